@@ -1,0 +1,17 @@
+package ai.ixrerio.common.enums;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum TimeConstraintType {
+    DATE, ASAP, FLEXIBLE;
+
+    /**
+     * Built once from values(), so entries keep declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<TimeConstraintType> getEntries() {
+        return $ENTRIES;
+    }
+}

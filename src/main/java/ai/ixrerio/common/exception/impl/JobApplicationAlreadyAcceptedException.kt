@@ -1,0 +1,24 @@
+package ai.ixrerio.common.exception.impl
+
+import app.i18n.platform.I18nHelper
+import ai.ixrerio.common.exception.FushaiError
+import ai.ixrerio.common.exception.FushaiException
+import api.ApiResult
+import java.util.Locale
+
+/**
+ * BAD_REQUEST. An application is named by the job id and user id pair, not by its own id.
+ */
+class JobApplicationAlreadyAcceptedException : FushaiException {
+
+    constructor(error: FushaiError) : super(ApiResult.BAD_REQUEST, error)
+
+    /**
+     * The order of jobId and userId must match the translation's placeholders.
+     */
+    constructor(jobId: String, userId: String, locale: Locale) : this(
+        FushaiError.JOB_APPLICATION_ALREADY_ACCEPTED.withAdditionalMessage(
+            I18nHelper.translate("common.exception.job_application_already_accepted_exception", jobId, userId, locale = locale)
+        )
+    )
+}

@@ -1,0 +1,10 @@
+package app.base
+
+import app.common.CommonUtils
+
+class LoadFiltersLambda(private val viewModel: FlowViewModel) {
+    suspend operator fun invoke() {
+        // Restores filters through runSafelyDefaults, passing null for both other arguments.
+        CommonUtils.runSafelyDefaults(viewModel, null, null, ApplyFiltersLambda(viewModel)::invoke)
+    }
+}

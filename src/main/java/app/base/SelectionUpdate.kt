@@ -1,0 +1,45 @@
+package app.base
+
+import F0.Location2
+import app.jobpost.state.JobPostCreationStateV2
+import app.locationpicker.LocationPickerState
+import app.profile3.ProfileCreationModelState
+import app.chat.session.MPList
+
+class SelectionUpdate(val proxy: MPList<Location2>, val mode: Int) : (Any) -> Any {
+
+    override fun invoke(proxy2: Any): Any {
+        return when (mode) {
+            0 -> {
+                (proxy2 as Location2).run {
+                    // Sets flipped to true when the name appears in the list and false otherwise,
+                    // so it also clears earlier flips.
+                    copy(flipped = proxy.items.any { it.name == name })
+                }
+            }
+
+            // Modes 1 and 2 both replace availableServices with the same list.
+            1 -> {
+                (proxy2 as JobPostCreationStateV2).copy(
+                    availableServices = proxy
+                )
+            }
+
+            2 -> {
+                (proxy2 as JobPostCreationStateV2).copy(
+                    availableServices = proxy
+                )
+            }
+
+            3 -> {
+                (proxy2 as LocationPickerState).copy(
+                    searchResults = proxy
+                )
+            }
+
+            else -> {
+                (proxy2 as ProfileCreationModelState).copy(towns = proxy)
+            }
+        }
+    }
+}

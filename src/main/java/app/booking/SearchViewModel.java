@@ -1,0 +1,29 @@
+package app.booking;
+
+import androidx.fragment.app.y_2;
+
+import app.base.FlowViewModel;
+
+import app.chat.ApiClient;
+import app.chat.JobApiClient;
+import app.chat.ServiceApi;
+
+import kotlin.jvm.internal.Reflection;
+
+import logging.Logger;
+
+import scope.ViewModelScopeProvider;
+
+public final class SearchViewModel extends FlowViewModel {
+    /**
+     * One logger is shared by all instances and tagged from this class.
+     */
+    public static final Logger LOGGER = y_2.s(Reflection.a, SearchViewModel.class, Logger.factory);
+
+    /**
+     * All three API clients and the scope provider pass straight to FlowViewModel.
+     */
+    public SearchViewModel(ViewModelScopeProvider coroutineScopeProvider, JobApiClient jobApiClient, ServiceApi serviceApiClient, ApiClient threadApiClient) {
+        super(coroutineScopeProvider, jobApiClient, serviceApiClient, threadApiClient);
+    }
+}

@@ -1,0 +1,20 @@
+package app.category.ui2
+
+import app.chat.screen.MenuController
+import app.home.LaunchLoadHome
+import kotlinx.coroutines.launch
+
+class ShowMenuAction(
+    private val host: CategoryHost,
+    private val menuController: MenuController
+) {
+    suspend operator fun invoke() {
+        with(host.viewModel) {
+            // Returns without waiting; loading runs in the view model's scope and can outlive this
+            // call.
+            scope.launch {
+                LaunchLoadHome(this@with)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat.data
+
+/**
+ * Action message with text and button state only, no payload.
+ */
+data class CompleteJob(
+    val messageInfo: MessageInfo,
+    override val senderInfo: MessageSenderInfo,
+    override val date: MessageDate,
+    val message: String,
+    val actions: ActionMessageActions,
+) : ChatMessage()

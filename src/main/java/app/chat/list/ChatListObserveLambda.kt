@@ -1,0 +1,10 @@
+package app.chat.list
+
+class ChatListObserveLambda(private val viewModel: app.chat.list.UserChatListFlow) {
+    suspend operator fun invoke() {
+        // Loading is switched on before the room lists are requested.
+        viewModel.setLoading(true)
+        viewModel.runner()
+            .withConnection(RequestChatRoomListLambda(viewModel)::invoke)
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat.screen;
+
+import androidx.lifecycle.Q_2;
+import androidx.lifecycle.W_2;
+
+import app.chat.ApiService;
+import app.chat.AuthClient;
+
+public final class ChatViewModel extends W_2 {
+    public final ChatScreenBase screen;
+
+    public ChatViewModel(AuthClient authClient, ApiService apiService) {
+        // The screen is created once per view model and receives a scope derived from this view
+        // model.
+        this.screen = new ChatScreenBase(apiService, authClient, Q_2.k(this));
+    }
+}

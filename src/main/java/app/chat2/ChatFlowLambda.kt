@@ -1,0 +1,14 @@
+package app.chat2
+
+import ai.ixrerio.common.api.models.ws.response.ChatMessageResponse
+
+internal class ChatFlowLambda(
+  val owner: ChatRoomFlow,
+) : suspend (ChatMessageResponse?) -> Unit {
+    /**
+     * Every response, including null, is forwarded to buildCompleteServiceOrderItem.
+     */
+    override suspend operator fun invoke(response: ChatMessageResponse?) {
+        owner.buildCompleteServiceOrderItem(response)
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class RequestOlderMessages(private val repository: ChatRoomFlow, private val requestedIndex: Int) : suspend CoroutineScope.() -> Unit {
+    override suspend fun CoroutineScope.invoke() {
+        // Skips if a load is already flagged; otherwise the flag is set before the pause and stays
+        // set here.
+        if (repository.isLoadingMessages) return
+        if (requestedIndex <= 0) return
+
+        repository.isLoadingMessages = true
+
+        delay(500)
+
+        // close to the end of the loaded messages: request older ones
+        if (requestedIndex > (repository.state.value.messages.items.size - 20)) {
+            LOG.debug { "Requesting messages" }
+            // The first item's creation time is the boundary; messages created before it are
+            // requested.
+            val oldestMessage = repository.state.value.messages.items.first()
+            LOG.debug { "Requesting messages before ${oldestMessage.createdAt.formatDate()}" }
+            repository.requestMessages(oldestMessage.createdAt)
+        }
+    }
+}

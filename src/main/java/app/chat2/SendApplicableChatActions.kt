@@ -1,0 +1,33 @@
+package app.chat2
+
+import ai.ixrerio.common.api.models.ws.message.ApplicableJobChatActionsRequestMessage
+import ai.ixrerio.common.api.models.ws.message.ApplicableServiceChatActionsRequestMessage
+import ai.ixrerio.common.api.models.ws.request.ApplicableJobChatActionsRequest
+import ai.ixrerio.common.api.models.ws.request.ApplicableServiceChatActionsRequest
+import app.chat.ChatConnector
+
+class SendApplicableChatActions(private val repository: ChatRoomFlow) : suspend ChatConnector.() -> Unit {
+    override suspend fun ChatConnector.invoke() {
+        // Each variant sends its own request type, and both use the chat room ID as the id.
+        @Suppress("KotlinConstantConditions")
+        when (repository.state.value.variant) {
+            // Courier rooms request job chat actions.
+            ChatRoomVariant.CourierService -> events.send(
+                ApplicableJobChatActionsRequestMessage(
+                    ApplicableJobChatActionsRequest(
+                        id = repository.state.value.chatRoomId
+                    )
+                )
+            )
+
+            // Direct rooms request service chat actions.
+            ChatRoomVariant.DirectService -> events.send(
+                ApplicableServiceChatActionsRequestMessage(
+                    ApplicableServiceChatActionsRequest(
+                        id = repository.state.value.chatRoomId
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat2
+
+import ai.ixrerio.common.api.models.ws.message.CancelServiceOrderRequestMessage
+import ai.ixrerio.common.api.models.ws.request.CancelServiceOrderRequest
+import app.chat.ChatConnector
+
+class SendCancelServiceOrder(private val repository: ChatRoomFlow) : suspend ChatConnector.() -> Unit {
+    override suspend fun ChatConnector.invoke() {
+        val id = repository.state.value.serviceOrderId
+
+        // Without a service order ID nothing is sent, and the case is only logged.
+        if (id != null) {
+            LOG.debug { "Sending cancel service order message" }
+            // The request carries the room ID together with the order ID checked above.
+            events.send(
+                CancelServiceOrderRequestMessage(
+                    CancelServiceOrderRequest(
+                        id = repository.state.value.chatRoomId,
+                        serviceOrderId = id
+                    )
+                )
+            )
+        } else {
+            LOG.error { "Service order ID is null" }
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package app.common
+
+import ai.ixrerio.common.api.models.consumer.user.UserDataResponse
+import ai.ixrerio.common.exception.FushaiError
+import ai.ixrerio.common.exception.FushaiException
+import ai.ixrerio.common.exception.withValidationMap
+import co.touchlab.kermit.Logger
+import coroutine.E0_2
+import coroutine.q0_2
+import app.i18n.platform.I18nHelper
+import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.locationpicker.GeoPoint
+import ai.ixrerio.navigation.EmailContent
+import app.chat.session.MPList
+import validation.handleValidationError
+import viewmodel.ViewModelScopeProvider
+import x9.z_2
+
+val defaultLocation = GeoPoint(
+    latitude = -6.2088,
+    longitude = 106.8456
+)
+
+fun buildImageUrl(imageName: String, size: ImageSize): String {
+    val imageSize = size.value.toString()
+    return URLBuilder().apply {
+        // takeFrom parses imageName as a whole URL, so its own query is kept and width is
+        // appended; an existing width parameter gets a second value.
+        takeFrom(imageName)
+        parameters.append("width", imageSize)
+    }.buildString()
+}
+
+fun buildSupportEmail(
+    currentUserData: UserDataResponse?
+): EmailContent {
+    // With a user, the title uses displayName, then fullName, then an empty string, along with the
+    // userId.
+    val title = currentUserData?.let {
+        I18nHelper.translate(
+            "common.support_email.title",
+            it.displayName ?: it.fullName ?: "",
+            it.userId
+        )
+    } ?: I18nHelper.translate(
+        "common.support_email.title_no_user"
+    )
+    val content = I18nHelper.translate(
+        "common.support_email.content"
+    )
+    val address = I18nHelper.translate(
+        "common.support_email.address"
+    )
+    return EmailContent(
+        address = address,
+        title = title,
+        content = content
+    )
+}
+
+suspend fun runSafely(
+    viewModel: CandidateViewModel,
+    errorMap: HashMap<String, List<String>>? = null,
+    errorKey: String? = null,
+    catchFilter: ((Throwable) -> Boolean)? = null,
+    block: suspend () -> Unit,
+) {
+    // simpleName can be null, so the tag falls back to an empty string.
+    val tag = CandidateViewModel::class.simpleName.orEmpty()
+    try {
+        viewModel.setLoading(true)
+        block()
+        // Loading is cleared here only when no errorKey is given.
+        errorKey?.let {
+            viewModel.setErrorKey(it)
+        } ?: viewModel.setLoading(false)
+    } catch (e: FushaiException) {
+        Logger.e("A Fushai exception has occurred", e, tag)
+        if (catchFilter?.invoke(e) == true) {
+            Logger.d(tag = tag) { "Ignoring error" }
+            // Filtered errors return without touching loading or error state.
+            return
+        }
+        if (errorMap == null) {
+            Logger.d(tag = tag) { "Running default error handling" }
+            // additionalMessage takes precedence over errorMessage.
+            val message = e.error.additionalMessage ?: e.error.errorMessage
+            viewModel.setErrorMessage(message)
+        } else {
+            Logger.d(tag = tag) { "Running error handling for specific map" }
+            // With a map, validation handling takes over and clears loading through its callback.
+            handleValidationError(e, errorMap) {
+                viewModel.setLoading(false)
+            }
+        }
+    } catch (e: Exception) {
+        Logger.e("An exception has occurred", e, tag)
+        if (catchFilter?.invoke(e) == true) {
+            Logger.d(tag = tag) { "Ignoring error" }
+        } else {
+            Logger.d(tag = tag) { "Running default error handling" }
+            // Exceptions without a message fall back to the translated generic error.
+            val message = e.message ?: I18nHelper.translate("common.generic_error")
+            viewModel.setErrorMessage(message)
+        }
+    }
+}
+
+inline fun Any?.runIfEmpty(block: () -> Unit) {
+    // Only null or an empty String, List, Map or MPList runs the block; any other value, such as
+    // an empty Set, never does.
+    when (this) {
+        null -> block()
+        is String -> {
+            if (isEmpty()) {
+                block()
+            }
+        }
+
+        is List<*> -> {
+            if (isEmpty()) {
+                block()
+            }
+        }
+
+        is Map<*, *> -> {
+            if (isEmpty()) {
+                block()
+            }
+        }
+
+        is MPList -> {
+            if (items.isEmpty()) {
+                block()
+            }
+        }
+    }
+}
+
+fun addRequiredError(
+    fieldId: String,
+    errorMap: HashMap<String, List<String>>
+) {
+    val errorMessage = I18nHelper.translate(
+        key = "common.validation.required",
+        fieldId
+    )
+    val fieldErrors = errorMap[fieldId]
+    // Appends rather than replaces, so several errors on one field accumulate.
+    errorMap[fieldId] = fieldErrors?.plus(errorMessage) ?: listOf(errorMessage)
+}
+
+fun addMinError(
+    fieldId: String,
+    errorMap: HashMap<String, List<String>>
+) {
+    val errorMessage = I18nHelper.translate(
+        key = "common.validation.min",
+        fieldId,
+        "1"
+    )
+    val fieldErrors = errorMap[fieldId]
+    errorMap[fieldId] = fieldErrors?.plus(errorMessage) ?: listOf(errorMessage)
+}
+
+// Cancels the previous job if it is still running and schedules the block after the delay.
+fun restartDelayedJob(
+    job: q0_2?,
+    scope: CoroutineScope,
+    delay: Long,
+    block: () -> Unit
+): E0_2 {
+    // A completed or null job is left alone; keep the returned job and pass it back on the next
+    // call.
+    job?.apply {
+        takeIf { it.isActive }
+            ?.cancel()
+    }
+    return scope.launch {
+        delay(delay)
+        block()
+    }
+}
+
+fun ViewModelScopeProvider.launchInScope(block: suspend () -> Unit) {
+    launch {
+        // The block always starts after a fixed 1000 ms delay.
+        delay(1000)
+        block()
+    }
+}
+
+// Collects validation errors into a fresh map and throws if any were added.
+inline fun validate(block: HashMap<String, List<String>>.() -> Unit) {
+    val errorMap = HashMap<String, List<String>>()
+    errorMap.block()
+    // An empty map means validation passed, and nothing is thrown.
+    if (errorMap.isNotEmpty()) {
+        throw FushaiException(
+            z_2.I,
+            error = FushaiError.VALIDATION_EXCEPTION.withValidationMap(
+                validationErrors = errorMap
+            )
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package app.format3
+
+import app.builders.CollectionBuilders
+import app.render.Literal
+import app.render.Numeric
+import app.render.Pattern
+import app.render.Rendered
+import app.update.UpdateManagerHolder
+import java.util.Locale
+
+class LengthUnit(name: String, kind: Int) : UnitFormatter(name, kind) {
+
+    override fun formatNumber(value: Number, precision: Int, useL10N: Boolean, locale: Locale): String {
+        val rendered = Numeric.Companion
+        val numVal = value.toDouble()
+        val raw = value.toDouble()
+        var display: Rendered
+        val special = UpdateManagerHolder.specialValueOrNull(numVal)
+        if (special != null) {
+            display = Literal(special)
+        } else {
+            val abs = Math.abs(raw)
+            var scaled = numVal
+            var unit = "m"
+            // Magnitudes under 1 m, including zero and values like -0.5, show in millimetres: 0.25
+            // m gives 250 mm.
+            if (abs < 1.0) {
+                scaled *= 1000.0
+                unit = "mm"
+            } else if (abs >= 1000.0) {
+                scaled *= 0.001
+                unit = "km"
+            }
+            val arg0 = Numeric(scaled, precision, useL10N)
+            val pattern = "{0} {1}"
+            display = Pattern(pattern, CollectionBuilders.of(arg0, unit))
+        }
+        return display.render(locale)
+    }
+
+    override fun appendText(builder: StringBuilder, text: CharSequence) {
+        builder.append(text)
+    }
+
+    companion object {
+        val LENGTH = LengthUnit("length", 0)
+    }
+}

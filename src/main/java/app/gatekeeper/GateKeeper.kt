@@ -1,0 +1,6 @@
+package app.gatekeeper
+
+/**
+ * Named feature-gate flag.
+ */
+data class GateKeeper(val name: String, val value: Boolean)

@@ -1,0 +1,21 @@
+package app.home.state
+
+import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
+import app.common.ScreenState
+import app.common.UiState
+
+/**
+ * Home screen state; a category type is always selected, but job and service categories may be
+ * null.
+ */
+data class HomeScreenState(
+    val screenState : ScreenState,
+    val promoImages : List<PromoImage>,
+    val categories : List<CategoryResponse>,
+    val categoryTypes : List<CategoryType>,
+    val selectedCategoryType : CategoryType,
+    val jobs : List<CategoryResponse>,
+    val selectedJobCategory : CategoryResponse?,
+    val services : List<CategoryResponse>,
+    val selectedServiceCategory : CategoryResponse?,
+) : UiState

@@ -1,0 +1,65 @@
+package app.i18n.platform
+
+import ai.ixrerio.common.enums.PlatformType
+import app.chat.PlatformInfo
+import app.format.FormatterRegistry
+import app.format.ValueFormatters
+import app.i18n.config.i18nConfig
+import app.util.AppUtils
+import de.tornevo.i18n4k.config.I18n4kConfigDefault
+import java.util.Locale
+
+object I18nHelper {
+    val formatterRegistration = FormatterRegistry.register(ValueFormatters.plural, ValueFormatters.ordinal)
+
+    fun setLocale(language: String, region: String, script: String, variant: String) {
+        val locale = AppUtils.buildLocaleWithDefaults(language, region, script, variant)
+        // Only English and Indonesian are accepted, compared by language alone, so region or
+        // script variants pass. An unsupported language throws before the config locale changes.
+        listOf(
+            AppUtils.buildLocaleWithDefaults("en"),
+            AppUtils.buildLocaleWithDefaults("id")
+        ).firstOrNull { it.language == locale.language }
+            ?: throw IllegalStateException("Locale '${locale.language}' not supported.")
+        (i18nConfig as I18n4kConfigDefault).locale = locale
+    }
+
+    fun translate(key: String, arguments: Array<out Any>, locale: Locale): String {
+        // Keys prefixed for another platform are rejected. UNKNOWN rejects every key.
+        check(
+            when (PlatformInfo.platform) {
+                PlatformType.ANDROID -> !key.startsWith("js.") && !key.startsWith("jvm.") && !key.startsWith("ios.")
+                PlatformType.JS -> !key.startsWith("jvm.") && !key.startsWith("ios.") && !key.startsWith("android.")
+                PlatformType.IOS -> !key.startsWith("jvm.") && !key.startsWith("android.") && !key.startsWith("js.")
+                PlatformType.JVM -> !key.startsWith("android.") && !key.startsWith("js.") && !key.startsWith("ios.")
+                PlatformType.UNKNOWN -> false
+            }
+        ) {
+            "You cannot use keys prefixed for another platform! Invalid key: '$key'."
+        }
+
+        val tmp = key.split(".")
+        val commonIndex = tmp.indexOf("common")
+
+        // For "android.feature.common.ok", commonIndex is 2, giving the candidates
+        // "android.feature.common.ok", "feature.common.ok" and "common.ok". Without a "common"
+        // segment after the first, only the key itself is tried.
+        val possibilities = buildList<String> {
+            this += key
+
+            if (commonIndex > 0) {
+                for (i in 1..commonIndex) {
+                    this += tmp.drop(i).joinToString(".")
+                }
+            }
+        }
+
+        // The first candidate with a bundle wins. If none is found, the raw key is returned.
+        return possibilities
+            .asSequence()
+            .map { MessageBundles.find(it) }
+            .filter { it != null }
+            .map { it!!.format(arguments, locale) }
+            .firstOrNull() ?: key
+    }
+}

@@ -1,0 +1,98 @@
+package app.jobs
+
+import app.analytics.events.AnalyticsLogger
+import app.base.FlowViewModel
+import app.chat.ApiService
+import app.common.CommonUtils
+import app.common.ScreenState
+import app.common.UiState
+import app.core.UiEventSink
+import app.debug.DebugLog
+import emailverification.EmailVerificationState
+import ai.ixrerio.navigation.NavigationController
+import app.navigation.updateHeader
+import app.scope.ApplicationScope
+import app.ui.images.trackScreenView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Polls the user's email verification status while the screen is active and navigates back once
+ * the email is verified.
+ */
+abstract class EmailVerificationViewModel(
+    private val appRepository: ApiService,
+    scope: ApplicationScope
+) : FlowViewModel(6), UiEventSink, KoinComponent {
+    private val externalScope: CoroutineScope = scope
+    private val mutableState = MutableStateFlow(EmailVerificationState())
+    val state = mutableState
+    private val navigationController: NavigationController by inject()
+    private val analyticsLogger: AnalyticsLogger by inject()
+
+    /**
+     * On failure the error is only logged and no further check is scheduled, so polling stops
+     * until the screen becomes active again.
+     */
+    private suspend fun checkEmailVerified() {
+        try {
+            val userData = appRepository.loadUserData()
+            if (userData.emailVerified) {
+                navigationController.navigateBack()
+            } else {
+                // Schedule the next check in 10 seconds
+                CommonUtils.restartDelayedJob(externalScope = externalScope,
+                    delay = 10000,
+                    jobMutex = null,
+                    action = {
+                        externalScope.launch { checkEmailVerified() }
+                    })
+            }
+        } catch (e: Exception) {
+            logger.d("Error checking email status: $e")
+        }
+    }
+
+    /**
+     * update may rerun the reducer when writes race, so the reducer must have no side effects. The
+     * logged value is read afterwards and may already include another update.
+     */
+    fun updateState(reducer: EmailVerificationState.() -> EmailVerificationState) {
+        mutableState.update(reducer)
+        val current: UiState = mutableState.value
+        DebugLog.logger.d("flow state updated: $current")
+    }
+
+    override fun showError(errorMessage: String) {
+        updateState { copy(errorMessage = errorMessage) }
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        updateState { copy(screenState = if (isLoading) ScreenState.Processing else ScreenState.Default) }
+    }
+
+    override fun showMessage(message: String) {
+        updateState { copy(screenState = ScreenState.DefaultError) }
+    }
+
+    override fun onActiveChanged(isActive: Boolean) {
+        if (isActive) {
+            trackScreenView(analyticsLogger, externalScope)
+            navigationController.updateHeader { showBackButton = false }
+            navigationController.addListener { setLoading(false) }
+
+            // Each activation starts a new check, which then repeats every 10000 ms until the
+            // email is verified.
+            externalScope.launch {
+                checkEmailVerified()
+            }
+        }
+    }
+
+    override val flowName: String
+        get() = "EmailVerificationFlow"
+}

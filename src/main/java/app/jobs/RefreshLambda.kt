@@ -1,0 +1,14 @@
+package app.jobs
+
+import app.base.schedule
+import app.reducers.ReducerLambda
+
+/**
+ * Logout comes first; the next run is scheduled only if both steps succeed.
+ */
+internal fun refresh(viewModel: EmailVerificationViewModel): suspend () -> Unit = {
+    viewModel.repository.logout()
+    viewModel.updateState(ReducerLambda(4))
+    // Runs the callback once more after five minutes
+    schedule(null, viewModel.scope, 300_000L, ViewModelCallback(viewModel, 1))
+}

@@ -1,0 +1,176 @@
+package app.jobs.flow
+
+import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
+import app.analytics.events.AnalyticsLogger
+import app.analytics.trackScreenView
+import app.core.ComponentBase
+import app.binding.BindingHolder
+import app.chat.JobApiClient
+import app.chat.Store
+import app.chat.UserRepository
+import app.collections.immutableListOf
+import app.common.PendingCallbackHolder
+import app.common.ScreenState
+import app.common.delayed
+import app.home.header.HeaderController
+import app.injection.Binding
+import app.injection.currentBinding
+import F0.JobFilter
+import app.jobs.JobFilterStore
+import joblist.JobPostListItemState
+import joblist.JobPostListState
+import app.logging.AppLog
+import app.scope.ViewModelScopeProvider
+import app.screens.UiEventSink
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+abstract class JobPostListViewModel(
+    scopeProvider: ViewModelScopeProvider,
+    private val jobApi: JobApiClient,
+    private val store: Store,
+    private val userRepository: UserRepository
+) : ComponentBase(6),
+    UiEventSink,
+    BindingHolder {
+
+    private val scope: CoroutineScope = scopeProvider
+
+    private val stateFlow = MutableStateFlow(
+        JobPostListState(
+            items = immutableListOf<JobPostListItemState>(),
+            categories = immutableListOf<CategoryResponse>(),
+            screenState = ScreenState.Default,
+            loading = false,
+            message = null
+        )
+    )
+    val state = stateFlow
+
+    private val headerController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getBinding().get<HeaderController>()
+    }
+
+    private val analyticsLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getBinding().get<AnalyticsLogger>()
+    }
+
+    private val filter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getBinding().get<JobFilterStore>()
+    }
+
+    private val flowCollector = PendingCallbackHolder(scopeProvider) { loadInitialData() }
+
+    private var jobs: List<CategoryResponse>? = null
+    private var filteredJobs: List<JobPostListItemState>? = null
+    private var lastFilter: JobFilter? = null
+    private var hideMessageJob: Job? = null
+
+    private suspend fun loadInitialData() {
+        val res = jobApi.getCategories()
+        updateState { it.copy(categories = res) }
+        jobs = res
+        filteredJobs = jobApi.getTowns().sortedWith(JobPostListSort)
+        // Recording the current filter here means a later visibility change reloads only if the
+        // filter has changed since.
+        refreshFilter()
+
+        // Failing to read user data is only logged. Categories and towns are already in state by
+        // this point.
+        try {
+            val userData = userRepository.getUserData()
+            // The user data is only read here; nothing depends on the values.
+            userData.userId
+            if (userData.profileCompleted && userData.ppAgreementAccepted) {
+                userData.tosAgreementAccepted
+            }
+        } catch (e: Exception) {
+            logger.e(e) { "Unable to fetch user data" }
+        }
+    }
+
+    /**
+     * Returns true only when a non-null filter differs from the last applied one. A null filter
+     * changes nothing and never triggers a reload.
+     */
+    private fun refreshFilter(): Boolean {
+        val newFilter = filter.current()
+
+        if (newFilter == null) {
+            return false
+        } else if (newFilter != lastFilter) {
+            lastFilter = newFilter
+            updateState {
+                it.copy(activeFilter = newFilter)
+            }
+            return true
+        }
+
+        return false
+    }
+
+    /**
+     * A reload happens only on an actual filter change. The pending initial load is cancelled so
+     * it cannot later overwrite the filtered result.
+     */
+    private fun refresh() {
+        if (refreshFilter()) {
+            updateState { it.copy(message = null) }
+            flowCollector.cancel()
+            scope.launch {
+                // The non-null assertion holds because refreshFilter just returned true, which
+                // means it stored a non-null filter.
+                filteredJobs = jobApi.getJobs(lastFilter!!)
+            }
+        }
+    }
+
+    override fun onVisibilityChanged(visible: Boolean) {
+        if (visible) {
+            trackScreenView(analyticsLogger, scope)
+            // jobs is set only after loadInitialData has fetched categories. Until then, becoming
+            // visible skips the refresh.
+            if (jobs != null) {
+                refresh()
+            }
+            headerController.hideHeader()
+            // The header refresh action is registered again each time the screen becomes visible.
+            headerController.setOnRefresh { refresh() }
+        }
+    }
+
+    override fun getFlowName(): String {
+        return "JobPostListFlow"
+    }
+
+    override fun indicateSuccess(s: String) {
+        logger.d { "indicateSuccess: $s" }
+        updateState { it.copy(message = s) }
+        // A success message is cleared after 2000 ms, and an error after 4000 ms. The job handle
+        // is replaced on every new message.
+        hideMessageJob = hideMessageJob.delayed(scope, 2000L) { updateState { it.copy(message = null) } }
+    }
+
+    override fun indicateError(errorMessage: String) {
+        logger.d { "indicateError: $errorMessage" }
+        updateState { it.copy(message = errorMessage) }
+        hideMessageJob = hideMessageJob.delayed(scope, 4000L) { updateState { it.copy(message = null) } }
+    }
+
+    override fun indicateLoading(loading: Boolean) {
+        logger.d { "indicateLoading: $loading" }
+        updateState { it.copy(loading = loading) }
+    }
+
+    override fun getBinding(): Binding {
+        return currentBinding()
+    }
+
+    private fun updateState(getState: (JobPostListState) -> JobPostListState) {
+        stateFlow.update(getState)
+        AppLog.logger.v { "flow state updated: ${stateFlow.value}" }
+    }
+}

@@ -1,0 +1,24 @@
+package app.location
+
+import app.locationpicker.GeoPoint
+import com.google.android.gms.maps.model.CameraPosition
+import maps.CameraPositionState
+
+internal class CameraCenterEmitter(
+    private val cameraState: CameraPositionState,
+    private val onChange: (GeoPoint) -> Unit,
+) {
+    /**
+     * Reports the camera target only once the camera has stopped, so intermediate positions during
+     * a move or animation never reach onChange.
+     */
+    internal suspend fun emit() {
+        var target = (cameraState.cameraPosition.value as CameraPosition).target
+        if (cameraState.isMoving.value as Boolean) {
+            target = null
+        }
+        if (target != null) {
+            onChange(GeoPoint(target.latitude, target.longitude))
+        }
+    }
+}

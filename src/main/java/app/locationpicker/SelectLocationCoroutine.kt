@@ -1,0 +1,29 @@
+package app.locationpicker
+
+import app.location.PlaceListLoader
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.launch
+
+/**
+ * Loads the places for the current query text.
+ */
+class SelectLocationCoroutine(
+    private val viewModel: LocationPickerFlow
+) {
+
+    suspend operator fun invoke(scope: ProducerScope<Any?>) {
+        val repository = viewModel.target
+        // Captures the query text now, so later edits do not change this load.
+        val query = LocationQuery(viewModel.state.value.searchQuery)
+        repository.scope.launch {
+            PlaceListLoader(
+                repository = repository,
+                callback = PlaceCallback(scope, 3),
+                query = query
+            ).invoke()
+        }
+        // Required by callbackFlow. It keeps the channel open until it is closed or cancelled.
+        scope.awaitClose { }
+    }
+}

@@ -1,0 +1,20 @@
+package app.profile2
+
+import ai.ixrerio.common.api.models.consumer.user.UserDataResponse
+import coroutine.G_2
+
+/**
+ * Response handler that does nothing; [index] selects between its (empty) bodies.
+ */
+public class EmptySuspendLambda(private val index: Int, private val owner: ProfileCreationViewModel) {
+    suspend operator fun invoke(
+        scope: G_2,
+        args: UserDataResponse
+    ) {
+        // Both branches return Unit, so the response is dropped whatever the index.
+        when (index) {
+            0 -> Unit
+            else -> Unit
+        }
+    }
+}

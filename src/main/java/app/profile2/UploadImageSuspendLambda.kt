@@ -1,0 +1,15 @@
+package app.profile2
+
+import coroutine.G_2
+
+/**
+ * Runs [ProfileCreationViewModel.executeSafely] with a handler that ignores the response.
+ */
+public class UploadImageSuspendLambda(private val owner: ProfileCreationViewModel, private val bytes: ByteArray, private val name: String) {
+    suspend operator fun invoke(
+        scope: G_2
+    ) {
+        // Index 0 picks an EmptySuspendLambda body, so the response is ignored.
+        owner.executeSafely(EmptySuspendLambda(0, owner)::invoke)
+    }
+}

@@ -1,0 +1,27 @@
+package app.screens
+
+import app.jobs.JobDeepLinkParams
+import app.ui.content.ScreenMapper
+
+/**
+ * Loads job, creator, categories and action in sequence, then replaces the screen state.
+ */
+internal suspend fun JobPostDetailsViewModel.loadJobDetails(args: JobDeepLinkParams) {
+    val fullJob = jobService.getFullJob(args.jobId)
+    // Needs the job's creator id, so it runs after the job fetch.
+    val user = userService.getBasicUser(fullJob.createdById)
+    val categories = applicationService.getCategories()
+
+
+    val action = jobService.getJobAction(fullJob.id)
+
+    // The previous state is ignored and fully replaced.
+    updateState { oldState ->
+        ScreenMapper(
+            job = fullJob,
+            applicants = categories,
+            user = user,
+            action = action
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.service.create
+
+import app.base.FlowViewModel
+import app.validation.StateUpdater
+
+class LoadCategoriesCoroutine(
+    private val viewModel: FlowViewModel
+) {
+    suspend fun invoke() {
+        val categories = viewModel.repository.getCategories()
+        // LoadServiceCoroutine looks up categories in state, so they must be set first.
+        viewModel.updateState(StateUpdater(SetCategories(categories)))
+    }
+}

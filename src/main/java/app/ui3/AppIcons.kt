@@ -1,0 +1,530 @@
+package app.ui3
+
+import Q2.N_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.vectorResource
+import f1.MenuIcon
+
+// Custom App Icons
+object AppIcons {
+
+    /**
+     * Every icon here passes contentDescription = null, so accessibility services treat it as
+     * decorative. A control that relies on one of these icons needs its own label.
+     */
+    @Composable
+    fun drawArrowIcon(modifier: Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165376),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawStartIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165377),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawEndIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165332),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawBackIcon(modifier: Modifier) {
+        // The tint is fixed to AppColors.accent; this function takes no tint parameter, so callers
+        // cannot change it.
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165429),
+            contentDescription = null,
+            modifier = modifier,
+            tint = AppColors.accent
+        )
+    }
+
+    @Composable
+    fun drawCloseIcon(modifier: Modifier) {
+        // The tint is a fixed colour with no parameter to override it.
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165430),
+            contentDescription = null,
+            modifier = modifier,
+            tint = Color(0xFF1A345B)
+        )
+    }
+
+    @Composable
+    fun drawMenuIcon(menuIcon: MenuIcon, modifier: Modifier = Modifier, tint: Color = Color.Black) {
+        // This is an expression-form when with no else branch, so every MenuIcon value needs an
+        // entry here. Adding a new value stops compilation until it is mapped.
+        val iconRes = when (menuIcon) {
+            MenuIcon.HOME -> 2131165379
+            MenuIcon.SETTINGS -> 2131165384
+            MenuIcon.PROFILE -> 2131165383
+            MenuIcon.SEARCH -> 2131165378
+            MenuIcon.ADD -> 2131165380
+            MenuIcon.INFO -> 2131165381
+            MenuIcon.CLOSE -> 2131165382
+        }
+        
+        Icon(
+            imageVector = ImageVector.vectorResource(id = iconRes),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawDefaultIcon(modifier: Modifier = Modifier, tint: Color = Color.Black) {
+        Icon(
+            imageVector = AppVectors.defaultIcon,
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawEditIcon(modifier: Modifier = Modifier) {
+        // No tint is passed, so Icon falls back to LocalContentColor.current and follows the
+        // content colour of wherever it is placed. The same holds for the other icons here that
+        // take no tint parameter.
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165411),
+            contentDescription = null,
+            modifier = modifier
+        )
+    }
+
+    @Composable
+    fun drawDeleteIcon(modifier: Modifier = Modifier) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165412),
+            contentDescription = null,
+            modifier = modifier
+        )
+    }
+
+    @Composable
+    fun drawShareIcon(modifier: Modifier) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165413),
+            contentDescription = null,
+            modifier = modifier
+        )
+    }
+
+    @Composable
+    fun drawInfoIcon(modifier: Modifier) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165414),
+            contentDescription = null,
+            modifier = modifier
+        )
+    }
+
+    @Composable
+    fun drawTintedIcon(modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
+        // Color.Unspecified as the default leaves the vector's own colours untinted, unlike
+        // drawDefaultIcon, which defaults to black.
+        Icon(
+            imageVector = AppVectors.tintedIcon,
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawClickableIcon(onClick: () -> Unit) {
+        // No modifier is passed to IconButton, so it keeps its default size and touch target. The
+        // content comes from ClickableIconContent.content, not from a parameter.
+        IconButton(
+            onClick = onClick,
+            content = ClickableIconContent.content
+        )
+    }
+
+    /**
+     * The default tint is read at the call site from N_2.a.current, so it can differ between parts
+     * of the composition.
+     */
+    @Composable
+    fun drawFavoriteIcon(modifier: Modifier, tint: Color = N_2.a.current.d) {
+        Icon(
+            imageVector = AppVectors.favoriteIcon,
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawNavigationIcon(modifier: Modifier, tint: Color = AppColors.navigationTint) {
+        Icon(
+            imageVector = AppVectors.navigationIcon,
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawRefreshIcon(modifier: Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165428),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawSettingsIcon(modifier: Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165431),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawToggleIcon(modifier: Modifier, checked: Boolean = false) {
+        // Uses painterResource with a Color.Unspecified tint, so the drawable keeps its own
+        // colours in both states. The default, unchecked, picks the second id.
+        Icon(
+            painter = painterResource(id = if (checked) 2131165433 else 2131165432),
+            contentDescription = null,
+            modifier = modifier,
+            tint = Color.Unspecified
+        )
+    }
+
+    @Composable
+    fun drawProfileIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165434),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawBookmarkIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165435),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawOrangeIcon(modifier: Modifier = Modifier) {
+        // The tint is fixed in code, so the icon is always drawn in this colour whatever the
+        // surrounding content colour.
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165263),
+            contentDescription = null,
+            modifier = modifier,
+            tint = Color(0xFFF97316)
+        )
+    }
+
+    @Composable
+    fun drawCalendarIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165386),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawCameraIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165291),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawChatIcon(modifier: Modifier = Modifier, tint: Color = Color(0xFF7E7E7E)) {
+        // When no tint is given, the icon is drawn in a fixed grey rather than the surrounding
+        // content colour.
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165292),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawDownloadIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165331),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawErrorIcon(modifier: Modifier) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165333),
+            contentDescription = null,
+            modifier = modifier
+        )
+    }
+
+    @Composable
+    fun drawFilterIcon(modifier: Modifier) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165334),
+            contentDescription = null,
+            modifier = modifier
+        )
+    }
+
+    /**
+     * Draws an accent-coloured disc behind the icon. aspectRatio(1f) keeps the box square, so
+     * CircleShape gives a circle rather than a pill shape. The background takes CircleShape
+     * itself, so the disc is drawn before and regardless of the clip that follows; the clip only
+     * trims the icon content to the circle.
+     */
+    @Composable
+    fun drawHelpIcon(modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
+        // Square box with a circular accent background behind the icon
+        Box(
+            modifier = modifier
+                .aspectRatio(1f)
+                .background(AppColors.accent, CircleShape)
+                .clip(CircleShape)
+                .then(modifier)
+        ) {
+            // The default tint is Color.Unspecified, so unless the caller passes a colour, the
+            // drawable's own colours show on top of the accent disc.
+            Icon(
+                imageVector = ImageVector.vectorResource(id = 2131165339),
+                contentDescription = null,
+                modifier = androidx.compose.foundation.layout.a_2.i(modifier.aspectRatio(1f), 6),
+                tint = tint
+            )
+        }
+    }
+
+    @Composable
+    fun drawLockIcon(modifier: Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165341),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawMailIcon(modifier: Modifier) {
+        // Uses painterResource with a Color.Unspecified tint, so the drawable is shown in its own
+        // colours and callers cannot recolour it.
+        Icon(
+            painter = painterResource(id = 2131165342),
+            contentDescription = null,
+            modifier = modifier,
+            tint = Color.Unspecified
+        )
+    }
+
+    @Composable
+    fun drawCheckboxIcon(modifier: Modifier, checked: Boolean, tint: Color) {
+        // Checked and unchecked use separate resources but share one tint, so the two states are
+        // told apart by shape alone. The radio, switch and visibility icons below follow the same
+        // pattern.
+        val iconRes = if (checked) 2131165352
+                     else 2131165353
+        Icon(
+            imageVector = ImageVector.vectorResource(id = iconRes),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawRadioIcon(modifier: Modifier, checked: Boolean, tint: Color) {
+        val iconRes = if (checked) 2131165356
+                     else 2131165357
+        Icon(
+            imageVector = ImageVector.vectorResource(id = iconRes),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawSwitchIcon(modifier: Modifier, checked: Boolean, tint: Color) {
+        val iconRes = if (checked) 2131165354
+                     else 2131165355
+        Icon(
+            imageVector = ImageVector.vectorResource(id = iconRes),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawVisibilityIcon(modifier: Modifier, visible: Boolean, tint: Color) {
+        // visible = true selects the first id and false selects the second.
+        val iconRes = if (visible) 2131165358
+                     else 2131165359
+        Icon(
+            imageVector = ImageVector.vectorResource(id = iconRes),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawPlayIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165429),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawPhoneIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165362),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawPauseIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165364),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawUploadIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165367),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawWarningIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165374),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawLocationIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165368),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawPrintIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165369),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawStarIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165370),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawTrashIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165371),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawUserIcon(modifier: Modifier = Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165373),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+
+    @Composable
+    fun drawWifiIcon(modifier: Modifier, tint: Color) {
+        Icon(
+            imageVector = ImageVector.vectorResource(id = 2131165375),
+            contentDescription = null,
+            modifier = modifier,
+            tint = tint
+        )
+    }
+}

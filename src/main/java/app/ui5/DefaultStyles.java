@@ -1,0 +1,15 @@
+package app.ui5;
+
+import c3.a_2;
+
+public abstract class DefaultStyles {
+
+    public static final a_2 defaultStyle;
+
+    static {
+        OverlayLambda instance = OverlayLambda.instance;
+        // Built once at class load and shared by every caller.
+        defaultStyle = new a_2(-591855999, instance, false);
+    }
+
+}

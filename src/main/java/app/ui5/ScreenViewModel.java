@@ -1,0 +1,28 @@
+package app.ui5;
+
+import app.chat.ApiService;
+import app.jobs.EmailVerificationViewModel;
+
+import androidx.fragment.app.y_2;
+
+import X4.a_2;
+
+import kotlin.jvm.internal.Reflection;
+
+import p5.g_2;
+import p5.h_2;
+
+public final class ScreenViewModel extends EmailVerificationViewModel {
+
+    public static final h_2 viewModelDelegate;
+
+    static {
+        g_2 loggerFactory = h_2.x;
+        // Created once when the class loads, keyed by this class and the shared logger factory.
+        viewModelDelegate = y_2.s(Reflection.a, ScreenViewModel.class, loggerFactory);
+    }
+
+    public ScreenViewModel(ApiService apiService, a_2 scopeProvider) {
+        super(apiService, scopeProvider);
+    }
+}

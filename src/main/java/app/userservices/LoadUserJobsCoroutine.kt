@@ -1,0 +1,15 @@
+package app.userservices
+
+import app.jobs.StateUpdateLambda
+import app.userservice.JobApplicationItem
+
+public suspend fun loadUserJobs(viewModel: UserServiceListViewModel, item: JobApplicationItem): Unit {
+        viewModel.getChatStore().updateApplicantStatus(
+            item.getId(),
+            viewModel.user.getUserId()
+        )
+        // Local state changes only after the chat store call returns without throwing.
+        viewModel.updateState(
+            StateUpdateLambda(item, 19)
+        )
+    }

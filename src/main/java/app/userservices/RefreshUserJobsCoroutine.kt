@@ -1,0 +1,15 @@
+package app.userservices
+
+import app.jobs.StateUpdateLambda
+import app.userservice.JobApplicationItem
+
+public suspend fun refreshUserJobs(viewModel: UserServiceListViewModel, item: JobApplicationItem): Unit {
+        viewModel.getChatStore().withdrawApplication(
+            item.getId(),
+            viewModel.user.getUserId()
+        )
+        // Runs after the withdrawal call, so a failure there leaves the item unchanged.
+        viewModel.updateState(
+            StateUpdateLambda(item, 19)
+        )
+    }

@@ -1,0 +1,36 @@
+package auth
+
+import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+
+internal class RegisterRequestBuilderAction(
+    private val owner: AuthFlow,
+    private val accountDetails: Credentials,
+) {
+    suspend operator fun invoke() {
+        // Every provider registers with the email plus its token in a provider-specific field, for
+        // example Google's token as googleUserId. A missing email or token throws
+        // IllegalArgumentException.
+        val pair = when (accountDetails.origin) {
+            Origin.FACEBOOK -> RegisterUserRequest(
+                requireNotNull(accountDetails.email),
+                facebookUserToken = requireNotNull(accountDetails.token)
+            )
+
+            Origin.GOOGLE -> RegisterUserRequest(
+                requireNotNull(accountDetails.email),
+                googleUserId = requireNotNull(accountDetails.token)
+            )
+
+            Origin.APPLE -> RegisterUserRequest(
+                requireNotNull(accountDetails.email),
+                appleUserIdentifier = requireNotNull(accountDetails.token)
+            )
+
+            // Email registration belongs to RegisterWithEmailAction instead.
+            Origin.EMAIL -> throw IllegalArgumentException("Email and password registration should be handled separately")
+        }
+        owner.navigator.registerUser(pair)
+        owner.menuScreen.fetchUserData()
+        owner.resetModel()
+    }
+}

@@ -1,0 +1,25 @@
+package candidate
+
+import p5.d_2
+import p5.h_2
+import p5.i_2
+
+data class CandidateListCard(
+    val candidate: Candidate?,
+    val type: CardRole
+) {
+    /**
+     * A missing candidate never throws; the card is still built.
+     */
+    init {
+        // Only separator cards may come without a candidate; anything else is logged as an error
+        if (type != CardRole.Separator && candidate == null) {
+            val logger = h_2.x
+            val tag = CandidateListCard::class.simpleName.orEmpty()
+            // Logging happens only when the configured level is at or below Error.
+            if ((logger.v as d_2).a <= i_2.Error) {
+                logger.C(tag, "Candidate must not be null for type $type", null, i_2.Error)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package emailverification
+
+import uistate.ScreenState
+import uistate.UiState
+
+/**
+ * Equality covers all six fields, so any changed field gives an unequal state.
+ */
+data class EmailVerificationState(
+    val title: String,
+    val message: String,
+    val buttonVisible: Boolean,
+    val buttonEnabled: Boolean,
+    val buttonText: String,
+    val screenState: ScreenState
+) : UiState

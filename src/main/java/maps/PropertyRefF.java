@@ -1,0 +1,14 @@
+package maps;
+
+import kotlin.reflect.KMutableProperty0;
+
+/**
+ * Holds CameraProperties, which must implement KMutableProperty0 for this assignment.
+ */
+public final class PropertyRefF {
+    public final KMutableProperty0 property;
+
+    public PropertyRefF(final CameraProperties cameraProperties) {
+        this.property = cameraProperties;
+    }
+}

@@ -1,0 +1,6 @@
+package picker
+
+/**
+ * Equality and hashing use both id and text.
+ */
+data class PickerItem(val id: Int, val text: String)

@@ -1,0 +1,17 @@
+package raldabex
+
+import app.base.FlowViewModel
+
+internal class ServiceDetailLoader(private val viewModel: FlowViewModel) {
+    suspend operator fun invoke() {
+        val rooms = viewModel.catalog.getCategories()
+        // The service id is read from initialState, not the current state value.
+        val state = viewModel.initialState
+        val service = viewModel.service.getFullService(state.serviceId)
+        val creator = viewModel.source.getBasicUser(service.createdById)
+        val user = viewModel.source.getUserData()
+        // Reached only if every fetch succeeds; a throw leaves isLoading and error flags
+        // untouched.
+        viewModel.updateState { it.copy(accountType = user.accountType, loadError = false, createChatError = false, serviceDetails = service, serviceCreator = creator, serviceServices = rooms, isLoading = false) }
+    }
+}

@@ -1,0 +1,46 @@
+package util.growable
+
+/**
+ * cursor is the index that next() returns; previous() steps back first and then reads.
+ */
+class ListCursor(var cursor: Int, val list: MutableList<Any?>) : MutableListIterator<Any?> {
+    override fun hasNext(): Boolean {
+        return cursor < list.size
+    }
+
+    override fun next(): Any? {
+        return list[cursor++]
+    }
+
+    override fun hasPrevious(): Boolean {
+        return cursor > 0
+    }
+
+    override fun previous(): Any? {
+        return list[--cursor]
+    }
+
+    override fun nextIndex(): Int {
+        return cursor
+    }
+
+    override fun previousIndex(): Int {
+        return cursor - 1
+    }
+
+    override fun add(element: Any?) {
+        list.add(cursor, element)
+        // The cursor moves past the inserted element, so next() returns the element that followed
+        // it.
+        cursor++
+    }
+
+    override fun set(element: Any?) {
+        list[cursor] = element
+    }
+
+    override fun remove() {
+        // Steps back first so it removes the element last returned by next().
+        list.removeAt(--cursor)
+    }
+}

@@ -1,0 +1,8 @@
+package util.records;
+
+/**
+ * Supplies a value on demand each time get is called.
+ */
+public interface Source {
+    Object get();
+}
