@@ -99,7 +99,8 @@ android_resource_apk=${apk.absolutePath}
 android_custom_package=ai.ixrerio.android
 """
 
-// 3. sources
+// 3. sources (classes of files taken out of the build must not linger)
+new File(project.build.outputDirectory).deleteDir()
 def excluded = new File(base, 'build/excluded.txt').readLines().collect { it.trim() }.findAll { it && !it.startsWith('#') } as Set
 def src = new File(base, 'src/main/java')
 def copy = new File(target, 'included-sources'); copy.deleteDir(); copy.mkdirs()
