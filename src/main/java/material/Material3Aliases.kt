@@ -357,6 +357,10 @@ object ThemeLocal {
 
 /** ColorSchemeKt: token lookup, content colours and the LocalColorScheme composition local. */
 object ColorSchemes {
+    /** ColorScheme(...) from its 36 packed colours, in constructor order. */
+    @JvmStatic fun scheme(primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long, secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long, onTertiary: Long, tertiaryContainer: Long, onTertiaryContainer: Long, background: Long, onBackground: Long, surface: Long, onSurface: Long, surfaceVariant: Long, onSurfaceVariant: Long, surfaceTint: Long, inverseSurface: Long, inverseOnSurface: Long, error: Long, onError: Long, errorContainer: Long, onErrorContainer: Long, outline: Long, outlineVariant: Long, scrim: Long, surfaceBright: Long, surfaceDim: Long, surfaceContainer: Long, surfaceContainerHigh: Long, surfaceContainerHighest: Long, surfaceContainerLow: Long, surfaceContainerLowest: Long): ColorScheme =
+        ColorScheme(color(primary), color(onPrimary), color(primaryContainer), color(onPrimaryContainer), color(inversePrimary), color(secondary), color(onSecondary), color(secondaryContainer), color(onSecondaryContainer), color(tertiary), color(onTertiary), color(tertiaryContainer), color(onTertiaryContainer), color(background), color(onBackground), color(surface), color(onSurface), color(surfaceVariant), color(onSurfaceVariant), color(surfaceTint), color(inverseSurface), color(inverseOnSurface), color(error), color(onError), color(errorContainer), color(onErrorContainer), color(outline), color(outlineVariant), color(scrim), color(surfaceBright), color(surfaceDim), color(surfaceContainer), color(surfaceContainerHigh), color(surfaceContainerHighest), color(surfaceContainerLow), color(surfaceContainerLowest))
+
     @JvmStatic val localColorScheme get() = androidx.compose.material3.LocalColorScheme
 
     /** The colour of a ColorSchemeKeyTokens entry, given by its ordinal. */

@@ -5,7 +5,7 @@ import app.ui.images.UiUtils;
 import compute.ComposeRuntimeKt;
 import compute.Composer;
 
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import animation.Animation;
 
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.jobs2;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import textinput.KeyboardOptions;
 import textinput.KeyboardActions;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposition callback that calls inputField again with every captured argument.
  */
 public final class ContentScaffoldCall implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final String label;
     public final String hint;
@@ -42,7 +42,7 @@ public final class ContentScaffoldCall implements Function2 {
      * The colors field holds the KeyboardOptions argument and textStyle holds the KeyboardActions
      * argument. Both are passed to inputField in those positions.
      */
-    public ContentScaffoldCall(Modifier2 modifier2, String str, String str2, String str3, Function2 function2, Function2 function22, Function2 function23, Function1 function1, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int i, String str4, boolean z, boolean z2, boolean z3, Function0 function0, int i2, int i3, int i4) {
+    public ContentScaffoldCall(Modifier modifier2, String str, String str2, String str3, Function2 function2, Function2 function22, Function2 function23, Function1 function1, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int i, String str4, boolean z, boolean z2, boolean z3, Function0 function0, int i2, int i3, int i4) {
         this.modifier = modifier2;
         this.title = str;
         this.label = str2;
@@ -72,7 +72,7 @@ public final class ContentScaffoldCall implements Function2 {
         // The second flag word is updated without the low bit, and changedDefault is passed
         // untouched.
         int updateChangedFlags2 = ComposeRuntimeKt.updateChangedFlags(this.changedBits);
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String title = this.title;
         String label = this.label;
         String hint = this.hint;

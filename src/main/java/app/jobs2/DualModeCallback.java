@@ -3,7 +3,7 @@ package app.jobs2;
 import compute.ComposeRuntimeKt;
 import compute.Composer;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import lambdas.ComposableLambda;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import app.core2.ComposeParcelHelpers;
  */
 public final class DualModeCallback implements Function2 {
     public final int mode;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Function0 onClick;
     public final Function3 content;
@@ -28,7 +28,7 @@ public final class DualModeCallback implements Function2 {
      * Only the order of the first two parameters separates the constructors, and that order sets
      * the mode.
      */
-    public DualModeCallback(Modifier2 modifier2, boolean z, Function0 function, ComposableLambda cVar, int i) {
+    public DualModeCallback(Modifier modifier2, boolean z, Function0 function, ComposableLambda cVar, int i) {
         this.mode = 0;
         this.modifier = modifier2;
         this.enabled = z;
@@ -39,7 +39,7 @@ public final class DualModeCallback implements Function2 {
         this.changed = i;
     }
 
-    public DualModeCallback(Function0 function, Modifier2 modifier2, boolean z, ComposableLambda cVar, int i) {
+    public DualModeCallback(Function0 function, Modifier modifier2, boolean z, ComposableLambda cVar, int i) {
         this.mode = 1;
         this.onClick = function;
         this.modifier = modifier2;
@@ -56,7 +56,7 @@ public final class DualModeCallback implements Function2 {
                 // Only the flag word gets the low bit set; there is no second flag word here.
                 int updateChangedFlags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 Function3 content = this.content;
-                Modifier2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 // ActionChip takes its arguments in roughly reverse field order: flags, composer,
                 // content, modifier, onClick, enabled.
                 ComposeParcelHelpers.ActionChip(updateChangedFlags, $composer2, (ComposableLambda) (Object) content, modifier2, this.onClick, this.enabled);
@@ -65,7 +65,7 @@ public final class DualModeCallback implements Function2 {
                 Composer $composer3 = (Composer) $composer;
                 ((Integer) $force).getClass();
                 int updateChangedFlags2 = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                Function3<? super Composer, ? super Modifier2, ? super Integer, Unit> content2 = this.content;
+                Function3<? super Composer, ? super Modifier, ? super Integer, Unit> content2 = this.content;
                 Function0 action = this.onClick;
                 // Same argument order as ActionChip, so the two modes can be swapped without
                 // reordering.

@@ -5,7 +5,7 @@ import compute.Composer;
 
 import app.core2.ComposeParcelHelpers;
 import app.ui.screens.ComposeScreens;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import lambdas.ComposableLambda;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DualModeInvoker implements Function2 {
     public final int mode;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final boolean enabled;
     public final Function3 content;
@@ -31,7 +31,7 @@ public final class DualModeInvoker implements Function2 {
      * The two constructors differ only in the order of the first two parameters. That order sets
      * the mode, so swapping the arguments changes which composable is shown.
      */
-    public DualModeInvoker(Modifier2 modifier2, Function0 function, boolean z, ComposableLambda cVar, int i, int i2) {
+    public DualModeInvoker(Modifier modifier2, Function0 function, boolean z, ComposableLambda cVar, int i, int i2) {
         this.mode = 0;
         this.modifier = modifier2;
         this.onClick = function;
@@ -42,7 +42,7 @@ public final class DualModeInvoker implements Function2 {
         this.changedBits = i2;
     }
 
-    public DualModeInvoker(Function0 function, Modifier2 modifier2, boolean z, Function3 eVar, int i, int i2) {
+    public DualModeInvoker(Function0 function, Modifier modifier2, boolean z, Function3 eVar, int i, int i2) {
         this.mode = 1;
         this.onClick = function;
         this.modifier = modifier2;
@@ -60,7 +60,7 @@ public final class DualModeInvoker implements Function2 {
                 // Only the first flag word gets the low bit set; changedBits is passed as
                 // captured.
                 int updateChangedFlags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 Function0 function0 = this.onClick;
                 boolean z = this.enabled;
                 Function3 eVar = this.content;
@@ -74,9 +74,9 @@ public final class DualModeInvoker implements Function2 {
                 // a cast.
                 int updateChangedFlags2 = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 Function0 onClick2 = this.onClick;
-                Modifier2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 boolean enabled = this.enabled;
-                Function3<? super Composer, ? super Modifier2, ? super Integer, Unit> content2 = this.content;
+                Function3<? super Composer, ? super Modifier, ? super Integer, Unit> content2 = this.content;
                 int changed = this.changedBits;
                 ComposeParcelHelpers.IconActionButton(onClick2, modifier2, enabled, content2, $composer3, updateChangedFlags2, changed);
                 return Unit.INSTANCE;

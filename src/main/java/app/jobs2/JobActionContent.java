@@ -3,7 +3,7 @@ package app.jobs2;
 import ai.ixrerio.common.enums.JobAction;
 import compute.ComposeRuntimeKt;
 import compute.Composer;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class JobActionContent implements Function2 {
 	public final int mode;
-	public final Modifier2 modifier;
+	public final Modifier modifier;
 	public final JobAction callback;
 	public final Function1 onAction;
 	public final int changed;
@@ -23,7 +23,7 @@ public final class JobActionContent implements Function2 {
 	 * The callback field holds the JobAction and onAction holds the handler, so keep constructor
 	 * arguments in that order.
 	 */
-	public JobActionContent(Modifier2 modifier, JobAction callback, Function1 onAction, int changed, int mode) {
+	public JobActionContent(Modifier modifier, JobAction callback, Function1 onAction, int changed, int mode) {
 		this.mode = mode;
 		this.modifier = modifier;
 		this.callback = callback;

@@ -8,7 +8,7 @@ import compute.ComposeRuntimeKt;
 import compute.Composer;
 
 import lambdas.ComposableLambda;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import layout.InnerPaddingValues;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4;
 import lists.RememberHelper;
 
 public final class ListContentCall implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final InnerPaddingValues style;
     public final float width;
@@ -32,7 +32,7 @@ public final class ListContentCall implements Function2 {
      * The ComposableLambda argument is stored in a Function4 field. That field is only ever set
      * here, so invoke can cast it back.
      */
-    public ListContentCall(Modifier2 modifier2, int i, InnerPaddingValues vVar, float f, float f2, List list, ComposableLambda cVar, int i2, int i3) {
+    public ListContentCall(Modifier modifier2, int i, InnerPaddingValues vVar, float f, float f2, List list, ComposableLambda cVar, int i2, int i3) {
         this.modifier = modifier2;
         this.flags = i;
         this.style = vVar;
@@ -49,7 +49,7 @@ public final class ListContentCall implements Function2 {
         ((Integer) $force).getClass();
         // Only the first flag word gets the low bit set; changedBits is passed as captured.
         int updateChangedFlags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int i = this.flags;
         InnerPaddingValues style = this.style;
         float width = this.width;

@@ -5,7 +5,7 @@ import app.ui.images.UiUtils;
 import compute.ComposeRuntimeKt;
 import compute.Composer;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * Recomposition callback that calls ratingText again with the captured arguments and composer.
  */
 public final class ModifiedContentCall implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final float fraction;
     public final boolean enabled;
     public final int changed;
     public final int changedBits;
 
-    public ModifiedContentCall(Modifier2 modifier, int flags, float fraction, boolean enabled, int changed, int changedBits) {
+    public ModifiedContentCall(Modifier modifier, int flags, float fraction, boolean enabled, int changed, int changedBits) {
         this.modifier = modifier;
         this.flags = flags;
         this.fraction = fraction;
@@ -36,7 +36,7 @@ public final class ModifiedContentCall implements Function2 {
         // Only the first flag word gets the low bit set; changedBits is passed exactly as
         // captured. Argument order must match ratingText's parameters.
         int updateChangedFlags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         int i = this.flags;
         float f = this.fraction;
         boolean z = this.enabled;

@@ -5,8 +5,8 @@ import app.ui.images.UiUtils;
 import compute.ComposeRuntimeKt;
 import compute.Composer;
 
-import painting.Painter;
-import modifiers.Modifier2;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  * Recomposition callback that calls ratingBar again with the captured arguments and composer.
  */
 public final class ModifiedPainterCall implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final Painter painterSource;
     public final float alpha;
     public final int changed;
     public final int changedBits;
 
-    public ModifiedPainterCall(Modifier2 modifier2, int i, Painter painter, float f, int i2, int i3) {
+    public ModifiedPainterCall(Modifier modifier2, int i, Painter painter, float f, int i2, int i3) {
         this.modifier = modifier2;
         this.flags = i;
         this.painterSource = painter;
@@ -37,7 +37,7 @@ public final class ModifiedPainterCall implements Function2 {
         // Only the first flag word gets the low bit set; changedBits is passed exactly as
         // captured. Argument order must match ratingBar's parameters.
         int updateChangedFlags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         int i = this.flags;
         Painter painter = this.painterSource;
         float f = this.alpha;

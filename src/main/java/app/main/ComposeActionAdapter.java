@@ -15,7 +15,7 @@ import compute.ComposeRuntimeKt;
 import compute.Composer;
 
 import ai.ixrerio.navigation.AppState;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import lists.ListUtils;
 
@@ -45,7 +45,7 @@ public final class ComposeActionAdapter implements Function2 {
     public final int selector;
 
     /**
-     * With selector 5 or more, content must be a String, not a Modifier2.
+     * With selector 5 or more, content must be a String, not a Modifier.
      */
     public ComposeActionAdapter(Object content, Object state, Object callback, Object labelA, Object labelB, Function labelC, int flags, int selector) {
         this.selector = selector;
@@ -62,7 +62,7 @@ public final class ComposeActionAdapter implements Function2 {
      * Fixes selector 3. The callback comes last in the arguments but sits before the labels in the
      * field list.
      */
-    public ComposeActionAdapter(Modifier2 content, ServiceOrderStatus state, String labelA, String labelB, String labelC, Function0 callback, int flags) {
+    public ComposeActionAdapter(Modifier content, ServiceOrderStatus state, String labelA, String labelB, String labelC, Function0 callback, int flags) {
         this.selector = 3;
         this.content = content;
         this.state = state;
@@ -81,29 +81,29 @@ public final class ComposeActionAdapter implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                android.support.v4.media.session.a_2.e((Modifier2) this.content, (AppState) this.state, (Function0) this.callback, (Function0) this.labelA, (Function0) this.labelB, (Function0) this.labelC, composer, changed);
+                android.support.v4.media.session.a_2.e((Modifier) this.content, (AppState) this.state, (Function0) this.callback, (Function0) this.labelA, (Function0) this.labelB, (Function0) this.labelC, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
                 int changed2 = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                ListUtils.JobMatchItem((Modifier2) this.content, (JobMatch) this.state, (Function1) this.callback, (Function1) this.labelA, (Function1) this.labelB, (Function1) this.labelC, composer, changed2);
+                ListUtils.JobMatchItem((Modifier) this.content, (JobMatch) this.state, (Function1) this.callback, (Function1) this.labelA, (Function1) this.labelB, (Function1) this.labelC, composer, changed2);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
                 int changed3 = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                ProfileForm.GenderSelector((Modifier2) this.content, (String) this.state, (String) this.callback, (String) this.labelA, (Gender) this.labelB, (Function1) this.labelC, composer, changed3);
+                ProfileForm.GenderSelector((Modifier) this.content, (String) this.state, (String) this.callback, (String) this.labelA, (Gender) this.labelB, (Function1) this.labelC, composer, changed3);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
                 int changed4 = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 // The callback is passed after the three labels here, matching ServiceOrderCard's
                 // order.
-                ComposeScreens.ServiceOrderCard((Modifier2) this.content, (ServiceOrderStatus) this.state, (String) this.labelA, (String) this.labelB, (String) this.labelC, (Function0) this.callback, composer, changed4);
+                ComposeScreens.ServiceOrderCard((Modifier) this.content, (ServiceOrderStatus) this.state, (String) this.labelA, (String) this.labelB, (String) this.labelC, (Function0) this.callback, composer, changed4);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
                 int changed5 = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                CategoryChipKt.CategoryChip((Modifier2) this.content, (Function1) this.state, (Function1) this.callback, (Function1) this.labelA, this.labelB, (ComposableLambda) this.labelC, composer, changed5);
+                CategoryChipKt.CategoryChip((Modifier) this.content, (Function1) this.state, (Function1) this.callback, (Function1) this.labelA, this.labelB, (ComposableLambda) this.labelC, composer, changed5);
                 return Unit.INSTANCE;
             // As in the other branches, a null or non-Integer second argument throws before
             // drawing.

@@ -7,7 +7,7 @@ import app.ui.screens.ComposeScreens;
 import compute.ComposeRuntimeKt;
 import compute.Composer;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import state.StateHolder;
 
@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * What content, extra and callback hold depends on selector. 0: Modifier2, StateHolder, Function0
- * for BottomNavButton. 1: Modifier2, String, Function1 for SwitchRow. Any other value: String,
+ * What content, extra and callback hold depends on selector. 0: Modifier, StateHolder, Function0
+ * for BottomNavButton. 1: Modifier, String, Function1 for SwitchRow. Any other value: String,
  * String, Function0 for TimeOfDayChip. A mismatch fails with ClassCastException in invoke.
  */
 public final class ComposeFunctionAdapter implements Function2 {
@@ -53,14 +53,14 @@ public final class ComposeFunctionAdapter implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                JobScreenKt.BottomNavButton((Modifier2) this.content, (StateHolder) this.extra, this.enabled, (Function0) this.callback, composer, changed);
+                JobScreenKt.BottomNavButton((Modifier) this.content, (StateHolder) this.extra, this.enabled, (Function0) this.callback, composer, changed);
                 result = Unit.INSTANCE;
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                ComposeScreens.SwitchRow((Modifier2) this.content, (String) this.extra, this.enabled, (Function1) this.callback, composer2, changed2);
+                ComposeScreens.SwitchRow((Modifier) this.content, (String) this.extra, this.enabled, (Function1) this.callback, composer2, changed2);
                 result = Unit.INSTANCE;
                 break;
             default:

@@ -7,7 +7,7 @@ import app.job.JobScreenKt;
 import compute.ComposeRuntimeKt;
 import compute.Composer;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import state.StateHolder;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeStateAdapter implements Function2 {
 
-    public final Modifier2 content;
+    public final Modifier content;
     public final Object state;
     public final boolean enabled;
     public final int flags;
@@ -29,7 +29,7 @@ public final class ComposeStateAdapter implements Function2 {
     /**
      * Meant for selectors 0 and 1. A larger selector would cast the StateHolder to Text and fail.
      */
-    public ComposeStateAdapter(Modifier2 content, boolean enabled, StateHolder state, int flags, int selector) {
+    public ComposeStateAdapter(Modifier content, boolean enabled, StateHolder state, int flags, int selector) {
         this.selector = selector;
         this.content = content;
         this.enabled = enabled;
@@ -40,7 +40,7 @@ public final class ComposeStateAdapter implements Function2 {
     /**
      * Fixes selector 2, so invoke takes the ChatMessageBubble branch.
      */
-    public ComposeStateAdapter(Modifier2 content, Text state, boolean enabled, int flags) {
+    public ComposeStateAdapter(Modifier content, Text state, boolean enabled, int flags) {
         this.selector = 2;
         this.content = content;
         this.state = state;

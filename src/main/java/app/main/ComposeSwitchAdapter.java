@@ -8,7 +8,7 @@ import lambdas.ComposableLambda;
 import compute.ComposeRuntimeKt;
 import compute.Composer;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ComposeSwitchAdapter implements Function2 {
 
-    public final Modifier2 content;
+    public final Modifier content;
     public final Function4 callback;
     public final int flags;
     public final int selector;
@@ -29,7 +29,7 @@ public final class ComposeSwitchAdapter implements Function2 {
      * callback is stored as Function4 but cast back to ComposableLambda in invoke, which this
      * constructor guarantees.
      */
-    public ComposeSwitchAdapter(Modifier2 content, ComposableLambda callback, int flags, int selector) {
+    public ComposeSwitchAdapter(Modifier content, ComposableLambda callback, int flags, int selector) {
         this.selector = selector;
         this.content = content;
         this.callback = callback;

@@ -1,10 +1,10 @@
 package app.ui3;
 
-import material.TypographySpec;
+import androidx.compose.material3.Typography;
 
 /**
  * Owns the single TypographySpec instance that ProvideTheme hands to ThemeProvider.provide.
  */
 public abstract class DefaultStateHolder {
-    public static final TypographySpec defaultState = new TypographySpec();
+    public static final Typography defaultState = new Typography();
 }

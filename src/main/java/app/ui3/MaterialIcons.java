@@ -21,15 +21,15 @@ import startup.AppStartup;
 import updates.UpdateManagerHolder;
 
 import vector.CloseNode;
-import vector.CurveTo;
-import vector.HorizontalTo;
-import vector.LineTo;
-import vector.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import vector.PathDefaults;
-import vector.RelativeLineTo;
-import vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorIconBuilder;
-import vector.VerticalTo;
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo;
 
 /**
  * Holds shared vector icons built once in the static block. An icon already cached in its static
@@ -37,16 +37,16 @@ import vector.VerticalTo;
  */
 public abstract class MaterialIcons {
 
-    public static final VectorIcon defaultIcon;
-    public static final VectorIcon arrowDownIcon;
-    public static final VectorIcon addIcon;
-    public static final VectorIcon closeIcon;
-    public static final VectorIcon searchIcon;
+    public static final ImageVector defaultIcon;
+    public static final ImageVector arrowDownIcon;
+    public static final ImageVector addIcon;
+    public static final ImageVector closeIcon;
+    public static final ImageVector searchIcon;
 
     static {
         // AppStartup.init() runs before any icon is read or built.
         AppStartup.init();
-        VectorIcon loader = UiUtils.arrowBackIcon();
+        ImageVector loader = UiUtils.arrowBackIcon();
         defaultIcon = loader;
 
         // Only ComposeUtils.imageLoader is filled here. arrowDownIcon itself comes from
@@ -78,7 +78,7 @@ public abstract class MaterialIcons {
 
         // When a_2.a_3 is already set, that icon is reused. Otherwise the icon is built and stored
         // back so later readers share it.
-        VectorIcon addVector = android.support.v4.media.session.a_2.a_3;
+        ImageVector addVector = android.support.v4.media.session.a_2.a_3;
         if (addVector == null) {
             VectorIconBuilder b = new VectorIconBuilder("Rounded.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             EmptyList nodes = PathDefaults.emptyNodes;
@@ -112,7 +112,7 @@ public abstract class MaterialIcons {
         addIcon = addVector;
 
         // When p_2.v already holds an icon it is used as is. A newly built one is written back.
-        VectorIcon closeVector = p_2.v;
+        ImageVector closeVector = p_2.v;
         if (closeVector == null) {
             VectorIconBuilder b = new VectorIconBuilder("Rounded.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             EmptyList nodes = PathDefaults.emptyNodes;
@@ -144,7 +144,7 @@ public abstract class MaterialIcons {
 
         // When UpdateManagerHolder.searchIcon is already set it is reused. A new icon is stored
         // there.
-        VectorIcon searchVector = UpdateManagerHolder.searchIcon;
+        ImageVector searchVector = UpdateManagerHolder.searchIcon;
         if (searchVector == null) {
             VectorIconBuilder b = new VectorIconBuilder("Outlined.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             EmptyList nodes = PathDefaults.emptyNodes;

@@ -15,7 +15,8 @@ import graphics.ColorSpec;
 
 import kotlin.jvm.functions.Function0;
 
-import material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
+import material.ColorSchemes;
 import material.ThemeLocal;
 import material.ThemeProvider;
 
@@ -78,7 +79,7 @@ public abstract class ThemeDefaults {
         long surfaceContainerLow = (0xf & 2) != 0 ? ColorTokens.surfaceContainerLow : 0L;
         long surfaceContainerLowest = (0xf & 4) != 0 ? ColorTokens.surfaceContainerLowest : 0L;
         long surfaceDim = (0xf & 8) != 0 ? ColorTokens.surfaceDim : unset;
-        new ColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary,
+        ColorSchemes.scheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary,
                 secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer,
                 background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint,
                 inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline,

@@ -14,7 +14,7 @@ import android.text.style.UpdateAppearance;
 
 import geometry.Size;
 
-import graphics.ShaderBrush;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 import lambdas.TextLambda;
 

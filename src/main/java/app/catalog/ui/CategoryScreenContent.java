@@ -8,7 +8,7 @@ import app.jobpost.ui.ComposeUtils;
 
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class CategoryScreenContent implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final CategoryResponse $category;
-    public final Modifier2 $customContent;
+    public final Modifier $customContent;
     public final List $items;
     public final Function0 $onBack;
     public final Function1 $onError;
@@ -34,7 +34,7 @@ public final class CategoryScreenContent implements Function2 {
     public final Function1 $onSelect;
     public final List $services;
 
-    public CategoryScreenContent(Modifier2 customContent, List services, CategoryResponse category, List items, Function0 onBack, Function1 onSelect, Function1 onRetry, Function1 onItemClick, Function1 onError, int changed, int changed1) {
+    public CategoryScreenContent(Modifier customContent, List services, CategoryResponse category, List items, Function0 onBack, Function1 onSelect, Function1 onRetry, Function1 onItemClick, Function1 onError, int changed, int changed1) {
         this.$customContent = customContent;
         this.$services = services;
         this.$category = category;

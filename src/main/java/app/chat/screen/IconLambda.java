@@ -24,9 +24,9 @@ import kotlin.jvm.functions.Function2;
 import graphics.SolidBrush;
 import graphics.ColorConstants;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.PathCurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo;
 import vector.VectorPaths;
 
 import app.chat.HashUtils;
@@ -139,7 +139,7 @@ public final class IconLambda implements Function2 {
                                     // This curve node is added straight to the builder's node list
                                     // at this point in the sequence. Moving it would change the
                                     // drawn shape.
-                                    pathNodes.add(new PathCurveTo(7.5F, 9.31F, 6.79F, 9.0F, 6.0F, 9.0F));
+                                    pathNodes.add(new CurveTo(7.5F, 9.31F, 6.79F, 9.0F, 6.0F, 9.0F));
                                     pathBuilder.c(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
                                     pathBuilder.i(1.34F, 3.0F, 3.0F, 3.0F);
                                     pathBuilder.c(0.79F, 0.0F, 1.5F, -0.31F, 2.04F, -0.81F);

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import compute.ComposeRuntimeKt;
 import runtime.ComposerHandle;
@@ -61,7 +61,7 @@ public final class ArgUpdater implements Function2 {
                 // third must be a ComposableBlock instance. It is cast through Function3, and any
                 // other Function3 throws.
                 lambdas.ComposableBlock content = (lambdas.ComposableBlock) ((Function3) this.third);
-                JobCardComponents.renderText((Modifier2) this.first, (String) this.second, content, composer, flags, defaults);
+                JobCardComponents.renderText((Modifier) this.first, (String) this.second, content, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -69,7 +69,7 @@ public final class ArgUpdater implements Function2 {
                 ((Integer) changedArg).intValue();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
-                ComposeParcelHelpers.showDismissableDialog((Modifier2) this.first, (String) this.second, (Function0) this.third, composer, flags, defaults);
+                ComposeParcelHelpers.showDismissableDialog((Modifier) this.first, (String) this.second, (Function0) this.third, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -80,7 +80,7 @@ public final class ArgUpdater implements Function2 {
                 lambdas.ComposableBlock content = (lambdas.ComposableBlock) ((Function3) this.third);
                 // Same rule as kind 0: third has to be a ComposableBlock, and second is the click
                 // action.
-                containers.ContainerComposables.ClickableContainer((Modifier2) this.first, (Function0) this.second, content, composer, flags, defaults);
+                containers.ContainerComposables.ClickableContainer((Modifier) this.first, (Function0) this.second, content, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -89,7 +89,7 @@ public final class ArgUpdater implements Function2 {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 // Kind 3 passes changed2 directly, without a local variable, but with the same
                 // meaning as in the other branches.
-                ContextSwitcher.SwitchContext((Modifier2) this.first, (ChatRoomState) this.second, (Function1) this.third, composer, flags, this.changed2);
+                ContextSwitcher.SwitchContext((Modifier) this.first, (ChatRoomState) this.second, (Function1) this.third, composer, flags, this.changed2);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -98,7 +98,7 @@ public final class ArgUpdater implements Function2 {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
                 // Kind 4 is the only branch whose first is a LifecycleHost rather than a
-                // Modifier2.
+                // Modifier.
                 UiHelpers.ObserveLifecycleEvents((LifecycleHost) this.first, (uievents.UiEventSink) this.second, (Function1) this.third, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
@@ -107,7 +107,7 @@ public final class ArgUpdater implements Function2 {
                 ((Integer) changedArg).intValue();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
-                AppUtils.TabRow((Modifier2) this.first, (List) this.second, (Function1) this.third, composer, flags, defaults);
+                AppUtils.TabRow((Modifier) this.first, (List) this.second, (Function1) this.third, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0-5 builds EmailVerificationPrompt, so third must then be an
@@ -117,7 +117,7 @@ public final class ArgUpdater implements Function2 {
                 ((Integer) changedArg).intValue();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
-                VerificationComposables.EmailVerificationPrompt((Modifier2) this.first, (Function0) this.second, (emailverification.EmailVerificationState) this.third, composer, flags, defaults);
+                VerificationComposables.EmailVerificationPrompt((Modifier) this.first, (Function0) this.second, (emailverification.EmailVerificationState) this.third, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import profile.UserComposables;
 
@@ -35,7 +35,7 @@ import app.ui.screens.ComposeScreens;
  */
 public final class RecomposeBlock implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object first;
     public final Object onFirst;
     public final Object onSecond;
@@ -48,7 +48,7 @@ public final class RecomposeBlock implements Function2 {
      * Kind 0 stores the ProfileCard arguments. third and fourth are filled before onFirst and
      * onSecond, but all are passed back in ProfileCard's order.
      */
-    public RecomposeBlock(Modifier2 modifier, String first, String third, Function0 fourth, List fifth, Function1 onFirst, Function1 onSecond, int changed) {
+    public RecomposeBlock(Modifier modifier, String first, String third, Function0 fourth, List fifth, Function1 onFirst, Function1 onSecond, int changed) {
         this.kind = 0;
         this.modifier = modifier;
         this.first = first;
@@ -118,7 +118,7 @@ public final class RecomposeBlock implements Function2 {
      * Kind 3 stores the VerifiedUserHeader arguments. The fields each parameter lands in must stay
      * as the default branch of invoke reads them.
      */
-    public RecomposeBlock(Modifier2 modifier, String first, String third, String fifth, Float onFirst, UserVerificationStatus userVerificationStatus, Function0 fourth, int changed) {
+    public RecomposeBlock(Modifier modifier, String first, String third, String fifth, Float onFirst, UserVerificationStatus userVerificationStatus, Function0 fourth, int changed) {
         this.kind = 3;
         this.modifier = modifier;
         this.first = first;
@@ -130,7 +130,7 @@ public final class RecomposeBlock implements Function2 {
         this.changed = changed;
     }
 
-    public RecomposeBlock(Modifier2 modifier, JobPostCreationStateV2 creationState, Function1 onFirst, Function1 onSecond, Function1 third, Function1 fourth, Function1 fifth, int changed) {
+    public RecomposeBlock(Modifier modifier, JobPostCreationStateV2 creationState, Function1 onFirst, Function1 onSecond, Function1 third, Function1 fourth, Function1 fifth, int changed) {
         this.kind = 1;
         this.modifier = modifier;
         this.first = creationState;
@@ -142,7 +142,7 @@ public final class RecomposeBlock implements Function2 {
         this.changed = changed;
     }
 
-    public RecomposeBlock(Modifier2 modifier, List fifth, CategoryType categoryType, Function1 onFirst, List third, CategoryResponse categoryResponse, Function1 onSecond, int changed) {
+    public RecomposeBlock(Modifier modifier, List fifth, CategoryType categoryType, Function1 onFirst, List third, CategoryResponse categoryResponse, Function1 onSecond, int changed) {
         this.kind = 2;
         this.modifier = modifier;
         this.fifth = fifth;

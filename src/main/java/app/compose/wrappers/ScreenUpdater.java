@@ -9,7 +9,7 @@ import app.ui3.AppIcons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import compute.ComposeRuntimeKt;
 import runtime.ComposerHandle;
@@ -23,11 +23,11 @@ public final class ScreenUpdater implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long time;
     public final int changed;
 
-    public ScreenUpdater(Modifier2 modifier, String first, String second, long time, int changed) {
+    public ScreenUpdater(Modifier modifier, String first, String second, long time, int changed) {
         this.kind = 0;
         this.modifier = modifier;
         this.first = first;
@@ -53,7 +53,7 @@ public final class ScreenUpdater implements Function2 {
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 long time = this.time;
                 ((AppIcons) this.first).drawMenuIcon((LambdaHolder) this.second, modifier, time, composer, flags);
                 return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class ScreenUpdater implements Function2 {
         }
     }
 
-    public ScreenUpdater(AppIcons appIcons, LambdaHolder lambdaHolder, Modifier2 modifier, long time, int changed) {
+    public ScreenUpdater(AppIcons appIcons, LambdaHolder lambdaHolder, Modifier modifier, long time, int changed) {
         this.kind = 1;
         this.first = appIcons;
         this.second = lambdaHolder;

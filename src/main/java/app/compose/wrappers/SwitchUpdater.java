@@ -49,7 +49,7 @@ import location.LocationComposables;
 
 import app.format.UiMappers;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.job.JobScreenKt;
 
@@ -82,7 +82,7 @@ import app.jobs2.TaggedValue;
 /**
  * A single restart lambda class serving 23 composables. kind comes from the caller and selects the
  * target. first, second and third are cast to that target's parameter types, so a mismatch only
- * fails with ClassCastException when recomposition runs. first is the Modifier2 for every kind
+ * fails with ClassCastException when recomposition runs. first is the Modifier for every kind
  * except 17.
  */
 public final class SwitchUpdater implements Function2 {
@@ -115,42 +115,42 @@ public final class SwitchUpdater implements Function2 {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 JobPostListItemState jobPostListItemState = (JobPostListItemState) this.second;
                 Function1 onClick = (Function1) this.third;
-                JobCardComponents.renderJobCard((Modifier2) this.first, jobPostListItemState, onClick, composer, flags);
+                JobCardComponents.renderJobCard((Modifier) this.first, jobPostListItemState, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 List list = (List) this.second;
                 Function2 content = (Function2) this.third;
-                AppHelpersKt.MessageList((Modifier2) this.first, list, content, composer, flags);
+                AppHelpersKt.MessageList((Modifier) this.first, list, content, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 LocationPickerItem locationPickerItem = (LocationPickerItem) this.second;
                 Function0 onClick = (Function0) this.third;
-                LocationComposables.locationPickerMenu((Modifier2) this.first, locationPickerItem, onClick, composer, flags);
+                LocationComposables.locationPickerMenu((Modifier) this.first, locationPickerItem, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 JobPostCreationStateV2 jobPostCreationStateV2 = (JobPostCreationStateV2) this.second;
                 Function0 onClick = (Function0) this.third;
-                JobPostComposables.JobPostSummary((Modifier2) this.first, jobPostCreationStateV2, onClick, composer, flags);
+                JobPostComposables.JobPostSummary((Modifier) this.first, jobPostCreationStateV2, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 String query = (String) this.second;
                 Function1 onChange = (Function1) this.third;
-                AppUtils.SearchAddressField((Modifier2) this.first, query, onChange, composer, flags);
+                AppUtils.SearchAddressField((Modifier) this.first, query, onChange, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 LocationQueryResult locationQueryResult = (LocationQueryResult) this.second;
                 Function1 onClick = (Function1) this.third;
-                AppUtils.ResultItem((Modifier2) this.first, locationQueryResult, onClick, composer, flags);
+                AppUtils.ResultItem((Modifier) this.first, locationQueryResult, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -158,7 +158,7 @@ public final class SwitchUpdater implements Function2 {
                 Function0 firstAction = (Function0) this.second;
                 Function0 secondAction = (Function0) this.third;
                 // Kind 6 carries two Function0 actions, passed in second-then-third order.
-                CategoryComposables.ActionPair((Modifier2) this.first, firstAction, secondAction, composer, flags);
+                CategoryComposables.ActionPair((Modifier) this.first, firstAction, secondAction, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -166,14 +166,14 @@ public final class SwitchUpdater implements Function2 {
                 StateEvent stateEvent = (StateEvent) this.second;
                 AppState appState = (AppState) this.third;
                 // Kind 7 holds a StateEvent in second and an AppState in third, not a callback.
-                JobScreenKt.BottomNavigationBar((Modifier2) this.first, stateEvent, appState, composer, flags);
+                JobScreenKt.BottomNavigationBar((Modifier) this.first, stateEvent, appState, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 ApplicationItem applicationItem = (ApplicationItem) this.second;
                 Function1 onClick = (Function1) this.third;
-                ApplicationComposables.ApplicationRow((Modifier2) this.first, applicationItem, onClick, composer, flags);
+                ApplicationComposables.ApplicationRow((Modifier) this.first, applicationItem, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -182,7 +182,7 @@ public final class SwitchUpdater implements Function2 {
                 JobApplicationStatus jobApplicationStatus = (JobApplicationStatus) this.third;
                 // Kind 9 reverses the usual order: the click action is in second and the status in
                 // third.
-                ApplicationComposables.ApplicationStatusChip((Modifier2) this.first, onClick, jobApplicationStatus, composer, flags);
+                ApplicationComposables.ApplicationStatusChip((Modifier) this.first, onClick, jobApplicationStatus, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -191,7 +191,7 @@ public final class SwitchUpdater implements Function2 {
                 // Kind 10 needs second to be an ArrayList specifically. Any other List
                 // implementation throws at this cast.
                 ArrayList tabs = (ArrayList) ((List) this.second);
-                ApplicationComposables.TabRow((Modifier2) this.first, tabs, onSelect, composer, flags);
+                ApplicationComposables.TabRow((Modifier) this.first, tabs, onSelect, composer, flags);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -199,21 +199,21 @@ public final class SwitchUpdater implements Function2 {
                 SummaryHeader summaryHeader = (SummaryHeader) this.second;
                 ProfileSummary profileSummary = (ProfileSummary) this.third;
                 // Kind 11 passes two data objects and no callback.
-                SummaryComposables.ProfileSummaryCard((Modifier2) this.first, summaryHeader, profileSummary, composer, flags);
+                SummaryComposables.ProfileSummaryCard((Modifier) this.first, summaryHeader, profileSummary, composer, flags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 PostViewModel postViewModel = (PostViewModel) this.second;
                 Function0 onClick = (Function0) this.third;
-                UiUtils.RenderSections((Modifier2) this.first, postViewModel, onClick, composer, flags);
+                UiUtils.RenderSections((Modifier) this.first, postViewModel, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             case 13: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 JobItem jobItem = (JobItem) this.second;
                 Function1 onClick = (Function1) this.third;
-                UiUtils.StatefulContent((Modifier2) this.first, jobItem, onClick, composer, flags);
+                UiUtils.StatefulContent((Modifier) this.first, jobItem, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -222,14 +222,14 @@ public final class SwitchUpdater implements Function2 {
                 JobDetailsConfig jobDetailsConfig = (JobDetailsConfig) this.third;
                 // Kind 14 passes the initial chat room state and the job details config, with no
                 // callback.
-                AppHelpersKt.JobDetailsScreen((Modifier2) this.first, chatRoomInitialState, jobDetailsConfig, composer, flags);
+                AppHelpersKt.JobDetailsScreen((Modifier) this.first, chatRoomInitialState, jobDetailsConfig, composer, flags);
                 return Unit.INSTANCE;
             }
             case 15: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 String text = (String) this.second;
                 ThemeConfig themeConfig = (ThemeConfig) this.third;
-                UserComposables.ThemedLabel((Modifier2) this.first, text, themeConfig, composer, flags);
+                UserComposables.ThemedLabel((Modifier) this.first, text, themeConfig, composer, flags);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -237,7 +237,7 @@ public final class SwitchUpdater implements Function2 {
                 // Kinds 16 to 18 cast third back to ComposableBlock. Any other Function4 or
                 // Function3 implementation would throw here.
                 lambdas.ComposableBlock content = (lambdas.ComposableBlock) ((Function4) this.third);
-                UiMappers.UserAvatarRow((Modifier2) this.first, (String) this.second, content, composer, flags);
+                UiMappers.UserAvatarRow((Modifier) this.first, (String) this.second, content, composer, flags);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -253,28 +253,28 @@ public final class SwitchUpdater implements Function2 {
                 lambdas.ComposableBlock content = (lambdas.ComposableBlock) ((Function3) this.third);
                 // Kind 18's content is a three-argument block, unlike the four-argument blocks of
                 // kinds 16 and 17.
-                ComposeUtils.renderJobImage((Modifier2) this.first, (String) this.second, content, composer, flags);
+                ComposeUtils.renderJobImage((Modifier) this.first, (String) this.second, content, composer, flags);
                 return Unit.INSTANCE;
             }
             case 19: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 ProfileViewState profileViewState = (ProfileViewState) this.second;
                 Function1 onClick = (Function1) this.third;
-                ProfileComposables.ProfileContent((Modifier2) this.first, profileViewState, onClick, composer, flags);
+                ProfileComposables.ProfileContent((Modifier) this.first, profileViewState, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             case 20: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 ChipModel chipModel = (ChipModel) this.second;
                 Function1 onClick = (Function1) this.third;
-                UiMappers.ClickableChip((Modifier2) this.first, chipModel, onClick, composer, flags);
+                UiMappers.ClickableChip((Modifier) this.first, chipModel, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             case 21: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 TaggedValue taggedValue = (TaggedValue) this.second;
                 Function0 onClick = (Function0) this.third;
-                AppUtils.TabItem((Modifier2) this.first, taggedValue, onClick, composer, flags);
+                AppUtils.TabItem((Modifier) this.first, taggedValue, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             // Reached by every kind outside 0-21, so second and third must then be a
@@ -283,7 +283,7 @@ public final class SwitchUpdater implements Function2 {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 SearchScreenStore searchScreenStore = (SearchScreenStore) this.second;
                 FilterActions filterActions = (FilterActions) this.third;
-                UiUtils.FilterScreen((Modifier2) this.first, searchScreenStore, filterActions, composer, flags);
+                UiUtils.FilterScreen((Modifier) this.first, searchScreenStore, filterActions, composer, flags);
                 return Unit.INSTANCE;
             }
         }

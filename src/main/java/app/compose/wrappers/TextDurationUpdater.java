@@ -5,7 +5,7 @@ import app.core2.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import compute.ComposeRuntimeKt;
 import runtime.ComposerHandle;
@@ -15,7 +15,7 @@ import runtime.ComposerHandle;
  * updateChangedFlags. changedBits is passed on exactly as stored.
  */
 public final class TextDurationUpdater implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final String label;
     public final long durationMillis;
@@ -23,7 +23,7 @@ public final class TextDurationUpdater implements Function2 {
     public final int changed;
     public final int changedBits;
 
-    public TextDurationUpdater(Modifier2 modifier, String text, String label, long durationMillis, boolean enabled, int changed, int changedBits) {
+    public TextDurationUpdater(Modifier modifier, String text, String label, long durationMillis, boolean enabled, int changed, int changedBits) {
         this.modifier = modifier;
         this.text = text;
         this.label = label;

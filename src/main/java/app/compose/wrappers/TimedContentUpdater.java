@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import compute.ComposeRuntimeKt;
 import runtime.ComposerHandle;
@@ -20,14 +20,14 @@ import runtime.ComposerHandle;
  * run it again with the same values.
  */
 public final class TimedContentUpdater implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final CategoryType state;
     public final List items;
     public final long timeMillis;
     public final Function1 onClick;
     public final int changed;
 
-    public TimedContentUpdater(Modifier2 modifier, CategoryType state, List items, long timeMillis, Function1 onClick, int changed) {
+    public TimedContentUpdater(Modifier modifier, CategoryType state, List items, long timeMillis, Function1 onClick, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.items = items;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import compute.ComposeRuntimeKt;
 import runtime.ComposerHandle;
@@ -20,13 +20,13 @@ import runtime.ComposerHandle;
  */
 public final class TitleFlagUpdater implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final boolean flag;
     public final Function0 onClick;
     public final int changed;
 
-    public TitleFlagUpdater(Modifier2 modifier, String title, boolean flag, Function0 onClick, int changed) {
+    public TitleFlagUpdater(Modifier modifier, String title, boolean flag, Function0 onClick, int changed) {
         this.kind = 1;
         this.modifier = modifier;
         this.title = title;
@@ -60,7 +60,7 @@ public final class TitleFlagUpdater implements Function2 {
         }
     }
 
-    public TitleFlagUpdater(Modifier2 modifier, boolean flag, String title, Function0 onClick, int changed) {
+    public TitleFlagUpdater(Modifier modifier, boolean flag, String title, Function0 onClick, int changed) {
         this.kind = 0;
         this.modifier = modifier;
         this.flag = flag;

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import layout.InnerPaddingValues;
 import lists.ListUtils;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.jobs2.ProfileComposables;
 import profile.StatusButtonState;
 import toggle.ToggleButtonState;
@@ -61,7 +61,7 @@ public final class ComposeRestartAction implements Function2 {
      * Takes secondary before callback, the reverse of the Object constructor. The stored types
      * must match what the chosen kind casts to, or invoke throws ClassCastException.
      */
-    public ComposeRestartAction(Modifier2 modifier, Object primary, Object secondary, Function1 callback, int flags, int kind) {
+    public ComposeRestartAction(Modifier modifier, Object primary, Object secondary, Function1 callback, int flags, int kind) {
         this.kind = kind;
         this.composer = modifier;
         this.primary = primary;
@@ -87,7 +87,7 @@ public final class ComposeRestartAction implements Function2 {
      * Fixes kind 12 and stores its arguments in the order ServiceRow takes them: the Function0
      * first, then the modifier.
      */
-    public ComposeRestartAction(Function0 primary, Modifier2 modifier, InnerPaddingValues callback, ComposableLambda secondary, int flags) {
+    public ComposeRestartAction(Function0 primary, Modifier modifier, InnerPaddingValues callback, ComposableLambda secondary, int flags) {
         this.kind = 12;
         this.primary = primary;
         this.composer = modifier;
@@ -109,7 +109,7 @@ public final class ComposeRestartAction implements Function2 {
                 Function1 secondary = (Function1) this.secondary;
                 // Called with the same argument order as case 1, but it takes a Function1 as the
                 // last callback where case 1 takes a Function0.
-                com.google.common.util.concurrent.q_2.d((Modifier2) this.composer, (JobPostCreationStateV2) this.primary, callback, secondary, composer, changed);
+                com.google.common.util.concurrent.q_2.d((Modifier) this.composer, (JobPostCreationStateV2) this.primary, callback, secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -118,7 +118,7 @@ public final class ComposeRestartAction implements Function2 {
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 Function1 callback = (Function1) this.callback;
                 Function0 secondary = (Function0) this.secondary;
-                ListUtils.JobPostStateList((Modifier2) this.composer, (JobPostCreationStateV2) this.primary, callback, secondary, composer, changed);
+                ListUtils.JobPostStateList((Modifier) this.composer, (JobPostCreationStateV2) this.primary, callback, secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -127,7 +127,7 @@ public final class ComposeRestartAction implements Function2 {
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 ActivityHolder activityHolder = (ActivityHolder) this.callback;
                 AppState appState = (AppState) this.secondary;
-                ComposeParcelHelpers.NavigationContent((Modifier2) this.composer, (MainViewModel) this.primary, activityHolder, appState, composer, changed);
+                ComposeParcelHelpers.NavigationContent((Modifier) this.composer, (MainViewModel) this.primary, activityHolder, appState, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -136,7 +136,7 @@ public final class ComposeRestartAction implements Function2 {
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 Function0 callback = (Function0) this.callback;
                 Function0 secondary = (Function0) this.secondary;
-                AbstractTypedDecoder.ToggleIconButton((Modifier2) this.composer, (ToggleButtonState) this.primary, callback, secondary, composer, changed);
+                AbstractTypedDecoder.ToggleIconButton((Modifier) this.composer, (ToggleButtonState) this.primary, callback, secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -145,14 +145,14 @@ public final class ComposeRestartAction implements Function2 {
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 Function1 callback = (Function1) this.callback;
                 Function1 secondary = (Function1) this.secondary;
-                UpdateManagerHolder.ServiceOrderSection((Modifier2) this.composer, (ServiceOrder) this.primary, callback, secondary, composer, changed);
+                UpdateManagerHolder.ServiceOrderSection((Modifier) this.composer, (ServiceOrder) this.primary, callback, secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                UiMappers.ContinueButtonBar((Modifier2) this.composer, (ProfileCreationModelState) this.primary, (String) this.callback, (Function0) this.secondary, composer, changed);
+                UiMappers.ContinueButtonBar((Modifier) this.composer, (ProfileCreationModelState) this.primary, (String) this.callback, (Function0) this.secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -161,7 +161,7 @@ public final class ComposeRestartAction implements Function2 {
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 Function1 callback = (Function1) this.callback;
                 // Here the second Object field comes before the callback, unlike cases 0 to 4.
-                android.support.v4.media.session.a_2.j((Modifier2) this.composer, (List) this.primary, (CategoryResponse) this.secondary, callback, composer, changed);
+                android.support.v4.media.session.a_2.j((Modifier) this.composer, (List) this.primary, (CategoryResponse) this.secondary, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -171,7 +171,7 @@ public final class ComposeRestartAction implements Function2 {
                 // The stored value must be a ComposableLambda. Any other Function3 fails this
                 // cast.
                 ComposableLambda composableLambda = (ComposableLambda) ((Function3) this.secondary);
-                JobScreenKt.JobStateSection((Modifier2) this.composer, (CandidateListState) this.primary, (Function0) this.callback, composableLambda, composer, changed);
+                JobScreenKt.JobStateSection((Modifier) this.composer, (CandidateListState) this.primary, (Function0) this.callback, composableLambda, composer, changed);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -181,7 +181,7 @@ public final class ComposeRestartAction implements Function2 {
                 // For this kind, the callback field must hold a ComposableLambda, not just any
                 // Function2.
                 ComposableLambda composableLambda = (ComposableLambda) ((Function2) this.callback);
-                ComposeScreens.ClickableCard((Modifier2) this.composer, (String) this.primary, composableLambda, (Function0) this.secondary, composer, changed);
+                ComposeScreens.ClickableCard((Modifier) this.composer, (String) this.primary, composableLambda, (Function0) this.secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -190,21 +190,21 @@ public final class ComposeRestartAction implements Function2 {
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 // Here secondary is passed before callback, the opposite of cases 0 to 4. The same
                 // holds for case 10.
-                UiHelpers.FinalizeDetailsForm((Modifier2) this.composer, (FinalizeJobDetailsData) this.primary, (Function0) this.secondary, (Function1) this.callback, composer, changed);
+                UiHelpers.FinalizeDetailsForm((Modifier) this.composer, (FinalizeJobDetailsData) this.primary, (Function0) this.secondary, (Function1) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                ComposeParcelHelpers.ProposalForm((Modifier2) this.composer, (ProposeServiceOrderData) this.primary, (Function0) this.secondary, (Function1) this.callback, composer, changed);
+                ComposeParcelHelpers.ProposalForm((Modifier) this.composer, (ProposeServiceOrderData) this.primary, (Function0) this.secondary, (Function1) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                UiHelpersKt.StatusActionButton((Modifier2) this.composer, (StatusButtonState) this.primary, (String) this.callback, (Function0) this.secondary, composer, changed);
+                UiHelpersKt.StatusActionButton((Modifier) this.composer, (StatusButtonState) this.primary, (String) this.callback, (Function0) this.secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -212,7 +212,7 @@ public final class ComposeRestartAction implements Function2 {
                 ((Integer) changedArg).getClass();
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 ComposableLambda composableLambda = (ComposableLambda) ((Function3) this.secondary);
-                ComposeParcelHelpers.ServiceRow((Function0) this.primary, (Modifier2) this.composer, (InnerPaddingValues) this.callback, composableLambda, composer, changed);
+                ComposeParcelHelpers.ServiceRow((Function0) this.primary, (Modifier) this.composer, (InnerPaddingValues) this.callback, composableLambda, composer, changed);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -220,7 +220,7 @@ public final class ComposeRestartAction implements Function2 {
                 ((Integer) changedArg).getClass();
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 Function2 secondary = (Function2) this.secondary;
-                TypefaceLoader.ImageGallery((Modifier2) this.composer, (List) this.primary, (String) this.callback, secondary, composer, changed);
+                TypefaceLoader.ImageGallery((Modifier) this.composer, (List) this.primary, (String) this.callback, secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -229,7 +229,7 @@ public final class ComposeRestartAction implements Function2 {
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 Function0 secondary = (Function0) this.secondary;
                 // For this kind, the callback field holds a boxed Float and is passed on as it is.
-                ProfileComposables.TitleWithRating((Modifier2) this.composer, (String) this.primary, (Float) this.callback, secondary, composer, changed);
+                ProfileComposables.TitleWithRating((Modifier) this.composer, (String) this.primary, (Float) this.callback, secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -237,7 +237,7 @@ public final class ComposeRestartAction implements Function2 {
                 ((Integer) changedArg).getClass();
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 Function1 callback = (Function1) this.callback;
-                ProfileComposables.JobSection((Modifier2) this.composer, (String) this.primary, (List) this.secondary, callback, composer, changed);
+                ProfileComposables.JobSection((Modifier) this.composer, (String) this.primary, (List) this.secondary, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -246,7 +246,7 @@ public final class ComposeRestartAction implements Function2 {
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 Function1 callback = (Function1) this.callback;
                 Function1 secondary = (Function1) this.secondary;
-                JobScreenKt.EmbeddedView((Modifier2) this.composer, (String) this.primary, callback, secondary, composer, changed);
+                JobScreenKt.EmbeddedView((Modifier) this.composer, (String) this.primary, callback, secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

@@ -13,7 +13,7 @@ import compute.ComposeRuntimeKt;
 import forms.FormSections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import switcher.ContextSwitcher;
 import updates.UpdateManagerHolder;
 
@@ -26,7 +26,7 @@ public final class ComposeRestartDispatcher implements Function2 {
      * an unlisted kind draws that screen instead of failing.
      */
     public final int kind;
-    public final Modifier2 composer;
+    public final Modifier composer;
     /**
      * Flags from the original call. They are reused for every restart.
      */
@@ -36,7 +36,7 @@ public final class ComposeRestartDispatcher implements Function2 {
      * The modifier is the only argument the restarted composables take besides the composer and
      * flags.
      */
-    public ComposeRestartDispatcher(Modifier2 modifier, int changed, int kind) {
+    public ComposeRestartDispatcher(Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.composer = modifier;
         this.changed = changed;

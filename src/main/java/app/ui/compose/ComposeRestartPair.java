@@ -6,7 +6,7 @@ import compute.ComposeRuntimeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for composables taking two strings and a callback; {@code kind} selects the composable.
@@ -16,7 +16,7 @@ public final class ComposeRestartPair implements Function2 {
      * Kind 0 calls q_2.c. Any other value calls DurationHoursField with the same five arguments.
      */
     public final int kind;
-    public final Modifier2 composer;
+    public final Modifier composer;
     public final String tag;
     public final String label;
     public final Function1 callback;
@@ -25,7 +25,7 @@ public final class ComposeRestartPair implements Function2 {
      */
     public final int changed;
 
-    public ComposeRestartPair(Modifier2 modifier, String tag, String label, Function1 callback, int changed, int kind) {
+    public ComposeRestartPair(Modifier modifier, String tag, String label, Function1 callback, int changed, int kind) {
         this.kind = kind;
         this.composer = modifier;
         this.tag = tag;

@@ -9,7 +9,7 @@ import forms.FormSections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import updates.UpdateManagerHolder;
 
 /**
@@ -21,7 +21,7 @@ public final class ComposeRestartRouter implements Function2 {
      * Kinds 0 to 2 select a composable. Any other value reaches PaddedContainer.
      */
     public final int kind;
-    public final Modifier2 composer;
+    public final Modifier composer;
     public final JobPostCreationStateV2 state;
     public final Function1 action;
     public final int changed;
@@ -30,7 +30,7 @@ public final class ComposeRestartRouter implements Function2 {
      * All four composables receive the same modifier, state and action, so the kinds differ only
      * in the callee.
      */
-    public ComposeRestartRouter(Modifier2 modifier, JobPostCreationStateV2 state, Function1 action, int changed, int kind) {
+    public ComposeRestartRouter(Modifier modifier, JobPostCreationStateV2 state, Function1 action, int changed, int kind) {
         this.kind = kind;
         this.composer = modifier;
         this.state = state;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for the date/time range fields (kind 0) and the sign-in form (kind 1).
@@ -20,7 +20,7 @@ public final class ScreenContentAction implements Function2 {
      * fixes its own kind.
      */
     public final int kind;
-    public final Modifier2 composer;
+    public final Modifier composer;
     /**
      * The Object fields hold Strings for kind 0 and callbacks for kind 1, which lets one class
      * serve both shapes.
@@ -45,7 +45,7 @@ public final class ScreenContentAction implements Function2 {
      * callback1 arrives fifth but is stored apart from the string fields. invoke passes it right
      * after third.
      */
-    public ScreenContentAction(Modifier2 modifier, String first, String second, String third, Function1 callback1, String fourth, String fifth, Function1 callback2, String sixth, String seventh, Function1 callback3, int changed, int changed1) {
+    public ScreenContentAction(Modifier modifier, String first, String second, String third, Function1 callback1, String fourth, String fifth, Function1 callback2, String sixth, String seventh, Function1 callback3, int changed, int changed1) {
         this.kind = 0;
         this.composer = modifier;
         this.first = first;
@@ -66,7 +66,7 @@ public final class ScreenContentAction implements Function2 {
      * For kind 1, second holds a Function1, and third through seventh hold Function0 values that
      * invoke casts back.
      */
-    public ScreenContentAction(Modifier2 modifier, AuthState authState, Function1 callback1, Function1 callback2, Function1 callback3, Function1 second, Function0 third, Function0 fourth, Function0 fifth, Function0 sixth, Function0 seventh, int changed, int changed1) {
+    public ScreenContentAction(Modifier modifier, AuthState authState, Function1 callback1, Function1 callback2, Function1 callback3, Function1 second, Function0 third, Function0 fourth, Function0 fifth, Function0 sixth, Function0 seventh, int changed, int changed1) {
         this.kind = 1;
         this.composer = modifier;
         this.first = authState;
