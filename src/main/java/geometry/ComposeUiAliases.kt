@@ -32,4 +32,7 @@ object Radii {
 object Sizes {
     @JvmStatic fun minDimension(packed: Long): Float = androidx.compose.ui.geometry.Size(packed).minDimension
     @JvmStatic fun minDimension(size: androidx.compose.ui.geometry.Size): Float = size.minDimension
+
+    /** Size boxed from its packed value, for Java callers. */
+    @JvmStatic fun box(packed: Long): Any = androidx.compose.ui.geometry.Size(packed)
 }

@@ -1,7 +1,7 @@
 package maps;
 
 import unit.DensityProvider;
-import unit.LayoutDirectionProvider;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import mapcore.MapHandle;
 
@@ -16,9 +16,9 @@ public final class CameraStateSupplier implements Function0 {
     public final CameraSession holder;
     public final MapHandle googleMap;
     public final DensityProvider density;
-    public final LayoutDirectionProvider layoutDirection;
+    public final LayoutDirection layoutDirection;
 
-    public CameraStateSupplier(final CameraSession holder, final MapHandle googleMap, final DensityProvider density, final LayoutDirectionProvider layoutDirection) {
+    public CameraStateSupplier(final CameraSession holder, final MapHandle googleMap, final DensityProvider density, final LayoutDirection layoutDirection) {
         this.holder = holder;
         this.googleMap = googleMap;
         this.density = density;

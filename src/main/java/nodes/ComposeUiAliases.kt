@@ -7,6 +7,8 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.findNearestAncestor
+import androidx.compose.ui.node.requireLayoutCoordinates
 
 // Compose UI (androidx.compose.ui 1.7.6): ComposeUiNode.Companion setters and node types under the names the callers use.
 
@@ -32,3 +34,13 @@ internal object NodeOps {
     val setModifier: ComposeUiNode.(Modifier) -> Unit get() = ComposeUiNode.SetModifier
 }
 
+
+typealias AttachableNode = androidx.compose.ui.node.DelegatableNode
+
+object NodeLookups {
+    @JvmStatic fun requireCoordinates(node: androidx.compose.ui.node.DelegatableNode) = node.requireLayoutCoordinates()
+}
+
+object NodeTraversal {
+    @JvmStatic fun findTraversableAncestor(node: androidx.compose.ui.node.DelegatableNode, key: Any?) = node.findNearestAncestor(key)
+}

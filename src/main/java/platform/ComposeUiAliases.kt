@@ -23,3 +23,5 @@ object InspectionLocals {
 object InspectorDefaults {
     @JvmStatic val noInspector get() = NoInspectorInfo
 }
+
+typealias HeaderValue = io.ktor.http.HeaderValue

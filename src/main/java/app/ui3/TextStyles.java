@@ -11,27 +11,27 @@ import text.TextStyleSpec;
  */
 public abstract class TextStyles {
 
-    public static final TextStyleSpec headlineLarge;
-    public static final TextStyleSpec headlineLargeBold;
-    public static final TextStyleSpec headlineMedium;
-    public static final TextStyleSpec headlineMediumBold;
-    public static final TextStyleSpec titleLarge;
-    public static final TextStyleSpec titleLargeMedium;
-    public static final TextStyleSpec titleMedium;
-    public static final TextStyleSpec titleMediumBold;
-    public static final TextStyleSpec titleMediumSemiBold;
-    public static final TextStyleSpec bodyLarge;
-    public static final TextStyleSpec bodyLargeSemiBold;
-    public static final TextStyleSpec bodyLargeBold;
-    public static final TextStyleSpec bodyMedium;
-    public static final TextStyleSpec bodyMediumSemiBold;
-    public static final TextStyleSpec bodyMediumMedium;
-    public static final TextStyleSpec labelSmall;
+    public static final androidx.compose.ui.text.TextStyle headlineLarge;
+    public static final androidx.compose.ui.text.TextStyle headlineLargeBold;
+    public static final androidx.compose.ui.text.TextStyle headlineMedium;
+    public static final androidx.compose.ui.text.TextStyle headlineMediumBold;
+    public static final androidx.compose.ui.text.TextStyle titleLarge;
+    public static final androidx.compose.ui.text.TextStyle titleLargeMedium;
+    public static final androidx.compose.ui.text.TextStyle titleMedium;
+    public static final androidx.compose.ui.text.TextStyle titleMediumBold;
+    public static final androidx.compose.ui.text.TextStyle titleMediumSemiBold;
+    public static final androidx.compose.ui.text.TextStyle bodyLarge;
+    public static final androidx.compose.ui.text.TextStyle bodyLargeSemiBold;
+    public static final androidx.compose.ui.text.TextStyle bodyLargeBold;
+    public static final androidx.compose.ui.text.TextStyle bodyMedium;
+    public static final androidx.compose.ui.text.TextStyle bodyMediumSemiBold;
+    public static final androidx.compose.ui.text.TextStyle bodyMediumMedium;
+    public static final androidx.compose.ui.text.TextStyle labelSmall;
 
     static {
         // Variants copy a style assigned earlier in this block, so the order must stay. A static
         // final read before its assignment here would still be null.
-        TextStyleSpec base = TextStyleSpec.base;
+        androidx.compose.ui.text.TextStyle base = TextStyleSpec.base;
 
         // Size and line height pairs: 28/34, 24/32, 20/28, 16/24, 14/20, 12/20, and labelSmall
         // 10/16.

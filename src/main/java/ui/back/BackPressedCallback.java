@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import nav.NavigationHost;
 
-public final class BackPressedCallback extends BackCallback {
+public final class BackPressedCallback extends androidx.activity.OnBackPressedCallback {
     // 0 passes this callback to a function; 1 sends the press to a navigation host
     public final int kind;
     public final Object target;

@@ -12,7 +12,7 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import geometry.Size;
+import geometry.Sizes;
 
 import androidx.compose.ui.graphics.ShaderBrush;
 
@@ -35,7 +35,7 @@ public final class OutlinedTextStyle extends CharacterStyle implements UpdateApp
         this.brush = brush;
         this.width = width;
         // Both packed halves of the initial size are NaN
-        this.shaderBrush = ComposeRuntimeKt.mutableStateOf(new Size(9205357640488583168L), ComposerCache.defaultPolicy);
+        this.shaderBrush = ComposeRuntimeKt.mutableStateOf(Sizes.box(9205357640488583168L), ComposerCache.defaultPolicy);
         // The shader is derived state. It is recomputed only when the state it reads changes, and
         // otherwise returned cached.
         this.shader = ComposeRuntimeKt.derivedStateOf(new TextLambda(this, 13));

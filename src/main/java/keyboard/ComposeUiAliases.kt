@@ -1,0 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package keyboard
+
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+
+// Compose foundation text input options under the names the callers use.
+
+/** KeyboardOptions(keyboardType, imeAction) given by their int values; mask bits 2 and 3 mark them unset. */
+fun KeyboardSettings(platformImeOptions: Any?, keyboardType: Int, imeAction: Int, defaults: Int): KeyboardOptions =
+    KeyboardOptions(
+        keyboardType = if (defaults and 0x4 != 0) KeyboardType.Unspecified else KeyboardType(keyboardType),
+        imeAction = if (defaults and 0x8 != 0) ImeAction.Unspecified else ImeAction(imeAction),
+    )
