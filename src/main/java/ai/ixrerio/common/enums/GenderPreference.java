@@ -1,7 +1,5 @@
 package ai.ixrerio.common.enums;
 
-import app.compose.TypefaceLoader;
-
 import collections.CollectionUtils2;
 
 import java.util.Set;
@@ -21,8 +19,8 @@ public enum GenderPreference {
 
     public final Set<Gender> getApplicableGenders() {
         switch (this) {
-            case MALE: return TypefaceLoader.singletonSetOf(Gender.MALE);
-            case FEMALE: return TypefaceLoader.singletonSetOf(Gender.FEMALE);
+            case MALE: return java.util.Collections.singleton(Gender.MALE);
+            case FEMALE: return java.util.Collections.singleton(Gender.FEMALE);
             // Covers every Gender constant, UNDISCLOSED included, and takes in any constant added
             // to Gender later.
             case NO_PREFERENCE: return CollectionUtils2.toSet(Gender.getEntries());

@@ -1,0 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
+package app.enumvalues
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.cachedSerialNames
+
+// kotlinx.serialization's plugin helpers under the names the generated serializers use.
+
+/** kotlinx.serialization.internal.GeneratedSerializer. */
+interface GeneratedSerializer<T> : kotlinx.serialization.internal.GeneratedSerializer<T>
+
+/** kotlinx.serialization.internal.PluginGeneratedSerialDescriptor. */
+open class PluginGeneratedSerialDescriptor(
+    serialName: String,
+    generatedSerializer: kotlinx.serialization.internal.GeneratedSerializer<*>? = null,
+    elementsCount: Int,
+) : kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(serialName, generatedSerializer, elementsCount)
+
+/** kotlinx.serialization.internal.IntSerializer. */
+val IntSerializer: KSerializer<Int> = Int.serializer()
+
+object InternalSerializationUtils {
+    @JvmField
+    val EMPTY_SERIALIZER_ARRAY: Array<KSerializer<*>> = arrayOf()
+
+    /** The element names that equal descriptors share (cachedSerialNames). */
+    fun comparisonKey(descriptor: SerialDescriptor): Set<String> = descriptor.cachedSerialNames()
+}

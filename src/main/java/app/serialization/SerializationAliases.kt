@@ -1,0 +1,3 @@
+package app.serialization
+
+typealias KSerializer<T> = kotlinx.serialization.KSerializer<T>
