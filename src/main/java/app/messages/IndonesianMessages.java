@@ -2,7 +2,7 @@ package app.messages;
 
 import i18n.Locales;
 import java.util.Locale;
-import localization.MessageSource;
+import app.i18n.MessageSource;
 
 /**
  * Indonesian message source keyed only by array position, so an entry's place in MESSAGES is its

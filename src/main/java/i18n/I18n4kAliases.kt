@@ -1,0 +1,10 @@
+package i18n
+
+import de.comahe.i18n4k.forLocaleTag
+import java.util.Locale
+
+/** i18n4k's forLocaleTag. */
+object Locales {
+    @JvmStatic
+    fun forTag(tag: String): Locale = forLocaleTag(tag)
+}
