@@ -1,0 +1,3 @@
+package Gb
+
+typealias I_2 = okhttp3.TlsVersion
