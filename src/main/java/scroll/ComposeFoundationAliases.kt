@@ -5,8 +5,6 @@ import androidx.compose.foundation.ScrollState
 typealias ScrollPosition = ScrollState
 typealias Orientation = androidx.compose.foundation.gestures.Orientation
 
-val ScrollState.Companion.saver get() = ScrollState.Saver
-
 /** Factory of a ScrollState at the given start offset. */
 class InitialScrollPosition(private val initial: Int) : () -> ScrollState {
     override fun invoke() = ScrollState(initial)

@@ -14,7 +14,7 @@ internal class CameraCenterEmitter(
      */
     internal suspend fun emit() {
         var target = (cameraState.cameraPosition.value as CameraPosition).target
-        if (cameraState.isMoving.value as Boolean) {
+        if (cameraState.isMoving) {
             target = null
         }
         if (target != null) {

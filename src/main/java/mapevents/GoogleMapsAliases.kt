@@ -1,0 +1,3 @@
+package mapevents
+
+typealias MapEvent = com.google.android.gms.maps.model.Marker

@@ -1,0 +1,3 @@
+package mapview
+
+typealias MapHostView = com.google.android.gms.maps.MapView
