@@ -2,6 +2,9 @@ package layout;
 
 import kotlin.jvm.functions.Function3;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
 import modifier.ModifierNodeBase;
 
 import node.LayoutModifierNode;

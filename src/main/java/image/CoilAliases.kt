@@ -1,0 +1,4 @@
+package image
+
+typealias TargetSize = coil.size.Size
+typealias ScaleMode = coil.size.Scale
