@@ -1,8 +1,8 @@
 package ai.ixrerio.common.enums;
 
-import app.compose.TypefaceLoader;
+import java.util.Collections;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Set;
 
@@ -21,11 +21,11 @@ public enum GenderPreference {
 
     public final Set<Gender> getApplicableGenders() {
         switch (this) {
-            case MALE: return TypefaceLoader.singletonSetOf(Gender.MALE);
-            case FEMALE: return TypefaceLoader.singletonSetOf(Gender.FEMALE);
+            case MALE: return Collections.singleton(Gender.MALE);
+            case FEMALE: return Collections.singleton(Gender.FEMALE);
             // Covers every Gender constant, UNDISCLOSED included, and takes in any constant added
             // to Gender later.
-            case NO_PREFERENCE: return CollectionUtils2.toSet(Gender.getEntries());
+            case NO_PREFERENCE: return CollectionsKt.toSet(Gender.getEntries());
         }
 
         // Reached only by a constant that has no case above.

@@ -13,6 +13,9 @@ open class FushaiException(
     val error: FushaiError = FushaiError.UNKNOWN_EXCEPTION)
 : RuntimeException() {
 
+    /** The status as the HTTP layer reports it (ErrorMapper passes the response status). */
+    constructor(status: io.ktor.http.HttpStatusCode, error: FushaiError) : this(ApiResult(status), error)
+
     /**
      * Converts this current exception to [ErrorResponse].
      *
