@@ -1,0 +1,3 @@
+package app.result
+
+typealias ResultLauncher<I> = androidx.activity.result.ActivityResultLauncher<I>

@@ -1,0 +1,3 @@
+package app.screenfactory
+
+typealias ScreenHostFactory = com.facebook.internal.CallbackManagerImpl

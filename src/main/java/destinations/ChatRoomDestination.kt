@@ -1,0 +1,3 @@
+package destinations
+
+typealias ChatRoomDestination = navigation.ChatRoomNavDestination

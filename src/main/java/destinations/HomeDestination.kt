@@ -1,0 +1,3 @@
+package destinations
+
+typealias HomeDestination = app.flow.home_screen.navigation.HomeScreenDestination

@@ -1,0 +1,7 @@
+package header
+
+enum class HeaderAction {
+    None,
+    Back,
+    Clear,
+}

@@ -1,0 +1,11 @@
+package header
+
+/**
+ * Collects the parts of a TitleHeaderState; title must be set before the state is built.
+ */
+class HeaderBuilder {
+    var title: String? = null
+    var action: HeaderAction = HeaderAction.None
+    var extra: Any? = null
+    var items: List<Any?> = emptyList()
+}

@@ -1,0 +1,3 @@
+package home
+
+typealias HomeDestination = app.flow.home_screen.navigation.HomeScreenDestination

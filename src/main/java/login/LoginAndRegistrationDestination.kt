@@ -1,0 +1,3 @@
+package login
+
+typealias LoginAndRegistrationDestination = app.flow.login_and_registration.navigation.LoginAndRegistrationDestination

@@ -1,0 +1,3 @@
+package profile
+
+typealias ProfileCreationDestination = app.flow.profile_creation.navigation.ProfileCreationDestination

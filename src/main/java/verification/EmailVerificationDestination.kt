@@ -1,0 +1,3 @@
+package verification
+
+typealias EmailVerificationDestination = app.flow.email_verification.navigation.EmailVerificationDestination
