@@ -2,6 +2,7 @@ package ai.ixrerio.android
 
 import app.analytics.events.AnalyticsTracker
 import app.analytics.logging.AnalyticsLogger
+import app.di.appModules
 import app.i18n.platform.I18nHelper
 import app.logging.AndroidLogAppender
 import app.logging.LogAppender
@@ -35,7 +36,7 @@ class Application : android.app.Application() {
             I18nHelper.setLocale(
                 language = locale.language,
                 script = locale.script,
-                country = locale.country,
+                region = locale.country,
                 variant = locale.variant
             )
             logger.log(LogLevel.Debug, throwable = null) { "Set locale $locale" }
@@ -45,6 +46,7 @@ class Application : android.app.Application() {
         }
         val koinApplication = startKoin {
             androidContext(this@Application)
+            modules(appModules)
         }
         // Both objects come from Koin, so wiring the tracker to the logger must follow startKoin.
         with(koinApplication.koin.get<AnalyticsTracker>()) {

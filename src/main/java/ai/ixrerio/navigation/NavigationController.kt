@@ -43,7 +43,7 @@ class NavigationController : StateReader, KoinComponent {
     lateinit var coroutineScope: CoroutineScope
     lateinit var externalNavigation: ExternalNavigationController
 
-    private val history = NavigationHistory()
+    val history = NavigationHistory()
 
     private val apiService: ApiService by inject()
 
@@ -126,6 +126,15 @@ class NavigationController : StateReader, KoinComponent {
         history.logHistory()
     }
 
+    /**
+     * Hands the navigator the scope its navigations run in and the external navigation it starts
+     * intents with; both must be set before navigate or navigateBack.
+     */
+    fun initNavigation(coroutineScope: CoroutineScope, externalNavigation: ExternalNavigationController) {
+        this.coroutineScope = coroutineScope
+        this.externalNavigation = externalNavigation
+    }
+
     fun clearHistory() {
         history.clear()
     }
@@ -134,10 +143,12 @@ class NavigationController : StateReader, KoinComponent {
 
         // Returns before the navigation runs. The popped destination goes back through the guards,
         // so it may be redirected.
-        return if (history.entries.isNotEmpty()) {
+        return if (history.entries.size > 1) {
             LOG.d("Navigating back")
             coroutineScope.launch {
-                checkAndNavigate(history.pop()!!)
+                // Drops the current entry; the one before it is pushed again by checkAndNavigate.
+                history.pop()
+                checkAndNavigate(history.pop())
             }
             true
         } else {

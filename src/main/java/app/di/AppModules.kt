@@ -1,0 +1,32 @@
+package app.di
+
+import ai.ixrerio.android.ui.util.ImageProvider
+import ai.ixrerio.navigation.ThemeHolder
+import app.permissions.PermissionState
+import app.storage.StorageState
+import app.update.AppUpdateHelper
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import ui.composables.LocaleViewModel
+import ui.composables.ThemeViewModel
+
+/**
+ * The activity's holders and view models, one instance each for the app's lifetime (view models
+ * per activity).
+ */
+val activityModule = module {
+    single { ThemeHolder() }
+    single { ImageProvider(androidContext()) }
+    single { PermissionState(androidContext()) }
+    single { StorageState() }
+    single { AppUpdateHelper() }
+    viewModel { ThemeViewModel() }
+    viewModel { LocaleViewModel() }
+}
+
+/**
+ * Every module the Application loads into Koin at start.
+ */
+val appModules: List<Module> = listOf(activityModule)
