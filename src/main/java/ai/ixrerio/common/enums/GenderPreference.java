@@ -1,6 +1,8 @@
 package ai.ixrerio.common.enums;
 
-import collections.CollectionUtils2;
+import java.util.Collections;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.Set;
 
@@ -19,11 +21,11 @@ public enum GenderPreference {
 
     public final Set<Gender> getApplicableGenders() {
         switch (this) {
-            case MALE: return java.util.Collections.singleton(Gender.MALE);
-            case FEMALE: return java.util.Collections.singleton(Gender.FEMALE);
+            case MALE: return Collections.singleton(Gender.MALE);
+            case FEMALE: return Collections.singleton(Gender.FEMALE);
             // Covers every Gender constant, UNDISCLOSED included, and takes in any constant added
             // to Gender later.
-            case NO_PREFERENCE: return CollectionUtils2.toSet(Gender.getEntries());
+            case NO_PREFERENCE: return CollectionsKt.toSet(Gender.getEntries());
         }
 
         // Reached only by a constant that has no case above.
