@@ -146,7 +146,7 @@ class ApiService(
         statusFilter: JobApplicationStatus?,
     ): PaginationResponse<JobApplicationWithBasicJobResponse> {
         val response = client.get(
-            app.resource.JobApplicationList(
+            app.resource.UserJobApplicationList(
                 jobApplicationStatus = statusFilter?.name,
                 page                 = page ?: 1,
                 size                 = (size ?: PageSize.TWENTY_FIVE).value,

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.resource
 
 import io.ktor.resources.Resource
@@ -14,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for the area-list resource. It has the same one-element layout as the other children
  * of ServiceResourceParent.
  */
-object GetAreaListSerializer : GeneratedSerializer<GetAreaList> {
+object GetAreaListSerializer2 : GeneratedSerializer<GetServiceAreaList> {
     override val descriptor: SerialDescriptor =
             PluginGeneratedSerialDescriptor("ai.ixrerio.common.resource.ServiceResource.GetAreaList", this, 1).also {
                 it.addElement("parent", isOptional = true)
@@ -24,7 +27,7 @@ object GetAreaListSerializer : GeneratedSerializer<GetAreaList> {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ServiceResourceSerializer)
 
-    override fun deserialize(decoder: Decoder): GetAreaList {
+    override fun deserialize(decoder: Decoder): GetServiceAreaList {
         val descriptor: SerialDescriptor = descriptor
         val decoder = decoder.beginStructure(descriptor)
         var seen0: Int
@@ -46,10 +49,10 @@ object GetAreaListSerializer : GeneratedSerializer<GetAreaList> {
         }
         // endStructure closes what beginStructure opened, so the two calls must stay paired.
         decoder.endStructure(descriptor)
-        return GetAreaList(seen0, parent)
+        return GetServiceAreaList(seen0, parent)
     }
 
-    override fun serialize(encoder: Encoder, value: GetAreaList) {
+    override fun serialize(encoder: Encoder, value: GetServiceAreaList) {
         val descriptor: SerialDescriptor = descriptor
         val output = encoder.beginStructure(descriptor)
         // A default parent is omitted unless the format requests defaults.

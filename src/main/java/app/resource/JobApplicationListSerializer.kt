@@ -19,11 +19,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 /**
- * Serializer for JobApplicationList. It has four optional elements, and the index order parent,
+ * Serializer for UserJobApplicationList. It has four optional elements, and the index order parent,
  * status, page, pageSize must stay in step with childSerializers.
  */
 @OptIn(InternalSerializationApi::class)
-public object JobApplicationListSerializer : GeneratedSerializer<JobApplicationList> {
+public object JobApplicationListSerializer : GeneratedSerializer<UserJobApplicationList> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ai.ixrerio.common.resource.UserResource.JobApplicationList", this, 4).apply {
         addElement("parent", isOptional = true)
         addElement("jobApplicationStatus", isOptional = true)
@@ -39,7 +39,7 @@ public object JobApplicationListSerializer : GeneratedSerializer<JobApplicationL
 
     override fun typeParametersSerializers() = emptyArray<KSerializer<*>>()
 
-    override fun deserialize(decoder: Decoder): JobApplicationList = decoder.decodeStructure(descriptor) {
+    override fun deserialize(decoder: Decoder): UserJobApplicationList = decoder.decodeStructure(descriptor) {
         // Bit i is set once element i has been read.
         var seenMask0 = 0x0
         var parent: UserResource? = null
@@ -74,10 +74,10 @@ public object JobApplicationListSerializer : GeneratedSerializer<JobApplicationL
             }
         }
         // Example: input with only page and pageSize gives mask 0x4 or 0x8, which is 0xC.
-        JobApplicationList(seenMask0, parent, jobApplicationStatus, page, pageSize)
+        UserJobApplicationList(seenMask0, parent, jobApplicationStatus, page, pageSize)
     }
 
-    override fun serialize(encoder: Encoder, value: JobApplicationList) = encoder.encodeStructure(descriptor) {
+    override fun serialize(encoder: Encoder, value: UserJobApplicationList) = encoder.encodeStructure(descriptor) {
         // Elements holding their default value are written only when the format asks for defaults.
         val parent = value.parent
         if (shouldEncodeElementDefault(descriptor, 0) || parent != UserResource()) {

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.resource
 
 import kotlinx.serialization.InternalSerializationApi
@@ -8,6 +11,8 @@ public data class ServiceId(
   public val serviceId: String
 ) {
   // Decoding constructor: bit 0 of seen marks parent, bit 1 marks serviceId as present.
+  public constructor(serviceId: String) : this(ServiceResourceParent(), serviceId)
+
   public constructor(seen: Int, parent: ServiceResourceParent?, serviceId: String?) : this(
     decodedParent(seen, parent),
     serviceId!!

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.resource
 
 import kotlinx.serialization.InternalSerializationApi
@@ -68,7 +71,7 @@ object UserIdSerializer : GeneratedSerializer<UserIdRequest> {
         compositeDecoder.endStructure(descriptor = descriptor)
         // For example, input holding only userId gives seen1 = 0x2.
         return UserIdRequest(
-            seen1 = seen1,
+            seenMask = seen1,
             parent = local0,
             userId = local1
         )
