@@ -18,7 +18,7 @@ import result.ActivityResultState;
 import scope.ParametersHolder;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.Reflection;
 
 /**
  * Resolves one dependency from the owner's Koin scope on each call. Index selects the requested

@@ -7,7 +7,7 @@ import androidx.fragment.app.y_2;
 
 import X4.a_2;
 
-import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.Reflection;
 
 import p5.g_2;
 import p5.h_2;

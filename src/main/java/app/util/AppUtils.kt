@@ -194,7 +194,7 @@ import java.nio.charset.Charset
 import java.time.Clock
 import java.util.Locale
 
-import kotlin.jvm.internal.Reflection
+import androidx.fragment.app.Reflection
 
 /**
  * Subclasses pick behaviour through kind. With kind 1, hashCode is computed from toString's text,

@@ -10,7 +10,7 @@ import app.orderload.ServiceOrderDetailsFlow;
 import app.scope.ViewModelScopeProvider;
 import app.tagging.LoggerTag;
 
-import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.Reflection;
 
 public final class StateViewModel extends ServiceOrderDetailsFlow {
 

@@ -11,7 +11,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.compose.setContent
-import androidx.fragment.app.c0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.deeplink.dispatchAndNotify
 import app.dispatch.AppDispatcher
@@ -73,7 +73,7 @@ class MainActivity : BaseActivity() {
      * activity is started.
      */
     private val imagePickerLauncher =
-        registerForActivityResult(c0_2(1)) { uri: Uri? ->
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             uri?.let {
                 // A null result is ignored; the pick runs in lifecycleScope and is cancelled with
                 // the activity.
@@ -97,9 +97,9 @@ class MainActivity : BaseActivity() {
 
         // The result is ignored; the launcher exists only so checkAppUpdate in onResume can start
         // the update flow.
-        updateResultLauncher = registerForActivityResult(c0_2(5)) { _ -> }
+        updateResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ -> }
 
-        intentLauncher = registerForActivityResult(c0_2(3)) { result ->
+        intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
            preferences.value.onLoginResult(result)
        }
 

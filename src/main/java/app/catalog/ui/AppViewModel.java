@@ -8,7 +8,7 @@ import app.chat.ApiClient;
 import app.chat.ApiService;
 import app.chat.ServiceApi;
 
-import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.Reflection;
 
 import logging.Logger;
 import logging.LoggerFactory;

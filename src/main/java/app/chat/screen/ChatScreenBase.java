@@ -7,7 +7,7 @@ import androidx.fragment.app.y_2;
 import app.chat.ApiService;
 import app.chat.AuthClient;
 
-import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.Reflection;
 
 import logging.Logger;
 import logging.LoggerFactory;

@@ -8,7 +8,7 @@ import app.flow.MessageChannel;
 import chatapi.ChatConnection;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.Reflection;
 
 import app.jobs.StateUpdateLambda;
 import logging.Logger;

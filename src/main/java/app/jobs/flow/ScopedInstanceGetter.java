@@ -16,7 +16,7 @@ import app.scope.ParametersHolder;
 import F0.MutableStateHolder;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.Reflection;
 
 // Resolves one dependency type from the root scope, chosen by kind.
 public final class ScopedInstanceGetter implements Function0 {
