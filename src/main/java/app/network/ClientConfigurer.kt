@@ -4,6 +4,8 @@ import ai.ixrerio.common.enums.PlatformType
 import app.messages.MessagesConfig
 import app.plugins.PluginBlocks
 import app.requests.RequestBlocks
+import j9.a
+import r9.e
 
 /**
  * Id 0 installs the client plugins and id 1 fills the user agent. The two public constructors

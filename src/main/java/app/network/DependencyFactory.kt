@@ -22,6 +22,10 @@ import j9.Q_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import lb.x_2
+import i9.a
+import i9.b
+import j9.a
+import kc.c
 
 /**
  * One class stands in for many two-argument lambdas. The id chooses the body, so an id must keep

@@ -34,6 +34,13 @@ import app.web.WebRoute
 import coroutine.A_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
+import Db.a
+import Db.b
+import Db.c
+import Db.e
+import gc.a
+import gc.c
+import jc.c
 
 /**
  * One class stands in for many one-argument lambdas. The id chooses the body, so each id must keep

@@ -5,7 +5,7 @@ import app.jobs.EmailVerificationViewModel;
 
 import androidx.fragment.app.y_2;
 
-import X4.a_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.fragment.app.Reflection;
 
@@ -22,7 +22,7 @@ public final class ScreenViewModel extends EmailVerificationViewModel {
         viewModelDelegate = y_2.s(Reflection.a, ScreenViewModel.class, loggerFactory);
     }
 
-    public ScreenViewModel(ApiService apiService, a_2 scopeProvider) {
+    public ScreenViewModel(ApiService apiService, CoroutineScope scopeProvider) {
         super(apiService, scopeProvider);
     }
 }

@@ -27,6 +27,8 @@ import p5.LogLevel
 import p5.Logger
 import p5.LoggerConfig
 import r8.E_2
+import r9.d
+import r9.e
 
 // Flow collector whose behaviour is chosen by [kind].
 class SocketFlowCollector(

@@ -1,0 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package i9
+
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import okhttp3.OkHttpClient
+
+/** Ktor's OkHttp engine settings under their shrunk name; a is the client builder block, b the client cache size. */
+typealias d_2 = OkHttpConfig
+
+var OkHttpConfig.a: OkHttpClient.Builder.() -> Unit
+    get() = config
+    set(value) { config = value }
+
+var OkHttpConfig.b: Int
+    get() = clientCacheSize
+    set(value) { clientCacheSize = value }
