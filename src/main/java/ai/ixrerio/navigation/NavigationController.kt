@@ -1,7 +1,6 @@
 package ai.ixrerio.navigation
 
 import account.AccountDestination
-import ai.ixrerio.android.MainActivity
 import android.content.Intent
 import android.net.Uri
 import androidx.core.net.toUri
@@ -184,7 +183,7 @@ class NavigationController : StateReader, KoinComponent {
         try {
             externalNavigation.host.startActivity(intent)
         } catch (e: Exception) {
-            MainActivity.LOG.e("Failed to open email intent", e)
+            LOG.e("Failed to open email intent", e)
         }
     }
 
