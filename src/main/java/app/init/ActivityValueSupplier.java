@@ -22,7 +22,7 @@ public final class ActivityValueSupplier implements Function0 {
          case 0:
             return this.activity.backHandler;
          case 1:
-            return MainActivity.getViewModel(this.activity);
+            return this.activity.getMainViewModel().getValue();
          case 2:
             return this.activity.permissionState.getValue();
          default:

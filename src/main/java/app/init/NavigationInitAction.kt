@@ -15,6 +15,6 @@ internal fun NavigationInitAction(activity: MainActivity) {
     // Hands the activity's scope and external navigation to the navigator, which then starts its own work
     navigationController.initNavigation(
         coroutineScope = coroutineScope,
-        externalNavigation = activity.dispatcher
+        externalNavigation = activity.navigator
     )
 }

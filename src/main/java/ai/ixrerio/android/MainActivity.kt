@@ -21,6 +21,8 @@ import app.logging.logger
 import app.init.LoginCallbackHandler
 import app.navigator.AppNavigator
 import app.permissions.PermissionState
+import app.init.NavigationInitAction
+import co.touchlab.kermit.Logger
 import app.places.PlacesConfig
 import app.result.ResultLauncher
 import app.screen.ScreenHost
@@ -42,29 +44,32 @@ class MainActivity : BaseActivity() {
 
     companion object {
         private val logger = MainActivity::class.logger
+
+        @JvmField
+        val LOG = Logger.withTag(MainActivity::class.simpleName!!)
     }
 
     private lateinit var intentLauncher: ResultLauncher<Intent>
 
     private lateinit var updateResultLauncher: ResultLauncher<Intent>
 
-    private val preferences = inject<AppState>()
+    @JvmField val preferences = inject<AppState>()
 
-    private val mainViewModel = viewModel<MainViewModel>()
+    val mainViewModel = viewModel<MainViewModel>()
 
-    private val themeState = viewModel<ThemeViewModel>()
+    val themeState = viewModel<ThemeViewModel>()
 
-    private val localeState = viewModel<LocaleViewModel>()
+    val localeState = viewModel<LocaleViewModel>()
 
-    private val imageProvider = inject<ImageProvider>()
+    val imageProvider = inject<ImageProvider>()
 
     private val placesConfig = inject<PlacesConfig>()
 
-    private val appUpdateHelper = inject<AppUpdateHelper>()
+    val appUpdateHelper = inject<AppUpdateHelper>()
 
-    private val permissionState = inject<PermissionState>()
+    @JvmField val permissionState = inject<PermissionState>()
 
-    private val storageState = inject<StorageState>()
+    @JvmField val storageState = inject<StorageState>()
 
     private val themeHolder = inject<ThemeHolder>()
 
@@ -83,13 +88,18 @@ class MainActivity : BaseActivity() {
             }
         }
 
-    private val screenHost = ScreenHost(ScreenHostFactory(), lifecycleScope)
+    val screenHost = ScreenHost(ScreenHostFactory(), this, lifecycleScope)
 
-    private val navigator = AppNavigator(AppDispatcher(), this, lifecycleScope)
+    val navigator = AppNavigator(AppDispatcher(), this, lifecycleScope)
 
     private val host = ActivityHolder(this)
 
-    private val loginCallbackHandler = LoginCallbackHandler(this)
+    private val loginCallbackHandler = LoginCallbackHandler(this, 0)
+
+    /**
+     * What Back does once the app's navigation history has nothing to return to: leave the app.
+     */
+    @JvmField val backHandler: () -> Unit = { finish() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         UiUtils.setSystemBarsLightMode(window, false)
@@ -110,6 +120,7 @@ class MainActivity : BaseActivity() {
         )
         actionBar?.hide()
 
+        NavigationInitAction(this)
         lifecycleScope.launch {
             mainViewModel.value.start()
         }
