@@ -2,8 +2,6 @@ package app.di
 
 import ai.ixrerio.android.ui.util.ImageProvider
 import ai.ixrerio.navigation.ThemeHolder
-import app.permissions.PermissionState
-import app.storage.StorageState
 import app.update.AppUpdateHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -19,8 +17,6 @@ import ui.composables.ThemeViewModel
 val activityModule = module {
     single { ThemeHolder() }
     single { ImageProvider(androidContext()) }
-    single { PermissionState(androidContext()) }
-    single { StorageState() }
     single { AppUpdateHelper() }
     viewModel { ThemeViewModel() }
     viewModel { LocaleViewModel() }

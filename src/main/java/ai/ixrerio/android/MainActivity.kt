@@ -20,14 +20,16 @@ import app.logging.LogLevel
 import app.logging.logger
 import app.init.LoginCallbackHandler
 import app.navigator.AppNavigator
-import app.permissions.PermissionState
+import app.fcm.notifications.PermissionManager as PermissionState
+import app.init.ActivityCallbackHandler
 import app.init.NavigationInitAction
+import androidx.activity.result.contract.ActivityResultContracts
 import co.touchlab.kermit.Logger
 import app.places.PlacesConfig
 import app.result.ResultLauncher
 import app.screen.ScreenHost
 import app.screenfactory.ScreenHostFactory
-import app.storage.StorageState
+import app.fcm.notifications.FcmTokenManager as StorageState
 import app.ui2.UiUtils
 import app.update.AppUpdateHelper
 import app.urls.UriBuilder
@@ -52,6 +54,8 @@ class MainActivity : BaseActivity() {
     private lateinit var intentLauncher: ResultLauncher<Intent>
 
     private lateinit var updateResultLauncher: ResultLauncher<Intent>
+
+    lateinit var requestPermissionLauncher: ResultLauncher<String>
 
     @JvmField val preferences = inject<AppState>()
 
@@ -108,6 +112,10 @@ class MainActivity : BaseActivity() {
         // The result is ignored; the launcher exists only so checkAppUpdate in onResume can start
         // the update flow.
         updateResultLauncher = registerForActivityResult(c0_2(5)) { _ -> }
+
+        requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            ActivityCallbackHandler(this, 2).onActivityResult(granted)
+        }
 
         intentLauncher = registerForActivityResult(c0_2(3)) { result ->
            preferences.value.onLoginResult(result)
@@ -176,7 +184,7 @@ class MainActivity : BaseActivity() {
         appUpdateHelper.value.checkAppUpdate(this, updateResultLauncher)
         // Also repeats on every resume; the request suspends inside lifecycleScope.
         lifecycleScope.launch {
-            permissionState.value.requestPermission(Manifest.permission.POST_NOTIFICATIONS)
+            permissionState.value.requestNotificationPermission(this@MainActivity, requestPermissionLauncher)
         }
     }
 
