@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 import profile.PermissionState;
 import app.ui2.UiUtils;
 import app.ui5.ViewModelOwner;
-import androidx.activity.ComponentActivity;
+import ui.back.BaseActivity;
 
 import resolver.ContextSwitcher;
 
@@ -22,10 +22,10 @@ import extras.CreationExtras;
  * Index selects the class.
  */
 public final class ViewModelStoreSupplier implements kotlin.jvm.functions.Function0 {
-   public final ComponentActivity owner;
+   public final BaseActivity owner;
    public final int index;
 
-   public ViewModelStoreSupplier(ComponentActivity owner, int index) {
+   public ViewModelStoreSupplier(BaseActivity owner, int index) {
       this.index = index;
       this.owner = owner;
    }
@@ -37,7 +37,7 @@ public final class ViewModelStoreSupplier implements kotlin.jvm.functions.Functi
       switch (this.index)
       {
          case 0:
-            ComponentActivity activity = this.owner;
+            BaseActivity activity = this.owner;
             ViewModelStore store = activity.getViewModelStore();
             CreationExtras extras = activity.getDefaultViewModelCreationExtras();
             ParametersHolder scope = UiUtils.getKoinScope(activity);
