@@ -3,6 +3,9 @@ package app.compose.wrappers
 import kotlin.jvm.internal.Lambda
 import measure.Placeable
 import measure.PlacementScope
+import measure.place
+import measure.placeRelative
+import measure.placeWithLayer
 
 /**
  * The kind selects the behaviour. Apart from the lookup kinds and 15, every kind places each item

@@ -1,0 +1,7 @@
+package ui.spec;
+
+/**
+ * What a Descriptor carries; the specs read nothing from it.
+ */
+public interface Payload {
+}
