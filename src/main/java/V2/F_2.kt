@@ -1,6 +1,7 @@
 package V2
 
 import U2.O0_2
+import U2.f
 import androidx.compose.runtime.ComposeNodeLifecycleCallback
 
 class F_2(first: Int, second: Int, third: Int) : G_2(first, second, third) {

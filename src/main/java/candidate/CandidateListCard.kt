@@ -3,6 +3,10 @@ package candidate
 import p5.d_2
 import p5.h_2
 import p5.i_2
+import p5.x
+import p5.v
+import p5.a
+import p5.C
 
 data class CandidateListCard(
     val candidate: Candidate?,

@@ -6,7 +6,7 @@ import app.jobs2.JobDetailsSections;
 import app.ui2.UiUtils;
 
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -8,7 +8,7 @@ import app.jobs2.PickerType;
 
 import app.ui.compose.ConstantProvider;
 
-import compute.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Function;
 import kotlin.Unit;

@@ -15,6 +15,8 @@ import coroutine.CoroutineLaunchKt
 import logging.LogLevel
 import logging.Logger
 import logging.LoggerConfig
+import logging.minLevel
+import logging.log
 
 abstract class UserProfileHeaderController : ComponentBase, ControllerCallbacks {
     val variant: Int

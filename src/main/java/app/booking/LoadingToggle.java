@@ -2,7 +2,7 @@ package app.booking;
 
 import app.base.FlowViewModel;
 
-import compute.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

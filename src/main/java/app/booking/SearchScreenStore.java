@@ -1,13 +1,13 @@
 package app.booking;
 
 import androidx.lifecycle.Q_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
 
 import app.chat.ApiClient;
 import app.chat.JobApiClient;
 import app.chat.ServiceApi;
 
-public final class SearchScreenStore extends W_2 {
+public final class SearchScreenStore extends ViewModel {
     public final SearchViewModel viewModel;
 
     public SearchScreenStore(JobApiClient jobApiClient, ServiceApi serviceApi, ApiClient apiClient) {

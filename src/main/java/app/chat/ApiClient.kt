@@ -37,6 +37,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import logging.Logger
 import logging.log
+import logging.Default
 import plugins.resourcesPlugin
 import reflection.buildTypeInfo
 import request.RequestBuilder

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger
+import logging.of
 import messages.SessionListener
 import app.network.SessionManager
 import rooms.ChatRoom

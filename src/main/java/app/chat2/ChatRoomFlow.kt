@@ -56,6 +56,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import profile.UserProfileHeaderController
+import logging.level
+import logging.log
 
 /**
  * Drives one chat room screen. Socket events from chatModel are turned into chat list items and

@@ -5,6 +5,7 @@ import app.chat.data.ChatRoomState
 import app.logging.Logger
 import app.logging.logMessage
 import app.update.StringStateUpdate
+import logging.shared
 
 class ChatRoomActionsSender(private val viewModel: ChatRoomViewModel) {
     val sendMessage: (String) -> Unit = { mess -> viewModel.chatRoomFlow.updateState(StringStateUpdate(mess, 27)) }

@@ -13,6 +13,7 @@ import app.logging.logMessage
 import app.provider.DataProvider
 import app.viewmodel.ConstantProvider
 import coroutine.launch
+import logging.shared
 
 class LifecycleObserverAdapter (
     private val viewModel: ChatRoomViewModel,

@@ -90,6 +90,13 @@ import runtime.ComposerMarkers
 import compute.CompositionContext
 import compute.MutableState
 import compute.RecomposeScope
+import compute.end
+import compute.isSkipping
+import compute.currentLocalMap
+import compute.changedValue
+import compute.mutableStateOf
+import compute.setNodeValue
+import compute.invalidApplier
 import scopes.ScopeRestart
 import sdk.LogBehavior
 import sdk.SdkState

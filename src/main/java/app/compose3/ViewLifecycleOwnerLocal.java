@@ -1,6 +1,6 @@
 package app.compose3;
 
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 import compute.EqualityPolicy;
 import compute.LocalValue;
 
@@ -24,18 +24,18 @@ public abstract class ViewLifecycleOwnerLocal {
     public static c0_2 getCurrentViewLifecycleOwner(Composer composer) {
         // Group keys pair with the endGroup calls below; the inner group opens only on the
         // fallback path.
-        composer.startGroup(-584162872);
+        composer.startReplaceableGroup(-584162872);
         c0_2 lifecycleOwner = (c0_2) composer.consume(ViewLifecycleOwnerLocal.LocalViewLifecycleOwner);
 
         // Falls back to the owner attached to the current view.
         if (lifecycleOwner == null) {
-            composer.startGroup(1382572291);
+            composer.startReplaceableGroup(1382572291);
             lifecycleOwner = Q_2.h((View) composer.consume(AndroidCompositionLocals_androidKt.f));
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
         }
 
         // Closes the outer group on both paths so that starts and ends stay balanced.
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
         return lifecycleOwner;
     }
 }

@@ -21,6 +21,7 @@ import app.metrics.MetricsSink
 import app.setup.SetupConfig
 import compute.ComposerCache
 import compute.createStateFlow
+import logging.appenders
 
 /**
  * Every accessor casts the single value field, so only the members that match the constructor used

@@ -159,6 +159,13 @@ import viewrequest.DefaultViewRequestParent
 import viewrequest.ViewRequestKeys
 import viewrequest.ViewRequestParent
 import vmowner.OwnerLocals
+import compute.endGroup
+import compute.canSkip
+import compute.currentLocalMap
+import compute.changedBoolean
+import compute.changedInt
+import compute.changedLong
+import compute.updateScope
 
 /**
  * Index-based neighbour lookups built on two abstract accessors. -1 means there is no neighbour on

@@ -79,6 +79,7 @@ import kotlin.time.TimeSource
 import locale.LocaleGroup
 import locale.PlatformLocale
 import logging.LogLevel
+import logging.log
 import login.LoginMethod
 import login.LoginRequest
 import login.LoginResult

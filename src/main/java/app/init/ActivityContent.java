@@ -8,14 +8,14 @@ import app.ui3.ThemeDefaults;
 
 import composable.ComposableLambdaKt;
 
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 import compute.ComposerDefaults;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import logging.Logger;
+import co.touchlab.kermit.Logger;
 
 /**
  * Compose content for MainActivity. Index 0 builds the inner screen; any other index wraps that
@@ -39,8 +39,8 @@ public final class ActivityContent implements Function2 {
             Composer composer = (Composer)var1;
             // When the low two bits of the changed mask equal 2 and the composer allows skipping,
             // the whole group is skipped and nothing below runs.
-            if ((((Number)var2).intValue() & 3) == 2 && composer.shouldSkip()) {
-               composer.skipGroup();
+            if ((((Number)var2).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
                return Unit.INSTANCE;
             }
 
@@ -49,47 +49,47 @@ public final class ActivityContent implements Function2 {
             // Each supplier is cached in its own group slot and rebuilt only when the activity
             // instance changes or the slot is empty. Recompositions reuse it. Group keys must stay
             // distinct and stable.
-            composer.startGroup(-250392653);
+            composer.startReplaceableGroup(-250392653);
             boolean recompile = composer.changed(activity);
-            Object slot = composer.nextSlot();
+            Object slot = composer.rememberedValue();
             Object empty = ComposerDefaults.EMPTY;
             if (recompile || slot == empty) {
                slot = new ActivityValueSupplier(activity, 0);
-               composer.updateSlot(slot);
+               composer.updateRememberedValue(slot);
             }
 
             Function0 backHandlerSupplier = (Function0)slot;
-            composer.endGroup(false);
-            composer.startGroup(-250387715);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-250387715);
             recompile = composer.changed(activity);
-            slot = composer.nextSlot();
+            slot = composer.rememberedValue();
             if (recompile || slot == empty) {
                slot = new ActivityValueSupplier(activity, 1);
-               composer.updateSlot(slot);
+               composer.updateRememberedValue(slot);
             }
 
             Function0 viewModelSupplier = (Function0)slot;
-            composer.endGroup(false);
-            composer.startGroup(-250390344);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-250390344);
             recompile = composer.changed(activity);
-            slot = composer.nextSlot();
+            slot = composer.rememberedValue();
             if (recompile || slot == empty) {
                slot = new ActivityValueSupplier(activity, 2);
-               composer.updateSlot(slot);
+               composer.updateRememberedValue(slot);
             }
 
             Function0 permissionStateSupplier = (Function0)slot;
-            composer.endGroup(false);
-            composer.startGroup(-250385030);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-250385030);
             recompile = composer.changed(activity);
-            slot = composer.nextSlot();
+            slot = composer.rememberedValue();
             if (recompile || slot == empty) {
                slot = new ActivityValueSupplier(activity, 3);
-               composer.updateSlot(slot);
+               composer.updateRememberedValue(slot);
             }
 
             Function0 storageStateSupplier = (Function0)slot;
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // Suppliers are passed instead of values, so each state is read when invoked rather
             // than when composed.
             android.support.v4.media.session.a_2.e(null, state, backHandlerSupplier, viewModelSupplier, permissionStateSupplier, storageStateSupplier, composer, 0);
@@ -97,8 +97,8 @@ public final class ActivityContent implements Function2 {
          }
          default: {
             Composer composer = (Composer)var1;
-            if ((((Number)var2).intValue() & 3) == 2 && composer.shouldSkip()) {
-               composer.skipGroup();
+            if ((((Number)var2).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
                return Unit.INSTANCE;
             }
 

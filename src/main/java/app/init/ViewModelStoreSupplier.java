@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 
 import ui.composables.MainViewModel;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Resolves a view model against the activity's own ViewModelStore and default creation extras.

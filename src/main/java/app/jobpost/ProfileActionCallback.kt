@@ -10,6 +10,8 @@ import app.logging.LoggerConfig
 import app.mapscreen.DispatchAction
 import app.mapscreen.StateUpdater
 import app.validation.StateUpdater as ValidationStateUpdater
+import logging.minLevel
+import logging.log
 
 /**
  * Maps one callback type to a behaviour chosen by kind. Each kind expects its own argument type,

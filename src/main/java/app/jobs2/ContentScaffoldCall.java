@@ -5,7 +5,7 @@ import textinput.KeyboardOptions;
 import textinput.KeyboardActions;
 
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.UiUtils;
 

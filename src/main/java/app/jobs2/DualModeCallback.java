@@ -1,10 +1,10 @@
 package app.jobs2;
 
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import modifiers.Modifier2;
-import lambdas.ComposableLambda;
+import composable.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

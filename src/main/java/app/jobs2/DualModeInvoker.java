@@ -1,13 +1,13 @@
 package app.jobs2;
 
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.core2.ComposeParcelHelpers;
 import app.ui.screens.ComposeScreens;
 import modifiers.Modifier2;
 
-import lambdas.ComposableLambda;
+import composable.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

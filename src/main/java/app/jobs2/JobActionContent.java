@@ -2,7 +2,7 @@ package app.jobs2;
 
 import ai.ixrerio.common.enums.JobAction;
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 import modifiers.Modifier2;
 
 import kotlin.Unit;

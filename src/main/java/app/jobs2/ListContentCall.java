@@ -5,9 +5,9 @@ import java.util.List;
 import app.ui.images.UiUtils;
 
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
-import lambdas.ComposableLambda;
+import composable.ComposableLambda;
 import modifiers.Modifier2;
 import layout.InnerPaddingValues;
 

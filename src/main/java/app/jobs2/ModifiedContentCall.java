@@ -3,7 +3,7 @@ package app.jobs2;
 import app.ui.images.UiUtils;
 
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import modifiers.Modifier2;
 

@@ -2,9 +2,9 @@ package app.jobs2;
 
 import app.chat.compose.PickerAction;
 import dates.DateOfBirth;
-import compute.MutableState;
+import androidx.compose.runtime.MutableState;
 import compute.ComposerDefaults;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class RememberedClickAction implements Function2 {
             Function0 action = (Function0) objI;
             // The replace group is closed before the button is emitted, so each start is paired
             // with its end.
-            $composer2.end(false);
+            $composer2.endReplaceableGroup();
             // The button content is the shared fabContent lambda.
             Button.textButton(action, null, false, null, null, null, null, null, null, ButtonComposables.fabContent, $composer2, 805306368, 510);
         }

@@ -4,7 +4,7 @@ import material.Text;
 
 import app.ui3.AppIcons;
 
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

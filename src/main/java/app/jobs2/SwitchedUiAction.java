@@ -9,12 +9,12 @@ import maps.LabelContent;
 import maps.SwitchedAction;
 
 import animation.Animation;
-import lambdas.ComposableLambda;
+import composable.ComposableLambda;
 import lambdas.ComposableLambdaKt;
 
 import compute.ComposerDefaults;
-import compute.Composer;
-import compute.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import ai.ixrerio.common.enums.Gender;
 import ai.ixrerio.common.enums.TimeConstraintFilter;
@@ -64,7 +64,7 @@ public final class SwitchedUiAction implements Function2 {
                         $composer2.updateRememberedValue(localObject);
                     }
                     Function0 action = (Function0) localObject;
-                    $composer2.end(false);
+                    $composer2.endReplaceableGroup();
                     Button.textButton(action, null, false, null, null, null, null, null, null, ButtonComposables.bottomBarContent, $composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -105,7 +105,7 @@ public final class SwitchedUiAction implements Function2 {
                         $composer4.updateRememberedValue(localObject2);
                     }
                     Function0 onSelect = (Function0) localObject2;
-                    $composer4.end(false);
+                    $composer4.endReplaceableGroup();
                     RadioButton.render(selected, onSelect, null, false, null, null, $composer4, 0);
                 }
                 return Unit.INSTANCE;
@@ -129,7 +129,7 @@ public final class SwitchedUiAction implements Function2 {
                         $composer5.updateRememberedValue(localObject3);
                     }
                     Function0 onSelect2 = (Function0) localObject3;
-                    $composer5.end(false);
+                    $composer5.endReplaceableGroup();
                     RadioButton.render(booleanValue, onSelect2, null, false, null, null, $composer5, 0);
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.jobs2;
 
-import lambdas.ComposableLambda;
+import composable.ComposableLambda;
 
 public abstract class TextComposables {
     /**

@@ -1,6 +1,6 @@
 package app.jobs2;
 
-import compute.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Bitmap;
 import android.webkit.WebView;

@@ -9,6 +9,13 @@ import selection.SelectableOption
 import selection.SelectableOptionRow
 import selection.SelectableOptionStyle
 import theme.ThemeColors
+import U2.g
+import U2.I
+import U2.d0
+import U2.T
+import U2.q
+import U2.N
+import U2.y
 
 /**
  * Composable item lambda, selected by variant.

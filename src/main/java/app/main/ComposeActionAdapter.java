@@ -9,10 +9,10 @@ import app.ui.helpers.UiHelpersKt;
 import app.ui.screens.ComposeScreens;
 import app.userservice.JobMatch;
 
-import lambdas.ComposableLambda;
+import composable.ComposableLambda;
 
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import ai.ixrerio.navigation.AppState;
 import modifier.Modifier2;

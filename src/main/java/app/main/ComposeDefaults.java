@@ -1,6 +1,6 @@
 package app.main;
 
-import lambdas.ComposableLambda;
+import composable.ComposableLambda;
 
 public abstract class ComposeDefaults {
 

@@ -5,7 +5,7 @@ import app.ui.helpers.UiHelpersKt;
 import app.ui.screens.ComposeScreens;
 
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import modifier.Modifier2;
 

@@ -5,7 +5,7 @@ import app.format.UiMappers;
 import app.job.JobScreenKt;
 
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import modifier.Modifier2;
 

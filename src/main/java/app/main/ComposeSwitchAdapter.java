@@ -3,10 +3,10 @@ package app.main;
 import app.format.UiMappers;
 import app.util.AppUtils;
 
-import lambdas.ComposableLambda;
+import composable.ComposableLambda;
 
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import modifier.Modifier2;
 

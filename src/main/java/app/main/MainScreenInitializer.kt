@@ -3,6 +3,7 @@ package app.main
 import androidx.navigation.NavHostController
 import logging.Logger
 import logging.d
+import logging.shared
 
 internal class MainScreenInitializer(
     private val navigator: NavHostController,

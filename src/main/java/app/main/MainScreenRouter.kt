@@ -25,6 +25,7 @@ import app.flow.service_order_details.navigation.ServiceOrderDetailsDestination
 import app.flow.user_services.navigation.UserServicesDestination
 import logging.Logger
 import logging.d
+import logging.shared
 import navigation.ApplicantsListNavDestination
 import navigation.ChatRoomNavDestination
 import navigation.FilterNavDestination

@@ -15,6 +15,9 @@ import screens.ItemContentLambda
 import app.ui.compose.ScreenContentLambda
 import servicedetails.ServiceDetailsDefaults
 import verification.EmailVerificationViewModel
+import b5.g
+import b5.i
+import b5.a
 
 /**
  * Navigation graph and list lambdas, selected by variant.

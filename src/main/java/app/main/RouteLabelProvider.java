@@ -1,7 +1,7 @@
 package app.main;
 
-import compute.MutableState;
-import compute.ObservableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import ai.ixrerio.navigation.Destination;
 
@@ -15,7 +15,7 @@ import candidate.CandidateListState;
  */
 public final class RouteLabelProvider implements Function0 {
 
-    public final ObservableState state;
+    public final State state;
 
     public final int selector;
 
@@ -28,7 +28,7 @@ public final class RouteLabelProvider implements Function0 {
     public final Object invoke() {
         Object value;
         int selector = this.selector;
-        ObservableState observableState = this.state;
+        State observableState = this.state;
         switch (selector) {
             case 0:
                 value = observableState.getValue();

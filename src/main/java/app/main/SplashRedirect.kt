@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import logging.Logger
 import logging.d
+import logging.shared
 
 internal class SplashRedirect(
     private val route: String,

@@ -58,6 +58,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import logging.minLevel
+import logging.log
 
 /**
  * Runs the branch chosen by kind. Each branch casts target to the type it needs, so a mismatched

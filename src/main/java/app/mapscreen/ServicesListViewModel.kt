@@ -38,6 +38,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
+import logging.minLevel
+import logging.log
 
 abstract class ServicesListViewModel(
     private val api: ServiceApi,

@@ -56,6 +56,8 @@ import locks.LockWaiter
 import locks.SuspendLock
 import logging.LogConfig
 import logging.LogLevel
+import logging.minLevel
+import logging.log
 import postservice.PostServiceState
 import postservice.PostServiceStep
 import profile.IndexedKeyLambda

@@ -34,6 +34,7 @@ import app.web.WebRoute
 import coroutine.A_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
+import b5.a
 
 /**
  * One class stands in for many one-argument lambdas. The id chooses the body, so each id must keep

@@ -2,6 +2,10 @@ package app.network
 
 import app.logging.LogMessages
 import p5.h_2
+import p5.x
+import p5.v
+import p5.a
+import p5.C
 
 class RetryAfterPolicy : (j9.T_2, s9.c_2, u9.b_2) -> Boolean {
     override fun invoke(retryContext: j9.T_2, request: s9.c_2, response: u9.b_2): Boolean {

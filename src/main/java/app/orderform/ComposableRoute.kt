@@ -1,6 +1,7 @@
 package app.orderform
 
 import backstack.SelectedItem
+import backstack.getArguments
 import compute.Composer
 import content.ContentHost
 import filter.FilterScreen
@@ -18,6 +19,7 @@ import listing.ListingType
 import app.ui2.UiUtils
 import logging.LogLevel
 import logging.LoggerConfig
+import logging.log
 import navhost.Modifier2
 import navigation.JobDeepLinkRoute
 import navigation.JobIdRoute

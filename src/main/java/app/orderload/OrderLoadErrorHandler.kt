@@ -6,6 +6,7 @@ import app.logging.Logger
 import app.logging.LoggerConfig
 import ai.ixrerio.navigation.AppState
 import kotlin.coroutines.Continuation
+import logging.log
 
 class OrderLoadErrorHandler(private val viewModel: ServiceOrderDetailsFlow) {
 

@@ -2,6 +2,8 @@ package app.places
 
 import com.google.android.libraries.places.api.net.PlacesClient
 import p5.h_2
+import p5.x
+import p5.K
 
 class PlacesConfig {
     var placesClient: PlacesClient? = null

@@ -13,6 +13,7 @@ import app.profile3.ProfileCreationModelState
 import app.profile3.ProfileStep
 import app.util.ListUtils
 import app.validation.StateUpdater
+import logging.level
 
 /**
  * Callbacks of the profile creation flow in one class; [index] selects the behaviour

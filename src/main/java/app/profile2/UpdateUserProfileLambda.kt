@@ -7,6 +7,7 @@ import app.logging.LogLevel
 import app.profile.ProfileCreationHost
 import coroutine.G_2
 import kotlin.jvm.internal.Ref
+import logging.level
 
 /**
  * Sends the profile of the given user marked as completed and looking for a job,

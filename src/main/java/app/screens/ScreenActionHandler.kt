@@ -56,6 +56,7 @@ import app.locationpicker.GeoPoint
 import app.locationpicker.LocationPickerState
 import app.log.Logger
 import app.log.LoggerExtensions
+import app.log.global
 import app.maps.MapCameraState
 import app.messages.LogMessages
 import app.modules.CoreModule

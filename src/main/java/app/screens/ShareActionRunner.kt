@@ -8,6 +8,8 @@ import app.share.ShareDestinations
 import app.share.ShareHandler
 import app.share.ShareLinkBuilder
 import kotlin.jvm.functions.Function0
+import logging.minLevel
+import logging.log
 
 /**
  * Kind 0 navigates back and returns true. Every other kind shares the job details link.

@@ -1,8 +1,8 @@
 package app.text;
 
-import compute.ObservableState;
+import androidx.compose.runtime.State;
 
-public final class BooleanValue implements compute.ObservableState {
+public final class BooleanValue implements State {
     
     public final boolean value;
     

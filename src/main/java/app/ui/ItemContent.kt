@@ -11,6 +11,8 @@ import app.compose.wrappers.ServiceCardLayout
 import app.i18n.platform.I18nHelper
 import app.ui.service.ClickLambda
 import app.ui.servicedetails.ServiceDetailsSlots
+import compute.isSkipping
+import compute.endGroup
 
 /**
  * kind picks the content. 0 and 1 show view-more text at the job or service card size, and 2 and

@@ -6,10 +6,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import composable.ComposableLambda;
 
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 import compute.ComposerDefaults;
 import compute.Effect;
-import compute.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import graphics.ColorSpec;
 
@@ -109,7 +109,7 @@ public abstract class ThemeDefaults {
         } else {
             composer.startReplaceGroup(-926586477);
             darkTheme = false;
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // The View comes from the composition local and is read on every non-skipped run.
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
             composer.startReplaceGroup(-926575583);
@@ -128,10 +128,10 @@ public abstract class ThemeDefaults {
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 action = (Function0) remembered;
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 Effect.sideEffect(action, composer);
             }
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // Shifting by 3 moves content's slot from 0x380 to 0x1c00, its position in provide.
             // Content unchanged (0x80) gives 0x400, and OR 0x180 gives 0x580.
             ThemeProvider.provide(colorScheme, null, DefaultStateHolder.defaultState, content, composer, flags << 3 & 0x1c00 | 0x180);
@@ -139,10 +139,10 @@ public abstract class ThemeDefaults {
         }
         // The scope is null when the composer gives no restart point. The lambda is then never
         // stored.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The original changed value is kept. ThemedContentLambda adds bit 0 when it reruns.
-            scope.block = new ThemedContentLambda(darkTheme, dynamicColor, content, changed);
+            scope.updateScope(new ThemedContentLambda(darkTheme, dynamicColor, content, changed));
         }
     }
 }

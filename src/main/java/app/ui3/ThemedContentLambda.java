@@ -3,7 +3,7 @@ package app.ui3;
 import composable.ComposableLambda;
 
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,11 +1,11 @@
 package app.ui5;
 
 import androidx.lifecycle.Q_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
 
 import app.chat.ApiService;
 
-public final class ViewModelOwner extends W_2 {
+public final class ViewModelOwner extends ViewModel {
     public final ScreenViewModel viewModel;
 
     public ViewModelOwner(ApiService apiService) {

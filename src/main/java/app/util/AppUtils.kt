@@ -145,6 +145,13 @@ import resultlist.ResultItems
 
 import runtime.Applier
 import compute.Composer
+import compute.endGroup
+import compute.isSkipping
+import compute.isDefaultsInvalid
+import compute.currentLocalMap
+import compute.changedBoolean
+import compute.changedFloat
+import compute.block
 import runtime.Composers
 import runtime.Effects
 import runtime.Updaters

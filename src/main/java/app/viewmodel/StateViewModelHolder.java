@@ -3,13 +3,13 @@ package app.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.Q_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
 
 import app.chat.ApiService;
 import app.format.ServiceLogger;
 import app.location.PlaceSearchRepository;
 
-public final class StateViewModelHolder extends W_2 {
+public final class StateViewModelHolder extends ViewModel {
     public final StateViewModel delegate;
 
     public StateViewModelHolder(ApiService apiService, Context context) {

@@ -1,10 +1,10 @@
 package ui.back;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Exposes a BackDispatcher in addition to what v_2 declares.
  */
-public interface BackPressOwner extends v_2 {
+public interface BackPressOwner extends LifecycleOwner {
   BackDispatcher getOnBackPressedDispatcher();
 }

@@ -28,6 +28,9 @@ import app.ui.compose.ComposeComposables
 import compute.ComposeRuntimeKt
 import compute.ComposeApplier
 import compute.UiComposer
+import compute.end
+import compute.isSkipping
+import compute.currentLocals
 
 import typography.TextComposable
 

@@ -10,6 +10,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import logging.Logger
 import logging.LoggerFactory
+import logging.main
+import logging.log
 
 class SetCredentialsHandlerLambda(
     val controller: LoginAndRegistrationView,

@@ -2,8 +2,8 @@ package ui.text;
 
 import compute.ComposerCache;
 import compute.ComposeRuntimeKt;
-import compute.DerivedState;
-import compute.StateHolder;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.text.TextPaintUtils;
 
@@ -27,9 +27,9 @@ public final class OutlinedTextStyle extends CharacterStyle implements UpdateApp
 
     public final float width;
 
-    public final StateHolder shaderBrush;
+    public final MutableState shaderBrush;
 
-    public final DerivedState shader;
+    public final State shader;
 
     public OutlinedTextStyle(ShaderBrush brush, float width) {
         this.brush = brush;

@@ -10,6 +10,9 @@ import app.logging.Logger
 import app.logging.logger
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import logging.level
+import logging.appenders
+import logging.log
 
 class Application : android.app.Application() {
 

@@ -37,6 +37,7 @@ import ui.back.BaseActivity
 import ui.composables.LocaleViewModel
 import ui.composables.MainViewModel
 import ui.composables.ThemeViewModel
+import logging.log
 
 class MainActivity : BaseActivity() {
 

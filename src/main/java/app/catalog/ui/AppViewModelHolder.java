@@ -1,13 +1,13 @@
 package app.catalog.ui;
 
 import androidx.lifecycle.Q_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
 
 import app.chat.ApiClient;
 import app.chat.ApiService;
 import app.chat.ServiceApi;
 
-public final class AppViewModelHolder extends W_2 {
+public final class AppViewModelHolder extends ViewModel {
     public final AppViewModel presenter;
 
     public AppViewModelHolder(ApiClient apiClient, ServiceApi serviceApi, ApiService apiService) {

@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import compute.ComposeRuntimeKt;
 

@@ -1,6 +1,6 @@
 package app.catalog.ui;
 
-import composables.ComposableLambda;
+import composable.ComposableLambda;
 
 public abstract class LoadingContent {
     /**

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import layouts.Spacers
 import modifier.Modifier
 import compute.Composer
+import compute.isSkipping
 
 /**
  * The two shared instances differ only in kind, which selects the spacer height.

@@ -8,6 +8,8 @@ import runtime.ComposerHandle
 import typography.Label
 import widgets.BubbleScope
 import widgets.Spacer
+import compute.isSkipping
+import compute.skipGroup
 
 /**
  * One class serves four composable bodies. id picks the body that runs, and the companion holds

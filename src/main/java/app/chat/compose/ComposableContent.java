@@ -1,6 +1,6 @@
 package app.chat.compose;
 
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.AppIcons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

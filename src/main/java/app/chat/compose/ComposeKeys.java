@@ -1,6 +1,6 @@
 package app.chat.compose;
 
-import runtime.ComposableLambda;
+import composable.ComposableLambda;
 
 public abstract class ComposeKeys {
     /**

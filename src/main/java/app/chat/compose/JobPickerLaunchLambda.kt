@@ -4,6 +4,8 @@ import app.mapscreen.DispatchAction
 import coroutine.TaskScope
 import logging.Logger
 import logging.LoggerFactory
+import logging.DEFAULT
+import logging.log
 import maps.FormState
 
 class JobPickerLaunchLambda(@JvmField val mapController: FormState) : suspend (TaskScope) -> Unit {

@@ -1,6 +1,6 @@
 package app.chat.compose;
 
-import compute.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.chat.data.ProposeServiceOrderData;
 import dates.DateOfBirth;
 import app.core2.ComposeParcelHelpers;

@@ -1,6 +1,6 @@
 package app.chat.compose;
 
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 import app.i18n.platform.I18nHelper;
 import app.jobpost.ui.ComposeUtils;
 import kotlin.Unit;

@@ -27,6 +27,8 @@ import p5.LogLevel
 import p5.Logger
 import p5.LoggerConfig
 import r8.E_2
+import logging.minLevel
+import logging.log
 
 // Flow collector whose behaviour is chosen by [kind].
 class SocketFlowCollector(

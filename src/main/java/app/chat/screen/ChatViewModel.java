@@ -1,12 +1,12 @@
 package app.chat.screen;
 
 import androidx.lifecycle.Q_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
 
 import app.chat.ApiService;
 import app.chat.AuthClient;
 
-public final class ChatViewModel extends W_2 {
+public final class ChatViewModel extends ViewModel {
     public final ChatScreenBase screen;
 
     public ChatViewModel(AuthClient authClient, ApiService apiService) {

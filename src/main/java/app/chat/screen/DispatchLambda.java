@@ -1,6 +1,6 @@
 package app.chat.screen;
 
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.google.common.util.concurrent.p_2;
 

@@ -6,7 +6,7 @@ import encoding.CompositeEncoderImpl;
 
 import material.IconBlock;
 
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.MaterialIcons;
 import app.ui3.AppIcons;
@@ -60,7 +60,7 @@ public final class IconLambda implements Function2 {
                     // When the low two bits of changedArg equal 2 and the composer reports it can
                     // skip, drawing is skipped by jumping to the group end. Every branch repeats
                     // this check.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         AppIcons.instance.drawFallbackIcon(((IconData) arg).icon, null, 0L, composer, 3072);
@@ -70,7 +70,7 @@ public final class IconLambda implements Function2 {
             case 1:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         CategoryChipKt.CategoryChip(null, (Function0) arg, composer, 0);
@@ -80,7 +80,7 @@ public final class IconLambda implements Function2 {
             case 2:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ComposeScreens.ChatActionIcon(null, ((ChatActionIndicator) arg).type, composer, 0);
@@ -90,7 +90,7 @@ public final class IconLambda implements Function2 {
             default:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         IconSpec spec = (IconSpec) arg;
@@ -99,15 +99,15 @@ public final class IconLambda implements Function2 {
                         // Create draws the help icon inside its own group. Every startGroup here
                         // needs a matching endGroup on the same path.
                         if (kindValue == createKind) {
-                            composer.startGroup(-1994954030);
+                            composer.startReplaceableGroup(-1994954030);
                             AppIcons.instance.drawHelpIcon(null, 0L, composer, 384);
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             // This path opens two groups. The inner one is closed after the icon
                             // is chosen and the outer one after it is drawn, so reordering the
                             // endGroup calls unbalances them.
-                            composer.startGroup(-1994863417);
-                            composer.startGroup(-202895578);
+                            composer.startReplaceableGroup(-1994863417);
+                            composer.startReplaceableGroup(-202895578);
                             IconKind shareKind = IconKind.Share;
                             IconKind kindValue2 = spec.kind;
                             ImageVector icon;
@@ -190,11 +190,11 @@ public final class IconLambda implements Function2 {
                                 ImageVector defaultIcon = MaterialIcons.defaultIcon;
                                 icon = HashUtils.loadDrawableIcon(composer, -697606168, 2131165339, composer, false);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                             // The chosen icon is drawn with the spec's contentDescription, outside
                             // the inner group.
                             IconBlock.drawIcon(icon, spec.contentDescription, null, 0L, composer, 0, 12);
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                         }
                     }
                     return Unit.INSTANCE;

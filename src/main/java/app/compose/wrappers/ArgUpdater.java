@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
 import modifiers.Modifier2;
 
 import compute.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 import switching.ContextSwitcher;
 
@@ -54,7 +54,7 @@ public final class ArgUpdater implements Function2 {
         // ignore the value.
         switch (this.kind) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
@@ -65,7 +65,7 @@ public final class ArgUpdater implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
@@ -73,7 +73,7 @@ public final class ArgUpdater implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
@@ -84,7 +84,7 @@ public final class ArgUpdater implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 // Kind 3 passes changed2 directly, without a local variable, but with the same
@@ -93,7 +93,7 @@ public final class ArgUpdater implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
@@ -103,7 +103,7 @@ public final class ArgUpdater implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
@@ -113,7 +113,7 @@ public final class ArgUpdater implements Function2 {
             // Any kind other than 0-5 builds EmailVerificationPrompt, so third must then be an
             // EmailVerificationState.
             default: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;

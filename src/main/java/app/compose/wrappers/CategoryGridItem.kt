@@ -6,6 +6,7 @@ import app.core2.UiHelpers
 import app.home.state.CategoryType
 import layout.GridScope
 import compute.Composer
+import compute.end
 import runtime.SlotMarker
 import ui.Modifier
 

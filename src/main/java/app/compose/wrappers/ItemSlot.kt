@@ -16,6 +16,9 @@ import layout.boxMeasurePolicy
 import node.NodeOps
 import runtime.Applier
 import compute.Composer
+import compute.end
+import compute.currentCompositionLocalMap
+import compute.changedInt
 import runtime.SlotMarker
 import runtime.invalidApplier
 import runtime.updateNode

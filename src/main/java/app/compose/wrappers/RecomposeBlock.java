@@ -23,7 +23,7 @@ import modifiers.Modifier2;
 import profile.UserComposables;
 
 import compute.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 import app.ui.screens.ComposeScreens;
 
@@ -66,7 +66,7 @@ public final class RecomposeBlock implements Function2 {
             case 0: {
                 // Each branch checks only that changedArg is a non-null Integer. Its value is
                 // ignored, and the stored changed with bit 0 set is used instead.
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Setting bit 0 marks the call as forced, so the composable body runs again
                 // instead of being skipped.
@@ -77,7 +77,7 @@ public final class RecomposeBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 Function1 onFourth = (Function1) this.fourth;
@@ -88,7 +88,7 @@ public final class RecomposeBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 // Kind 2 keeps the CategoryResponse in fourth and the category list in fifth.
@@ -101,7 +101,7 @@ public final class RecomposeBlock implements Function2 {
             // Any kind other than 0-2 is handled as kind 3, which only the last-but-two
             // constructor sets.
             default: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 // In kind 3 the verification status sits in onSecond and a Float in onFirst, so

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import modifiers.Modifier2;
 
 import compute.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for two composables. In kind 0, LabeledText gets two strings, and in kind 1,
@@ -40,7 +40,7 @@ public final class ScreenUpdater implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 String second = (String) this.second;
@@ -50,7 +50,7 @@ public final class ScreenUpdater implements Function2 {
             }
             // Kind 1 is an instance call, so first must be the AppIcons receiver, never null.
             default: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 Modifier2 modifier = this.modifier;

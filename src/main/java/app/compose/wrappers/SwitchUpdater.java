@@ -60,7 +60,7 @@ import postscreen.PostViewModel;
 import profile.UserComposables;
 
 import compute.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 import app.ui.screens.ComposeScreens;
 
@@ -108,7 +108,7 @@ public final class SwitchUpdater implements Function2 {
         int kind = this.kind;
         // The composer cast and the null check on changedArg happen once, before branching. Each
         // branch computes its own flags with bit 0 forced.
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (kind) {
             case 0: {

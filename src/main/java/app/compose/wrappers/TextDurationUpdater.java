@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import modifiers.Modifier2;
 
 import compute.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for TextWithDuration. Only changed gets bit 0 set and goes through
@@ -36,7 +36,7 @@ public final class TextDurationUpdater implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        UiHelpers.TextWithDuration(this.modifier, this.text, this.label, this.durationMillis, this.enabled, (ComposerHandle) composerArg, ComposeRuntimeKt.updateChangedFlags(this.changed | 1), this.changedBits);
+        UiHelpers.TextWithDuration(this.modifier, this.text, this.label, this.durationMillis, this.enabled, (Composer) composerArg, ComposeRuntimeKt.updateChangedFlags(this.changed | 1), this.changedBits);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import modifiers.Modifier2;
 
 import compute.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for TimedCategoryList. It holds the arguments of the last call so the runtime can
@@ -38,7 +38,7 @@ public final class TimedContentUpdater implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only checked for null. The stored changed with bit 0 forced is what
         // reaches the composable.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import modifiers.Modifier2;
 
 import compute.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind comes from which constructor is used, not from a parameter. The (title, flag) order builds
@@ -39,7 +39,7 @@ public final class TitleFlagUpdater implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 String title = this.title;
@@ -49,7 +49,7 @@ public final class TitleFlagUpdater implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 boolean flag = this.flag;

@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.LogLevel
 import logging.Logger
+import logging.level
+import logging.log
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 

@@ -19,6 +19,31 @@ import O3.I_2
 import U2.d0_2
 import U2.e0_2
 import U2.r_2
+import U2.g
+import U2.h
+import U2.f
+import U2.d
+import U2.i
+import U2.I
+import U2.d0
+import U2.T
+import U2.U
+import U2.q
+import U2.V
+import U2.s
+import U2.N
+import U2.y
+import U2.P
+import U2.r
+import U2.x
+import U2.X
+import U2.m
+import U2.g0
+import U2.n
+import U2.l
+import U2.a
+import U2.O
+import U2.v
 
 import Ub.E_2
 

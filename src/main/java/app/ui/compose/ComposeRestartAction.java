@@ -18,7 +18,7 @@ import app.ui.screens.ComposeScreens;
 import app.userservice.ServiceOrder;
 import candidate.CandidateListState;
 import composable.ComposableLambda;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 import compute.ComposeRuntimeKt;
 import java.util.List;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import app.jobpost.ui.AbstractTypedDecoder;
 import app.jobpost.ui.ComposeUtils;
 import app.ui.helpers.UiHelpersKt;
 import app.util2.AppHelpersKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 import compute.ComposeRuntimeKt;
 import forms.FormSections;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import app.util2.AppHelpersKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 import compute.ComposeRuntimeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

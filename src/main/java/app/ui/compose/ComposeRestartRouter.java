@@ -3,7 +3,7 @@ package app.ui.compose;
 import app.jobpost.state.JobPostCreationStateV2;
 import app.ui.helpers.UiHelpersKt;
 import app.util3.AppHelpers;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 import compute.ComposeRuntimeKt;
 import forms.FormSections;
 import kotlin.Unit;

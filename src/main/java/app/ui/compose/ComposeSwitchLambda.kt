@@ -8,6 +8,20 @@ import Q2.c2_2
 import U2.e0_2
 import U2.q0_2
 import U2.r_2
+import U2.g
+import U2.I
+import U2.d0
+import U2.T
+import U2.q
+import U2.N
+import U2.y
+import U2.X
+import U2.m
+import U2.g0
+import U2.n
+import U2.a
+import U2.O
+import U2.P
 
 import actions.ActionsLambda
 import actions.ActionsState

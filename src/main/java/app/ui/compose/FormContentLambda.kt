@@ -14,6 +14,21 @@ import app.navigation.Screen
 import app.timeconstraint.TimeConstraintSections
 import app.userservice.UserServiceListFilter
 import kotlin.jvm.functions.Function3
+import U2.g
+import U2.i
+import U2.I
+import U2.d0
+import U2.T
+import U2.q
+import U2.N
+import U2.y
+import U2.X
+import U2.m
+import U2.g0
+import U2.n
+import U2.a
+import U2.O
+import U2.P
 
 /**
  * Composable content lambda with three uses:

@@ -6,6 +6,12 @@ import app.gallery.ImageTiles
 import app.media.TileAction
 import app.selection.ImageSelection
 import kotlin.jvm.functions.Function4
+import U2.g
+import U2.i
+import U2.I
+import U2.d0
+import U2.T
+import U2.q
 
 /**
  * Item content of the image grid: an image with id -1 shows the placeholder

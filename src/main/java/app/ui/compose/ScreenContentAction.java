@@ -3,7 +3,7 @@ package app.ui.compose;
 import app.ui.screens.ComposeScreens;
 import app.util2.AppHelpersKt;
 import auth.AuthState;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 import compute.ComposeRuntimeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -45,6 +45,7 @@ import logging.LoggerConfig
 import logging.Logger
 import logging.LoggerDefaults
 import logging.Severity
+import logging.DEFAULT
 import messages.LogMessage
 import navigation.BackStackEntry
 import navigation.Navigator
@@ -62,6 +63,9 @@ import ui.Alignments
 import ui.UiModifier
 import ui.UiModifierRoot
 import viewmodels.RouteViewModel
+import compute.end
+import compute.isSkipping
+import compute.changedInt
 
 /**
  * Holds two captured values and picks one screen body by kind; first and second mean something

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import app.ui3.AppIcons;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -3,6 +3,9 @@ package app.ui.compose
 import app.ui3.AppIcons
 import app.ui3.IconSizes
 import compute.UiComposer
+import compute.canSkip
+import compute.skipRest
+import compute.hasChanged
 import graphics.ColorSpec
 import kotlin.jvm.functions.Function4
 import layout.BubbleScope

@@ -3,6 +3,7 @@ package app.ui.forms
 import app.ui3.AppColors
 import app.ui3.AppIcons
 import compute.Composer
+import compute.isSkipping
 import graphics.ColorSpec
 import layout.BubbleScope
 import kotlin.jvm.functions.Function4

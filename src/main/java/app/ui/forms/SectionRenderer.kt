@@ -21,6 +21,9 @@ import compute.ComposeApplier
 import compute.Composer
 import compute.ComposerDefaults
 import compute.ComposerSupport
+import compute.end
+import compute.isSkipping
+import compute.currentCompositionLocalMap
 import fields.TextFields
 import graphics.ColorSpec
 import grid.RememberHelper

@@ -111,6 +111,8 @@ import runtime.ComposerSentinels
 import runtime.Effects
 import runtime.MutableFloatState
 import compute.MutableState
+import compute.end
+import compute.block
 import runtime.RuntimeHelpers
 import runtime.SharedMarkers
 import scroll.Orientation

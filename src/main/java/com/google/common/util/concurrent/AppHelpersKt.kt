@@ -93,6 +93,11 @@ import restart.PopupHandleRestart
 import compute.ComposeApplier
 import compute.ComposeRuntimeKt
 import compute.ComposerDefaults
+import compute.end
+import compute.skipping
+import compute.defaultsInvalid
+import compute.currentLocalMap
+import compute.changedBoolean
 import runtime.ComposerState
 import runtime.SlotCursor
 import salary.BottomSheetContent

@@ -125,6 +125,13 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
 import kotlin.math.roundToInt
+import compute.endBlock
+import compute.beginRestart
+import compute.isSkipping
+import compute.currentLocalMap
+import compute.changedBoolean
+import compute.changedLong
+import compute.block
 
 /**
  * Base for one-dimensional barcode writers: subclasses supply the module pattern (m), may change

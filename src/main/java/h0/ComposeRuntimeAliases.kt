@@ -1,0 +1,15 @@
+package h0
+
+import androidx.compose.runtime.Composer
+
+// Compose runtime (androidx.compose.runtime 1.7.6) and string helpers under the obfuscated names the callers use.
+
+object f_2 {
+    /** The body of Updater.set for an Int: remembers [value] and applies [block] with it. */
+    @JvmStatic fun <T> r(value: Int, composer: Composer, applied: Int, block: T.(Int) -> Unit) {
+        composer.updateRememberedValue(value)
+        composer.apply(applied, block)
+    }
+
+    @JvmStatic fun i(prefix: String, suffix: String, value: Float): String = prefix + value + suffix
+}

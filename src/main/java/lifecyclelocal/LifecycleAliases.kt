@@ -1,0 +1,7 @@
+package lifecyclelocal
+
+// Lifecycle (lifecycle-runtime-compose 2.8.7) under the names the callers use.
+
+object LifecycleLocals {
+    @JvmField val owner = androidx.lifecycle.compose.LocalLifecycleOwner
+}
