@@ -21,7 +21,6 @@ import kotlinx.coroutines.CoroutineScope
 typealias r_2 = Composer
 typealias f_2 = androidx.compose.runtime.Applier<*>
 typealias d0_2 = androidx.compose.runtime.MutableState<Any?>
-internal typealias z_2 = CompositionScopedCoroutineScopeCanceller
 
 // Composer members under their obfuscated names.
 fun Composer.g(value: Any?): Boolean = changed(value)
@@ -57,7 +56,8 @@ var ScopeUpdateScope.d: (Composer, Int) -> Unit
 
 fun androidx.compose.runtime.Applier<*>.f(): Any? = current
 
-internal val CompositionScopedCoroutineScopeCanceller.v: CoroutineScope get() = coroutineScope
+/** What rememberCoroutineScope() remembers: its scope, cancelled when it leaves the composition. */
+class z_2(@JvmField val v: CoroutineScope) : androidx.compose.runtime.RememberObserver by CompositionScopedCoroutineScopeCanceller(v)
 
 /** The composer's marker for an empty slot. */
 object n_2 {

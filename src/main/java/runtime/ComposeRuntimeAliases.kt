@@ -141,3 +141,10 @@ object RuntimeHelpers {
 object SnapshotFlows {
     @JvmStatic fun <T> snapshotFlow(block: () -> T): Flow<T> = androidx.compose.runtime.snapshotFlow(block)
 }
+
+// State members under their Java accessor names.
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+fun <T> State<T>.getValue(): T = value

@@ -63,3 +63,6 @@ fun logHttpError(status: Any?, exception: Throwable?, logger: Logger, type: KCla
 
 /** Logs a new flow state, tagged with the caller's class. */
 fun Any.logStateUpdate(state: Any?) = this::class.logger.v { "flow state updated: $state" }
+
+/** The global logger under the no-argument constructor the callers use. */
+fun Logger(): Logger = co.touchlab.kermit.Logger

@@ -6,6 +6,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import maps.CameraState
 import runtime.ValueState
+import runtime.setValue
 
 class CameraAndStateLambda(
     @JvmField val cameraReady: ValueState,

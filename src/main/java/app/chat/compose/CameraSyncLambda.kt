@@ -8,6 +8,8 @@ import coroutine.TaskScope
 import maps.CameraState
 import maps.FormState
 import runtime.ValueState
+import runtime.setValue
+import runtime.getValue
 
 class CameraSyncLambda(
     @JvmField val currentLocation: ValueState,

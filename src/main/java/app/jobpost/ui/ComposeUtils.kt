@@ -43,7 +43,6 @@ import U2.n
 import U2.l
 import U2.a
 import U2.O
-import U2.v
 
 import Ub.E_2
 
