@@ -50,9 +50,10 @@ val Composer.O: Boolean get() = inserting
 val Composer.P: Int get() = compoundKeyHash
 
 /** The restart block of a scope; it can only be set ([ScopeUpdateScope.updateScope]). */
-var ScopeUpdateScope.d: (Composer, Int) -> Unit
+var ScopeUpdateScope.d: Function2<*, *, *>
     get() = throw UnsupportedOperationException("the restart block can only be set")
-    set(value) = updateScope(value)
+    @Suppress("UNCHECKED_CAST")
+    set(value) = updateScope(value as (Composer, Int) -> Unit)
 
 fun androidx.compose.runtime.Applier<*>.f(): Any? = current
 

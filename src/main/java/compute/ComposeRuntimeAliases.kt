@@ -95,10 +95,12 @@ fun RealComposer.changedValue(value: Any?): Boolean = changed(value)
 fun RealComposer.hasChanged(value: Any?): Boolean = changed(value)
 
 /** The restart block of a scope; it can only be set ([ScopeUpdateScope.updateScope]). */
-var ScopeUpdateScope.block: (RealComposer, Int) -> Unit
+var ScopeUpdateScope.block: Function2<*, *, *>
     get() = throw UnsupportedOperationException("the restart block can only be set")
-    set(value) = updateScope(value)
+    @Suppress("UNCHECKED_CAST")
+    set(value) = updateScope(value as (RealComposer, Int) -> Unit)
 
-var ScopeUpdateScope.updateScope: (RealComposer, Int) -> Unit
+var ScopeUpdateScope.updateScope: Function2<*, *, *>
     get() = throw UnsupportedOperationException("the restart block can only be set")
-    set(value) = updateScope(value)
+    @Suppress("UNCHECKED_CAST")
+    set(value) = updateScope(value as (RealComposer, Int) -> Unit)
