@@ -35,6 +35,13 @@ import coroutine.A_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import b5.a
+import Db.a
+import Db.b
+import Db.c
+import Db.e
+import gc.a
+import gc.c
+import jc.c
 
 /**
  * One class stands in for many one-argument lambdas. The id chooses the body, so each id must keep

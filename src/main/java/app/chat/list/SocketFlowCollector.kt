@@ -29,6 +29,8 @@ import p5.LoggerConfig
 import r8.E_2
 import logging.minLevel
 import logging.log
+import r9.d
+import r9.e
 
 // Flow collector whose behaviour is chosen by [kind].
 class SocketFlowCollector(
