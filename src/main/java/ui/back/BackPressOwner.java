@@ -3,8 +3,8 @@ package ui.back;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Exposes a BackDispatcher in addition to what v_2 declares.
+ * Exposes the back dispatcher in addition to what LifecycleOwner declares.
  */
 public interface BackPressOwner extends LifecycleOwner {
-  BackDispatcher getOnBackPressedDispatcher();
+  androidx.activity.OnBackPressedDispatcher getOnBackPressedDispatcher();
 }
