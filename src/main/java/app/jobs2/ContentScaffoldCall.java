@@ -1,8 +1,8 @@
 package app.jobs2;
 
 import modifiers.Modifier2;
-import textinput.KeyboardOptions;
-import textinput.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActions;
 
 import compute.ComposeRuntimeKt;
 import compute.Composer;

@@ -1,0 +1,13 @@
+package decor
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+object Borders {
+    /** Modifier.border(width dp, color, shape). */
+    @JvmStatic fun border(modifier: Modifier, width: Number, color: Color, shape: Shape): Modifier =
+        modifier.border(Dp(width.toFloat()), color, shape)
+}
