@@ -1,8 +1,8 @@
 package app.jobs2;
 
 import androidx.compose.ui.Modifier;
-import textinput.KeyboardOptions;
-import textinput.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActions;
 
 import compute.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
