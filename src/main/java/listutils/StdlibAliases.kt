@@ -1,15 +1,14 @@
 package listutils
 
-import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.toImmutableList
+import app.chat.session.MPList
 
-/** kotlin.collections / kotlinx.collections.immutable conversions as static calls. */
+/** kotlin.collections conversions as static calls; toImmutable gives the stable list the screen states hold (MPList). */
 object ListConversions {
     @JvmStatic
     fun <T> toArrayList(collection: Collection<T>): ArrayList<T> = ArrayList(collection)
 
     @JvmStatic
-    fun <T> toImmutable(iterable: Iterable<T>): ImmutableList<T> = iterable.toImmutableList()
+    fun <T> toImmutable(iterable: Iterable<T>): MPList<T> = MPList<T>().also { it.list.addAll(iterable) }
 }
 
 object ListUtils {

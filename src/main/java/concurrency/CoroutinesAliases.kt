@@ -1,0 +1,3 @@
+package concurrency
+
+typealias CoroutineScopeStub = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package continuations
+
+typealias CancellableCallContinuation = kotlinx.coroutines.CancellableContinuation<Any?>

@@ -1,0 +1,3 @@
+package iteration
+
+typealias IndexedListIterator<E> = util.persistent.PersistentIteratorBase<E>

@@ -1,0 +1,3 @@
+package locks
+
+typealias SuspendLock = kotlinx.coroutines.sync.Mutex
