@@ -11,7 +11,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.compose.setContent
-import androidx.fragment.app.c0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.deeplink.dispatchAndNotify
 import app.dispatch.AppDispatcher
@@ -20,12 +20,15 @@ import app.logging.LogLevel
 import app.logging.logger
 import app.init.LoginCallbackHandler
 import app.navigator.AppNavigator
-import app.permissions.PermissionState
+import app.fcm.notifications.PermissionManager as PermissionState
+import app.init.ActivityCallbackHandler
+import app.init.NavigationInitAction
+import co.touchlab.kermit.Logger
 import app.places.PlacesConfig
 import app.result.ResultLauncher
 import app.screen.ScreenHost
 import app.screenfactory.ScreenHostFactory
-import app.storage.StorageState
+import app.fcm.notifications.FcmTokenManager as StorageState
 import app.ui2.UiUtils
 import app.update.AppUpdateHelper
 import app.urls.UriBuilder
@@ -42,29 +45,34 @@ class MainActivity : BaseActivity() {
 
     companion object {
         private val logger = MainActivity::class.logger
+
+        @JvmField
+        val LOG = Logger.withTag(MainActivity::class.simpleName!!)
     }
 
     private lateinit var intentLauncher: ResultLauncher<Intent>
 
     private lateinit var updateResultLauncher: ResultLauncher<Intent>
 
-    private val preferences = inject<AppState>()
+    lateinit var requestPermissionLauncher: ResultLauncher<String>
 
-    private val mainViewModel = viewModel<MainViewModel>()
+    @JvmField val preferences = inject<AppState>()
 
-    private val themeState = viewModel<ThemeViewModel>()
+    val mainViewModel = viewModel<MainViewModel>()
 
-    private val localeState = viewModel<LocaleViewModel>()
+    val themeState = viewModel<ThemeViewModel>()
 
-    private val imageProvider = inject<ImageProvider>()
+    val localeState = viewModel<LocaleViewModel>()
+
+    val imageProvider = inject<ImageProvider>()
 
     private val placesConfig = inject<PlacesConfig>()
 
-    private val appUpdateHelper = inject<AppUpdateHelper>()
+    val appUpdateHelper = inject<AppUpdateHelper>()
 
-    private val permissionState = inject<PermissionState>()
+    @JvmField val permissionState = inject<PermissionState>()
 
-    private val storageState = inject<StorageState>()
+    @JvmField val storageState = inject<StorageState>()
 
     private val themeHolder = inject<ThemeHolder>()
 
@@ -73,7 +81,7 @@ class MainActivity : BaseActivity() {
      * activity is started.
      */
     private val imagePickerLauncher =
-        registerForActivityResult(c0_2(1)) { uri: Uri? ->
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             uri?.let {
                 // A null result is ignored; the pick runs in lifecycleScope and is cancelled with
                 // the activity.
@@ -83,13 +91,18 @@ class MainActivity : BaseActivity() {
             }
         }
 
-    private val screenHost = ScreenHost(ScreenHostFactory(), lifecycleScope)
+    val screenHost = ScreenHost(ScreenHostFactory(), this, lifecycleScope)
 
-    private val navigator = AppNavigator(AppDispatcher(), this, lifecycleScope)
+    val navigator = AppNavigator(AppDispatcher(), this, lifecycleScope)
 
     private val host = ActivityHolder(this)
 
-    private val loginCallbackHandler = LoginCallbackHandler(this)
+    private val loginCallbackHandler = LoginCallbackHandler(this, 0)
+
+    /**
+     * What Back does once the app's navigation history has nothing to return to: leave the app.
+     */
+    @JvmField val backHandler: () -> Unit = { finish() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         UiUtils.setSystemBarsLightMode(window, false)
@@ -97,11 +110,15 @@ class MainActivity : BaseActivity() {
 
         // The result is ignored; the launcher exists only so checkAppUpdate in onResume can start
         // the update flow.
-        updateResultLauncher = registerForActivityResult(c0_2(5)) { _ -> }
+        updateResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ -> }
 
-        intentLauncher = registerForActivityResult(c0_2(3)) { result ->
-           preferences.value.onLoginResult(result)
-       }
+        requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            ActivityCallbackHandler(this, 2).onActivityResult(granted)
+        }
+
+        intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            preferences.value.onLoginResult(result)
+        }
 
         // Let the window extend beyond the screen edges
         window.setFlags(
@@ -110,6 +127,7 @@ class MainActivity : BaseActivity() {
         )
         actionBar?.hide()
 
+        NavigationInitAction(this)
         lifecycleScope.launch {
             mainViewModel.value.start()
         }
@@ -165,7 +183,7 @@ class MainActivity : BaseActivity() {
         appUpdateHelper.value.checkAppUpdate(this, updateResultLauncher)
         // Also repeats on every resume; the request suspends inside lifecycleScope.
         lifecycleScope.launch {
-            permissionState.value.requestPermission(Manifest.permission.POST_NOTIFICATIONS)
+            permissionState.value.requestNotificationPermission(this@MainActivity, requestPermissionLauncher)
         }
     }
 
