@@ -55,7 +55,7 @@ class ApiService(
             )
         ) {
             session.addSessionHeader(this)
-            setBody(DeviceTokenRequest(deviceToken = token))
+            setBody(DeviceTokenRequest(token = token))
         }
         // Read as Unit because only the outcome matters here and no body is returned to the
         // caller.

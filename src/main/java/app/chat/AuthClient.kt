@@ -1,4 +1,4 @@
-@file:OptIn(ExperimentalStdlibApi::class)
+@file:OptIn(ExperimentalStdlibApi::class, io.ktor.utils.io.InternalAPI::class)
 
 package app.chat
 
@@ -193,8 +193,8 @@ public class AuthClient(
     statement.execute()
     // forget the stored session locally
     val store = session.store as SharedPrefsStore
-    store.remove("Session-Id")
-    store.remove("UserId")
+    store.removeString("Session-Id")
+    store.removeString("UserId")
   }
 
   public suspend fun checkEmail(email: String) {

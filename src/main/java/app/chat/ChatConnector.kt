@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import messages.SessionListener
 import app.network.SessionManager
+import app.network.ApiEndpoints
 import rooms.ChatRoom
 
 class ChatConnector(
@@ -36,7 +37,7 @@ class ChatConnector(
         // socket opens.
         val userId = tokenStore.store.getString("UserId") ?: throw LoginRequiredException()
         session = client.webSocketSession {
-            url("wss://api.chat.example/ws/chat/v1/$userId/chatrooms")
+            url(ApiEndpoints.chatUrl("wss://api.chat.example") + "/ws/chat/v1/$userId/chatrooms")
         }
         // Events are handled in the caller's scope and stop when that scope is cancelled.
         scope.launch {

@@ -91,6 +91,8 @@ import app.i18n.platform.I18nHelper
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.isSuccess
+import io.ktor.client.call.body
 import p5.Logger
 
 /**
@@ -98,6 +100,16 @@ import p5.Logger
  * FushaiException subclasses that callers can catch by type.
  */
 internal object ErrorMapper {
+    /**
+     * Decodes a successful response as [T]; any other status is decoded as ErrorResponse and thrown as the
+     * matching FushaiException.
+     */
+    suspend inline fun <reified T> handleResponse(response: io.ktor.client.statement.HttpResponse): T {
+        if (response.status.isSuccess()) return response.body<T>()
+        val error = toFushaiError(response.body<ErrorResponse>())
+        throw toFushaiException(response.status, error, response.headers)
+    }
+
     /**
      * An unrecognised error code does not escape as an exception. It is logged and replaced by
      * UNKNOWN_EXCEPTION, and the response's additional message is attached either way.

@@ -3,7 +3,7 @@ package app.chat;
 import Cb.G0;
 import Cb.s0_2;
 
-import x9.z_2;
+import io.ktor.http.HttpStatusCode;
 
 import ai.ixrerio.common.api.models.common.PaginationResponse;
 import ai.ixrerio.common.api.models.common.image.ImageResponse;
@@ -36,14 +36,14 @@ implements Function0 {
     /**
      * Only appended to the message text after the fixed prefix.
      */
-    public final z_2 status;
+    public final HttpStatusCode status;
 
     /**
      * Arguments come in the order status, body, kind, which differs from the field order. Swapping
      * kind with another int at a call site still compiles, but it renders with the wrong
      * serializer.
      */
-    public HttpResponseLogger(z_2 status, Object body, int kind) {
+    public HttpResponseLogger(HttpStatusCode status, Object body, int kind) {
         this.kind = kind;
         this.status = status;
         this.body = body;

@@ -1,22 +1,33 @@
 package app.network
 
 import ai.ixrerio.common.exception.impl.LoginRequiredException
+import app.prefs.SessionStore
 
 class SessionManager(
-    private val sharedPrefs: R8.a_2
+    val store: SessionStore
 ) {
     fun storeSessionId(httpResponse: u9.b_2) {
         val sessionId = httpResponse.b().e("Session-Id")
         // A response without the header leaves any stored id as it was.
         sessionId?.let {
-            (sharedPrefs as R8.b_2).b("Session-Id", it)
+            store.putString("Session-Id", it)
         }
     }
 
     @Throws
     fun requireSessionId(): String {
         // A missing id means the user must log in before the request.
-        return (sharedPrefs as R8.b_2).a("Session-Id") ?:
+        return store.getString("Session-Id") ?:
             throw LoginRequiredException()
+    }
+
+    /** Sends the stored session id; without one the request is not sent (LoginRequiredException). */
+    fun addSessionHeader(builder: HttpRequestBuilder) {
+        builder.headers.append("Session-Id", requireSessionId())
+    }
+
+    /** Sends the stored session id when there is one. */
+    fun addSessionHeaderSafely(builder: HttpRequestBuilder) {
+        store.getString("Session-Id")?.let { builder.headers.append("Session-Id", it) }
     }
 }

@@ -61,6 +61,7 @@ import app.messages.LogMessages
 import app.modules.CoreModule
 import app.modules.DataModule
 import app.myservices.MyServicesScreen
+import app.network.ApiEndpoints
 import app.orderdetails.TaskContinuation
 import app.profile.header.ProfileHeaderActions
 import app.profile3.ProfileCreationModelState
@@ -330,7 +331,7 @@ class ScreenActionHandler(
                 b1.apply {
                     UrlBuilders.takeFrom(
                         this,
-                        "https://api.service.example"
+                        ApiEndpoints.baseUrl("https://api.service.example")
                     )
                 }
                 val a2 = KnownContentTypes.all

@@ -1,0 +1,42 @@
+package app.network
+
+import ai.ixrerio.common.enums.PlatformType
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Headers
+import io.ktor.http.HttpStatusCode
+import io.ktor.resources.serialization.ResourcesFormat
+import io.ktor.resources.href
+import io.ktor.util.AttributeKey
+import kotlinx.serialization.serializer
+
+// Ktor client names the network layer uses.
+typealias HttpConfig = io.ktor.client.HttpClient
+typealias ClientScope = io.ktor.resources.Resources
+typealias HttpMethod = io.ktor.http.HttpMethod
+typealias HttpRequestBuilder = io.ktor.client.request.HttpRequestBuilder
+typealias UriBuilder = io.ktor.http.URLBuilder
+
+/** The platform this client reports (user agent "ANDROID;<version>", platform-prefixed keys). */
+object PlatformInfo {
+    val platformType: PlatformType = PlatformType.ANDROID
+    val platform: PlatformType get() = platformType
+}
+
+fun HttpRequestBuilder.addSessionHeader(session: SessionManager) = session.addSessionHeader(this)
+
+fun HttpRequestBuilder.addSessionHeaderSafely(session: SessionManager) = session.addSessionHeaderSafely(this)
+
+fun HttpRequestBuilder.addOptionalSessionHeader(session: SessionManager) = session.addSessionHeaderSafely(this)
+
+/** The resources format of the client a request is being built for (set by [sendRequest]). */
+val ResourcesFormatKey = AttributeKey<ResourcesFormat>("ResourcesFormat")
+
+/** Points the request at a resource: its path and query, built by the client's resources format. */
+inline fun <reified Q> HttpRequestBuilder.buildQuery(resource: Q) {
+    href(attributes[ResourcesFormatKey], serializer<Q>(), resource, url)
+}
+
+// Members of the response, headers and status under the names the network layer calls them.
+fun HttpResponse.b(): Headers = headers
+fun HttpResponse.f(): HttpStatusCode = status
+fun Headers.e(name: String): String? = get(name)

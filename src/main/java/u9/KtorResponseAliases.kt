@@ -1,0 +1,4 @@
+package u9
+
+/** Ktor's client response. */
+typealias b_2 = io.ktor.client.statement.HttpResponse
