@@ -12,6 +12,7 @@ import logging.Logger
 import logging.of
 import messages.SessionListener
 import app.network.SessionManager
+import app.network.ApiEndpoints
 import rooms.ChatRoom
 
 class ChatConnector(
@@ -37,7 +38,7 @@ class ChatConnector(
         // socket opens.
         val userId = tokenStore.store.getString("UserId") ?: throw LoginRequiredException()
         session = client.webSocketSession {
-            url("wss://api.chat.example/ws/chat/v1/$userId/chatrooms")
+            url(ApiEndpoints.chatUrl("wss://api.chat.example") + "/ws/chat/v1/$userId/chatrooms")
         }
         // Events are handled in the caller's scope and stop when that scope is cancelled.
         scope.launch {
