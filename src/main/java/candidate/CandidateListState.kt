@@ -17,5 +17,5 @@ data class CandidateListState(
     val cards: MPList,
     val currentlySelectedCard: CandidateListCard?,
     val currentlySelectedCardIndex: Int?,
-    val screenState: ScreenState
+    override val screenState: ScreenState
 ) : UiState

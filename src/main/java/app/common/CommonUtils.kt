@@ -133,7 +133,7 @@ inline fun Any?.runIfEmpty(block: () -> Unit) {
             }
         }
 
-        is MPList -> {
+        is MPList<*> -> {
             if (items.isEmpty()) {
                 block()
             }
@@ -203,8 +203,60 @@ inline fun validate(block: HashMap<String, List<String>>.() -> Unit) {
         throw FushaiException(
             z_2.I,
             error = FushaiError.VALIDATION_EXCEPTION.withValidationMap(
-                validationErrors = errorMap
+                validationMap = errorMap
             )
         )
     }
+}
+
+// runSafely with the block as second argument.
+suspend fun runSafely(viewModel: CandidateViewModel, block: suspend () -> Unit) =
+    runSafely(viewModel, null, null, null, block)
+
+suspend fun execute(viewModel: CandidateViewModel, block: suspend () -> Unit) = runSafely(viewModel, block)
+
+fun sizedImageUrl(imageName: String, size: ImageSize): String = buildImageUrl(imageName, size)
+
+fun q0_2?.delayed(scope: CoroutineScope, delay: Long, block: () -> Unit): E0_2 =
+    restartDelayedJob(this, scope, delay, block)
+
+fun addInvalidError(fieldId: String, errorMap: HashMap<String, Any?>) {
+    val errorMessage = I18nHelper.translate(key = "common.validation.not_valid", fieldId)
+    val fieldErrors = errorMap[fieldId] as List<*>?
+    errorMap[fieldId] = fieldErrors?.plus(errorMessage) ?: listOf(errorMessage)
+}
+
+object CommonUtils {
+    fun buildImageUrl(imageName: String, size: ImageSize): String = app.common.buildImageUrl(imageName, size)
+
+    fun imageUrl(imageName: String, size: ImageSize): String = app.common.buildImageUrl(imageName, size)
+
+    suspend fun runSafely(viewModel: CandidateViewModel, block: suspend () -> Unit) =
+        app.common.runSafely(viewModel, block)
+
+    suspend fun runSafelyDefaults(
+        viewModel: CandidateViewModel,
+        errorMap: HashMap<String, List<String>>? = null,
+        errorKey: String? = null,
+        errorHandlers: ((Throwable) -> Boolean)? = null,
+        body: suspend () -> Unit,
+    ) = app.common.runSafely(viewModel, errorMap, errorKey, errorHandlers, body)
+
+    suspend fun runSafelyDefaults(
+        viewModel: CandidateViewModel,
+        errorMap: HashMap<String, List<String>>?,
+        errorKey: String?,
+        body: suspend () -> Unit,
+    ) = app.common.runSafely(viewModel, errorMap, errorKey, null, body)
+
+    fun addRequiredError(fieldId: String, errorMap: HashMap<String, List<String>>) =
+        app.common.addRequiredError(fieldId, errorMap)
+
+    fun addInvalidError(fieldId: String, errorMap: HashMap<String, Any?>) = app.common.addInvalidError(fieldId, errorMap)
+
+    // Runs onEmpty when the value is null or empty (see runIfEmpty).
+    fun validateField(value: Any?, onEmpty: () -> Unit) = value.runIfEmpty(onEmpty)
+
+    fun restartDelayedJob(externalScope: CoroutineScope, delay: Long, jobMutex: q0_2?, action: () -> Unit): E0_2 =
+        app.common.restartDelayedJob(jobMutex, externalScope, delay, action)
 }

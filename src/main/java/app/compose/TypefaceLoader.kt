@@ -1,5 +1,6 @@
 package app.compose
 
+import ai.ixrerio.android.R
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.ColorStateList

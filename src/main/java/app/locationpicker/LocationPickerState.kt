@@ -9,7 +9,7 @@ import app.common.UiState
  */
 data class LocationPickerState(
     val variant: TaskContinuation,
-    val screenState: ScreenState,
+    override val screenState: ScreenState,
     val searchQuery: String,
     val pinPosition: GeoPoint,
     val searchResults: MPList<LocationQueryResult>,

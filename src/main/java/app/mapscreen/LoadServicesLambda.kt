@@ -10,6 +10,6 @@ class LoadServicesLambda(
     suspend fun invoke() {
         // Runs RemoveSuspendAction for this item through CommonUtils.runSafelyDefaults, with owner
         // passed in.
-        CommonUtils.runSafelyDefaults(owner, action = RemoveSuspendAction(owner, item))
+        CommonUtils.runSafelyDefaults(owner, body = RemoveSuspendAction(owner, item)::invoke)
     }
 }

@@ -151,7 +151,7 @@ abstract class ServicesListViewModel(
         scope.launch {
             CommonUtils.runSafelyDefaults(
                 this@ServicesListViewModel,
-                action = ReleaseSuspendAction(this@ServicesListViewModel)
+                body = ReleaseSuspendAction(this@ServicesListViewModel)::invoke
             )
         }
     }

@@ -14,7 +14,7 @@ import app.date.DateOfBirth
  */
 data class ProfileCreationModelState(
     val variant: ProfileStep,
-    val screenState: ScreenState,
+    override val screenState: ScreenState,
 
     val fullNameValue: String,
     val fullNameError: String?,

@@ -9,7 +9,7 @@ import app.common.UiState
  * consistent.
  */
 internal data class ServicesListState(
-    val screenState: ScreenState,
+    override val screenState: ScreenState,
     val services: List<ServicesListItem>,
     val categories: List<CategoryResponse>,
     val isFiltered: Boolean,

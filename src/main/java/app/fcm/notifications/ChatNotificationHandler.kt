@@ -1,6 +1,7 @@
 package app.fcm.notifications
 
 import ai.ixrerio.android.MainActivity
+import ai.ixrerio.android.R
 import ai.ixrerio.common.api.models.fcm.message.ChatMessageResponseMessage
 import ai.ixrerio.common.enums.ChatActionType
 import ai.ixrerio.common.enums.ChatMessageType

@@ -9,7 +9,7 @@ import app.common.UiState
  * null.
  */
 data class HomeScreenState(
-    val screenState : ScreenState,
+    override val screenState: ScreenState,
     val promoImages : List<PromoImage>,
     val categories : List<CategoryResponse>,
     val categoryTypes : List<CategoryType>,

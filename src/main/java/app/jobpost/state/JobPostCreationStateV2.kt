@@ -22,7 +22,7 @@ import app.graph.GraphRequest
  * nullable value alongside that text.
  */
 data class JobPostCreationStateV2 (
-    val screenState: ScreenState,
+    override val screenState: ScreenState,
     val variant: CandidateViewModel,
     val posterInformation: BasicUserResponse?,
     //region service selection

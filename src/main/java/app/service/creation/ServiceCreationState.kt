@@ -12,7 +12,7 @@ import app.locationpicker.Location
  * maxPrice may be null. The default poster has no rating and UNVERIFIED status.
  */
 data class ServiceCreationState(
-    val screenState: ScreenState = ScreenState.Default,
+    override val screenState: ScreenState = ScreenState.Default,
     val variant: ServiceVariant = ServiceVariant.Category,
     val editMode: Boolean = false,
     val numberOfSteps: Int = 1,

@@ -1,0 +1,6 @@
+package app.common
+
+/** A screen's state: every one carries its [ScreenState]. */
+interface UiState {
+    val screenState: ScreenState
+}

@@ -1,0 +1,3 @@
+package colors
+
+typealias ColorSpec = androidx.compose.ui.graphics.Color

@@ -1,0 +1,3 @@
+package googleid
+
+typealias GoogleIdCredential = com.google.android.libraries.identity.googleid.GoogleIdTokenCredential

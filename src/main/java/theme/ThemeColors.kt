@@ -1,0 +1,4 @@
+package theme
+
+typealias ThemeColors = AppColors
+typealias Palette = AppColors
