@@ -1,0 +1,3 @@
+package auth.credential
+
+typealias ActivityDispatcher = androidx.compose.ui.draganddrop.DragAndDropEvent
