@@ -5,9 +5,9 @@ import app.jobs.EmailVerificationViewModel;
 
 import androidx.fragment.app.y_2;
 
-import X4.a_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.Reflection;
 
 import p5.g_2;
 import p5.h_2;
@@ -22,7 +22,7 @@ public final class ScreenViewModel extends EmailVerificationViewModel {
         viewModelDelegate = y_2.s(Reflection.a, ScreenViewModel.class, loggerFactory);
     }
 
-    public ScreenViewModel(ApiService apiService, a_2 scopeProvider) {
+    public ScreenViewModel(ApiService apiService, CoroutineScope scopeProvider) {
         super(apiService, scopeProvider);
     }
 }
