@@ -1,11 +1,11 @@
 package app.jobs2;
 
 import androidx.compose.ui.Modifier;
-import textinput.KeyboardOptions;
-import textinput.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActions;
 
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.UiUtils;
 

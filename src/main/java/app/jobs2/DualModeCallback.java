@@ -1,10 +1,10 @@
 package app.jobs2;
 
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
+import composable.ComposableLambda;
 import androidx.compose.ui.Modifier;
-import lambdas.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

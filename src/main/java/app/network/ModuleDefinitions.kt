@@ -34,6 +34,7 @@ import app.web.WebRoute
 import coroutine.A_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
+import b5.a
 import Db.a
 import Db.b
 import Db.c
