@@ -24,6 +24,9 @@ import model.ApplicationsState
 import model.MessageItem
 import model.TabItem
 import n3.J_2
+import n3.c
+import n3.d
+import n3.g
 import n3.t
 import Q2.C1_2
 import Q2.c2_2

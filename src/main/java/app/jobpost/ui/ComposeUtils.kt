@@ -71,6 +71,8 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty0
 import kotlin.reflect.KType
 
+import n3.c
+import n3.d
 import n3.t
 
 import v2.u0_2
