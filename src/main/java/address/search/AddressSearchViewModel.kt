@@ -2,6 +2,7 @@ package address.search
 
 import androidx.lifecycle.ViewModel
 import app.log.Logger
+import app.log.addScopeFilter
 import app.places.PlacesConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 
