@@ -6,3 +6,8 @@ import com.google.maps.android.compose.CameraPositionState
 internal fun CameraPositionState.setPosition(position: CameraPosition) {
     this.position = position
 }
+
+/** Moves the marker to the given place. */
+internal fun com.google.maps.android.compose.MarkerState.pinLocation(position: com.google.android.gms.maps.model.LatLng) {
+    this.position = position
+}
