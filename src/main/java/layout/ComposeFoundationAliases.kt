@@ -16,7 +16,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.unit.Dp
 
 // Compose foundation-layout under the names the callers use; sizes come as plain dp numbers.
@@ -106,4 +108,12 @@ object InsetModifiers {
 
 object LayoutModifiers {
     @JvmStatic fun wrapLayout(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+}
+
+/** PaddingValues(start, top, end, bottom). */
+fun EdgePadding(start: Number, top: Number, end: Number, bottom: Number): PaddingValues =
+    PaddingValues(Dp(start.toFloat()), Dp(top.toFloat()), Dp(end.toFloat()), Dp(bottom.toFloat()))
+
+object Coordinates {
+    @JvmStatic fun boundsInWindow(coordinates: LayoutCoordinates) = coordinates.boundsInWindow()
 }
