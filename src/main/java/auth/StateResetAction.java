@@ -1,7 +1,7 @@
 package auth;
 
-import coroutine.Job;
-import coroutine.JobImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,8 +2,8 @@ package maps;
 
 import auth.credential.ActivityDispatcher;
 
-import coroutine.CancellableContinuation;
-import coroutine.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
 import mapcore.MapHandle;
 
