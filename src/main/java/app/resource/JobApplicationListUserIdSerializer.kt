@@ -74,7 +74,7 @@ object JobApplicationListUserIdSerializer : GeneratedSerializer<JobApplicationUs
         compositeDecoder.endStructure(descriptor = descriptor)
         // For example, seen1 is 0x3 when both elements were read.
         return JobApplicationUserIdRequest(
-            seen1 = seen1,
+            seenMask = seen1,
             parent = local0,
             userId = local1
         )

@@ -39,3 +39,11 @@ typealias ServiceResourceParent = ServiceResource
 /** Query list elements of the service search (area names, category ids). */
 typealias Area = String
 typealias ClassID = String
+
+@kotlinx.serialization.Serializable(with = JobResourceSerializer::class)
+class JobResource {
+    override fun equals(other: Any?) = other is JobResource
+    override fun hashCode() = 3
+}
+
+typealias JobId = JobResource

@@ -80,3 +80,32 @@ typealias DeleteServiceRequest = DeleteService
 typealias ActivateServiceRequest = ActivateService
 typealias DeactivateServiceRequest = DeactivateService
 typealias StartServiceChatRoomRequest = StartServiceChatRoom
+
+@Serializable(with = GetServiceIdSerializer::class)
+class GetServiceId(serviceId: ServiceId) {
+    val parent: ServiceId = serviceId
+    constructor(seen: Int, parent: ServiceId?) : this(parent!!)
+}
+
+@Serializable(with = GetBasicServiceIdSerializer::class)
+class GetBasicServiceId(serviceId: ServiceId) {
+    val parent: ServiceId = serviceId
+    constructor(seen: Int, parent: ServiceId?) : this(parent!!)
+}
+
+@Serializable(with = PatchServiceIdSerializer::class)
+class PatchServiceId(serviceId: ServiceId) {
+    val parent: ServiceId = serviceId
+    constructor(seen: Int, parent: ServiceId?) : this(parent!!)
+}
+
+@Serializable(with = GetServiceChatRoomIdSerializer::class)
+class GetServiceChatRoomId(serviceId: ServiceId) {
+    val parent: ServiceId = serviceId
+    constructor(seen: Int, parent: ServiceId?) : this(parent!!)
+}
+
+typealias GetFullServiceRequest = GetServiceId
+typealias GetBasicServiceRequest = GetBasicServiceId
+typealias PatchServicePath = PatchServiceId
+typealias GetServiceChatRoomRequest = GetServiceChatRoomId

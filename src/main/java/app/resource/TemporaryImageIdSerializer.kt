@@ -64,10 +64,10 @@ object TemporaryImageIdSerializer : GeneratedSerializer<TemporaryImageId> {
         val output = encoder.beginStructure(serialDesc)
         // Parent is written only when the format encodes defaults or when it differs from a fresh
         // CommonDataResource().
-        if (output.shouldEncodeElementDefault(serialDesc)||value.parent != CommonDataResource()) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0)||value.parent != CommonDataResource()) {
             output.encodeSerializableElement(serialDesc, 0, CommonDataResourceSerializer, value.parent)
         }
-        output.encodeIntElement(1,value.imageId, serialDesc)
+        output.encodeIntElement(serialDesc, 1, value.imageId)
         output.endStructure(serialDesc)
     }
 

@@ -53,7 +53,7 @@ object UploadTemporaryImageSerializer : GeneratedSerializer<UploadTemporaryImage
         val output = encoder.beginStructure(serialDesc)
         // Skips parent when it equals a fresh CommonDataResource(), unless the format asks for
         // defaults. The output may then be an empty object.
-        if (output.shouldEncodeElementDefault(serialDesc)||value.parent != CommonDataResource()) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0)||value.parent != CommonDataResource()) {
             output.encodeSerializableElement(serialDesc, 0, CommonDataResourceSerializer, value.parent)
         }
         output.endStructure(serialDesc)
