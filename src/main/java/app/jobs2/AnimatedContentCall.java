@@ -3,9 +3,9 @@ package app.jobs2;
 import app.ui.images.UiUtils;
 
 import compute.ComposeRuntimeKt;
-import compute.Composer;
+import androidx.compose.runtime.Composer;
 
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import animation.Animation;
 
 import kotlin.Unit;

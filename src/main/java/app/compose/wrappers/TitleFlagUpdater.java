@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import compute.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind comes from which constructor is used, not from a parameter. The (title, flag) order builds
@@ -20,13 +20,13 @@ import runtime.ComposerHandle;
  */
 public final class TitleFlagUpdater implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final boolean flag;
     public final Function0 onClick;
     public final int changed;
 
-    public TitleFlagUpdater(Modifier2 modifier, String title, boolean flag, Function0 onClick, int changed) {
+    public TitleFlagUpdater(Modifier modifier, String title, boolean flag, Function0 onClick, int changed) {
         this.kind = 1;
         this.modifier = modifier;
         this.title = title;
@@ -39,7 +39,7 @@ public final class TitleFlagUpdater implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 String title = this.title;
@@ -49,7 +49,7 @@ public final class TitleFlagUpdater implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 boolean flag = this.flag;
@@ -60,7 +60,7 @@ public final class TitleFlagUpdater implements Function2 {
         }
     }
 
-    public TitleFlagUpdater(Modifier2 modifier, boolean flag, String title, Function0 onClick, int changed) {
+    public TitleFlagUpdater(Modifier modifier, boolean flag, String title, Function0 onClick, int changed) {
         this.kind = 0;
         this.modifier = modifier;
         this.flag = flag;
