@@ -55,7 +55,7 @@ class ApiService(
             )
         ) {
             session.addSessionHeader(this)
-            setBody(DeviceTokenRequest(deviceToken = token))
+            setBody(DeviceTokenRequest(token = token))
         }
         // Read as Unit because only the outcome matters here and no body is returned to the
         // caller.
@@ -146,7 +146,7 @@ class ApiService(
         statusFilter: JobApplicationStatus?,
     ): PaginationResponse<JobApplicationWithBasicJobResponse> {
         val response = client.get(
-            app.resource.JobApplicationList(
+            app.resource.UserJobApplicationList(
                 jobApplicationStatus = statusFilter?.name,
                 page                 = page ?: 1,
                 size                 = (size ?: PageSize.TWENTY_FIVE).value,

@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import compute.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 import switching.ContextSwitcher;
 
@@ -54,70 +54,70 @@ public final class ArgUpdater implements Function2 {
         // ignore the value.
         switch (this.kind) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
                 // third must be a ComposableBlock instance. It is cast through Function3, and any
                 // other Function3 throws.
                 lambdas.ComposableBlock content = (lambdas.ComposableBlock) ((Function3) this.third);
-                JobCardComponents.renderText((Modifier2) this.first, (String) this.second, content, composer, flags, defaults);
+                JobCardComponents.renderText((Modifier) this.first, (String) this.second, content, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
-                ComposeParcelHelpers.showDismissableDialog((Modifier2) this.first, (String) this.second, (Function0) this.third, composer, flags, defaults);
+                ComposeParcelHelpers.showDismissableDialog((Modifier) this.first, (String) this.second, (Function0) this.third, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
                 lambdas.ComposableBlock content = (lambdas.ComposableBlock) ((Function3) this.third);
                 // Same rule as kind 0: third has to be a ComposableBlock, and second is the click
                 // action.
-                containers.ContainerComposables.ClickableContainer((Modifier2) this.first, (Function0) this.second, content, composer, flags, defaults);
+                containers.ContainerComposables.ClickableContainer((Modifier) this.first, (Function0) this.second, content, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 // Kind 3 passes changed2 directly, without a local variable, but with the same
                 // meaning as in the other branches.
-                ContextSwitcher.SwitchContext((Modifier2) this.first, (ChatRoomState) this.second, (Function1) this.third, composer, flags, this.changed2);
+                ContextSwitcher.SwitchContext((Modifier) this.first, (ChatRoomState) this.second, (Function1) this.third, composer, flags, this.changed2);
                 return Unit.INSTANCE;
             }
             case 4: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
                 // Kind 4 is the only branch whose first is a LifecycleHost rather than a
-                // Modifier2.
+                // Modifier.
                 UiHelpers.ObserveLifecycleEvents((LifecycleHost) this.first, (uievents.UiEventSink) this.second, (Function1) this.third, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
-                AppUtils.TabRow((Modifier2) this.first, (List) this.second, (Function1) this.third, composer, flags, defaults);
+                AppUtils.TabRow((Modifier) this.first, (List) this.second, (Function1) this.third, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0-5 builds EmailVerificationPrompt, so third must then be an
             // EmailVerificationState.
             default: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 int defaults = this.changed2;
-                VerificationComposables.EmailVerificationPrompt((Modifier2) this.first, (Function0) this.second, (emailverification.EmailVerificationState) this.third, composer, flags, defaults);
+                VerificationComposables.EmailVerificationPrompt((Modifier) this.first, (Function0) this.second, (emailverification.EmailVerificationState) this.third, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
         }

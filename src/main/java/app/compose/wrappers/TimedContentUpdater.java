@@ -10,24 +10,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import compute.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for TimedCategoryList. It holds the arguments of the last call so the runtime can
  * run it again with the same values.
  */
 public final class TimedContentUpdater implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final CategoryType state;
     public final List items;
     public final long timeMillis;
     public final Function1 onClick;
     public final int changed;
 
-    public TimedContentUpdater(Modifier2 modifier, CategoryType state, List items, long timeMillis, Function1 onClick, int changed) {
+    public TimedContentUpdater(Modifier modifier, CategoryType state, List items, long timeMillis, Function1 onClick, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.items = items;
@@ -38,7 +38,7 @@ public final class TimedContentUpdater implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only checked for null. The stored changed with bit 0 forced is what
         // reaches the composable.
