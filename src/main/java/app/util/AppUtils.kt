@@ -145,6 +145,13 @@ import resultlist.ResultItems
 
 import runtime.Applier
 import compute.Composer
+import compute.endGroup
+import compute.isSkipping
+import compute.isDefaultsInvalid
+import compute.currentLocalMap
+import compute.changedBoolean
+import compute.changedFloat
+import compute.block
 import runtime.Composers
 import runtime.Effects
 import runtime.Updaters
@@ -194,7 +201,7 @@ import java.nio.charset.Charset
 import java.time.Clock
 import java.util.Locale
 
-import kotlin.jvm.internal.Reflection
+import androidx.fragment.app.Reflection
 
 /**
  * Subclasses pick behaviour through kind. With kind 1, hashCode is computed from toString's text,

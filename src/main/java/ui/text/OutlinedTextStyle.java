@@ -2,8 +2,8 @@ package ui.text;
 
 import compute.ComposerCache;
 import compute.ComposeRuntimeKt;
-import compute.DerivedState;
-import compute.StateHolder;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.text.TextPaintUtils;
 
@@ -12,9 +12,9 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import geometry.Size;
+import geometry.Sizes;
 
-import graphics.ShaderBrush;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 import lambdas.TextLambda;
 
@@ -27,15 +27,15 @@ public final class OutlinedTextStyle extends CharacterStyle implements UpdateApp
 
     public final float width;
 
-    public final StateHolder shaderBrush;
+    public final MutableState shaderBrush;
 
-    public final DerivedState shader;
+    public final State shader;
 
     public OutlinedTextStyle(ShaderBrush brush, float width) {
         this.brush = brush;
         this.width = width;
         // Both packed halves of the initial size are NaN
-        this.shaderBrush = ComposeRuntimeKt.mutableStateOf(new Size(9205357640488583168L), ComposerCache.defaultPolicy);
+        this.shaderBrush = ComposeRuntimeKt.mutableStateOf(Sizes.box(9205357640488583168L), ComposerCache.defaultPolicy);
         // The shader is derived state. It is recomputed only when the state it reads changes, and
         // otherwise returned cached.
         this.shader = ComposeRuntimeKt.derivedStateOf(new TextLambda(this, 13));

@@ -11,7 +11,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.compose.setContent
-import androidx.fragment.app.c0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.deeplink.dispatchAndNotify
 import app.dispatch.AppDispatcher
@@ -23,7 +23,6 @@ import app.navigator.AppNavigator
 import app.fcm.notifications.PermissionManager as PermissionState
 import app.init.ActivityCallbackHandler
 import app.init.NavigationInitAction
-import androidx.activity.result.contract.ActivityResultContracts
 import co.touchlab.kermit.Logger
 import app.places.PlacesConfig
 import app.result.ResultLauncher
@@ -41,6 +40,7 @@ import ui.back.BaseActivity
 import ui.composables.LocaleViewModel
 import ui.composables.MainViewModel
 import ui.composables.ThemeViewModel
+import logging.log
 
 class MainActivity : BaseActivity() {
 
@@ -82,7 +82,7 @@ class MainActivity : BaseActivity() {
      * activity is started.
      */
     private val imagePickerLauncher =
-        registerForActivityResult(c0_2(1)) { uri: Uri? ->
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             uri?.let {
                 // A null result is ignored; the pick runs in lifecycleScope and is cancelled with
                 // the activity.
@@ -111,15 +111,15 @@ class MainActivity : BaseActivity() {
 
         // The result is ignored; the launcher exists only so checkAppUpdate in onResume can start
         // the update flow.
-        updateResultLauncher = registerForActivityResult(c0_2(5)) { _ -> }
+        updateResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ -> }
 
         requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             ActivityCallbackHandler(this, 2).onActivityResult(granted)
         }
 
-        intentLauncher = registerForActivityResult(c0_2(3)) { result ->
-           preferences.value.onLoginResult(result)
-       }
+        intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            preferences.value.onLoginResult(result)
+        }
 
         // Let the window extend beyond the screen edges
         window.setFlags(

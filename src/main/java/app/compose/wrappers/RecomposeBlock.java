@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import profile.UserComposables;
 
 import compute.ComposeRuntimeKt;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 import app.ui.screens.ComposeScreens;
 
@@ -35,7 +35,7 @@ import app.ui.screens.ComposeScreens;
  */
 public final class RecomposeBlock implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object first;
     public final Object onFirst;
     public final Object onSecond;
@@ -48,7 +48,7 @@ public final class RecomposeBlock implements Function2 {
      * Kind 0 stores the ProfileCard arguments. third and fourth are filled before onFirst and
      * onSecond, but all are passed back in ProfileCard's order.
      */
-    public RecomposeBlock(Modifier2 modifier, String first, String third, Function0 fourth, List fifth, Function1 onFirst, Function1 onSecond, int changed) {
+    public RecomposeBlock(Modifier modifier, String first, String third, Function0 fourth, List fifth, Function1 onFirst, Function1 onSecond, int changed) {
         this.kind = 0;
         this.modifier = modifier;
         this.first = first;
@@ -66,7 +66,7 @@ public final class RecomposeBlock implements Function2 {
             case 0: {
                 // Each branch checks only that changedArg is a non-null Integer. Its value is
                 // ignored, and the stored changed with bit 0 set is used instead.
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Setting bit 0 marks the call as forced, so the composable body runs again
                 // instead of being skipped.
@@ -77,7 +77,7 @@ public final class RecomposeBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 Function1 onFourth = (Function1) this.fourth;
@@ -88,7 +88,7 @@ public final class RecomposeBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 // Kind 2 keeps the CategoryResponse in fourth and the category list in fifth.
@@ -101,7 +101,7 @@ public final class RecomposeBlock implements Function2 {
             // Any kind other than 0-2 is handled as kind 3, which only the last-but-two
             // constructor sets.
             default: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 // In kind 3 the verification status sits in onSecond and a Float in onFirst, so
@@ -118,7 +118,7 @@ public final class RecomposeBlock implements Function2 {
      * Kind 3 stores the VerifiedUserHeader arguments. The fields each parameter lands in must stay
      * as the default branch of invoke reads them.
      */
-    public RecomposeBlock(Modifier2 modifier, String first, String third, String fifth, Float onFirst, UserVerificationStatus userVerificationStatus, Function0 fourth, int changed) {
+    public RecomposeBlock(Modifier modifier, String first, String third, String fifth, Float onFirst, UserVerificationStatus userVerificationStatus, Function0 fourth, int changed) {
         this.kind = 3;
         this.modifier = modifier;
         this.first = first;
@@ -130,7 +130,7 @@ public final class RecomposeBlock implements Function2 {
         this.changed = changed;
     }
 
-    public RecomposeBlock(Modifier2 modifier, JobPostCreationStateV2 creationState, Function1 onFirst, Function1 onSecond, Function1 third, Function1 fourth, Function1 fifth, int changed) {
+    public RecomposeBlock(Modifier modifier, JobPostCreationStateV2 creationState, Function1 onFirst, Function1 onSecond, Function1 third, Function1 fourth, Function1 fifth, int changed) {
         this.kind = 1;
         this.modifier = modifier;
         this.first = creationState;
@@ -142,7 +142,7 @@ public final class RecomposeBlock implements Function2 {
         this.changed = changed;
     }
 
-    public RecomposeBlock(Modifier2 modifier, List fifth, CategoryType categoryType, Function1 onFirst, List third, CategoryResponse categoryResponse, Function1 onSecond, int changed) {
+    public RecomposeBlock(Modifier modifier, List fifth, CategoryType categoryType, Function1 onFirst, List third, CategoryResponse categoryResponse, Function1 onSecond, int changed) {
         this.kind = 2;
         this.modifier = modifier;
         this.fifth = fifth;
