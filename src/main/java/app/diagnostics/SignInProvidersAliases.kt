@@ -1,0 +1,3 @@
+package app.diagnostics
+
+typealias CrashKind = com.facebook.internal.instrument.InstrumentData.Type

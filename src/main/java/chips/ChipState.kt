@@ -1,0 +1,3 @@
+package chips
+
+enum class ChipState { Selected, Unselected }

@@ -1,0 +1,3 @@
+package ml
+
+typealias ModelConfig = com.facebook.appevents.ml.ModelManager.TaskHandler
