@@ -62,6 +62,7 @@ import app.messages.LogMessages
 import app.modules.CoreModule
 import app.modules.DataModule
 import app.myservices.MyServicesScreen
+import app.network.ApiEndpoints
 import app.orderdetails.TaskContinuation
 import app.profile.header.ProfileHeaderActions
 import app.profile3.ProfileCreationModelState
@@ -331,7 +332,7 @@ class ScreenActionHandler(
                 b1.apply {
                     UrlBuilders.takeFrom(
                         this,
-                        "https://api.service.example"
+                        ApiEndpoints.baseUrl("https://api.service.example")
                     )
                 }
                 val a2 = KnownContentTypes.all
