@@ -9,6 +9,14 @@ import ai.ixrerio.common.api.models.consumer.job.FullJobResponse
 import ai.ixrerio.common.api.models.consumer.user.ProfileResponse
 import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
 import ai.ixrerio.common.api.models.consumer.user.UserDataResponse
+import ai.ixrerio.common.api.models.ws.message.ChatMessageResponseMessage
+import ai.ixrerio.common.api.models.ws.message.ChatMessageSendRequestMessage
+import ai.ixrerio.common.api.models.ws.message.GroupedJobChatRoomListRequestMessage
+import ai.ixrerio.common.api.models.ws.message.GroupedJobChatRoomListResponseMessage
+import ai.ixrerio.common.api.models.ws.message.WebSocketMessage
+import ai.ixrerio.common.api.models.ws.request.ChatMessageSendRequest
+import ai.ixrerio.common.api.models.ws.request.GroupedJobChatRoomListRequest
+import ai.ixrerio.common.enums.ChatMessageType
 import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.common.enums.GenderPreference
 import ai.ixrerio.common.enums.SalaryType
@@ -17,7 +25,12 @@ import ai.ixrerio.common.exception.FushaiError
 import ai.ixrerio.common.exception.FushaiException
 import android.content.Context
 import app.prefs.SharedPrefsStore
+import app.resource.Accept
 import app.resource.CreateJob
+import app.resource.DeleteJobRequest
+import app.resource.JobApplicationList
+import app.resource.JobApplicationUserIdRequest
+import app.resource.JobIdRequest
 import app.resource.EmailAndPasswordLoginRequest
 import app.resource.GetUserDataRequest
 import app.resource.PutProfileRequest2
@@ -32,7 +45,12 @@ import io.ktor.client.plugins.resources.Resources
 import io.ktor.client.plugins.resources.get
 import io.ktor.client.plugins.resources.post
 import io.ktor.client.plugins.resources.put
+import io.ktor.client.plugins.websocket.WebSockets
+import io.ktor.client.plugins.websocket.webSocketSession
 import io.ktor.client.request.setBody
+import io.ktor.websocket.Frame
+import io.ktor.websocket.close
+import io.ktor.websocket.readText
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
@@ -52,7 +70,7 @@ import org.robolectric.annotation.Config
 import standin.StandInServer
 
 /**
- * Register, login, user data, profile and job create against the stand-in server, through the app's resource
+ * Register, login, user data, profile, job create, apply/accept and a chat exchange against the stand-in server, through the app's resource
  * classes, SessionManager and session store; the client is configured as the app configures its own (resources,
  * JSON, base URL from the app.api.baseUrl setting). A wrong password comes back as the app's FushaiException.
  */
@@ -62,6 +80,7 @@ class StandInRoundTripTest {
     private val server = StandInServer().start()
     private val client = HttpClient(OkHttp) {
         install(Resources)
+        install(WebSockets)
         install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
         defaultRequest {
             url(ApiEndpoints.baseUrl("https://api.service.example"))
@@ -119,6 +138,33 @@ class StandInRoundTripTest {
         assertEquals(data.userId, job.createdById)
         val after = client.get(GetUserDataRequest()) { session.addSessionHeader(this) }.body<UserDataResponse>()
         assertEquals(1, after.usedJobPostLimit)
+
+        // a worker applies, the boss accepts, and they talk in the chat room
+        val worker = SessionManager(SharedPrefsStore(RuntimeEnvironment.getApplication().getSharedPreferences("worker", Context.MODE_PRIVATE)))
+        worker.storeSessionId(client.post(RegisterRequest()) { setBody(RegisterUserRequest("budi@example.com", "secret2", "secret2", null, null, null)) })
+        server.verifyEmail("budi@example.com")
+        val workerId = client.get(GetUserDataRequest()) { worker.addSessionHeader(this) }.body<UserDataResponse>().userId
+        client.put(PutProfileRequest2(req = UserIdRequest(workerId))) {
+            worker.addSessionHeader(this)
+            setBody(PutProfileRequest("Budi", null, "Worker", 0L, "0813", town.id, Gender.MALE, true, true, listOf(category.id), null))
+        }
+        assertEquals(HttpStatusCode.OK, client.post(DeleteJobRequest(JobIdRequest(job.id))) { worker.addSessionHeader(this) }.status)
+        val accepted = client.post(Accept(JobApplicationUserIdRequest(JobApplicationList(JobIdRequest(job.id), null, null, null), workerId))) {
+            session.addSessionHeader(this)
+        }
+        assertEquals(HttpStatusCode.OK, accepted.status)
+        val socket = client.webSocketSession(ApiEndpoints.chatUrl("wss://api.chat.example") + "/ws/chat/v1/${data.userId}/chatrooms")
+        suspend fun receive(): WebSocketMessage =
+            Json.decodeFromString(WebSocketMessage.serializer(), (socket.incoming.receive() as Frame.Text).readText())
+        socket.send(Frame.Text(Json.encodeToString(GroupedJobChatRoomListRequestMessage.serializer(), GroupedJobChatRoomListRequestMessage(GroupedJobChatRoomListRequest()))))
+        val rooms = receive() as GroupedJobChatRoomListResponseMessage
+        val room = rooms.payload.groupedChatRoomList.single().single()
+        assertEquals(job.id, room.jobApplication?.jobId)
+        socket.send(Frame.Text(Json.encodeToString(ChatMessageSendRequestMessage.serializer(),
+            ChatMessageSendRequestMessage(ChatMessageSendRequest(room.chatRoomId, ChatMessageType.TEXT, "Hello Budi")))))
+        val sent = receive() as ChatMessageResponseMessage
+        assertEquals("Hello Budi", sent.payload.message)
+        socket.close()
 
         val wrong = client.post(EmailAndPasswordLoginRequest()) { setBody(LoginWithEmailAndPasswordRequest("ana@example.com", "nope")) }
         val error = exceptionOf(wrong, wrong.body<ErrorResponse>())
