@@ -1,0 +1,4 @@
+package serializers
+
+typealias DeserializationStrategy = kotlinx.serialization.DeserializationStrategy<*>
+typealias SerializationStrategy = kotlinx.serialization.SerializationStrategy<*>
