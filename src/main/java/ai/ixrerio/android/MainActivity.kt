@@ -40,6 +40,7 @@ import ui.back.BaseActivity
 import ui.composables.LocaleViewModel
 import ui.composables.MainViewModel
 import ui.composables.ThemeViewModel
+import logging.log
 
 class MainActivity : BaseActivity() {
 
