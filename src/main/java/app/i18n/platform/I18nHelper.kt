@@ -1,11 +1,10 @@
 package app.i18n.platform
 
 import ai.ixrerio.common.enums.PlatformType
-import app.chat.PlatformInfo
+import app.network.PlatformInfo
 import app.format.FormatterRegistry
 import app.format.ValueFormatters
 import app.i18n.config.i18nConfig
-import app.util.AppUtils
 import de.tornevo.i18n4k.config.I18n4kConfigDefault
 import java.util.Locale
 
@@ -13,18 +12,24 @@ object I18nHelper {
     val formatterRegistration = FormatterRegistry.register(ValueFormatters.plural, ValueFormatters.ordinal)
 
     fun setLocale(language: String, region: String, script: String, variant: String) {
-        val locale = AppUtils.buildLocaleWithDefaults(language, region, script, variant)
+        val locale = Locale.Builder().setLanguage(language).setScript(script).setRegion(region).setVariant(variant).build()
         // Only English and Indonesian are accepted, compared by language alone, so region or
         // script variants pass. An unsupported language throws before the config locale changes.
         listOf(
-            AppUtils.buildLocaleWithDefaults("en"),
-            AppUtils.buildLocaleWithDefaults("id")
+            Locale("en"),
+            Locale("id")
         ).firstOrNull { it.language == locale.language }
             ?: throw IllegalStateException("Locale '${locale.language}' not supported.")
         (i18nConfig as I18n4kConfigDefault).locale = locale
     }
 
-    fun translate(key: String, arguments: Array<out Any>, locale: Locale): String {
+    fun currentLocale(): Locale = i18nConfig.locale
+
+    @JvmName("translateArgs")
+    fun translate(key: String, vararg arguments: Any?, locale: Locale? = null): String = translate(key, arguments, locale)
+
+    @JvmStatic
+    fun translate(key: String, arguments: Array<out Any?>, locale: Locale?): String {
         // Keys prefixed for another platform are rejected. UNKNOWN rejects every key.
         check(
             when (PlatformInfo.platform) {
@@ -33,6 +38,7 @@ object I18nHelper {
                 PlatformType.IOS -> !key.startsWith("jvm.") && !key.startsWith("android.") && !key.startsWith("js.")
                 PlatformType.JVM -> !key.startsWith("android.") && !key.startsWith("js.") && !key.startsWith("ios.")
                 PlatformType.UNKNOWN -> false
+                else -> false
             }
         ) {
             "You cannot use keys prefixed for another platform! Invalid key: '$key'."
@@ -59,7 +65,7 @@ object I18nHelper {
             .asSequence()
             .map { MessageBundles.find(it) }
             .filter { it != null }
-            .map { it!!.format(arguments, locale) }
+            .map { it!!.format(arguments, locale ?: currentLocale()) }
             .firstOrNull() ?: key
     }
 }
