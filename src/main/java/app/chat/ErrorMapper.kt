@@ -86,7 +86,6 @@ import ai.ixrerio.common.exception.impl.VerificationTokenNotFoundException
 import ai.ixrerio.common.exception.impl.VerificationTokenUsedException
 import ai.ixrerio.common.exception.impl.WebSocketActionNotHandledException
 import ai.ixrerio.common.exception.impl.WorkerAlreadyRespondedToChatActionException
-import app.core.ComponentBase
 import app.i18n.platform.I18nHelper
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
@@ -94,6 +93,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
 import io.ktor.client.call.body
 import p5.Logger
+import p5.error
 
 /**
  * Turns server error payloads into FushaiError entries, and those entries into typed
@@ -130,7 +130,7 @@ internal object ErrorMapper {
             // The failure is logged rather than rethrown, so one unexpected code from the server
             // does not break the caller. The original exception is kept as the throwable.
             Logger.error(
-                clazz = CandidateViewModel::class,
+                clazz = ErrorMapper::class,
                 message = "Failed to transform errorResponse to FushaiError. Passing FushaiError.UNKNOWN_EXCEPTION",
                 throwable = e
             )
@@ -170,10 +170,10 @@ internal object ErrorMapper {
             // LoginRequiredException is built without the error code, unlike most other branches.
             LOGIN_REQUIRED -> LoginRequiredException()
             PASSWORD_INVALID -> {
-                // forces ComponentBase to be initialized
-                ComponentBase.sentinel
+                // forces I18nHelper to be initialized
+                I18nHelper.platformKeys
                 // Keep the sentinel read above this call, so currentLocale() is evaluated only
-                // after ComponentBase has been initialized. This exception receives the current
+                // after I18nHelper has been initialized. This exception receives the current
                 // locale instead of the error code.
                 PasswordInvalidException(I18nHelper.currentLocale())
             }

@@ -7,8 +7,13 @@ import app.format.ValueFormatters
 import app.i18n.config.i18nConfig
 import de.tornevo.i18n4k.config.I18n4kConfigDefault
 import java.util.Locale
+import ui.spec.Sentinel
 
 object I18nHelper {
+    /** Read before a translation to make sure this object (and its formatters) is initialised. */
+    @JvmField
+    val platformKeys: Sentinel = Sentinel.instance
+
     val formatterRegistration = FormatterRegistry.register(ValueFormatters.plural, ValueFormatters.ordinal)
 
     fun setLocale(language: String, region: String, script: String, variant: String) {
