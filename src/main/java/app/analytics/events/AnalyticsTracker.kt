@@ -18,7 +18,7 @@ internal class AnalyticsTracker(
     fun logEvent(event: AnalyticsEvent) {
         listener?.let {
             if (it.enabled) {
-                DefaultAnalyticsListener.LOG.debug { "AnalyticsEvent: $event" }
+                DefaultAnalyticsListener.LOG.d { "AnalyticsEvent: $event" }
             }
         }
     }
@@ -33,7 +33,7 @@ internal class AnalyticsTracker(
             }
         } catch (e: Exception) {
             // Any failure is swallowed here, so no Login event is sent.
-            LOG.error { "Failed to get user data for analytics" }
+            LOG.e { "Failed to get user data for analytics" }
         }
     }
 

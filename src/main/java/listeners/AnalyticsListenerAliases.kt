@@ -1,0 +1,4 @@
+package listeners
+
+/** The default analytics listener is the app's logging sink. */
+typealias DefaultAnalyticsListener = app.analytics.logging.AnalyticsLogger
