@@ -7,10 +7,14 @@ import app.format.ValueFormatters
 import app.i18n.config.i18nConfig
 import de.tornevo.i18n4k.config.I18n4kConfigDefault
 import java.util.Locale
+import messages.LambdaHolder
 import ui.spec.Sentinel
 
 object I18nHelper {
-    /** Read before a translation to make sure this object (and its formatters) is initialised. */
+    /** The key registry: loading it registers every message key with [MessageBundles]. */
+    private val keys = LambdaHolder.INSTANCE
+
+    /** Read before a translation to make sure this object (its keys and formatters) is initialised. */
     @JvmField
     val platformKeys: Sentinel = Sentinel.instance
 
