@@ -1,0 +1,24 @@
+package app.i18n.platform
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A registered key translates to its English text, and to its Indonesian one in an Indonesian locale. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class I18nHelperTest {
+    @Test
+    fun translatesKeyInEnglishAndIndonesian() {
+        I18nHelper.setLocale("en", "", "", "")
+        assertEquals("Accept", I18nHelper.translate("common.button.accept", arrayOf(), null))
+        try {
+            I18nHelper.setLocale("id", "", "", "")
+            assertEquals("Terima", I18nHelper.translate("common.button.accept", arrayOf(), null))
+        } finally {
+            I18nHelper.setLocale("en", "", "", "")
+        }
+    }
+}
