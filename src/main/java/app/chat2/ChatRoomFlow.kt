@@ -218,7 +218,7 @@ abstract class ChatRoomFlow(
                 val jobResponse = jobRepository.getFullJob(state.value.variantId)
                 Triple(jobResponse.id, jobResponse.title, jobResponse.createdById)
             }
-            ServiceVariant.ServiceOrderChatRoom -> {
+            ServiceVariant.ServiceChatRoom -> {
                 val serviceResponse = serviceRepository.getBasicService(state.value.variantId)
                 Triple(serviceResponse.id, serviceResponse.title, serviceResponse.createdById)
             }

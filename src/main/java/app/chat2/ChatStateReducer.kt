@@ -19,7 +19,7 @@ import sorting.SortComparator
  * Each kind selects one reducer or handler. captured and extra carry that branch's inputs and are
  * cast without checks.
  */
-internal class ChatStateReducer(
+class ChatStateReducer(
     val kind: Int,
     val captured: Any?,
     val extra: Any?

@@ -17,15 +17,15 @@ data class ChatRoomState(
     val variantTitle: String,
     val jobStatus: JobStatus,
     val serviceOrderId: String?,
-    val participantNames: MPList,
+    val participantNames: MPList<String>,
     val bossId: String,
     val profileId: String,
     val profileImage: String?,
     val profileName: String,
-    val messages: MPList,
+    val messages: MPList<ChatMessage>,
     val currentMessage: String?,
     val actionsVisible: Boolean,
-    val availableActions: MPList,
+    val availableActions: MPList<ChatActionIndicator>,
     override val screenState: ScreenState,
 
     ) : UiState

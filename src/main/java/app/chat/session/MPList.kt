@@ -8,7 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class MPList<E> {
-    val list: MutableList<E> = mutableListOf()
+    @JvmField val items: MutableList<E> = mutableListOf()
+    val list: MutableList<E> get() = items
 
 
     fun <R> map(transform: (E) -> R): MPList<R> {
