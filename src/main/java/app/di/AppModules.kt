@@ -1,6 +1,15 @@
 package app.di
 
 import ai.ixrerio.android.ui.util.ImageProvider
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.NavigationController
+import ai.ixrerio.navigation.StateReader
+import android.content.Context
+import app.chat.ApiService
+import app.messages.MessagesConfig
+import app.network.PlatformInfo
+import app.network.SessionManager
+import app.prefs.SharedPrefsStore
 import ai.ixrerio.navigation.ThemeHolder
 import app.analytics.events.AnalyticsTracker
 import app.analytics.logging.AnalyticsLogger
@@ -9,8 +18,10 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import ui.composables.LocaleViewModel
+import ui.composables.MainViewModel
 import ui.composables.ThemeViewModel
 
 /**
@@ -35,6 +46,29 @@ val analyticsModule = module {
 }
 
 /**
+ * The navigation state every screen shares (the NavigationController, held as AppState) and the
+ * activity's MainViewModel that makes the first navigation.
+ */
+val navigationModule = module {
+    single { NavigationController() } binds arrayOf(AppState::class, StateReader::class)
+    viewModel { MainViewModel(get()) }
+}
+
+/**
+ * The session (its id kept in the app's default shared preferences), what the HTTP client is built
+ * from, and the API service the navigation guards ask for the user's data.
+ */
+val sessionModule = module {
+    single {
+        val context = androidContext()
+        SessionManager(SharedPrefsStore(context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)))
+    }
+    single { PlatformInfo }
+    single { MessagesConfig() }
+    single { ApiService(get(), get()) }
+}
+
+/**
  * Every module the Application loads into Koin at start.
  */
-val appModules: List<Module> = listOf(activityModule, analyticsModule)
+val appModules: List<Module> = listOf(activityModule, analyticsModule, navigationModule, sessionModule)

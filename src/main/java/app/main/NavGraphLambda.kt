@@ -6,15 +6,15 @@ import categories.CategoryListSingletons
 import app.chatroom.LazyListItemContent
 import common.ActionContentLambda
 import credentials.CredentialsProvider
-import destinations.RouteScreenLambda
+import app.orderform.ComposableRoute as RouteScreenLambda
 import lists.ContentTypeLambda
 import login.LoginAndRegistrationViewModel
 import ai.ixrerio.navigation.AppState
-import profile.ProfileCreationViewModel
+import app.profile2.ProfileCreationViewModel
 import screens.ItemContentLambda
 import app.ui.compose.ScreenContentLambda
 import servicedetails.ServiceDetailsDefaults
-import verification.EmailVerificationViewModel
+import app.jobs.EmailVerificationViewModel
 import b5.g
 import b5.i
 import b5.a
@@ -351,15 +351,15 @@ class NavGraphLambda private constructor(
                 val categories = provider as List<*>
                 // Header content gets the category list, the response and the selection callback.
                 val header = ItemContentLambda(categories, response, onCategorySelected, 5)
-                z2.e_2.H(scope, c3.a_2(-374382554, header, true))
+                z2.H(scope, c3.a_2(-374382554, header, true))
                 // The order of these calls is header, afterHeaderItem, retry, afterRetryItem, then
                 // the routes. Reordering them changes the sequence emitted into scope.
-                z2.e_2.H(scope, CategoryListSingletons.afterHeaderItem)
+                z2.H(scope, CategoryListSingletons.afterHeaderItem)
 
                 val retry = onRetry as Function0<*>
                 val retryContent = ActionContentLambda(5, retry)
-                z2.e_2.H(scope, c3.a_2(-512115730, retryContent, true))
-                z2.e_2.H(scope, CategoryListSingletons.afterRetryItem)
+                z2.H(scope, c3.a_2(-512115730, retryContent, true))
+                z2.H(scope, CategoryListSingletons.afterRetryItem)
 
                 // The count and both lambdas are built from the same routes list, so any index
                 // passed to them falls inside routes.
@@ -371,7 +371,7 @@ class NavGraphLambda private constructor(
                 val itemContent = CategoryItemsLambda(routes, onItemClick, onItemToggle, 0)
                 // For an empty routes list the count is 0, and only the four fixed entries above
                 // are emitted.
-                scope.I(size, null, contentType, c3.a_2(-632812321, itemContent, true))
+                z2.I(scope, size, null, contentType, c3.a_2(-632812321, itemContent, true))
             }
             else -> {
                 val scope = p1 as z2.e_2
@@ -388,7 +388,7 @@ class NavGraphLambda private constructor(
                 val onSelectFn = onSelect as Function1<*, *>
                 val itemContent =
                     LazyListItemContent(messages, onRetryFn, source, handler, onSelectFn, navigationFn, viewModel)
-                scope.I(size, null, contentType, c3.a_2(-1091073711, itemContent, true))
+                z2.I(scope, size, null, contentType, c3.a_2(-1091073711, itemContent, true))
             }
         }
         return Unit

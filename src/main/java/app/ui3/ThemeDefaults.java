@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.view.View;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import compositionlocals.AndroidCompositionLocals_androidKt;
 
 import composable.ComposableLambda;
 
@@ -21,6 +21,8 @@ import material.ThemeLocal;
 import material.ThemeProvider;
 
 import tokens.ColorTokens;
+
+import themecolors.AppColors;
 
 public abstract class ThemeDefaults {
     public static final ColorScheme themeStyle;

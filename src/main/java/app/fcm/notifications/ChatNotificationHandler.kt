@@ -27,7 +27,7 @@ import kotlin.random.Random
  */
 class ChatNotificationHandler(
     private val context: Context,
-    private val channelHelper: NotificationChannelFactory,
+    val channelHelper: NotificationChannelFactory,
     private val userRepository: ApiService
 ) : KoinComponent {
 
@@ -35,7 +35,7 @@ class ChatNotificationHandler(
         private val LOG = logger<ChatNotificationHandler>()
     }
 
-    private fun showNotification(
+    fun showNotification(
         title: String,
         text: String,
         channel: NotificationChannel,
@@ -116,7 +116,7 @@ class ChatNotificationHandler(
             ChatMessageType.CHAT_ACTION -> {
                 chatMessage.payload.action?.chatActionType?.let { chatActionType ->
                     when (chatActionType) {
-                        ChatActionType.INDICATED_ARRIVAL -> {
+                        ChatActionType.INDICATE_ARRIVAL -> {
                             message = I18nHelper.translate("common.label.notifications.action_indicated_arrival_message", friendName)
                         }
 
@@ -124,19 +124,19 @@ class ChatNotificationHandler(
                             message = I18nHelper.translate("common.label.notifications.action_share_live_location_message", friendName)
                         }
 
-                        ChatActionType.COMPLETED_JOB -> {
+                        ChatActionType.COMPLETE_JOB -> {
                             message = I18nHelper.translate("common.label.notifications.action_completed_job_message", friendName)
                         }
 
-                        ChatActionType.STARTED_JOB -> {
+                        ChatActionType.START_JOB -> {
                             message = I18nHelper.translate("common.label.notifications.action_started_job_message", friendName)
                         }
 
-                        ChatActionType.CANCELLED_JOB -> {
+                        ChatActionType.CANCEL_JOB -> {
                             message = I18nHelper.translate("common.label.notifications.action_cancelled_job_message", friendName)
                         }
 
-                        ChatActionType.FINALIZED_JOB_DETAILS -> {
+                        ChatActionType.FINALIZE_JOB_DETAILS -> {
                             message = I18nHelper.translate("common.label.notifications.action_finalized_job_details_message", friendName)
                         }
 

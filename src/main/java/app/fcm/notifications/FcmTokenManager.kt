@@ -26,14 +26,14 @@ class FcmTokenManager(
     val store: ApiService,
     val context: Context,
 ) {
-    private val cachedTokenKey = stringPreferencesKey("cached_token")
+    val cachedTokenKey = stringPreferencesKey("cached_token")
     /**
      * Holds the token last passed to registerDeviceToken, not an API key.
      */
-    private val latestApiKeyKey = stringPreferencesKey("latest_api_key")
+    val latestApiKeyKey = stringPreferencesKey("latest_api_key")
 
     companion object {
-        private val logger: Logger = Loggers.forClass(FcmTokenManager::class, FcmTokenManager::class.java, Logger)
+        val logger: Logger = Loggers.forClass(FcmTokenManager::class, FcmTokenManager::class.java, Logger)
 
         // Suspends until Firebase delivers the current registration token.
         private suspend fun fetchFcmToken(): String = suspendCancellableCoroutine { continuation ->
@@ -41,7 +41,7 @@ class FcmTokenManager(
                 synchronized(FirebaseMessaging::class.java) {
                     // getInstance runs under a lock on the FirebaseMessaging class, the same lock
                     // clearDeviceToken takes.
-                    FirebaseMessaging.getInstance(FirebaseApp.getInstance())
+                    FirebaseApp.getInstance().get(FirebaseMessaging::class.java)
                 }
             val task = firebaseMessaging.token
             // A Task completes once, so only one of these listeners resumes the continuation.
@@ -72,7 +72,7 @@ class FcmTokenManager(
         if (logger.config.level <= LogLevel.Debug) logger.log(logger.tag, "Deleting FCM token", null, LogLevel.Debug)
         val firebaseMessaging =
             synchronized(FirebaseMessaging::class.java) {
-                FirebaseMessaging.getInstance(FirebaseApp.getInstance())
+                FirebaseApp.getInstance().get(FirebaseMessaging::class.java)
             }
         firebaseMessaging.deleteToken()
         deleteLatestApiKey()

@@ -1,0 +1,3 @@
+package deeplinks
+
+typealias JobDeepLinkParams = app.jobs.JobDeepLinkParams

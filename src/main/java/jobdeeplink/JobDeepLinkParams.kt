@@ -1,0 +1,3 @@
+package jobdeeplink
+
+typealias JobDeepLinkParams = app.jobs.JobDeepLinkParams

@@ -1,0 +1,91 @@
+package app
+
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.NavigationController
+import android.app.Activity
+import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+import app.flow.email_verification.navigation.EmailVerificationDestination
+import app.flow.login_and_registration.navigation.LoginAndRegistrationDestination
+import app.network.SessionManager
+import app.resource.RegisterRequest
+import io.ktor.client.plugins.resources.post
+import io.ktor.client.request.setBody
+import app.network.ClientConfigurer
+import app.network.PlatformInfo
+import app.messages.MessagesConfig
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import platform.ExternalNavigationController
+import standin.StandInServer
+import ui.composables.MainViewModel
+
+/**
+ * The program's start against the stand-in server: the Application loads the app's Koin modules, and
+ * MainViewModel's first navigation (home) passes the NavigationController's guards, which send a
+ * signed-out user to login and registration.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ai.ixrerio.android.Application::class)
+class StartTest {
+    private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        stopKoin()
+        server.stop()
+        System.clearProperty("app.api.baseUrl")
+    }
+
+    private fun startNavigation(): NavigationController {
+        // The client the network module builds (DependencyFactory id 4): OkHttp with the app's plugins.
+        loadKoinModules(module {
+            single { HttpClient(OkHttp) { ClientConfigurer(get<MessagesConfig>(), get<PlatformInfo>()).invoke(this) } }
+        })
+        val controller = GlobalContext.get().get<AppState>() as NavigationController
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        controller.initNavigation(scope, object : ExternalNavigationController {
+            override val host: Activity = activity
+        })
+        return controller
+    }
+
+    @Test
+    fun signedOutUserIsSentToLogin() = runBlocking {
+        val controller = startNavigation()
+        MainViewModel(controller).start()
+        withTimeout(20_000) { controller.currentDestination.first { it is LoginAndRegistrationDestination } }
+        Unit
+    }
+
+    @Test
+    fun newUserWithUnverifiedEmailIsSentToVerification() = runBlocking {
+        val controller = startNavigation()
+        val koin = GlobalContext.get()
+        val registered = koin.get<HttpClient>().post(RegisterRequest()) {
+            setBody(RegisterUserRequest("ana@example.com", "secret1", "secret1", null, null, null))
+        }
+        koin.get<SessionManager>().storeSessionId(registered)
+        MainViewModel(controller).start()
+        withTimeout(20_000) { controller.currentDestination.first { it is EmailVerificationDestination } }
+        Unit
+    }
+}
