@@ -6,6 +6,8 @@ import ai.ixrerio.navigation.NavigationController
 import ai.ixrerio.navigation.StateReader
 import android.content.Context
 import app.chat.ApiService
+import app.fcm.notifications.FcmTokenManager
+import app.fcm.notifications.PermissionManager
 import app.messages.MessagesConfig
 import app.network.PlatformInfo
 import app.network.SessionManager
@@ -32,8 +34,8 @@ val activityModule = module {
     single { ThemeHolder() }
     single { ImageProvider(androidContext()) }
     single { AppUpdateHelper() }
-    viewModel { ThemeViewModel() }
-    viewModel { LocaleViewModel() }
+    viewModel { ThemeViewModel(get()) }
+    viewModel { LocaleViewModel(get()) }
 }
 
 /**
@@ -69,6 +71,15 @@ val sessionModule = module {
 }
 
 /**
+ * The notification permission request and the push token store (what MainActivity injects as its
+ * permission and storage state).
+ */
+val notificationsModule = module {
+    single { PermissionManager(get()) }
+    single { FcmTokenManager(get(), androidContext()) }
+}
+
+/**
  * Every module the Application loads into Koin at start.
  */
-val appModules: List<Module> = listOf(activityModule, analyticsModule, navigationModule, sessionModule)
+val appModules: List<Module> = listOf(activityModule, analyticsModule, navigationModule, sessionModule, notificationsModule)

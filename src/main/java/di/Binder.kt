@@ -1,4 +1,0 @@
-package di
-
-/** The dependency container a binding holder resolves its instances from: Koin. */
-typealias Binder = org.koin.core.Koin
