@@ -56,8 +56,8 @@ fun buildSupportEmail(
         "common.support_email.address"
     )
     return EmailContent(
-        address = address,
-        title = title,
+        recipient = address,
+        subject = title,
         content = content
     )
 }

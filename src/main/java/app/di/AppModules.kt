@@ -9,6 +9,9 @@ import app.chat.ApiService
 import app.fcm.notifications.FcmTokenManager
 import app.fcm.notifications.PermissionManager
 import app.messages.MessagesConfig
+import app.network.ClientConfigurer
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import app.network.PlatformInfo
 import app.network.SessionManager
 import app.prefs.SharedPrefsStore
@@ -71,6 +74,19 @@ val sessionModule = module {
 }
 
 /**
+ * The Ktor client the app's API clients share: OkHttp, configured by ClientConfigurer, as
+ * app.network.DependencyFactory id 4 builds it for the network module of ModuleDefinitions id 22.
+ */
+val httpClientModule = module {
+    single {
+        HttpClient(OkHttp) {
+            ClientConfigurer(get<MessagesConfig>(), get<PlatformInfo>()).invoke(this)
+            engine { clientCacheSize = 10 }
+        }
+    }
+}
+
+/**
  * The notification permission request and the push token store (what MainActivity injects as its
  * permission and storage state).
  */
@@ -82,4 +98,4 @@ val notificationsModule = module {
 /**
  * Every module the Application loads into Koin at start.
  */
-val appModules: List<Module> = listOf(activityModule, analyticsModule, navigationModule, sessionModule, notificationsModule)
+val appModules: List<Module> = listOf(activityModule, analyticsModule, navigationModule, sessionModule, httpClientModule, notificationsModule)

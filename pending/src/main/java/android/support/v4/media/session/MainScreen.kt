@@ -1,0 +1,92 @@
+@file:JvmMultifileClass
+@file:JvmName("a_2")
+
+package android.support.v4.media.session
+
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.Destination
+import ai.ixrerio.navigation.NavigationController
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.jobs.EmailVerificationViewModel
+import app.main.MainScreenInitializer
+import app.main.MainScreenRouter
+import app.main.NavGraph
+import app.main.NavGraphLambda
+import app.main.SplashRedirect
+import app.profile2.ProfileCreationViewModel
+import credentials.CredentialsProvider
+import login.LoginAndRegistrationViewModel
+import org.koin.compose.koinInject
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The main screen: a Scaffold hosting the app's nav graph (NavGraphLambda variant 0), opening on the
+ * splash graph. The NavigationController's current destination is handed to MainScreenRouter, which
+ * navigates the nav controller to its route; SplashRedirect runs on each route change; Back goes
+ * back in the controller's history, and leaves through backHandler when there is none.
+ * viewModel, permissionState and storageState supply the activity's MainViewModel, notification
+ * permission state and FCM token store.
+ */
+@Composable
+fun e(
+    modifier: Modifier?,
+    appState: AppState,
+    backHandler: () -> Any?,
+    viewModel: () -> Any?,
+    permissionState: () -> Any?,
+    storageState: () -> Any?,
+) {
+    val navController = rememberNavController()
+    val controller = appState as NavigationController
+    val destination by controller.currentDestination.collectAsState()
+    val routedDestination = remember { mutableStateOf<Destination?>(null) }
+    val splashShown = remember { mutableStateOf(false) }
+    val loginViewModel = koinViewModel<LoginAndRegistrationViewModel>()
+    val credentialsProvider = koinInject<CredentialsProvider>()
+    val profileCreationViewModel = koinViewModel<ProfileCreationViewModel>()
+    val emailVerificationViewModel = koinViewModel<EmailVerificationViewModel>()
+
+    LaunchedEffect(navController) {
+        MainScreenInitializer(navController).run()
+    }
+    LaunchedEffect(destination) {
+        routedDestination.value = destination
+        MainScreenRouter(navController, routedDestination).route()
+    }
+    val entry by navController.currentBackStackEntryAsState()
+    val route = entry?.destination?.route
+    LaunchedEffect(route) {
+        if (route != null) {
+            SplashRedirect(route, navController, splashShown).run()
+        }
+    }
+    BackHandler {
+        if (!controller.navigateBack()) {
+            backHandler()
+        }
+    }
+    Scaffold(modifier ?: Modifier) { innerPadding ->
+        NavHost(navController, startDestination = NavGraph.Splash.toString()) {
+            NavGraphLambda(
+                innerPadding,
+                { loginViewModel },
+                { credentialsProvider },
+                appState,
+                { profileCreationViewModel },
+                { emailVerificationViewModel },
+                navController,
+            ).invoke(this)
+        }
+    }
+}
