@@ -77,6 +77,9 @@ class ApiError(
 class StandInServer(private val port: Int = 0) {
     val json = Json { encodeDefaults = true; ignoreUnknownKeys = true; explicitNulls = true }
 
+    /** Reads what clients send: the app's JSON leaves null fields out, so a missing nullable field is null. */
+    private val requestJson = Json { ignoreUnknownKeys = true; explicitNulls = false }
+
     // ---- stored state -------------------------------------------------------------------------------------
     class User(
         val id: String, val email: String, var password: String?, var googleId: String?, var facebookId: String?,
@@ -370,7 +373,7 @@ class StandInServer(private val port: Int = 0) {
     private suspend fun <T> ApplicationCall.body(ser: KSerializer<T>): T {
         val text = receiveText()
         return try {
-            json.decodeFromString(ser, text)
+            requestJson.decodeFromString(ser, text)
         } catch (e: Exception) {
             invalid("body", e.message ?: "malformed body")
         }
@@ -1003,7 +1006,7 @@ class StandInServer(private val port: Int = 0) {
         return frameOf(WebSocketAction.CHAT_ROOM_ARCHIVED, ChatRoomArchivedResponse.serializer(), ChatRoomArchivedResponse(r.jobId, r.serviceId, r.id))
     }
 
-    private fun <T> decode(payload: JsonObject?, ser: KSerializer<T>): T = json.decodeFromJsonElement(ser, payload ?: JsonObject(emptyMap()))
+    private fun <T> decode(payload: JsonObject?, ser: KSerializer<T>): T = requestJson.decodeFromJsonElement(ser, payload ?: JsonObject(emptyMap()))
 
     private suspend fun onSocketMessage(me: String, session: DefaultWebSocketServerSession, text: String) {
         val obj = json.parseToJsonElement(text).jsonObject

@@ -10,11 +10,7 @@ import app.network.SessionManager
 import app.resource.RegisterRequest
 import io.ktor.client.plugins.resources.post
 import io.ktor.client.request.setBody
-import app.network.ClientConfigurer
-import app.network.PlatformInfo
-import app.messages.MessagesConfig
 import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -26,9 +22,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -56,10 +50,6 @@ class StartTest {
     }
 
     private fun startNavigation(): NavigationController {
-        // The client the network module builds (DependencyFactory id 4): OkHttp with the app's plugins.
-        loadKoinModules(module {
-            single { HttpClient(OkHttp) { ClientConfigurer(get<MessagesConfig>(), get<PlatformInfo>()).invoke(this) } }
-        })
         val controller = GlobalContext.get().get<AppState>() as NavigationController
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         controller.initNavigation(scope, object : ExternalNavigationController {
