@@ -15,6 +15,7 @@ import io.ktor.client.engine.okhttp.OkHttp
 import app.network.PlatformInfo
 import app.network.SessionManager
 import app.prefs.SharedPrefsStore
+import credentials.CredentialsProvider
 import ai.ixrerio.navigation.ThemeHolder
 import app.analytics.events.AnalyticsTracker
 import app.analytics.logging.AnalyticsLogger
@@ -56,6 +57,7 @@ val analyticsModule = module {
  */
 val navigationModule = module {
     single { NavigationController() } binds arrayOf(AppState::class, StateReader::class)
+    single { CredentialsProvider() }
     viewModel { MainViewModel(get()) }
 }
 

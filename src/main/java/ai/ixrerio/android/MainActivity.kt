@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.deeplink.dispatchAndNotify
 import app.dispatch.AppDispatcher
 import app.init.ActivityHolder
+import app.init.Content
 import app.logging.LogLevel
 import app.logging.logger
 import app.init.LoginCallbackHandler
@@ -41,6 +42,7 @@ import ui.composables.LocaleViewModel
 import ui.composables.MainViewModel
 import ui.composables.ThemeViewModel
 import logging.log
+import login.LoginAndRegistrationViewModel
 
 class MainActivity : BaseActivity() {
 
@@ -64,6 +66,8 @@ class MainActivity : BaseActivity() {
     val themeState = viewModel<ThemeViewModel>()
 
     val localeState = viewModel<LocaleViewModel>()
+
+    val loginViewModel by viewModel<LoginAndRegistrationViewModel>()
 
     val imageProvider = inject<ImageProvider>()
 

@@ -54,8 +54,8 @@ fun e(
     val splashShown = remember { mutableStateOf(false) }
     val loginViewModel = koinViewModel<LoginAndRegistrationViewModel>()
     val credentialsProvider = koinInject<CredentialsProvider>()
-    val profileCreationViewModel = koinViewModel<ProfileCreationViewModel>()
-    val emailVerificationViewModel = koinViewModel<EmailVerificationViewModel>()
+    val profileCreationViewModel = koinInject<ProfileCreationViewModel>()
+    val emailVerificationViewModel = koinInject<EmailVerificationViewModel>()
 
     LaunchedEffect(navController) {
         MainScreenInitializer(navController).run()
