@@ -21,14 +21,14 @@ class ChatConnector(
     private val sessionListener: SessionListener
 ) {
 
-    private var session: DefaultClientWebSocketSession? = null
+    var session: DefaultClientWebSocketSession? = null
     /**
      * With no replay or buffer, events emitted while nobody collects are dropped.
      */
     val events = MutableSharedFlow<ChatServerEvent>()
 
     companion object {
-        private val logger: Logger = Logger.of(ChatConnector::class)
+        val logger: Logger = Logger.of(ChatConnector::class)
     }
 
     suspend fun connect(scope: CoroutineScope, room: ChatRoom) {
@@ -48,6 +48,7 @@ class ChatConnector(
         // even after a failure.
         session!!.closeReason.invokeOnCompletion {
             logger.info("Session closed")
+            session = null
             sessionListener.disposeSession()
         }
     }

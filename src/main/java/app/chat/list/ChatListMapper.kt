@@ -1,6 +1,7 @@
 package app.chat.list
 
 import app.chat.session.ChatMessageReceived
+import app.chat.session.MPList
 import app.chat.state.ChatListGroup
 import app.chat.state.ChatListItem
 import app.chat.state.ChatState
@@ -19,8 +20,8 @@ class ChatListMapper(val viewModel: UserChatListFlow, val params: ChatMessageRec
             1 -> {
                 // A kind paired with the wrong item type throws ClassCastException at these casts.
                 return (item as ChatState).copy(
-                    chatItems = item.chatItems.map(ChatListMapper(viewModel, params, 2)),
-                    chatGroups = item.chatGroups.map(ChatListMapper(viewModel, params, 3)),
+                    chatItems = item.chatItems.map(ChatListMapper(viewModel, params, 2)) as List<ChatListGroup>,
+                    chatGroups = item.chatGroups.map(ChatListMapper(viewModel, params, 3)) as List<ChatListItem>,
                 )
             }
             2 -> {
@@ -29,7 +30,7 @@ class ChatListMapper(val viewModel: UserChatListFlow, val params: ChatMessageRec
                 if (clg.chatRooms.items.none { it.chatRoomId == params.chatMessage.chatRoomId }) {
                     return clg
                 }
-                val filtered = clg.chatRooms.map(ChatListMapper(viewModel, params, 0))
+                val filtered = clg.chatRooms.map(ChatListMapper(viewModel, params, 0)) as MPList<ChatListItem>
                 // With several rooms the preview shows a count, e.g. 3 rooms give the chats_size
                 // label with 3. Otherwise it shows the message text, or "" when it is null.
                 val lastMessage = if (filtered.items.size > 1) {

@@ -11,7 +11,7 @@ class RequestChatRoomListLambda(val viewModel: UserChatListFlow) {
      * request carries any parameters.
      */
     suspend operator fun invoke(runner: app.chat.ChatConnector) {
-        viewModel.logger.d({ "Requesting chat room list" })
+        viewModel.logger.d { "Requesting chat room list" }
         runner.events.send(
             GroupedJobChatRoomListRequestMessage(
                 GroupedJobChatRoomListRequest()
