@@ -17,7 +17,6 @@ import java.util.ArrayList
 import app.resource.*
 import app.network.SessionManager
 import app.network.*
-import app.util.*
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.setBody
@@ -114,7 +113,7 @@ class JobApiClient(
         // Deletion is sent as a POST, not a DELETE, and returns no body.
         return client.sendRequest<Unit, ErrorResponse, DeleteJobRequest>(HttpMethod.Post) { query ->
             addSessionHeader(authProvider)
-            buildQuery(DeleteJobRequest(JobIdRequest(jobID = jobID)))
+            buildQuery(DeleteJobRequest(JobIdRequest(jobID)))
         }
     }
 
@@ -138,7 +137,7 @@ class JobApiClient(
             addSessionHeader(authProvider)
 
             // The message is optional and is passed as null when absent.
-            buildQuery(InviteToJobId(JobIdRequest(jobID), message))
+            buildQuery(InviteToJobId(JobIdRequest(jobID), message!!))
         }
     }
 
