@@ -42,7 +42,7 @@ internal class WebSocketConnection(
     /**
      * The session's callback starts a new openSocket in scope without suspending the caller.
      */
-    private val socketSession: ChatSession = ChatSession(receiveChannel, sendChannel) {
+    val socketSession: ChatSession = ChatSession(receiveChannel, sendChannel) {
         scope.launch { openSocket(scope) }
     }
 

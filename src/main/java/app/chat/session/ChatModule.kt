@@ -1,0 +1,24 @@
+package app.chat.session
+
+import app.chat.ChatConnector
+import app.chat.list.UserChatListFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import messages.SessionListener
+import org.koin.dsl.module
+
+/**
+ * The chat websocket's definitions: one connector and one connection for the app, whose session
+ * opens the socket again when it closes, and a chat list flow per screen. The connector needs the
+ * network module's HttpClient and SessionManager, the list the ApiService.
+ */
+val chatModule = module {
+    single {
+        ChatConnector(get(), get(), SessionListener {
+            (get<ChatSocketApi>() as WebSocketConnection).socketSession.disposeSession()
+        })
+    }
+    single<ChatSocketApi> { WebSocketConnection(get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.IO)) }
+    factory { UserChatListFlow(get(), get()) }
+}
