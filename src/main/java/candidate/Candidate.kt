@@ -1,5 +1,6 @@
 package candidate
 
+import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
 import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.common.enums.JobApplicationStatus
 import ai.ixrerio.common.enums.UserVerificationStatus
@@ -17,7 +18,7 @@ data class Candidate(
     val jobCount: Int,
     val rating: Float,
     val gender: Gender,
-    val categories: MPList,
+    val categories: MPList<CategoryResponse>,
     val status: JobApplicationStatus,
     val verificationStatus: UserVerificationStatus
 )

@@ -14,7 +14,7 @@ data class CandidateListState(
     val candidateCount: Int,
     val reviewedCandidateCount: Int,
     val matchCount: Int,
-    val cards: MPList,
+    val cards: MPList<CandidateListCard>,
     val currentlySelectedCard: CandidateListCard?,
     val currentlySelectedCardIndex: Int?,
     override val screenState: ScreenState

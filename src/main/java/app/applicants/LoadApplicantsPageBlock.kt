@@ -54,7 +54,7 @@ class LoadApplicantsPageBlock(
                     response.verificationStatus,
                 )
             }
-        val cards = dataResults.map { applicant -> CandidateListCard(item = applicant, role = CardRole.Applicant) }
+        val cards = dataResults.map { applicant -> CandidateListCard(candidate = applicant, type = CardRole.Applicant) }
         val job = api.getFullJob(jobId = jobId)
         viewModel.updateState(
             action = app.mapscreen.UiActionLambda(

@@ -1,0 +1,130 @@
+package app.format
+
+import ai.ixrerio.common.api.models.common.job.MonetaryResponse
+import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
+import ai.ixrerio.common.api.models.consumer.job.BasicJobResponse
+import ai.ixrerio.common.api.models.consumer.job.FullJobResponse
+import ai.ixrerio.common.api.models.consumer.service.BasicServiceResponse
+import ai.ixrerio.common.api.models.consumer.town.TownResponse
+import ai.ixrerio.common.api.models.consumer.user.BasicUserResponse
+import ai.ixrerio.common.api.models.consumer.user.UserDataResponse
+import ai.ixrerio.common.enums.SalaryType
+import ai.ixrerio.common.enums.TimeConstraintType
+import app.i18n.platform.I18nHelper
+import app.services.ServicesListItem
+import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** Maps server responses to the texts and items the screens show. */
+object UiMappers {
+
+    /** The name of the town with [townId] in [towns] (TownResponse items), or "" if none. */
+    @JvmStatic
+    fun findTownName(townId: Int?, towns: List<*>): String =
+        towns.filterIsInstance<TownResponse>().firstOrNull { it.id == townId }?.name.orEmpty()
+
+    /** The categories of [categories] whose ids are in [ids], in the order of [categories]. */
+    @JvmStatic
+    fun selectedCategories(categories: List<CategoryResponse>, ids: List<Int>?): List<CategoryResponse> =
+        categories.filter { ids.orEmpty().contains(it.id) }
+
+    @JvmStatic
+    fun findSelectedCategory(categoryId: Int, categories: List<CategoryResponse>): CategoryResponse? =
+        categories.firstOrNull { it.id == categoryId }
+
+    /** Display name, else full name, else "". */
+    @JvmStatic
+    fun getUserDisplayName(user: BasicUserResponse): String = user.displayName ?: user.fullName.orEmpty()
+
+    @JvmStatic
+    fun getUserDisplayName(user: UserDataResponse): String = user.displayName ?: user.fullName.orEmpty()
+
+    /** "Rp75.000" style text for an amount; null for no amount. */
+    @JvmStatic
+    fun formatPrice(price: MonetaryResponse?): String? {
+        if (price == null) return null
+        val format = NumberFormat.getNumberInstance(Locale("in", "ID"))
+        format.maximumFractionDigits = 0
+        val symbol = if (price.currency == "IDR") "Rp" else price.currency + " "
+        return symbol + format.format(price.amount)
+    }
+
+    /** The salary, or the salary type's label when the salary is negotiable or missing. */
+    @JvmStatic
+    fun formatSalary(salary: MonetaryResponse?, salaryType: SalaryType): String =
+        if (salaryType == SalaryType.NEGOTIABLE || salary == null) {
+            I18nHelper.translate("common.label.negotiable")
+        } else {
+            formatPrice(salary).orEmpty()
+        }
+
+    /** The start date and time of a dated job, else the time constraint's label. */
+    @JvmStatic
+    fun formatStartTime(type: TimeConstraintType, startDatetime: Long?): String =
+        if (type == TimeConstraintType.DATE && startDatetime != null) {
+            SimpleDateFormat("d MMM yyyy, HH:mm", Locale.getDefault()).format(Date(startDatetime))
+        } else {
+            timeConstraintLabel(type)
+        }
+
+    /** The job's duration in hours, or its time constraint's label when it has none. */
+    @JvmStatic
+    fun formatTimeConstraint(job: BasicJobResponse): String =
+        formatDuration(job.estimatedDuration) ?: timeConstraintLabel(job.timeConstraintType)
+
+    /** "HH:mm - HH:mm" for a dated job with a duration, else its start time text. */
+    @JvmStatic
+    fun formatTimeRange(type: TimeConstraintType, startDatetime: Long?, estimatedDuration: Long?): String {
+        if (type != TimeConstraintType.DATE || startDatetime == null) return timeConstraintLabel(type)
+        val format = SimpleDateFormat("HH:mm", Locale.getDefault())
+        val start = format.format(Date(startDatetime))
+        return if (estimatedDuration == null) start else start + " - " + format.format(Date(startDatetime + estimatedDuration))
+    }
+
+    /** The job's own image, else its category's image. */
+    @JvmStatic
+    fun resolveJobImageUrl(job: BasicJobResponse, categories: List<CategoryResponse>): String? =
+        job.imageUrl ?: findSelectedCategory(job.categoryId, categories)?.image?.imageUrl
+
+    /** The job's images, or its category's image when it has none. */
+    @JvmStatic
+    fun resolveJobImageUrls(job: FullJobResponse, categories: List<CategoryResponse>): List<String> =
+        job.imageList.map { it.imageUrl }.ifEmpty {
+            listOfNotNull(findSelectedCategory(job.categoryId, categories)?.image?.imageUrl)
+        }
+
+    /** A service card of the lists and the home screen, with its poster. */
+    @JvmStatic
+    internal fun toServiceUi(service: BasicServiceResponse, user: BasicUserResponse): ServicesListItem =
+        service.toServiceCardItem(user)
+
+    private fun timeConstraintLabel(type: TimeConstraintType): String = when (type) {
+        TimeConstraintType.DATE -> I18nHelper.translate("common.label.enum.date")
+        TimeConstraintType.ASAP -> I18nHelper.translate("common.label.enum.asap")
+        TimeConstraintType.FLEXIBLE -> I18nHelper.translate("common.label.enum.flexible")
+    }
+
+    private fun formatDuration(millis: Long?): String? {
+        if (millis == null || millis <= 0) return null
+        val hours = millis / 3_600_000.0
+        val text = if (hours % 1.0 == 0.0) hours.toLong().toString() else String.format(Locale.US, "%.1f", hours)
+        return "$text h"
+    }
+}
+
+/** A service card: its image, prices, completed orders and its poster's name, picture and status. */
+internal fun BasicServiceResponse.toServiceCardItem(user: BasicUserResponse): ServicesListItem =
+    ServicesListItem(
+        id = id,
+        imageUrl = firstImageUrl,
+        title = title,
+        minPrice = UiMappers.formatPrice(minPrice).orEmpty(),
+        maxPrice = UiMappers.formatPrice(maxPrice),
+        ordersCompleted = completedServiceOrderCount,
+        description = description,
+        posterProfileImage = user.profileImageUrl,
+        posterTitle = UiMappers.getUserDisplayName(user),
+        posterVerificationStatus = user.verificationStatus,
+    )

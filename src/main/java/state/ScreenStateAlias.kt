@@ -1,0 +1,4 @@
+package state
+
+/** The app's screen status (app.common.ScreenState) under the name some states import. */
+typealias ScreenState = app.common.ScreenState
