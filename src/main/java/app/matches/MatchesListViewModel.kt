@@ -201,7 +201,7 @@ internal abstract class MatchesListViewModel(
         updateState { it.withLoading(isLoading) }
     }
 
-    override fun onMessage(message: String?) {
+    override fun onMessage(message: String) {
         updateState { it.withMessage(message) }
     }
 

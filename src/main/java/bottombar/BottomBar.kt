@@ -1,0 +1,50 @@
+package bottombar
+
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.Destination
+import app.flow.chat_list.navigation.ChatListDestination
+import app.flow.home_screen.navigation.HomeScreenDestination
+import app.flow.posted_jobs.navigation.PostedJobsDestination
+import app.flow.user_services.navigation.UserServicesDestination
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+/** The tabs of the home graph's bottom bar, in the bar's order, each with the screen it opens. */
+enum class BottomItem {
+    Home,
+    Chat,
+    Hiring,
+    Services;
+
+    val destination: Destination
+        get() = when (this) {
+            Home -> HomeScreenDestination()
+            Chat -> ChatListDestination()
+            Hiring -> PostedJobsDestination()
+            Services -> UserServicesDestination()
+        }
+}
+
+/** Whether the bottom bar shows, and which tab is selected. */
+data class BottomBarState(
+    val isVisible: Boolean = false,
+    val selectedItem: BottomItem = BottomItem.Home,
+)
+
+/** What a screen sets when it updates the bar. */
+class BottomBarUpdate(var isVisible: Boolean, var selectedTab: BottomItem)
+
+/** The bar's state, one for the app, as the screens of the home graph set it. */
+object BottomBar {
+    internal val mutableState = MutableStateFlow(BottomBarState())
+    val state: StateFlow<BottomBarState> = mutableState
+}
+
+/** Updates the bottom bar from the navigation state's holder. */
+fun AppState.updateBottomBar(block: BottomBarUpdate.() -> Unit) {
+    BottomBar.mutableState.update { current ->
+        val update = BottomBarUpdate(current.isVisible, current.selectedItem).apply(block)
+        current.copy(isVisible = update.isVisible, selectedItem = update.selectedTab)
+    }
+}

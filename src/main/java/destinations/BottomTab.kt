@@ -1,0 +1,4 @@
+package destinations
+
+/** A tab of the home graph's bottom bar. */
+typealias BottomTab = bottombar.BottomItem
