@@ -22,14 +22,18 @@ enum class RatingRange {
     THREE_STARS_AND_UP,
 }
 
-/** The parts of the day a job filter can prefer. */
+/** The parts of the day a job filter can prefer, from [startHour] to [endHour]. */
 @Serializable
 @SerialName("ai.ixrerio.common.app.flow.filter.state.TimeRange")
-enum class TimeRange {
-    EARLY_MORNING,
-    MORNING,
-    AFTERNOON,
-    EVENING,
+enum class TimeRange(val startHour: Int, val endHour: Int) {
+    EARLY_MORNING(4, 8),
+    MORNING(8, 12),
+    AFTERNOON(12, 17),
+    EVENING(17, 22);
+
+    val startMillisOfDay: Long get() = startHour * 3_600_000L
+
+    val endMillisOfDay: Long get() = endHour * 3_600_000L
 }
 
 /** A time-of-day option of the filter screen's time range chips. */

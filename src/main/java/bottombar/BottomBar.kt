@@ -37,8 +37,12 @@ class BottomBarUpdate(var isVisible: Boolean, var selectedTab: BottomItem)
 
 /** The bar's state, one for the app, as the screens of the home graph set it. */
 object BottomBar {
-    internal val mutableState = MutableStateFlow(BottomBarState())
+    val mutableState = MutableStateFlow(BottomBarState())
     val state: StateFlow<BottomBarState> = mutableState
+
+    /** What a tap on the already selected tab does, as the screen shown set it. */
+    @Volatile
+    var onReselect: (() -> Unit)? = null
 }
 
 /** Updates the bottom bar from the navigation state's holder. */
@@ -48,3 +52,4 @@ fun AppState.updateBottomBar(block: BottomBarUpdate.() -> Unit) {
         current.copy(isVisible = update.isVisible, selectedItem = update.selectedTab)
     }
 }
+

@@ -19,10 +19,10 @@ class LoadApplicantsPageBlock(
         // Only WAITING applicants are requested, and each mapped Candidate is marked WAITING to
         // match.
         val pageResult = api.getJobApplicants(
-            jobId = jobId,
-            status = JobApplicationStatus.WAITING,
-            page = page,
-            size = viewModel.pageSize
+            jobId,
+            JobApplicationStatus.WAITING,
+            page,
+            viewModel.pageSize
         )
         val responses = pageResult.result
         val dataResults =
@@ -55,14 +55,8 @@ class LoadApplicantsPageBlock(
                 )
             }
         val cards = dataResults.map { applicant -> CandidateListCard(candidate = applicant, type = CardRole.Applicant) }
-        val job = api.getFullJob(jobId = jobId)
-        viewModel.updateState(
-            action = app.mapscreen.UiActionLambda(
-                action = 28,
-                dataResult = job,
-                any = viewModel
-            )
-        )
+        val job = api.getFullJob(jobId)
+        viewModel.updateState { it.copy(jobTitle = job.title, jobImageUrl = job.imageList.firstOrNull()?.imageUrl.orEmpty()) }
         ApplicantsListFlow.appendCards(viewModel, cards)
         // Pagination is stored from the same response whose cards were just passed on.
         viewModel.pagination = pageResult.pagination
@@ -73,7 +67,7 @@ class LoadApplicantsPageBlock(
             val logger = viewModel.logger
             val message = "No more applicants available, loading recommendations"
             logger.d(
-                msg = message
+                message
             )
             runSafely(
                 viewModel,

@@ -97,7 +97,7 @@ object UiMappers {
 
     /** A service card of the lists and the home screen, with its poster. */
     @JvmStatic
-    internal fun toServiceUi(service: BasicServiceResponse, user: BasicUserResponse): ServicesListItem =
+    fun toServiceUi(service: BasicServiceResponse, user: BasicUserResponse): ServicesListItem =
         service.toServiceCardItem(user)
 
     private fun timeConstraintLabel(type: TimeConstraintType): String = when (type) {
@@ -115,7 +115,7 @@ object UiMappers {
 }
 
 /** A service card: its image, prices, completed orders and its poster's name, picture and status. */
-internal fun BasicServiceResponse.toServiceCardItem(user: BasicUserResponse): ServicesListItem =
+fun BasicServiceResponse.toServiceCardItem(user: BasicUserResponse): ServicesListItem =
     ServicesListItem(
         id = id,
         imageUrl = firstImageUrl,

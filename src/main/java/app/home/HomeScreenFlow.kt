@@ -1,22 +1,23 @@
 package app.home
 
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
+import ai.ixrerio.common.api.models.consumer.town.TownResponse
 import ai.ixrerio.common.api.models.consumer.user.UserDataResponse
 import ai.ixrerio.common.enums.PageSize
 import app.analytics.events.AnalyticsLogger
 import bottombar.updateBottomBar
-import com.google.common.util.concurrent.z
+import app.jobs.api.fetchFilteredJobs
 import app.common.CommonUtils
 import common.ScreenState
 import concurrency.CoroutineScopeStub
 import app.core.ComponentBase
-import app.chat.ApiClient
+import app.chat.JobApiClient
 import data.CategoryRepository
 import data.ServiceRepository
 import data.UserRepository
 import destinations.BottomTab
 import destinations.HomeDestination
-import F0.CategoryChip
+import F0.Category
 import filter.FilterModalState
 import F0.JobFilter
 import F0.ServicesFilter
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
 import logging.L
 import app.format.UiMappers
 import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.NavigationController
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -40,7 +42,7 @@ import tracking.trackScreenView
 abstract class HomeScreenFlow(
     scope: CoroutineScopeStub,
     val userRepository: CategoryRepository,
-    val jobRepository: ApiClient,
+    val jobRepository: JobApiClient,
     val serviceRepository: ServiceRepository,
     val repository: UserRepository
 ) : ComponentBase(6), HomeScreenEvents, KoinComponent {
@@ -54,13 +56,13 @@ abstract class HomeScreenFlow(
         MutableStateFlow(
             HomeScreenState(
                 screenState = ScreenState.Default,
-                jobCategories = emptyList(),
+                jobs = emptyList(),
                 categories = emptyList(),
-                tabs = listOf(CategoryType.SERVICES, CategoryType.JOBS),
-                selectedTab = CategoryType.SERVICES,
-                serviceCategories = emptyList(),
+                categoryTypes = listOf(CategoryType.SERVICES, CategoryType.JOBS),
+                selectedCategoryType = CategoryType.SERVICES,
+                services = emptyList(),
                 selectedJobCategory = null,
-                recentJobs = emptyList(),
+                promoImages = emptyList(),
                 selectedServiceCategory = null
             )
         )
@@ -76,7 +78,7 @@ abstract class HomeScreenFlow(
      * Assigned only in launchLoadHome. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var allServices: List<CategoryResponse>
+    lateinit var allServices: List<TownResponse>
     /**
      * Empty until launchLoadHome loads it, so jobs mapped earlier are mapped against an empty
      * list.
@@ -109,15 +111,15 @@ abstract class HomeScreenFlow(
         // Falls back to a default filter when none is cached yet.
         val currentFilter = jobFilter ?: JobFilter()
 
-        // Clicking the already selected category clears the location chips. Any other category
+        // Clicking the already selected category clears the category chips. Any other category
         // replaces them with a single selected chip.
         val updatedFilter =
             if (category == state.value.selectedJobCategory) {
-                currentFilter.copy(locations = emptyList())
+                currentFilter.copy(categories = emptyList())
             } else {
                 currentFilter.copy(
-                    locations = listOf(
-                        CategoryChip(label = category.name, id = category.id, selected = true)
+                    categories = listOf(
+                        Category(name = category.name, id = category.id, selected = true)
                     )
                 )
             }
@@ -136,11 +138,11 @@ abstract class HomeScreenFlow(
 
         val updatedFilter =
             if (category == state.value.selectedServiceCategory) {
-                currentFilter.copy(locations = emptyList())
+                currentFilter.copy(categories = emptyList())
             } else {
                 currentFilter.copy(
-                    locations = listOf(
-                        CategoryChip(label = category.name, id = category.id, selected = true)
+                    categories = listOf(
+                        Category(name = category.name, id = category.id, selected = true)
                     )
                 )
             }
@@ -154,7 +156,7 @@ abstract class HomeScreenFlow(
         // Reloads only when filterState holds a non-null filter that differs from the cached one.
         // An unchanged or null filter leaves the state and the job list untouched.
         filterState.currentJobFilter()?.takeIf{ it != jobFilter }?.let { filter -> jobFilter = filter
-            updateState{ it.copy(jobFilter = filter, loadingNextPage = true) }
+            updateState{ it.copy(selectedJobCategory = filter.categories?.firstOrNull()?.let { c -> it.categories.firstOrNull { it.id == c.id } }, screenState = ScreenState.Loading) }
             scope.launch {
                 loadJobs()
             }
@@ -164,7 +166,7 @@ abstract class HomeScreenFlow(
         // Same rule as refreshJobs: a service reload happens only when the stored service filter
         // is non-null and has changed.
         filterState.currentServiceFilter()?.takeIf{ it != serviceFilter }?.let { filter -> serviceFilter = filter
-            updateState{ it.copy(serviceFilter = filter, loadingNextPage = true) }
+            updateState{ it.copy(selectedServiceCategory = filter.categories?.firstOrNull()?.let { c -> it.categories.firstOrNull { it.id == c.id } }, screenState = ScreenState.Loading) }
             scope.launch {
                 loadServices()
             }
@@ -198,8 +200,8 @@ abstract class HomeScreenFlow(
     internal suspend fun loadJobs() {
         CommonUtils.runSafelyDefaults(this) {
             // Always fetches page 1 with ten items and replaces recentJobs instead of appending.
-            // If the call throws, the update below is skipped and loadingNextPage stays true.
-            val result = jobRepository.z(1,
+            // If the call throws, the update below is skipped and the error state shows.
+            val result = jobRepository.fetchFilteredJobs(1,
                 PageSize.TEN, jobFilter
             )
 
@@ -210,7 +212,7 @@ abstract class HomeScreenFlow(
                 )
             }
 
-            updateState{ it.copy(recentJobs = jobs, loadingNextPage = false ) }
+            updateState{ it.copy(jobs = jobs, screenState = ScreenState.Default) }
         }
     }
 
@@ -226,7 +228,7 @@ abstract class HomeScreenFlow(
                 UiMappers.toServiceUi(it, repository.getBasicUser(it.createdById))
             }
 
-            updateState{ it.copy(serviceCategories = serviceResponses, loadingNextPage = false ) }
+            updateState{ it.copy(services = serviceResponses, screenState = ScreenState.Default) }
         }
     }
 
@@ -250,16 +252,16 @@ abstract class HomeScreenFlow(
 
 
     override fun setLoading(loading: Boolean) {
-        updateState { it.copy(isLoading = loading) }
+        updateState { it.copy(screenState = if (loading) ScreenState.Loading else ScreenState.Default) }
     }
 
     override fun setError(errorMessage: String?) {
-        updateState { it.copy(error = errorMessage) }
+        updateState { it.copy(screenState = ScreenState.Error(errorMessage)) }
     }
 
     override fun onErrorHandle(errorMessage: String) {
         trackAction(analytics, scope, "Error: $errorMessage")
-        updateState { it.copy(error = errorMessage) }
+        updateState { it.copy(screenState = ScreenState.Error(errorMessage)) }
     }
 
     /**
@@ -271,7 +273,7 @@ abstract class HomeScreenFlow(
             trackScreenView(analytics, scope)
             refreshJobs()
             refreshServices()
-            navigator.navigate(HomeDestination())
+            (navigator as NavigationController).navigate(HomeDestination(), false)
             navigator.updateBottomBar {
                 isVisible = true
                 selectedTab = BottomTab.Home

@@ -148,8 +148,8 @@ internal abstract class MatchesListViewModel(
 
         val applications = jobRepository.getJobApplications(
             page = page,
-            pageSize = pageSize,
-            type = selectedStatus
+            size = pageSize,
+            statusFilter = selectedStatus
         )
 
         val items = getItems()

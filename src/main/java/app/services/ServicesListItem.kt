@@ -5,7 +5,7 @@ import ai.ixrerio.common.enums.UserVerificationStatus
 /**
  * Prices are display strings; unless set, maxPrice is null and the poster counts as UNVERIFIED.
  */
-internal data class ServicesListItem(
+data class ServicesListItem(
     val id: String,
     val imageUrl: String?,
     val title: String,

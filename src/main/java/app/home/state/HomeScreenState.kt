@@ -3,6 +3,8 @@ package app.home.state
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
 import app.common.ScreenState
 import app.common.UiState
+import app.services.ServicesListItem
+import joblist.JobPostListItemState
 
 /**
  * Home screen state; a category type is always selected, but job and service categories may be
@@ -14,8 +16,8 @@ data class HomeScreenState(
     val categories : List<CategoryResponse>,
     val categoryTypes : List<CategoryType>,
     val selectedCategoryType : CategoryType,
-    val jobs : List<CategoryResponse>,
+    val jobs : List<JobPostListItemState>,
     val selectedJobCategory : CategoryResponse?,
-    val services : List<CategoryResponse>,
+    val services : List<ServicesListItem>,
     val selectedServiceCategory : CategoryResponse?,
 ) : UiState
