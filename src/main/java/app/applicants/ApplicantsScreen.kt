@@ -1,0 +1,90 @@
+package app.applicants
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.common.ScreenState
+import app.i18n.platform.I18nHelper
+import candidate.Candidate
+import candidate.CandidateListState
+import candidate.CardRole
+import theme.AppTypography
+
+/**
+ * The applicants of one of my job posts, each with accept and deny, then (after the separator) the
+ * recommended workers, each with invite.
+ */
+@Composable
+fun ApplicantsScreen(
+    state: CandidateListState,
+    onCardShown: (Int) -> Unit,
+    onAccept: (Candidate) -> Unit,
+    onDeny: (Candidate) -> Unit,
+    onInvite: (Candidate) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier.fillMaxSize()) {
+        Text(state.jobTitle, Modifier.padding(16.dp), style = AppTypography.title)
+        Text(
+            "${I18nHelper.translate("common.label.applicants")}: ${state.candidateCount}",
+            Modifier.padding(horizontal = 16.dp),
+            style = AppTypography.body,
+        )
+        (state.screenState as? ScreenState.Error)?.message?.let {
+            Text(it.toString(), Modifier.padding(16.dp), style = AppTypography.body)
+        }
+        val cards = state.cards.items
+        LazyColumn(Modifier.fillMaxSize()) {
+            itemsIndexed(cards) { index, card ->
+                LaunchedEffect(index) { onCardShown(index) }
+                val candidate = card.candidate
+                if (card.type == CardRole.Separator || candidate == null) {
+                    Text(
+                        I18nHelper.translate("common.label.recommendations"),
+                        Modifier.padding(16.dp),
+                        style = AppTypography.title,
+                    )
+                } else {
+                    CandidateRow(candidate, card.type, onAccept, onDeny, onInvite)
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+@Composable
+private fun CandidateRow(
+    candidate: Candidate,
+    role: CardRole,
+    onAccept: (Candidate) -> Unit,
+    onDeny: (Candidate) -> Unit,
+    onInvite: (Candidate) -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(candidate.displayName.ifEmpty { candidate.fullName }, style = AppTypography.title)
+        Text(candidate.location, style = AppTypography.body)
+        Text("★ ${candidate.rating} · ${candidate.jobCount}", style = AppTypography.body)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (role == CardRole.Applicant) {
+                Button(onClick = { onAccept(candidate) }) { Text(I18nHelper.translate("common.label.accept")) }
+                OutlinedButton(onClick = { onDeny(candidate) }) { Text(I18nHelper.translate("common.label.deny")) }
+            } else {
+                Button(onClick = { onInvite(candidate) }) { Text(I18nHelper.translate("common.label.invite")) }
+            }
+        }
+    }
+}
