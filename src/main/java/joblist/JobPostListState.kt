@@ -1,7 +1,6 @@
 package joblist
 
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
-import categories.CategoryItem
 import state.ScreenState
 import state.UiState
 import app.chat.session.MPList
@@ -11,7 +10,7 @@ import app.chat.session.MPList
  */
 data class JobPostListState(
     val jobPosts: MPList<JobPostListItemState>,
-    val categories: MPList<CategoryItem>,
+    val categories: MPList<CategoryResponse>,
     val screenState: ScreenState,
     val isFiltered: Boolean,
     val currentlySelectedCategory: CategoryResponse?,

@@ -4,6 +4,7 @@ import ai.ixrerio.common.api.models.common.Pagination
 import ai.ixrerio.common.api.models.common.PaginationResponse
 import ai.ixrerio.common.enums.PageSize
 import co.touchlab.kermit.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -46,7 +47,16 @@ class PendingCallbackHolder(
     }
 
     private fun launchLoad() {
-        pending = scope.launch { PageLoader(this@PendingCallbackHolder).load() }
+        pending = scope.launch {
+            try {
+                PageLoader(this@PendingCallbackHolder).load()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed page leaves the list as it was; the next request tries the page again.
+                logger.e(e) { "Loading a page failed" }
+            }
+        }
     }
 
     companion object {

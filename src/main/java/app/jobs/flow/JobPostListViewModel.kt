@@ -9,6 +9,8 @@ import app.chat.JobApiClient
 import app.chat.Store
 import app.chat.UserRepository
 import app.collections.immutableListOf
+import lists.toMPList
+import ai.ixrerio.common.api.models.consumer.job.BasicJobResponse
 import app.common.PendingCallbackHolder
 import app.common.ScreenState
 import app.common.delayed
@@ -30,7 +32,7 @@ import kotlinx.coroutines.launch
 
 abstract class JobPostListViewModel(
     scopeProvider: ViewModelScopeProvider,
-    private val jobApi: JobApiClient,
+    internal val jobApi: JobApiClient,
     private val store: Store,
     private val userRepository: UserRepository
 ) : ComponentBase(6),
@@ -41,11 +43,11 @@ abstract class JobPostListViewModel(
 
     private val stateFlow = MutableStateFlow(
         JobPostListState(
-            items = immutableListOf<JobPostListItemState>(),
+            jobPosts = immutableListOf<JobPostListItemState>(),
             categories = immutableListOf<CategoryResponse>(),
             screenState = ScreenState.Default,
-            loading = false,
-            message = null
+            isFiltered = false,
+            currentlySelectedCategory = null
         )
     )
     val state = stateFlow
@@ -62,18 +64,31 @@ abstract class JobPostListViewModel(
         getBinding().get<JobFilterStore>()
     }
 
-    private val flowCollector = PendingCallbackHolder(scopeProvider) { loadInitialData() }
+    val paginator = PendingCallbackHolder(scopeProvider, FetchJobPageCollector(this))
+
+    internal val logger get() = AppLog.logger
+
+    /** The categories the job cards show. */
+    internal val selectedCategories: List<CategoryResponse>? get() = jobs
+
+    init {
+        // Each page's jobs are appended to the list; the first load runs once the flow exists.
+        paginator.onItemsAdded = { _, items ->
+            @Suppress("UNCHECKED_CAST")
+            scope.launch { JobPostUpdateCollector(this@JobPostListViewModel, items as List<BasicJobResponse>).invoke(this) }
+        }
+        scope.launch { LaunchRefreshCollector(this@JobPostListViewModel).invoke(this) }
+    }
 
     private var jobs: List<CategoryResponse>? = null
     private var filteredJobs: List<JobPostListItemState>? = null
-    private var lastFilter: JobFilter? = null
+    internal var lastFilter: JobFilter? = null
     private var hideMessageJob: Job? = null
 
-    private suspend fun loadInitialData() {
-        val res = jobApi.getCategories()
-        updateState { it.copy(categories = res) }
+    internal suspend fun loadInitialData() {
+        val res = store.getCategories()
+        updateState { it.copy(categories = toMPList(res)) }
         jobs = res
-        filteredJobs = jobApi.getTowns().sortedWith(JobPostListSort)
         // Recording the current filter here means a later visibility change reloads only if the
         // filter has changed since.
         refreshFilter()
@@ -104,7 +119,7 @@ abstract class JobPostListViewModel(
         } else if (newFilter != lastFilter) {
             lastFilter = newFilter
             updateState {
-                it.copy(activeFilter = newFilter)
+                it.copy(isFiltered = true, currentlySelectedCategory = newFilter.categories?.firstOrNull()?.let { c -> jobs?.firstOrNull { it.id == c.id } })
             }
             return true
         }
@@ -118,14 +133,15 @@ abstract class JobPostListViewModel(
      */
     private fun refresh() {
         if (refreshFilter()) {
-            updateState { it.copy(message = null) }
-            flowCollector.cancel()
-            scope.launch {
-                // The non-null assertion holds because refreshFilter just returned true, which
-                // means it stored a non-null filter.
-                filteredJobs = jobApi.getJobs(lastFilter!!)
-            }
+            updateState { it.copy(screenState = ScreenState.Default, jobPosts = immutableListOf()) }
+            // The next pages are fetched with the filter refreshFilter just stored.
+            paginator.refresh()
         }
+    }
+
+    /** The list shows the job at [index]: near the end of the list, the next page loads. */
+    fun onItemShown(index: Int) {
+        scope.launch { LaunchPageSelectCollector(this@JobPostListViewModel, index).invoke(this) }
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -148,28 +164,28 @@ abstract class JobPostListViewModel(
 
     override fun indicateSuccess(s: String) {
         logger.d { "indicateSuccess: $s" }
-        updateState { it.copy(message = s) }
+        updateState { it.copy(screenState = ScreenState.Success(s)) }
         // A success message is cleared after 2000 ms, and an error after 4000 ms. The job handle
         // is replaced on every new message.
-        hideMessageJob = hideMessageJob.delayed(scope, 2000L) { updateState { it.copy(message = null) } }
+        hideMessageJob = hideMessageJob.delayed(scope, 2000L) { updateState { it.copy(screenState = ScreenState.Default) } }
     }
 
     override fun indicateError(errorMessage: String) {
         logger.d { "indicateError: $errorMessage" }
-        updateState { it.copy(message = errorMessage) }
-        hideMessageJob = hideMessageJob.delayed(scope, 4000L) { updateState { it.copy(message = null) } }
+        updateState { it.copy(screenState = ScreenState.Error(errorMessage)) }
+        hideMessageJob = hideMessageJob.delayed(scope, 4000L) { updateState { it.copy(screenState = ScreenState.Default) } }
     }
 
     override fun indicateLoading(loading: Boolean) {
         logger.d { "indicateLoading: $loading" }
-        updateState { it.copy(loading = loading) }
+        updateState { it.copy(screenState = if (loading) ScreenState.Loading else ScreenState.Default) }
     }
 
     override fun getBinding(): Binding {
         return currentBinding()
     }
 
-    private fun updateState(getState: (JobPostListState) -> JobPostListState) {
+    internal fun updateState(getState: (JobPostListState) -> JobPostListState) {
         stateFlow.update(getState)
         AppLog.logger.v { "flow state updated: ${stateFlow.value}" }
     }

@@ -3,6 +3,7 @@ package app.jobs.flow
 import ai.ixrerio.common.api.models.consumer.job.BasicJobResponse
 import app.format.toJobCardItem
 import kotlinx.coroutines.CoroutineScope
+import lists.toMPList
 
 class JobPostUpdateCollector(
     private val owner: JobPostListViewModel,
@@ -12,12 +13,12 @@ class JobPostUpdateCollector(
         owner.logger.v { "JobPostListFlow: updateJobPosts: $value" }
         // New posts are appended to a copy of the current list. Existing posts stay, and
         // duplicates are not removed.
-        val jobPosts = owner.uiState.value.jobPosts.toMutableList()
+        val jobPosts = owner.state.value.jobPosts.items.toMutableList()
         // A null selectedCategories is mapped as an empty list.
         val jobCardModels = value.map { response ->
             response.toJobCardItem(owner.selectedCategories ?: emptyList())
         }
         jobPosts.addAll(jobCardModels)
-        owner.updateState { copy(jobPosts = jobPosts) }
+        owner.updateState { it.copy(jobPosts = toMPList(jobPosts)) }
     }
 }
