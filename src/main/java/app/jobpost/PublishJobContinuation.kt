@@ -41,8 +41,8 @@ internal class PublishJobContinuation(
             s.descriptionValue,
             s.addressValue,
             address.area!!,
-            address.coordinates?.let { c -> c.latitude.toFloat() },
             address.coordinates?.let { c -> c.longitude.toFloat() },
+            address.coordinates?.let { c -> c.latitude.toFloat() },
             s.budgetType,
             // Amounts are always sent in IDR
             s.budgetAmountValue.takeIf { it.isNotEmpty() }?.toDoubleOrNull()?.let {
@@ -51,7 +51,7 @@ internal class PublishJobContinuation(
             s.genderPreference,
             s.timeConstraintType,
             when (s.timeConstraintType) {
-                TimeConstraintType.MULTIPLE_DAYS -> {
+                TimeConstraintType.DATE -> {
                     // Date plus start time is read as UTC, not the device zone. A missing date
                     // sends null.
                     s.date?.let { date ->
@@ -60,11 +60,11 @@ internal class PublishJobContinuation(
                             .toEpochMilliseconds()
                     }
                 }
-                TimeConstraintType.SINGLE_DAY -> null
-                TimeConstraintType.INSTANT -> null
+                TimeConstraintType.FLEXIBLE -> null
+                TimeConstraintType.ASAP -> null
             },
             when (s.timeConstraintType) {
-                TimeConstraintType.MULTIPLE_DAYS -> {
+                TimeConstraintType.DATE -> {
                     // Calculate daily duration in ms
                     s.endTime?.let { end ->
                         val start = s.startTime!!
@@ -77,12 +77,12 @@ internal class PublishJobContinuation(
                     }
                 }
 
-                TimeConstraintType.SINGLE_DAY -> {
+                TimeConstraintType.FLEXIBLE -> {
                     // A zero duration is sent as null, the same as an absent one.
                     s.duration?.let { duration -> duration.takeIf { it != 0 }?.toLong() }
                 }
 
-                TimeConstraintType.INSTANT -> {
+                TimeConstraintType.ASAP -> {
                     s.duration?.let { duration -> duration.takeIf { it != 0 }?.toLong() }
                 }
             },

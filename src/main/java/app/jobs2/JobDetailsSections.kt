@@ -77,7 +77,7 @@ fun JobActionContent(
 ) {
     // The applied label needs less room than a button. With 80dp, the 16dp vertical padding on
     // each side leaves 48dp for the button.
-    val height = if (action.action == JobActions.APPLIED) 60 else 80
+    val height = if (action.action == JobActions.WAITING) 60 else 80
     // The caller's modifier is chained last, so alignment or extra padding from JobCard applies on
     // top of the fixed height, shadow and background.
     Box(
@@ -89,26 +89,26 @@ fun JobActionContent(
             .then(modifier),
         contentAlignment = Alignment.TopStart
     ) {
-        // Only the five listed actions are handled here; any other value, including NOTHING if
-        // this is called directly, throws NoWhenBranchMatchedException during composition.
+        // Each of the five actions has its branch; NOTHING (only reached when this is called
+        // directly) leaves the bar empty.
         when (action.action) {
             JobActions.APPLY -> {
                 PrimaryActionButton {
                     onAction(action)
                 }
             }
-            JobActions.GIVE_CHAT_PERMISSION,
-            JobActions.CANCEL_APPLICATION -> {
+            JobActions.CHAT_ROOM,
+            JobActions.CHAT_ROOM_LIST -> {
                 SecondaryActionButton {
                     onAction(action)
                 }
             }
-            JobActions.APPLIED -> {
+            JobActions.WAITING -> {
                 AppliedLabel()
             }
-            // ONGOING keeps the white bar at 80dp but leaves it empty.
-            JobActions.ONGOING -> {
-                // No action button while job is ongoing.
+            // NOTHING keeps the white bar at 80dp but leaves it empty.
+            JobActions.NOTHING -> {
+                // No action button for this job.
             }
             else -> throw NoWhenBranchMatchedException()
         }
