@@ -148,8 +148,8 @@ internal abstract class MatchesListViewModel(
 
         val applications = jobRepository.getJobApplications(
             page = page,
-            pageSize = pageSize,
-            type = selectedStatus
+            size = pageSize,
+            statusFilter = selectedStatus
         )
 
         val items = getItems()
@@ -201,7 +201,7 @@ internal abstract class MatchesListViewModel(
         updateState { it.withLoading(isLoading) }
     }
 
-    override fun onMessage(message: String?) {
+    override fun onMessage(message: String) {
         updateState { it.withMessage(message) }
     }
 
