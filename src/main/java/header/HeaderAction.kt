@@ -4,4 +4,5 @@ enum class HeaderAction {
     None,
     Back,
     Clear,
+    Close,
 }

@@ -8,4 +8,6 @@ class HeaderBuilder {
     var action: HeaderAction = HeaderAction.None
     var extra: Any? = null
     var items: List<Any?> = emptyList()
+    /** What the header's action (back or close) does. */
+    var handler: (() -> Unit)? = null
 }

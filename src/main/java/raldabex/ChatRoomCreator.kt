@@ -1,7 +1,7 @@
 package raldabex
 
 import ai.ixrerio.common.exception.FushaiException
-import app.base.FlowViewModel
+import raldabex.ServiceDetailsViewModel as FlowViewModel
 
 internal class ChatRoomCreator(private val viewModel: FlowViewModel) {
     suspend operator fun invoke() {

@@ -1,6 +1,6 @@
 package raldabex
 
-import app.base.FlowViewModel
+import raldabex.ServiceDetailsViewModel as FlowViewModel
 import app.common.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,6 @@
 package raldabex
 
-import app.base.FlowViewModel
+import raldabex.ServiceDetailsViewModel as FlowViewModel
 
 internal class RefreshAction(private val model: FlowViewModel) {
     suspend operator fun invoke() {

@@ -1,6 +1,6 @@
 package raldabex
 
-import app.base.FlowViewModel
+import raldabex.ServiceDetailsViewModel as FlowViewModel
 
 internal class ServiceDetailLoader(private val viewModel: FlowViewModel) {
     suspend operator fun invoke() {
@@ -12,6 +12,6 @@ internal class ServiceDetailLoader(private val viewModel: FlowViewModel) {
         val user = viewModel.source.getUserData()
         // Reached only if every fetch succeeds; a throw leaves isLoading and error flags
         // untouched.
-        viewModel.updateState { it.copy(accountType = user.accountType, loadError = false, createChatError = false, serviceDetails = service, serviceCreator = creator, serviceServices = rooms, isLoading = false) }
+        viewModel.updateState { it.copy(isOwnService = user.userId == service.createdById, loadError = false, createChatError = false, serviceDetails = service, serviceCreator = creator, serviceServices = rooms, isLoading = false) }
     }
 }

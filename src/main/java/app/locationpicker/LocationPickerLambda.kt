@@ -22,10 +22,10 @@ class LocationPickerLambda(
                 // Header setup: title, back navigation and its action.
                 (p1 as HeaderBuilder).apply {
                     this.title = I18nHelper.translate("common.label.location_picker")
-                    this.navigation = HeaderAction.Back
+                    this.action = HeaderAction.Back
                     // Back is dispatched only when the header's back action fires, not during
                     // setup.
-                    this.onBack = { viewModel.dispatchAction(LocationPickerAction.Back) }
+                    this.handler = { viewModel.dispatchAction(LocationPickerAction.Back) }
                 }
             }
 

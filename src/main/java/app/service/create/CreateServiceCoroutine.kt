@@ -21,7 +21,7 @@ internal suspend fun FlowViewModel.createServiceCoroutine() = runSafely {
     val latitude = serviceCreationState.location.coordinates!!.latitude.toFloat()
     val longitude = serviceCreationState.location.coordinates.longitude.toFloat()
     val minPrice = MonetaryRequest(
-        amount = serviceCreationState.minPrice,
+        amount = serviceCreationState.minPrice.toDouble(),
         currency = "IDR"
     )
     val maxPrice = serviceCreationState.toMonetaryRequest()
@@ -40,10 +40,10 @@ internal suspend fun FlowViewModel.createServiceCoroutine() = runSafely {
         longitude = longitude,
         minPrice = minPrice,
         maxPrice = maxPrice,
-        images = images
+        imageIdList = images
     )
 
-    val serviceRes = service.createService(createServiceRequest = serviceReq)
+    val serviceRes = service.createService(request = serviceReq)
 
     delay(200L)
 

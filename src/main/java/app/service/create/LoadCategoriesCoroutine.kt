@@ -9,6 +9,6 @@ class LoadCategoriesCoroutine(
     suspend fun invoke() {
         val categories = viewModel.repository.getCategories()
         // LoadServiceCoroutine looks up categories in state, so they must be set first.
-        viewModel.updateState(StateUpdater(SetCategories(categories)))
+        viewModel.updateState(SetCategories(categories))
     }
 }

@@ -12,7 +12,7 @@ class LoadServiceCoroutine(
     suspend fun invoke() {
         val service = viewModel.service.getFullService(serviceId)
         viewModel.logger.error { "Service: $service" }
-        viewModel.updateState { copy(service = service) }
+        viewModel.updateState { copy(serviceId = service.id) }
         // Uses the categories already in state; an unknown categoryId leaves the category
         // unselected.
         val category = viewModel.state.value.categories.find { it.id == service.categoryId }
@@ -27,11 +27,13 @@ class LoadServiceCoroutine(
         // Missing coordinates fall back to 0.0, and the address fills both name and city.
         val location = Location(
             source = GeocoderSource.GOOGLE_PLACES,
-            id = "",
-            name = service.address,
+            sourceId = "",
+            description = service.address,
             coordinates = GeoPoint(service.latitude?.toDouble() ?: 0.0, service.longitude?.toDouble() ?: 0.0),
             area = service.area,
-            city = service.address
+            city = service.address,
+            address = service.address,
+            country = null
         )
         viewModel.onLocationSelected(location)
     }

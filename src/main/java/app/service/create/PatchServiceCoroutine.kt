@@ -17,7 +17,7 @@ internal suspend fun FlowViewModel.patchServiceCoroutine() = runSafely {
     val maxPrice = serviceCreationState.toMonetaryRequest()
     // The minimum price is always sent in IDR.
     val minPrice = MonetaryRequest(
-        amount = serviceCreationState.minPrice,
+        amount = serviceCreationState.minPrice.toDouble(),
         currency = "IDR"
     )
     val images = serviceCreationState
@@ -28,12 +28,12 @@ internal suspend fun FlowViewModel.patchServiceCoroutine() = runSafely {
         description = serviceCreationState.descriptionValue,
         maxPrice = maxPrice,
         minPrice = minPrice,
-        imageIds = images
+        imageIdList = images
     )
 
     service.updateService(
         serviceId = serviceId,
-        patchServiceRequest = req
+        request = req
     )
 
     // Reached only if the update returns without throwing.

@@ -2,8 +2,8 @@ package app.service.create
 
 import ai.ixrerio.common.exception.FushaiException
 import app.base.FlowViewModel
-import app.header.HeaderAction
-import app.header.HeaderBuilder
+import header.HeaderAction
+import header.HeaderBuilder
 import app.i18n.platform.platformTranslate
 import app.service.creation.ServiceCreationState
 import app.service.creation.ServiceVariant
@@ -29,7 +29,7 @@ class ServiceFormErrorHandler(
 ) : (List<String>) -> Unit {
     override fun invoke(errors: List<String>) {
         // Turns the error list into one StateUpdater and applies it in a single update.
-        viewModel.updateState(setErrors(errors))
+        viewModel.updateState { setErrors(errors)(this) as ServiceCreationState }
     }
 }
 
@@ -51,8 +51,8 @@ class HeaderHandler(
         // Shows Back when the form can continue, and Close otherwise.
         header.action = if (viewModel.canContinue()) HeaderAction.Back else HeaderAction.Close
         header.handler = { when (viewModel.canContinue()) {
-            true -> viewModel.setStep(ServiceVariant.Main)
-            else -> viewModel.setStep(ServiceVariant.Main)
+            true -> viewModel.onNegativeButtonClicked()
+            else -> viewModel.onFlowExited()
         } }
     }
 }

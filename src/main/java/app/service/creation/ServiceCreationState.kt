@@ -1,5 +1,6 @@
 package app.service.creation
 
+import ai.ixrerio.common.api.models.common.image.ImageResponse
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
 import ai.ixrerio.common.enums.UserVerificationStatus
 import app.common.ScreenState
@@ -15,6 +16,7 @@ data class ServiceCreationState(
     override val screenState: ScreenState = ScreenState.Default,
     val variant: ServiceVariant = ServiceVariant.Category,
     val editMode: Boolean = false,
+    val sellerEditMode: Boolean = false,
     val numberOfSteps: Int = 1,
     val currentStep: Int = 0,
     val positiveButtonText: String = "",
@@ -37,7 +39,7 @@ data class ServiceCreationState(
     val location: Location? = null,
     val areaValue: String = "",
     val areaError: String? = null,
-    val images: List<String> = emptyList(),
+    val images: List<ImageResponse> = emptyList(),
     val imagesError: String? = null,
     val imageUploadEnabled: Boolean = true,
     val poster: ServiceCreationUserData = ServiceCreationUserData(

@@ -1,0 +1,106 @@
+package app.base
+
+import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
+import ai.ixrerio.navigation.NavigationController
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chat.ApiClient
+import app.chat.ApiService
+import app.chat.ServiceApi
+import app.common.CandidateViewModel
+import app.common.ScreenState
+import app.i18n.platform.I18nHelper
+import app.locationpicker.Location
+import app.service.creation.ServiceCreationState
+import app.service.creation.ServiceVariant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * The service creation flow (route ServiceCreation?serviceId=&editMode=): category, then the form, then the
+ * summary, which creates the service; in edit mode the form saves the changes. [service] talks to the services
+ * API, [repository] (also [catalog]) loads categories and uploads and deletes images, [source] loads the user.
+ */
+open class FlowViewModel(
+    val service: ServiceApi,
+    val repository: ApiClient,
+    val source: ApiService
+) : ViewModel(), CandidateViewModel, KoinComponent {
+    val catalog: ApiClient get() = repository
+    val logger = FlowLogger(FlowViewModel::class.simpleName!!)
+    val context: CoroutineScope get() = viewModelScope
+    private val navigator: NavigationController by inject()
+
+    private val mutableState = MutableStateFlow(ServiceCreationState())
+    val state: StateFlow<ServiceCreationState> = mutableState.asStateFlow()
+
+    fun updateState(update: ServiceCreationState.() -> ServiceCreationState) {
+        mutableState.update { it.update() }
+        logger.debug { "flow state updated: ${mutableState.value}" }
+    }
+
+    suspend fun runSafely(block: suspend () -> Unit) = app.common.runSafely(this, block)
+
+    override fun setLoading(isLoading: Boolean) =
+        updateState { copy(screenState = if (isLoading) ScreenState.Loading else ScreenState.Default) }
+
+    override fun showError(errorMessage: String) = updateState { copy(screenState = ScreenState.Error(errorMessage)) }
+
+    /** Moves to a step: the step counter and the buttons follow it (a new service has three steps, an edit two). */
+    fun setStep(variant: ServiceVariant) = updateState {
+        val steps = if (editMode) listOf(ServiceVariant.Category, ServiceVariant.Form) else ServiceVariant.entries
+        val positive = when {
+            variant == ServiceVariant.Summary -> "common.label.post_service"
+            variant == ServiceVariant.Form && editMode -> "common.button.save"
+            else -> "common.button.next"
+        }
+        copy(
+            variant = variant,
+            numberOfSteps = steps.size,
+            currentStep = steps.indexOf(variant).coerceAtLeast(0),
+            positiveButtonText = I18nHelper.translate(positive),
+            negativeButtonText = I18nHelper.translate("common.label.back"),
+            negativeButtonVisible = variant != ServiceVariant.Category
+        )
+    }
+
+    /** Whether there is a step before the current one to go back to. */
+    fun canContinue(): Boolean = state.value.variant != ServiceVariant.Category
+
+    fun onNegativeButtonClicked() {
+        val variant = state.value.variant
+        if (variant != ServiceVariant.Category) setStep(ServiceVariant.entries[variant.ordinal - 1])
+    }
+
+    fun onFlowExited() {
+        navigator.navigateBack()
+    }
+
+    fun onCategorySelected(category: CategoryResponse) =
+        updateState { copy(selectedCategory = category, selectedCategoryError = null) }
+
+    fun onTitleChanged(title: String) = updateState { copy(titleValue = title, titleError = null) }
+
+    fun onDescriptionChanged(description: String) =
+        updateState { copy(descriptionValue = description, descriptionError = null) }
+
+    /** Keeps the digits typed; the number is 0 while the field is empty. */
+    fun setMinPrice(text: String) {
+        val digits = text.filter { it.isDigit() }
+        updateState { copy(minPriceValue = digits, minPrice = digits.toIntOrNull() ?: 0, minPriceError = null) }
+    }
+
+    /** Keeps the digits typed; no maximum price while the field is empty. */
+    fun setMaxPrice(text: String) {
+        val digits = text.filter { it.isDigit() }
+        updateState { copy(maxPriceValue = digits, maxPrice = digits.toIntOrNull(), maxPriceError = null) }
+    }
+
+    fun onLocationSelected(location: Location) =
+        updateState { copy(location = location, areaValue = location.area ?: "", areaError = null) }
+}

@@ -1,0 +1,4 @@
+package app.i18n.platform
+
+/** Translates this key with the platform's current locale (I18nHelper.translate without arguments). */
+fun String.platformTranslate(): String = I18nHelper.translate(this)
