@@ -5,21 +5,14 @@ import ai.ixrerio.common.api.models.consumer.service.FullServiceResponse
 import ai.ixrerio.common.api.models.consumer.user.BasicUserResponse
 import ai.ixrerio.navigation.NavigationController
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.base.FlowLogger
-import app.chat.ApiClient
 import app.chat.ApiService
-import app.chat.ServiceApi
-import app.chat3.ChatRoomInitialState
-import app.chat3.ServiceVariant
 import app.common.CandidateViewModel
 import app.common.ScreenState
-import app.flow.chat_room.navigation.ChatRoomDestination
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -44,13 +37,11 @@ data class ServiceDetailsViewState(
 
 /** Shows a service (route ServiceDetails?serviceId=) and opens, or starts, the chat with its provider. */
 open class ServiceDetailsViewModel(
-    val initialState: ServiceDetailsArgs,
-    val service: ServiceApi,
-    val catalog: ApiClient,
-    val source: ApiService
+    val initialState: ServiceDetailsArgs
 ) : ViewModel(), CandidateViewModel, KoinComponent {
+    val source: ApiService by inject()
     val logger = FlowLogger(ServiceDetailsViewModel::class.simpleName!!)
-    private val navigator: NavigationController by inject()
+    val navigator: NavigationController by inject()
 
     private val mutableState = MutableStateFlow(ServiceDetailsViewState(serviceId = initialState.serviceId))
     val state: StateFlow<ServiceDetailsViewState> = mutableState.asStateFlow()
@@ -65,35 +56,6 @@ open class ServiceDetailsViewModel(
 
     override fun showError(errorMessage: String) =
         updateState { it.copy(screenState = ScreenState.Error(errorMessage), isLoading = false, loadError = it.serviceDetails == null) }
-
-    fun load() {
-        viewModelScope.launch { with(DetailLoadLauncher(this@ServiceDetailsViewModel)) { invoke() } }
-    }
-
-    /** Contact the provider: opens the chat room with them, or marks that none exists yet. */
-    fun onContactClicked() {
-        viewModelScope.launch { with(ChatRoomLaunchLauncher(this@ServiceDetailsViewModel)) { invoke() } }
-    }
-
-    /** Starts the chat room with the provider, then opens it. */
-    fun onStartChatClicked() {
-        viewModelScope.launch { with(RefreshLauncher(this@ServiceDetailsViewModel)) { invoke() } }
-    }
-
-    /** Starts the chat with the provider, the service's title as the first message, and opens it. */
-    suspend fun createChatRoom() {
-        val details = state.value.serviceDetails ?: return
-        val room = service.startServiceChat(details.id, details.title)
-        openChatRoom(room.chatRoomId)
-    }
-
-    fun openChatRoom(chatRoomId: String) {
-        val serviceId = state.value.serviceId ?: return
-        navigator.navigate(
-            ChatRoomDestination(ChatRoomInitialState(ServiceVariant.ServiceChatRoom, chatRoomId, serviceId)),
-            false
-        )
-    }
 
     fun navigateBack() {
         navigator.navigateBack()

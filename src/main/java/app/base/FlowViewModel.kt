@@ -4,9 +4,7 @@ import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
 import ai.ixrerio.navigation.NavigationController
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.chat.ApiClient
 import app.chat.ApiService
-import app.chat.ServiceApi
 import app.common.CandidateViewModel
 import app.common.ScreenState
 import app.i18n.platform.I18nHelper
@@ -23,15 +21,11 @@ import org.koin.core.component.inject
 
 /**
  * The service creation flow (route ServiceCreation?serviceId=&editMode=): category, then the form, then the
- * summary, which creates the service; in edit mode the form saves the changes. [service] talks to the services
- * API, [repository] (also [catalog]) loads categories and uploads and deletes images, [source] loads the user.
+ * summary, which creates the service; in edit mode the form saves the changes. [source] loads the user; the
+ * services API and the categories and images client come from Koin (app/service/create/ServiceFlowApis.kt).
  */
-open class FlowViewModel(
-    val service: ServiceApi,
-    val repository: ApiClient,
-    val source: ApiService
-) : ViewModel(), CandidateViewModel, KoinComponent {
-    val catalog: ApiClient get() = repository
+open class FlowViewModel : ViewModel(), CandidateViewModel, KoinComponent {
+    val source: ApiService by inject()
     val logger = FlowLogger(FlowViewModel::class.simpleName!!)
     val context: CoroutineScope get() = viewModelScope
     private val navigator: NavigationController by inject()
@@ -43,8 +37,6 @@ open class FlowViewModel(
         mutableState.update { it.update() }
         logger.debug { "flow state updated: ${mutableState.value}" }
     }
-
-    suspend fun runSafely(block: suspend () -> Unit) = app.common.runSafely(this, block)
 
     override fun setLoading(isLoading: Boolean) =
         updateState { copy(screenState = if (isLoading) ScreenState.Loading else ScreenState.Default) }

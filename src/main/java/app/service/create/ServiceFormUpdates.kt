@@ -2,7 +2,6 @@ package app.service.create
 
 import ai.ixrerio.common.api.models.common.image.ImageResponse
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
-import app.base.FlowViewModel
 import app.service.creation.ServiceCreationState
 
 /** The most images a service may have. */
@@ -36,6 +35,3 @@ object CreateServiceState
 /** Re-checks the images after a change: uploading stays on below the limit, and the images error is cleared. */
 fun ServiceCreationState.handleErrors(): ServiceCreationState =
     copy(imageUploadEnabled = images.size < MAX_SERVICE_IMAGES, imagesError = null)
-
-internal suspend fun runSafely(viewModel: FlowViewModel, block: suspend () -> Unit) =
-    app.common.runSafely(viewModel, block)
