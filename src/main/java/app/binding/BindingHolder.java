@@ -1,10 +1,10 @@
 package app.binding;
 
-import holder.LoginRequest;
+import org.koin.core.Koin;
 
 /**
  * Exposes the LoginRequest binding held by an implementing object.
  */
 public interface BindingHolder {
-   LoginRequest getBinding();
+   Koin getBinding();
 }

@@ -2,6 +2,7 @@ package app.location
 
 import app.locationpicker.GeoPoint
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import maps.CameraPositionState
 
 internal class CameraCenterEmitter(
@@ -13,7 +14,7 @@ internal class CameraCenterEmitter(
      * a move or animation never reach onChange.
      */
     internal suspend fun emit() {
-        var target = (cameraState.cameraPosition.value as CameraPosition).target
+        var target: LatLng? = (cameraState.cameraPosition.value as CameraPosition).target
         if (cameraState.isMoving) {
             target = null
         }

@@ -1,6 +1,5 @@
 package app.location
 
-import app.chat.session.MPList
 import app.locationpicker.GeoPoint
 import app.locationpicker.PlaceCallback
 import collections.CollectionUtils2
@@ -11,12 +10,11 @@ internal class LocationResultForwarder(
     private val location: GeoPoint,
 ) {
     /**
-     * The result must be an MPList, or the cast throws. Only its first item is forwarded, or null
-     * when it is empty.
+     * Only the first address found is forwarded, or null when there is none.
      */
     internal suspend fun forward() {
         val callback = onResult
-        val result = repository.reverseGeocode(location) as MPList
-        callback.invoke(CollectionUtils2.firstOrNull(result.items))
+        val result = repository.reverseGeocode(location)
+        callback.invoke(CollectionUtils2.firstOrNull(result))
     }
 }

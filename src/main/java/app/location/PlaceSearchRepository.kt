@@ -3,12 +3,19 @@ package app.location
 import android.content.Context
 import android.location.Geocoder
 import app.binding.BindingHolder
-import app.holder.TaggedHolder
+import app.base.FlowLogger
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import app.locationpicker.GeoPoint
 import app.locationpicker.GeocoderSource
 import app.locationpicker.Location2
 import app.locationpicker.LocationQuery
+import app.locationpicker.LocationQueryResult
+import app.locationpicker.PlaceCallback
 import app.locationpicker.PlaceSearchSource
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
@@ -23,16 +30,16 @@ import app.compose3.ViewModelScopeProvider
 
 class PlaceSearchRepository(
     context: Context,
-    private val scope: ViewModelScopeProvider,
+    val scope: ViewModelScopeProvider,
 ) : PlaceSearchSource, BindingHolder {
 
     companion object {
-        private val LOGGER = logger<PlaceSearchRepository>()
+        val LOGGER = FlowLogger(PlaceSearchRepository::class.simpleName!!)
     }
 
     override val providerName: String = "geocoder"
     private var sessionToken: AutocompleteSessionToken? = null
-    private val placesClient: PlacesClient
+    val placesClient: PlacesClient
     private val geocoder: Geocoder
 
     init {
@@ -58,7 +65,7 @@ class PlaceSearchRepository(
             // position. Description and address both use the first address line.
             Location2(
                 source = GeocoderSource.GOOGLE_GEOCODER,
-                providerName = providerName,
+                sourceId = providerName,
                 description = it.getAddressLine(0),
                 coordinates = GeoPoint(point.latitude, point.longitude),
                 address = it.getAddressLine(0),
@@ -77,7 +84,7 @@ class PlaceSearchRepository(
         Place.Field.FORMATTED_ADDRESS,
         Place.Field.ADR_FORMAT_ADDRESS
     )
-    override suspend fun autocomplete(query: LocationQuery): FindAutocompletePredictionsResponse {
+    override suspend fun autocomplete(query: LocationQuery): List<LocationQueryResult> {
         return suspendCoroutine { continuation ->
             val requestBuilder = FindAutocompletePredictionsRequest.builder()
 
@@ -95,15 +102,21 @@ class PlaceSearchRepository(
             // Build the request
             val request = requestBuilder.setQuery(query.query).build()
 
-            // Exactly one of these listeners resumes the continuation, with either the response or
+            // Exactly one of these listeners resumes the continuation, with either the predictions or
             // the failure.
             placesClient.findAutocompletePredictions(request)
-                .addOnSuccessListener { continuation.resume(it) }
+                .addOnSuccessListener(AutocompleteResponseMapper(continuation))
                 .addOnFailureListener { continuation.resumeWithException(it) }
         }
     }
 
-    override fun getBinding(): TaggedHolder {
-        return defaultBinding()
+    override suspend fun placeDetails(result: LocationQueryResult): Location2 =
+        callbackFlow<Any?> {
+            PlaceFetcher(PlaceCallback(this, 2), this@PlaceSearchRepository, result).fetch()
+            awaitClose { }
+        }.first() as Location2
+
+    override fun getBinding(): Koin {
+        return GlobalContext.get()
     }
 }

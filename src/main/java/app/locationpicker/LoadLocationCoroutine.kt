@@ -32,9 +32,9 @@ class LoadLocationCoroutine(
                 repository.scope.launch {
                     FirstPredictionSelector(
                         repository = repository,
-                        callback = PlaceCallback(scope, 0),
+                        onResult = PlaceCallback(scope, 0),
                         query = query
-                    ).invoke()
+                    ).select()
                 }
             }
 
@@ -49,10 +49,10 @@ class LoadLocationCoroutine(
                 val callback = PlaceCallback(scope, 1)
                 repository.scope.launch {
                     LocationResultForwarder(
-                        callback = callback,
+                        onResult = callback,
                         repository = repository,
-                        coordinates = coordinates
-                    ).invoke()
+                        location = coordinates
+                    ).forward()
                 }
             }
         }

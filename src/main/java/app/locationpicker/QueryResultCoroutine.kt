@@ -20,10 +20,10 @@ class QueryResultCoroutine(
         // Launched in the repository's scope, so cancelling the flow does not stop the fetch.
         repository.scope.launch {
             PlaceFetcher(
-                callback = callback,
+                onResult = callback,
                 repository = repository,
-                queryResult = queryResult
-            ).invoke()
+                prediction = queryResult
+            ).fetch()
         }
         // Required by callbackFlow. It keeps the channel open until it is closed or cancelled.
         scope.awaitClose { }

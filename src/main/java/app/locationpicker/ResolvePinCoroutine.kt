@@ -30,9 +30,9 @@ class ResolvePinCoroutine(
         repository.scope.launch {
             LocationLookupCollector(
                 repository = repository,
-                coordinates = coordinates,
-                callback = completion
-            ).invoke()
+                location = coordinates,
+                onResult = completion
+            ).collect()
         }
         // Required by callbackFlow. It keeps the channel open until it is closed or cancelled.
         scope.awaitClose { }

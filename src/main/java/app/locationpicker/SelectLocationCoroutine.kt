@@ -19,9 +19,9 @@ class SelectLocationCoroutine(
         repository.scope.launch {
             PlaceListLoader(
                 repository = repository,
-                callback = PlaceCallback(scope, 3),
+                onResult = PlaceCallback(scope, 3),
                 query = query
-            ).invoke()
+            ).load()
         }
         // Required by callbackFlow. It keeps the channel open until it is closed or cancelled.
         scope.awaitClose { }

@@ -1,5 +1,7 @@
 package app.places
 
+import android.content.Context
+import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.PlacesClient
 import p5.h_2
 import p5.x
@@ -9,6 +11,14 @@ class PlacesConfig {
     var placesClient: PlacesClient? = null
 
     val apiKey = "YOUR_PLACES_API_KEY"
+
+    /** Starts the Places SDK once for the app and keeps a client. */
+    fun initialize(context: Context) {
+        if (!Places.isInitialized()) {
+            Places.initializeWithNewPlacesApiEnabled(context.applicationContext, apiKey)
+        }
+        placesClient = Places.createClient(context.applicationContext)
+    }
 
     companion object {
         init {

@@ -1,0 +1,140 @@
+package app.location
+
+import ai.ixrerio.android.R
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.locationpicker.GeoPoint
+import app.locationpicker.LocationQueryResult
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.rememberCameraPositionState
+import org.koin.compose.koinInject
+
+/** The instance of [T] the app's Koin container holds for this screen. */
+@Composable
+inline fun <reified T : Any> local(): T = koinInject()
+
+/**
+ * The map with a pin fixed at its centre: once the camera stops, the point under the pin is reported
+ * ([searchAddressLambda]) and the address found there is shown, to be taken with [onLocationPicked].
+ */
+@Composable
+fun JobSearchScreen(
+    state: LocationViewState,
+    onBack: () -> Unit,
+    onLocationPicked: () -> Unit,
+    searchAddressLambda: (GeoPoint) -> Unit,
+    modifier: Modifier,
+) {
+    val cameraPositionState = rememberCameraPositionState {
+        position = CameraPosition.fromLatLngZoom(LatLng(state.pinPosition.latitude, state.pinPosition.longitude), 16f)
+    }
+    // Also runs on the first composition, so the starting point is looked up too.
+    LaunchedEffect(cameraPositionState.isMoving) {
+        if (!cameraPositionState.isMoving) {
+            val target = cameraPositionState.position.target
+            searchAddressLambda(GeoPoint(target.latitude, target.longitude))
+        }
+    }
+    Column(modifier = modifier.fillMaxSize()) {
+        TextButton(onClick = onBack) { Text(stringResource(R.string.location_back)) }
+        Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+            GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = cameraPositionState)
+            Surface(
+                modifier = Modifier.align(Alignment.Center).size(16.dp),
+                shape = CircleShape,
+                color = MaterialTheme.colorScheme.primary
+            ) {}
+        }
+        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val address = state.pinLocation?.address
+            Text(
+                when {
+                    state.resolvingPin -> stringResource(R.string.location_pin_resolving)
+                    address != null -> address
+                    else -> stringResource(R.string.location_pin_unknown)
+                }
+            )
+            Button(onClick = onLocationPicked, enabled = state.pinLocation != null, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.location_pick))
+            }
+        }
+    }
+}
+
+/** Asks for location access before the map is shown; [onPermissionDialogDisplay] opens the system dialog. */
+@Composable
+fun LocationRequestScreen(
+    modifier: Modifier?,
+    onPermissionDialogDisplay: () -> Unit,
+    onBack: () -> Unit,
+) {
+    Column(
+        modifier = (modifier ?: Modifier).fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(stringResource(R.string.location_permission_title), style = MaterialTheme.typography.titleLarge)
+        Text(stringResource(R.string.location_permission_text))
+        Button(onClick = onPermissionDialogDisplay) { Text(stringResource(R.string.location_permission_allow)) }
+        TextButton(onClick = onBack) { Text(stringResource(R.string.location_back)) }
+    }
+}
+
+/** The address search: the typed address, its matching places, or the empty result once a search found none. */
+@Composable
+fun ProfileContent(
+    state: LocationViewState,
+    modifier: Modifier,
+    onSearchLocation: () -> Unit,
+    onSearchAddressValueChanged: (String) -> Unit,
+    onAddressSelected: (LocationQueryResult) -> Unit,
+) {
+    Column(modifier = modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(
+                value = state.addressSearchValue,
+                onValueChange = onSearchAddressValueChanged,
+                label = { Text(stringResource(R.string.location_search_hint)) },
+                singleLine = true,
+                modifier = Modifier.weight(1f)
+            )
+            Button(onClick = onSearchLocation) { Text(stringResource(R.string.location_search_button)) }
+        }
+        state.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (state.searched && state.searchResults.isEmpty()) {
+            Text(stringResource(R.string.location_search_no_results))
+        }
+        LazyColumn {
+            items(state.searchResults, key = { it.id }) { result ->
+                Text(
+                    result.description,
+                    modifier = Modifier.fillMaxWidth().clickable { onAddressSelected(result) }.padding(vertical = 12.dp)
+                )
+            }
+        }
+    }
+}
