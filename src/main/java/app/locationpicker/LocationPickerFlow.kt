@@ -6,8 +6,10 @@ import ai.ixrerio.common.exception.withValidationMap
 import app.analytics.trackAction
 import app.analytics.trackScreenLoad
 import app.analytics.trackVariant
+import app.base.FlowLogger
 import app.binding.BindingHolder
 import app.chat.session.MPList
+import app.location.PlaceSearchRepository
 import app.common.ScreenState
 import app.common.defaultLocation
 import app.common.runIfEmpty
@@ -33,7 +35,7 @@ abstract class LocationPickerFlow(
     val analytics: CoroutineScope
 ) : ComponentBase(6), UiEventSink, BindingHolder {
     companion object {
-        private val LOG = Logger.forClass(LocationPickerFlow::class)
+        val LOG = FlowLogger(LocationPickerFlow::class.simpleName!!)
 
         /**
          * Checks that a location (and its area) has been chosen; reports field errors
@@ -82,6 +84,8 @@ abstract class LocationPickerFlow(
     }
 
     lateinit var router: Job
+    /** The place search the picker's coroutines run against. */
+    val target: PlaceSearchRepository get() = view
     val stateFlow = MutableStateFlow(
         LocationPickerState(
             TaskContinuation.ADDRESS_SEARCH,

@@ -40,7 +40,7 @@ class LocationPickerLambda(
                 val errors = p1 as List<*>
                 // Replaces any earlier errors instead of adding to them, so an empty list clears
                 // them.
-                viewModel.updateState { it.copy(errors = errors) }
+                viewModel.updateState { it.copy(bestLocationError = errors.firstOrNull()?.toString()) }
             }
         }
     }

@@ -15,5 +15,6 @@ data class LocationPickerState(
     val searchResults: MPList<LocationQueryResult>,
     val bestLocation: Location2?,
     val selectedLocation: Location2?,
-    val bestLocationError: String?
+    val bestLocationError: String?,
+    val searchMode: SearchMode = SearchMode.QUERY
 ) : UiState
