@@ -158,7 +158,7 @@ class ApiService(
     }
 
     suspend fun getServiceOrders(
-        status: ServiceOrderStatus,
+        status: ServiceOrderStatus?,
         page: Int? = 1,
         size: PageSize? = PageSize.TWENTY_FIVE,
     ): PaginationResponse<ServiceOrderResponse> {

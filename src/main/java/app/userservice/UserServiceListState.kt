@@ -14,5 +14,5 @@ data class UserServiceListState(
     val onTabClicked: (Int) -> Unit,
     val filters: List<UserServiceListFilter>,
     val selectedFilter: UserServiceListFilter?,
-    val items: List<PostedService?>
+    val items: List<JobApplicationItem>
 ) : UiState

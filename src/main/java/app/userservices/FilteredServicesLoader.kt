@@ -17,7 +17,7 @@ class FilteredServicesLoader(private val viewModel: UserServiceListViewModel) {
             ServiceOrderFilter.CANCELED -> ServiceOrderStatus.CANCELLED
             else -> null
         }
-        val response = apiService.getServiceOrders(status = status, page = 1, pageSize = PageSize.FIFTY)
+        val response = apiService.getServiceOrders(status = status, page = 1, size = PageSize.FIFTY)
         viewModel.mapOrders(response.result)
     }
 }

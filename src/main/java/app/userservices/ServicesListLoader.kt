@@ -9,13 +9,13 @@ import app.userservice.PostedService
 class ServicesListLoader(private val viewModel: UserServiceListViewModel) {
     suspend fun execute() {
         // Only the first page, up to fifty items, is requested. Later pages never reach the list.
-        val response = viewModel.userProvider.getCreatedServices(page = 1, pageSize = PageSize.FIFTY)
+        val response = viewModel.userProvider.getCreatedServices(page = 1, size = PageSize.FIFTY)
         val itemsFromApi = response.result.map { asset ->
             PostedService(
                 id = asset.id,
                 title = asset.title,
                 status = asset.status,
-                firstImageUrl = CommonUtils.buildImageUrl(asset.firstImageUrl, ImageSize.LARGE),
+                imageUrl = CommonUtils.buildImageUrl(asset.firstImageUrl, ImageSize.LARGE),
                 minPrice = asset.minPrice.formatPrice() ?: "-",
                 maxPrice = asset.maxPrice.formatPrice()
             )
@@ -28,7 +28,7 @@ class ServicesListLoader(private val viewModel: UserServiceListViewModel) {
 
         viewModel.updateState {
             it.copy(
-                fetchedCategoryTypes = merged
+                items = merged
             )
         }
     }

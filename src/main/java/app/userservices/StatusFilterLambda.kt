@@ -9,8 +9,8 @@ class StatusFilterLambda(private val viewModel: UserServiceListViewModel, privat
         val filters = viewModel.statusLabels.map { (item, label) -> UserServiceListFilter(item.ordinal, label, item) }
         viewModel.updateState {
             it.copy(
-                fetchedCategoryTypes = filters,
-                categoryTypesRequest = callback
+                filters = filters,
+                selectedTab = callback
             )
         }
         // first() throws if statusLabels is empty. The first label becomes the default selection.
