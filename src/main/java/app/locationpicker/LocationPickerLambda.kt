@@ -22,10 +22,10 @@ class LocationPickerLambda(
                 // Header setup: title, back navigation and its action.
                 (p1 as HeaderBuilder).apply {
                     this.title = I18nHelper.translate("common.label.location_picker")
-                    this.navigation = HeaderAction.Back
+                    this.action = HeaderAction.Back
                     // Back is dispatched only when the header's back action fires, not during
                     // setup.
-                    this.onBack = { viewModel.dispatchAction(LocationPickerAction.Back) }
+                    this.handler = { viewModel.dispatchAction(LocationPickerAction.Back) }
                 }
             }
 
@@ -40,7 +40,7 @@ class LocationPickerLambda(
                 val errors = p1 as List<*>
                 // Replaces any earlier errors instead of adding to them, so an empty list clears
                 // them.
-                viewModel.updateState { it.copy(errors = errors) }
+                viewModel.updateState { it.copy(bestLocationError = errors.firstOrNull()?.toString()) }
             }
         }
     }
