@@ -321,7 +321,7 @@ abstract class AuthFlow : FlowBase, UiEventSink, DependencyComponent {
                 val draft = HeaderDrafts.from(navigator)
                 draft.visible = false
                 val header = HeaderState(draft.config as HeaderConfig, draft.visible)
-                navigator.headerState.update { header }
+                navigator.setHeader(header)
             }
             else -> if (active) {
                 // The menu flow also replaces its navigator with HomeScreen on every activation.
@@ -330,7 +330,7 @@ abstract class AuthFlow : FlowBase, UiEventSink, DependencyComponent {
                 val draft = HeaderDrafts.from(navigator)
                 draft.visible = false
                 val header = HeaderState(draft.config as HeaderConfig, draft.visible)
-                navigator.headerState.update { header }
+                navigator.setHeader(header)
                 val menuNavigator = menuNavigator()
                 val screen = HomeScreen()
                 (menuNavigator as NavigatorImpl).replaceWith(screen)

@@ -8,22 +8,22 @@ internal class RegisterRequestBuilderAction(
 ) {
     suspend operator fun invoke() {
         // Every provider registers with the email plus its token in a provider-specific field, for
-        // example Google's token as googleUserId. A missing email or token throws
+        // example Google's token as googleId. A missing email or token throws
         // IllegalArgumentException.
         val pair = when (accountDetails.origin) {
             Origin.FACEBOOK -> RegisterUserRequest(
                 requireNotNull(accountDetails.email),
-                facebookUserToken = requireNotNull(accountDetails.token)
+                null, null, null, requireNotNull(accountDetails.token), null
             )
 
             Origin.GOOGLE -> RegisterUserRequest(
                 requireNotNull(accountDetails.email),
-                googleUserId = requireNotNull(accountDetails.token)
+                null, null, requireNotNull(accountDetails.token), null, null
             )
 
             Origin.APPLE -> RegisterUserRequest(
                 requireNotNull(accountDetails.email),
-                appleUserIdentifier = requireNotNull(accountDetails.token)
+                null, null, null, null, requireNotNull(accountDetails.token)
             )
 
             // Email registration belongs to RegisterWithEmailAction instead.

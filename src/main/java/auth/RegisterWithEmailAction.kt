@@ -6,12 +6,12 @@ internal class RegisterWithEmailAction(private val flow: AuthFlow) {
     suspend operator fun invoke() {
         val data = flow.stateHolder.state.value
         data.ensureValid()
-        // Email and name must be non-null after validation, while password is passed through and
-        // may be null.
+        // Email must be non-null after validation, while the passwords are passed through and may
+        // be null.
         val requestGem = RegisterUserRequest(
             email = requireNotNull(data.email),
             password = data.password,
-            name = requireNotNull(data.name)
+            passwordVerify = data.passwordVerify, googleId = null, facebookId = null, appleId = null
         )
         flow.navigator.registerUser(requestGem)
         // User data is fetched only after registration succeeds.

@@ -1,0 +1,11 @@
+package login
+
+/**
+ * The ways to sign in that the login screen offers, in the order its buttons show them.
+ */
+enum class LoginProvider {
+    Facebook,
+    Google,
+    Apple,
+    Email,
+}

@@ -1,0 +1,12 @@
+package login
+
+/**
+ * The step the login and registration flow shows: the provider buttons, the email sign-in form,
+ * the password-reset request and the email registration form. AuthFlow branches on the ordinals.
+ */
+enum class LoginStep {
+    FlowSelection,
+    SignIn,
+    ForgotPassword,
+    Registration,
+}

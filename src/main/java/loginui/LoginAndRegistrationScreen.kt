@@ -1,0 +1,170 @@
+package loginui
+
+import ai.ixrerio.navigation.AppState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import app.common.ScreenState
+import app.i18n.platform.I18nHelper
+import login.LoginAndRegistrationViewModel
+import login.LoginProvider
+import login.LoginState
+import login.LoginStep
+import loginflow.LoginAndRegistrationFlowImpl
+
+/**
+ * The login and registration screen, called from the nav graph's lowered content lambda: it
+ * composes [LoginAndRegistrationView] in the caller's composer.
+ */
+fun LoginAndRegistrationScreen(
+    modifier: Modifier,
+    viewModel: LoginAndRegistrationViewModel,
+    credentialsProvider: Any?,
+    appState: AppState,
+    composer: Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = { LoginAndRegistrationView(modifier, viewModel, credentialsProvider) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+private fun t(key: String): String = I18nHelper.translate(key, arrayOf(), null)
+
+/**
+ * The flow's current step: the provider buttons, the email sign-in, the password-reset request or
+ * the email registration, with the flow's message and busy indicator below.
+ */
+@Composable
+fun LoginAndRegistrationView(modifier: Modifier, viewModel: LoginAndRegistrationViewModel, credentialsProvider: Any?) {
+    val flow = viewModel.authFlow
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(flow, credentialsProvider) {
+        LoginAndRegistrationFlowImpl.log.d { "LoginAndRegistrationView LaunchedEffect" }
+        flow.credentialsHandler = credentialsProvider
+    }
+    DisposableEffect(flow) {
+        flow.onActiveChanged(true)
+        onDispose { flow.onActiveChanged(false) }
+    }
+    Column(
+        modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 10.dp, vertical = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        when (state.step) {
+            LoginStep.FlowSelection -> ProviderSelection(state, flow)
+            LoginStep.SignIn -> SignIn(state, flow)
+            LoginStep.ForgotPassword -> ForgotPassword(state, flow)
+            LoginStep.Registration -> Registration(state, flow)
+        }
+        state.errorMessage?.let {
+            Text(it, Modifier.testTag("login_error"), color = MaterialTheme.colorScheme.error)
+        }
+        state.successMessage?.let { Text(it, Modifier.testTag("login_message")) }
+        if (state.screenState is ScreenState.Loading) {
+            CircularProgressIndicator()
+        }
+    }
+}
+
+@Composable
+private fun ProviderSelection(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
+    Text(t("common.login.register.initial.title"), style = MaterialTheme.typography.headlineSmall)
+    Text(t("common.login.label.sign_in_intro"))
+    state.providers.forEach { provider ->
+        val label = when (provider) {
+            LoginProvider.Facebook -> t("common.social.auth.button.facebook")
+            LoginProvider.Google -> t("common.social.auth.button.google")
+            LoginProvider.Apple -> t("common.social.auth.button.apple")
+            LoginProvider.Email -> t("common.label.sign_in_or_continue_with_email")
+        }
+        OutlinedButton({ flow.onProviderClicked(provider) }, Modifier.fillMaxWidth().testTag("provider_${provider.name}")) {
+            Text(label)
+        }
+    }
+    TextButton({ flow.onSubmit() }, Modifier.testTag("show_registration")) { Text(t("common.button.dont_have_account_register")) }
+}
+
+@Composable
+private fun EmailField(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
+    OutlinedTextField(
+        state.email ?: "",
+        flow::onEmailValueChange,
+        Modifier.fillMaxWidth().testTag("email"),
+        label = { Text(t("common.label.email")) },
+        placeholder = { Text(t("common.label.enter_your_email")) },
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+    )
+}
+
+@Composable
+private fun PasswordField(value: String?, tag: String, labelKey: String, hintKey: String, onChange: (String) -> Unit) {
+    OutlinedTextField(
+        value ?: "",
+        onChange,
+        Modifier.fillMaxWidth().testTag(tag),
+        label = { Text(t(labelKey)) },
+        placeholder = { Text(t(hintKey)) },
+        singleLine = true,
+        visualTransformation = PasswordVisualTransformation(),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+    )
+}
+
+@Composable
+private fun SignIn(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
+    Text(t("common.label.sign_in"), style = MaterialTheme.typography.headlineSmall)
+    EmailField(state, flow)
+    PasswordField(state.password, "password", "common.label.password", "common.label.enter_your_password", flow::onPasswordOneValueChange)
+    TextButton({ flow.onContinue() }, Modifier.testTag("forgot_password")) { Text(t("common.button.forgot_password")) }
+    Button({ flow.onBack() }, Modifier.fillMaxWidth().testTag("sign_in")) { Text(t("common.button.sign_in")) }
+    TextButton({ flow.onSubmit() }, Modifier.testTag("show_registration")) { Text(t("common.button.dont_have_account_register")) }
+}
+
+@Composable
+private fun ForgotPassword(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
+    Text(t("common.label.forgot_password"), style = MaterialTheme.typography.headlineSmall)
+    Text(t("common.label.forgot_password_instructions"))
+    EmailField(state, flow)
+    Button({ flow.onContinue() }, Modifier.fillMaxWidth().testTag("request_password_reset")) {
+        Text(t("common.button.request_password_reset_instructions"))
+    }
+    TextButton({ flow.onBack() }, Modifier.testTag("back")) { Text(t("common.label.back")) }
+}
+
+@Composable
+private fun Registration(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
+    Text(t("common.label.registration"), style = MaterialTheme.typography.headlineSmall)
+    EmailField(state, flow)
+    PasswordField(state.password, "password", "common.label.password", "common.label.enter_your_password", flow::onPasswordOneValueChange)
+    PasswordField(state.passwordVerify, "password_verify", "common.label.repeat_password", "common.label.repeat_your_password", flow::onPasswordTwoValueChange)
+    Text(t("common.label.registration_accept_policies"))
+    Button({ flow.onSubmit() }, Modifier.fillMaxWidth().testTag("register")) { Text(t("common.button.register")) }
+    TextButton({ flow.onBack() }, Modifier.testTag("show_sign_in")) { Text(t("common.button.already_have_account_sign_in")) }
+}

@@ -1,0 +1,5 @@
+package scopes
+
+// kotlinx.coroutines: the scope a flow runs its tasks in.
+
+typealias FlowScope = kotlinx.coroutines.CoroutineScope
