@@ -12,5 +12,5 @@ data class EmailVerificationState(
     val buttonVisible: Boolean,
     val buttonEnabled: Boolean,
     val buttonText: String,
-    val screenState: ScreenState
+    override val screenState: ScreenState
 ) : UiState

@@ -1,10 +1,10 @@
-package login
+package authmodel
 
 /**
  * The step the login and registration flow shows: the provider buttons, the email sign-in form,
  * the password-reset request and the email registration form. AuthFlow branches on the ordinals.
  */
-enum class LoginStep {
+enum class AuthStep {
     FlowSelection,
     SignIn,
     ForgotPassword,

@@ -1,9 +1,9 @@
-package login
+package authmodel
 
 /**
  * The ways to sign in that the login screen offers, in the order its buttons show them.
  */
-enum class LoginProvider {
+enum class SignInProvider {
     Facebook,
     Google,
     Apple,

@@ -1,0 +1,12 @@
+package app.di
+
+import login.LoginAndRegistrationViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The login and registration screen's view model, made with the sign-in client and the user API.
+ */
+val loginModule = module {
+    viewModel { LoginAndRegistrationViewModel(get(), get()) }
+}
