@@ -93,3 +93,9 @@ suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 
 suspend fun <T> withContext(context: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
     kotlinx.coroutines.withContext(context, block)
+
+/** kotlinx.coroutines' UndispatchedMarker (a private object in CoroutineContext.kt): the library's own key. */
+@Suppress("UNCHECKED_CAST")
+internal val UndispatchedMarker: kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> =
+    Class.forName("kotlinx.coroutines.UndispatchedMarker").getField("INSTANCE").get(null)
+        as kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>

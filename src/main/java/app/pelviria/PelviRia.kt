@@ -80,6 +80,6 @@ internal class PelviRia<E : Any?>(private val tail: Array<Any?>) : AbstractPersi
         /**
          * A shared instance for the empty list.
          */
-        val EMPTY: PelviRia<Any?> = PelviRia(arrayOf())
+        @JvmField val EMPTY: PelviRia<Any?> = PelviRia(arrayOf())
     }
 }
