@@ -1,6 +1,6 @@
 package messages;
 
-import kotlinx.collections.immutable.PersistentMap;
+import app.collections2.MapBase;
 import app.ui.helpers.UiHelpersKt;
 import holders.ValueHolder;
 import ui.spec.ButtonSpec;
@@ -9,7 +9,7 @@ import ui.spec.IconSpec;
 import ui.spec.LinkSpec;
 import spec.RangeRuleGroup;
 import spec.TextSpec;
-import kotlinx.collections.immutable.ExtensionsKt;
+import app.pelviria.PelviRia;
 
 /**
  * A fixed registry of 680 message keys. Each key is created with a numeric index and one of five
@@ -1445,14 +1445,14 @@ public final class LambdaHolder extends RangeRuleGroup {
    * and only on INSTANCE, so a LambdaHolder made with new anywhere else holds no keys.
    */
   public LambdaHolder() {
-    PersistentMap emptyMap = ExtensionsKt.persistentHashMapOf();
+    MapBase emptyMap = MapBase.EMPTY;
     // Each of the four holders is a new ValueHolder, so separate instances never share a holder,
     // even if the empty map or vector inside it is shared.
     entries = new ValueHolder(UiHelpersKt.emptyOrderedMap());
     labels = new ValueHolder(UiHelpersKt.emptyOrderedMap());
     indices = new ValueHolder(UiHelpersKt.emptyOrderedMap());
-    // values starts from an empty persistent list, while entries, labels and indices start from
+    // values starts from an empty PelviRia, while entries, labels and indices start from
     // empty maps.
-    values = new ValueHolder(ExtensionsKt.persistentListOf());
+    values = new ValueHolder(PelviRia.EMPTY);
   }
 }

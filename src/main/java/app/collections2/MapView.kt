@@ -7,7 +7,7 @@ import app.collect.ReadOnlySet
  * Kind 0 is the view of the map's entries, any other kind the view of its keys.
  */
 class MapView internal constructor(private val map: MapBase, private val kind: Int) : AbstractSet<Any?>(),
-    ReadOnlySet {
+    ReadOnlySet<Any?> {
     override val size: Int
         get() = map.count()
 

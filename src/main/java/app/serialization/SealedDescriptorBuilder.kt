@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.serialization
 
 import kotlinx.serialization.builtins.serializer
