@@ -1,6 +1,6 @@
 package app.physics;
 
-import app.density.DensityProvider;
+import unit.DensityProvider;
 import app.motion.FlingModel;
 import app.motion.core.AnimationFrame;
 import app.motion.core.CurveTable;

@@ -12,12 +12,17 @@ import kotlin.sequences.Sequence;
 public final class EmptySequence implements Sequence, DropTakeSequence {
 
     /**
-     * Shared singleton that a(n) returns for every n.
+     * Shared singleton that drop(n) and take(n) return for every n.
      */
     public static final EmptySequence INSTANCE = new EmptySequence();
 
     @Override
-    public final Sequence a(int n) {
+    public final Sequence drop(int n) {
+        return EmptySequence.INSTANCE;
+    }
+
+    @Override
+    public final Sequence take(int n) {
         return EmptySequence.INSTANCE;
     }
 

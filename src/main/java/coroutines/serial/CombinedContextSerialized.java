@@ -2,7 +2,6 @@ package coroutines.serial;
 
 import java.io.Serializable;
 
-import kotlin.coroutines.CombinedContext$Serialized$Companion;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -11,10 +10,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class CombinedContextSerialized implements Serializable {
     public final CoroutineContext[] elements;
-
-    static {
-        new CombinedContext$Serialized$Companion(0);
-    }
 
     public CombinedContextSerialized(CoroutineContext[] elements) {
         this.elements = elements;
