@@ -1,0 +1,4 @@
+package app.config
+
+/** Holds a component's configuration. */
+interface ConfigStore

@@ -1,0 +1,4 @@
+package app.metrics
+
+/** Receives a component's metrics. */
+interface MetricsSink

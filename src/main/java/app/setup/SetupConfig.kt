@@ -1,0 +1,4 @@
+package app.setup
+
+/** What a component is set up with. */
+interface SetupConfig
