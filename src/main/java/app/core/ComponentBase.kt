@@ -41,7 +41,7 @@ abstract class ComponentBase : Dispatchers, ServiceHost, ContextProvider {
   // The kind picks the held value: a logger config, a boolean state, or an empty deque
   constructor(kind: Int) {
     when (kind) {
-      6 -> value = Logger.Companion.configOf(defaultLogTargets())
+      6 -> value = Logger.configOf(defaultLogTargets())
       7 -> value = createStateFlow(false, ComposerCache.DEFAULT)
       else -> value = ArrayDeque<Any?>()
     }
