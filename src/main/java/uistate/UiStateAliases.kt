@@ -2,5 +2,4 @@ package uistate
 
 // The app's screen states under the names the email verification state uses.
 
-typealias ScreenState = app.common.ScreenState
 typealias UiState = app.common.UiState
