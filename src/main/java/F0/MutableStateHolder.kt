@@ -3,7 +3,8 @@ package F0
 /**
  * The filters the filter screen applied, one for jobs and one for services, kept for the app's
  * lifetime (a Koin single): the lists read them when they become visible and reload on a change.
- * The screens call its members under several names (FilterModalState, JobFilterStore).
+ * The screens call its members under several names (FilterModalState, JobFilterStore, the
+ * services list's filter store).
  */
 class MutableStateHolder {
     @Volatile
@@ -33,4 +34,8 @@ class MutableStateHolder {
     fun applyJobFilter(filter: JobFilter) = setJobFilter(filter)
 
     fun applyServiceFilter(filter: ServicesFilter) = setServicesFilter(filter)
+
+    fun getFilter(): ServicesFilter? = servicesFilter
+
+    fun setFilter(filter: ServicesFilter) = setServicesFilter(filter)
 }
