@@ -125,7 +125,7 @@ internal class StateUpdateLambda(private val kind: Int, private val payload: Any
             }
 
             // Replaces any earlier selection with this single option.
-            9 -> (input as FilterState).copy(categories = wrappedListOf(payload as MapFilterOption))
+            9 -> (input as FilterState).copy(timeRangePreferences = wrappedListOf(payload as MapFilterOption))
             10 -> (input as FilterState).copy(variant = (payload as MapFilterVariant).value)
             11 -> {
                 val chatState = input as ChatState
