@@ -2,7 +2,8 @@ package spec;
 
 import app.messages.StringKeys;
 import holders.ValueHolder;
-import kotlinx.collections.immutable.PersistentList;
+import app.pelviria.PelviRia;
+import java.util.Collections;
 import kotlinx.collections.immutable.PersistentMap;
 import ui.spec.BaseSpec;
 import ui.spec.ButtonSpec;
@@ -45,7 +46,7 @@ public abstract class RangeRuleGroup implements StringKeys {
     /** Adds a default rule for one kind of spec to the group's values. */
     @SuppressWarnings("unchecked")
     public void registerDefault(Object rule) {
-        values.value = ((PersistentList<Object>) values.value).add(rule);
+        values.value = ((PelviRia<Object>) values.value).plusAll(Collections.singletonList(rule));
     }
 
     @SuppressWarnings("unchecked")
