@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.credentialapi.GetCredentialRequest
-import app.credentials.CredentialDispatcher
+import androidx.credentials.CredentialManager as CredentialDispatcher
 import app.logging.Logger
 import app.signin.CredentialOption
+import app.signin.requiresFallback
 import coroutine.CoroutineScope
 import coroutine.Dispatchers
 import coroutine.withContext

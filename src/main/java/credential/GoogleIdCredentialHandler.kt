@@ -3,7 +3,7 @@ package credential
 import app.credentialapi.CredentialHolder
 import app.credentialapi.CustomCredential
 import app.idtoken.CredentialParser
-import app.logintype.CredentialType
+import auth.Origin
 import auth.Credentials
 import com.auth0.android.jwt.JWT
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
@@ -40,7 +40,7 @@ class GoogleIdCredentialHandler(
                         // This path sets neither a profile picture nor a Firebase token.
                         onSuccess(
                             Credentials(
-                                type = CredentialType.Google,
+                                type = Origin.GOOGLE,
                                 id = credentialId,
                                 email = googleIdTokenCredential.email,
                                 profilePictureUrl = null,

@@ -37,4 +37,4 @@ val analyticsModule = module {
 /**
  * Every module the Application loads into Koin at start.
  */
-val appModules: List<Module> = listOf(activityModule, analyticsModule)
+val appModules: List<Module> = listOf(activityModule, analyticsModule, loginModule)
