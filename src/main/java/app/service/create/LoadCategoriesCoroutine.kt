@@ -1,7 +1,6 @@
 package app.service.create
 
 import app.base.FlowViewModel
-import app.validation.StateUpdater
 
 class LoadCategoriesCoroutine(
     private val viewModel: FlowViewModel

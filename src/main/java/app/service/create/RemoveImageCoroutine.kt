@@ -3,7 +3,6 @@ package app.service.create
 import ai.ixrerio.common.api.models.common.image.ImageResponse
 import ai.ixrerio.common.exception.impl.ImageNotFoundException
 import app.base.FlowViewModel
-import app.validation.StateUpdater
 
 class RemoveImageCoroutine(
     private val viewModel: FlowViewModel,

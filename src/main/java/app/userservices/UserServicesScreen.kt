@@ -1,0 +1,102 @@
+package app.userservices
+
+import ai.ixrerio.android.R
+import ai.ixrerio.common.enums.ServiceStatus
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.home.state.CategoryType
+import app.userservice.JobApplicationItem
+import app.userservice.JobMatch
+import app.userservice.PostedService
+import app.userservice.ServiceOrder
+import kotlinx.coroutines.launch
+
+/**
+ * My jobs and services: a tab each, the tab's lists as chips, then the selected list. A posted service can be
+ * activated or deactivated and deleted. Named in build/excluded.txt with its view model.
+ */
+@Composable
+fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) { viewModel.onTabSelected(state.selectedTab) }
+    Column(modifier = modifier.fillMaxSize()) {
+        TabRow(selectedTabIndex = if (state.selectedTab == CategoryType.JOBS) 0 else 1) {
+            Tab(selected = state.selectedTab == CategoryType.JOBS, onClick = { state.onTabClicked(0) },
+                text = { Text(stringResource(R.string.user_services_tab_jobs)) })
+            Tab(selected = state.selectedTab != CategoryType.JOBS, onClick = { state.onTabClicked(1) },
+                text = { Text(stringResource(R.string.user_services_tab_services)) })
+        }
+        Row(
+            modifier = Modifier.horizontalScroll(rememberScrollState()).padding(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            state.filters.forEach { filter ->
+                FilterChip(selected = filter == state.selectedFilter, onClick = { viewModel.onFilterClicked(filter) },
+                    label = { Text(filter.title) })
+            }
+        }
+        if (state.items.isEmpty()) {
+            Text(stringResource(R.string.user_services_empty), modifier = Modifier.padding(16.dp))
+        }
+        LazyColumn(modifier = Modifier.fillMaxWidth()) {
+            items(state.items, key = JobApplicationItem::id) { item ->
+                Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                    when (item) {
+                        is PostedService -> {
+                            Text(item.title, style = MaterialTheme.typography.titleMedium)
+                            Text(listOfNotNull(item.minPrice, item.maxPrice).joinToString(" - "))
+                            Text(item.status.name)
+                            Row {
+                                if (item.status == ServiceStatus.ACTIVE) {
+                                    TextButton(onClick = { scope.launch { CancelServiceLambda(viewModel, item).execute() } }) {
+                                        Text(stringResource(R.string.user_services_deactivate))
+                                    }
+                                } else {
+                                    TextButton(onClick = { scope.launch { ConfirmServiceLambda(viewModel, item).execute() } }) {
+                                        Text(stringResource(R.string.user_services_activate))
+                                    }
+                                }
+                                TextButton(onClick = { scope.launch { OpenServiceLambda(viewModel, item).execute() } }) {
+                                    Text(stringResource(R.string.user_services_delete))
+                                }
+                            }
+                        }
+                        is ServiceOrder -> {
+                            Text(item.title, style = MaterialTheme.typography.titleMedium)
+                            Text(item.workerName)
+                            Text("${item.price} · ${item.state.name}")
+                        }
+                        is JobMatch -> {
+                            Text(item.title, style = MaterialTheme.typography.titleMedium)
+                            Text("${item.location} · ${item.salary}")
+                            Text(item.state.name)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

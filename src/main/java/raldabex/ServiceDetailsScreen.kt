@@ -1,0 +1,63 @@
+package raldabex
+
+import ai.ixrerio.android.R
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.format.formatPrice
+
+/**
+ * A service's details with its provider; others than the provider can contact them, which opens the chat room
+ * with them or, when there is none yet, offers to start one. Named in build/excluded.txt with the view model's
+ * other parts (ServiceDetailsApis.kt).
+ */
+@Composable
+fun ServiceDetailsScreen(modifier: Modifier, viewModel: ServiceDetailsViewModel) {
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(viewModel.initialState.serviceId) { viewModel.load() }
+    val details = state.serviceDetails
+    Column(
+        modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        when {
+            details != null -> {
+                Text(details.title, style = MaterialTheme.typography.headlineSmall)
+                Text(details.area, style = MaterialTheme.typography.bodyMedium)
+                state.serviceServices.firstOrNull { it.id == details.categoryId }?.let { Text(it.name) }
+                Text(stringResource(R.string.service_details_price, details.minPrice.formatPrice() ?: ""))
+                Text(details.description)
+                state.serviceCreator?.let { creator ->
+                    Text(stringResource(R.string.service_details_provider, creator.displayName ?: creator.fullName ?: ""))
+                }
+                if (!state.isOwnService) {
+                    Button(onClick = { viewModel.onContactClicked() }, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.service_details_contact))
+                    }
+                    if (state.createChatError) {
+                        Button(onClick = { viewModel.onStartChatClicked() }, modifier = Modifier.fillMaxWidth()) {
+                            Text(stringResource(R.string.service_details_start_chat))
+                        }
+                    }
+                }
+            }
+            state.loadError -> Text(stringResource(R.string.service_details_load_error))
+            else -> CircularProgressIndicator()
+        }
+    }
+}
