@@ -8,7 +8,7 @@ import app.home.state.CategoryType
  * Equality compares onTabClicked by reference, so a new lambda makes states unequal.
  */
 data class UserServiceListState(
-    val screenState: ScreenState,
+    override val screenState: ScreenState,
     val tabs: List<Int>,
     val selectedTab: CategoryType,
     val onTabClicked: (Int) -> Unit,

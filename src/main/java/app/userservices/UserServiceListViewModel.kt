@@ -21,7 +21,7 @@ import app.userservice.ServiceOrder
 import app.userservice.ServiceOrderFilter
 import app.userservice.UserServiceListFilter
 import app.userservice.UserServiceListState
-import common.ScreenState
+import app.common.ScreenState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
