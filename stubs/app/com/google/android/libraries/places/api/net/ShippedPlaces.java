@@ -28,7 +28,7 @@ public final class ShippedPlaces implements PlacesClient {
 
     /** id, name, street, area (administrative_area_level_3), city (locality), province, country, latitude, longitude. */
     private static final String[][] PLACES = {
-        {"stand-in-monas", "Monumen Nasional", "Jl. Medan Merdeka", "Gambir", "Jakarta Pusat", "DKI Jakarta", "Indonesia", "-6.1753924", "106.8271528"},
+        {"stand-in-monas", "Monumen Nasional (Monas)", "Jl. Medan Merdeka", "Gambir", "Jakarta Pusat", "DKI Jakarta", "Indonesia", "-6.1753924", "106.8271528"},
         {"stand-in-bundaran-hi", "Bundaran HI", "Jl. M.H. Thamrin", "Menteng", "Jakarta Pusat", "DKI Jakarta", "Indonesia", "-6.1950000", "106.8230000"},
         {"stand-in-kota-tua", "Kota Tua Jakarta", "Jl. Taman Fatahillah", "Taman Sari", "Jakarta Barat", "DKI Jakarta", "Indonesia", "-6.1352000", "106.8133000"},
         {"stand-in-blok-m", "Blok M Square", "Jl. Melawai", "Kebayoran Baru", "Jakarta Selatan", "DKI Jakarta", "Indonesia", "-6.2441000", "106.8001000"},
