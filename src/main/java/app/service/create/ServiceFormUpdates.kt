@@ -35,3 +35,6 @@ object CreateServiceState
 /** Re-checks the images after a change: uploading stays on below the limit, and the images error is cleared. */
 fun ServiceCreationState.handleErrors(): ServiceCreationState =
     copy(imageUploadEnabled = images.size < MAX_SERVICE_IMAGES, imagesError = null)
+
+/** The service creation flow's view model under the name the image picker's callback uses. */
+typealias ServiceCreationViewModel = app.base.FlowViewModel
