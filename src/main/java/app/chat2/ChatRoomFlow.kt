@@ -19,6 +19,7 @@ import app.chat.data.CompleteJob
 import app.chat.data.CompleteServiceOrder
 import app.chat.data.FinalizeJob
 import app.chat.data.FinalizeJobDetailsData
+import app.chat.data.MessageDate
 import app.chat.data.MessageInfo
 import app.chat.data.MessageSenderInfo
 import app.chat.data.ProposeServiceOrder
@@ -501,13 +502,13 @@ abstract class ChatRoomFlow(
     }
 
     /**
-     * Only NORMAL_CHAT_MESSAGE and six action types produce items. Other action types, such as
+     * Only TEXT messages and six action types produce items. Other action types, such as
      * CANCEL_JOB, INDICATE_ARRIVAL and the share-location actions, are only logged.
      */
     private suspend fun dispatchMessage(response: ChatMessageResponse) {
         when (response.type) {
-            ChatMessageType.NORMAL_CHAT_MESSAGE -> handleDefaultMessage(response)
-            ChatMessageType.CHAT_ACTION_REQUEST -> {
+            ChatMessageType.TEXT -> handleDefaultMessage(response)
+            ChatMessageType.CHAT_ACTION -> {
                 when (response.action?.chatActionType) {
                     ChatActionType.FINALIZE_JOB_DETAILS -> {
                         if (LOG.config.level <= LogLevel.Debug) {
@@ -673,37 +674,37 @@ abstract class ChatRoomFlow(
             val canceledBy = userRepository.getProfile(action.canceledById!!)
             val name = canceledBy.displayName ?: canceledBy.fullName ?: ""
             return ActionMessageActions(
-                text = I18nHelper.translate("common.chat.message.action_cancelled", name),
-                isAcceptClickEnabled = false,
-                isDeclineClickEnabled = false,
-                isActionsVisible = false
+                statusMessage = I18nHelper.translate("common.chat.message.action_cancelled", name),
+                acceptButtonEnabled = false,
+                declineButtonEnabled = false,
+                cancelButtonEnabled = false
             )
         }
 
         if (action.workerConfirmed == false && action.workerConfirmedDatetime != null) {
             return ActionMessageActions(
-                text = I18nHelper.translate("common.chat.message.action_declined"),
-                isAcceptClickEnabled = false,
-                isDeclineClickEnabled = false,
-                isActionsVisible = false
+                statusMessage = I18nHelper.translate("common.chat.message.action_declined"),
+                acceptButtonEnabled = false,
+                declineButtonEnabled = false,
+                cancelButtonEnabled = false
             )
         }
 
         if (action.bossConfirmed == false && action.bossConfirmedDatetime != null) {
             return ActionMessageActions(
-                text = I18nHelper.translate("common.chat.message.action_declined"),
-                isAcceptClickEnabled = false,
-                isDeclineClickEnabled = false,
-                isActionsVisible = false
+                statusMessage = I18nHelper.translate("common.chat.message.action_declined"),
+                acceptButtonEnabled = false,
+                declineButtonEnabled = false,
+                cancelButtonEnabled = false
             )
         }
 
         if (action.workerConfirmed == true && action.bossConfirmed == true) {
             return ActionMessageActions(
-                text = I18nHelper.translate("common.chat.message.action_accepted"),
-                isAcceptClickEnabled = false,
-                isDeclineClickEnabled = false,
-                isActionsVisible = false
+                statusMessage = I18nHelper.translate("common.chat.message.action_accepted"),
+                acceptButtonEnabled = false,
+                declineButtonEnabled = false,
+                cancelButtonEnabled = false
             )
         }
 
@@ -711,10 +712,10 @@ abstract class ChatRoomFlow(
         val actionsEnabled = !isOwnMessage
 
         return ActionMessageActions(
-            text = null,
-            isAcceptClickEnabled = actionsEnabled,
-            isDeclineClickEnabled = actionsEnabled,
-            isActionsVisible = isOwnMessage
+            statusMessage = null,
+            acceptButtonEnabled = actionsEnabled,
+            declineButtonEnabled = actionsEnabled,
+            cancelButtonEnabled = isOwnMessage
         )
     }
 
@@ -821,14 +822,14 @@ abstract class ChatRoomFlow(
         val displayName = user.displayName ?: user.fullName ?: ""
 
         val messageInfo = MessageInfo(
-            variantId = state.value.variantId,
-            serverId = response.id,
-            formattedTime = response.formatTime()
+            jobId = state.value.variantId,
+            messageId = response.id,
+            time = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            displayName = displayName,
-            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            senderName = displayName,
+            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         // The non-null assertion holds only because dispatchMessage reaches this builder through a
@@ -854,10 +855,10 @@ abstract class ChatRoomFlow(
         }
 
         return CancelServiceOrder(
-            info = messageInfo,
-            sender = senderInfo,
-            createdAtMillis = response.createdAt,
-            text = headerText,
+            messageInfo = messageInfo,
+            senderInfo = senderInfo,
+            date = MessageDate(response.createdAt),
+            message = headerText,
             actions = actions
         )
     }
@@ -869,14 +870,14 @@ abstract class ChatRoomFlow(
         val displayName = user.displayName ?: user.fullName ?: ""
 
         val messageInfo = MessageInfo(
-            variantId = state.value.variantId,
-            serverId = response.id,
-            formattedTime = response.formatTime()
+            jobId = state.value.variantId,
+            messageId = response.id,
+            time = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            displayName = displayName,
-            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            senderName = displayName,
+            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -899,10 +900,10 @@ abstract class ChatRoomFlow(
         }
 
         return CompleteJob(
-            info = messageInfo,
-            sender = senderInfo,
-            createdAtMillis = response.createdAt,
-            text = headerText,
+            messageInfo = messageInfo,
+            senderInfo = senderInfo,
+            date = MessageDate(response.createdAt),
+            message = headerText,
             actions = actions
         )
     }
@@ -914,14 +915,14 @@ abstract class ChatRoomFlow(
         val displayName = user.displayName ?: user.fullName ?: ""
 
         val messageInfo = MessageInfo(
-            variantId = state.value.variantId,
-            serverId = response.id,
-            formattedTime = response.formatTime()
+            jobId = state.value.variantId,
+            messageId = response.id,
+            time = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            displayName = displayName,
-            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            senderName = displayName,
+            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -944,10 +945,10 @@ abstract class ChatRoomFlow(
         }
 
         return CompleteServiceOrder(
-            info = messageInfo,
-            sender = senderInfo,
-            createdAtMillis = response.createdAt,
-            text = headerText,
+            messageInfo = messageInfo,
+            senderInfo = senderInfo,
+            date = MessageDate(response.createdAt),
+            message = headerText,
             actions = actions
         )
     }
@@ -959,14 +960,14 @@ abstract class ChatRoomFlow(
         val displayName = user.displayName ?: user.fullName ?: ""
 
         val messageInfo = MessageInfo(
-            variantId = state.value.variantId,
-            serverId = response.id,
-            formattedTime = response.formatTime()
+            jobId = state.value.variantId,
+            messageId = response.id,
+            time = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            displayName = displayName,
-            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            senderName = displayName,
+            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -993,21 +994,21 @@ abstract class ChatRoomFlow(
         // Missing action fields default to zero or an empty string, so an absent location or
         // salary shows up as 0. The timeslot is widened from Long to Double.
         val finalizeJobDetails = FinalizeJobDetailsData(
-            description = response.message ?: "",
-            lattitude = action?.latitude ?: 0.0f,
+            message = response.message ?: "",
+            latitude = action?.latitude ?: 0.0f,
             longitude = action?.longitude ?: 0.0f,
-            timeslotDateTime = action?.timeslotDatetime?.toDouble() ?: 0.0,
-            salaryAmount = action?.salaryAmount ?: 0.0,
+            timeslot = action?.timeslotDatetime?.toDouble() ?: 0.0,
+            salary = action?.salaryAmount ?: 0.0,
             salaryCurrency = action?.salaryCurrency ?: ""
         )
 
         return FinalizeJob(
-            info = messageInfo,
-            sender = senderInfo,
-            createdAtMillis = response.createdAt,
-            text = text,
+            messageInfo = messageInfo,
+            senderInfo = senderInfo,
+            date = MessageDate(response.createdAt),
+            message = text,
             actions = actions,
-            finalizeJobDetails = finalizeJobDetails
+            data = finalizeJobDetails
         )
     }
 
@@ -1017,14 +1018,14 @@ abstract class ChatRoomFlow(
         val user = userRepository.getBasicUser(response.sentById)
         val displayName = user.displayName ?: user.fullName ?: ""
         val messageInfo = MessageInfo(
-            variantId = state.value.variantId,
-            serverId = response.id,
-            formattedTime = response.formatTime()
+            jobId = state.value.variantId,
+            messageId = response.id,
+            time = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            displayName = displayName,
-            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            senderName = displayName,
+            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -1032,15 +1033,15 @@ abstract class ChatRoomFlow(
         val text = I18nHelper.translate("common.chat.message.propose_service_order.header")
         val action = response.action
         return ProposeServiceOrder(
-            info = messageInfo,
-            sender = senderInfo,
-            createdAtMillis = response.createdAt,
-            text = text,
+            messageInfo = messageInfo,
+            senderInfo = senderInfo,
+            date = MessageDate(response.createdAt),
+            message = text,
             actions = actions,
             data = ProposeServiceOrderData(
-                jobId = state.value.chatRoomId,
-                timeslotDateTime = action?.timeslotDatetime ?: 0L,
-                salaryNumeric = action?.salaryAmount ?: 0.0,
+                chatRoomId = state.value.chatRoomId,
+                timeslot = action?.timeslotDatetime ?: 0L,
+                price = action?.salaryAmount ?: 0.0,
                 longitude = action?.longitude ?: 0.0f,
                 latitude = action?.latitude ?: 0.0f
             )
@@ -1053,14 +1054,14 @@ abstract class ChatRoomFlow(
         val user = userRepository.getBasicUser(response.sentById)
         val displayName = user.displayName ?: user.fullName ?: ""
         val messageInfo = MessageInfo(
-            variantId = state.value.variantId,
-            serverId = response.id,
-            formattedTime = response.formatTime()
+            jobId = state.value.variantId,
+            messageId = response.id,
+            time = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            displayName = displayName,
-            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            senderName = displayName,
+            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -1083,10 +1084,10 @@ abstract class ChatRoomFlow(
         }
 
         return StartJob(
-            info = messageInfo,
-            sender = senderInfo,
-            createdAtMillis = response.createdAt,
-            text = text,
+            messageInfo = messageInfo,
+            senderInfo = senderInfo,
+            date = MessageDate(response.createdAt),
+            message = text,
             actions = actions
         )
     }
@@ -1096,23 +1097,23 @@ abstract class ChatRoomFlow(
     ): Text {
         val user = userRepository.getBasicUser(response.sentById)
         val messageInfo = MessageInfo(
-            variantId = state.value.variantId,
-            serverId = response.id,
-            formattedTime = response.formatTime()
+            jobId = state.value.variantId,
+            messageId = response.id,
+            time = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            displayName = user.displayName ?: user.fullName ?: "",
-            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            senderName = user.displayName ?: user.fullName ?: "",
+            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val text = response.message ?: ""
 
         return Text(
-            info = messageInfo,
-            sender = senderInfo,
-            createdAtMillis = response.createdAt,
-            text = text
+            messageInfo = messageInfo,
+            senderInfo = senderInfo,
+            date = MessageDate(response.createdAt),
+            message = text
         )
     }
 

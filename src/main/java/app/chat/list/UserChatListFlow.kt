@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,6 +45,12 @@ class UserChatListFlow(
 
     /** The websocket's connection state; the list reloads when it turns CONNECTED. */
     val connectionState: StateFlow<BackStack> get() = runner().publicState
+
+    /** The group whose rooms are shown, or null for the whole list. */
+    val selectedGroup = MutableStateFlow<ChatListGroup?>(null)
+
+    /** Rooms the user opened, for the screen to navigate to. */
+    val openedRooms = MutableSharedFlow<ChatListItem>(extraBufferCapacity = 1)
 
     var currentUserId: String? = null
     var chatListJob: Job? = null
@@ -120,6 +127,14 @@ class UserChatListFlow(
             hasImage = hasImage(message),
             hasUnread = message.sentById != currentUserId,
         )
+    }
+
+    fun selectGroup(group: ChatListGroup?) {
+        selectedGroup.value = group
+    }
+
+    fun openChatRoom(room: ChatListItem) {
+        openedRooms.tryEmit(room)
     }
 
     fun hasImage(message: ChatMessageResponse): Boolean = message.attachment != null
