@@ -31,6 +31,7 @@ import app.chat.session.ChatMessageListReceived
 import app.chat.session.ChatMessageReceived
 import app.chat.session.ChatRoomReceived
 import app.chat.session.DateStyle
+import app.chat.session.WebSocketConnection
 import app.common.CommonUtils
 import app.common.ImageSize
 import app.common.ResourceString
@@ -67,9 +68,9 @@ import logging.log
  */
 abstract class ChatRoomFlow(
     chatConnector: ChatConnector,
-    private val jobRepository: JobApiClient,
-    private val userRepository: ApiService,
-    private val serviceRepository: ServiceApi,
+    internal val jobRepository: JobApiClient,
+    internal val userRepository: ApiService,
+    internal val serviceRepository: ServiceApi,
     apiClient: ApiClient,
     appScope: AppScope
 ) : UserProfileHeaderController(), UiEventSink {
@@ -77,21 +78,26 @@ abstract class ChatRoomFlow(
         get() = "ChatRoomFlow"
 
     companion object {
-        private val LOG: Logger = LoggerFactory.get<ChatRoomFlow>()
+        internal val LOG: Logger = LoggerFactory.get<ChatRoomFlow>()
     }
 
-    private val scope: CoroutineScope = appScope
+    internal val scope: CoroutineScope = appScope
 
-    private var jobDetailsJob: Job? = null
-    private var serviceOrderJob: Job? = null
-    private var isLoadingMessages = false
-    private var pendingAction: DataProvider? = null
+    /** The chat socket connection behind chatModel, under the names the room's actions use. */
+    internal val coroutineRunner: WebSocketConnection get() = chatModel as WebSocketConnection
+    internal val runner: WebSocketConnection get() = coroutineRunner
+    internal fun connection(): WebSocketConnection = coroutineRunner
+
+    internal var jobDetailsJob: Job? = null
+    internal var serviceOrderJob: Job? = null
+    internal var isLoadingMessages = false
+    internal var pendingAction: DataProvider? = null
 
     /**
      * Job actions and service-order actions each number their priorities from 1, so the same value
      * appears in both groups. The labels are translated once, when the flow is built.
      */
-    private val actionButtons: Map<ChatActionType, ChatActionPriority> = mapOf(
+    internal val actionButtons: Map<ChatActionType, ChatActionPriority> = mapOf(
         ChatActionType.FINALIZE_JOB_DETAILS to ChatActionPriority(
             1,
             I18nHelper.translate("common.button.chat_action.finalize_job_details")
@@ -138,7 +144,7 @@ abstract class ChatRoomFlow(
      * Declared as a getter rather than a stored value. It therefore reads mutableState on each
      * access, even though that property is declared below it and set up after this point.
      */
-    private val state
+    internal val state
         get() = mutableState
 
     /**
@@ -146,7 +152,7 @@ abstract class ChatRoomFlow(
      * subscribeToConnection does nothing. While profileId is blank, no message counts as the
      * user's own.
      */
-    private val mutableState: MutableStateFlow<ChatRoomState> =
+    internal val mutableState: MutableStateFlow<ChatRoomState> =
         MutableStateFlow(
             ChatRoomState(
                 "",
@@ -171,15 +177,15 @@ abstract class ChatRoomFlow(
     /**
      * Both injections are lazy and are resolved on first use, not at construction.
      */
-    private val socketConnection: HeaderController by inject()
+    internal val socketConnection: HeaderController by inject()
 
-    private val messageSink: AnalyticsLogger by inject()
+    internal val messageSink: AnalyticsLogger by inject()
 
     /**
      * Handles the same three event types as collectServiceOrders, but reads receiveChannel. Any
      * other event type is dropped.
      */
-    private suspend fun collectJobs() {
+    internal suspend fun collectJobs() {
         chatModel.receiveChannel.collect { event ->
             when (event) {
                 is ChatMessageListReceived -> handleMessageList(event)
@@ -193,7 +199,7 @@ abstract class ChatRoomFlow(
     /**
      * Same routing as collectJobs, but reads sendChannel.
      */
-    private suspend fun collectServiceOrders() {
+    internal suspend fun collectServiceOrders() {
         chatModel.sendChannel.collect { event ->
             when (event) {
                 is ChatMessageListReceived -> handleMessageList(event)
@@ -209,7 +215,7 @@ abstract class ChatRoomFlow(
      * because it returns early on a blank variantId. The collectors are launched before the room,
      * message and action requests are sent.
      */
-    private suspend fun loadChatRoom() {
+    internal suspend fun loadChatRoom() {
         val user = userRepository.getUserData()
 
         // This is a when expression over ServiceVariant, so it must stay exhaustive. A new variant
@@ -275,7 +281,7 @@ abstract class ChatRoomFlow(
         requestChatActions()
     }
 
-    private suspend fun handleMessageList(event: ChatMessageListReceived) {
+    internal suspend fun handleMessageList(event: ChatMessageListReceived) {
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
                 tag = LOG.tag,
@@ -319,7 +325,7 @@ abstract class ChatRoomFlow(
         isLoadingMessages = false
     }
 
-    private suspend fun handleIncomingMessage(event: ChatMessageReceived) {
+    internal suspend fun handleIncomingMessage(event: ChatMessageReceived) {
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
                 tag = LOG.tag,
@@ -346,7 +352,7 @@ abstract class ChatRoomFlow(
         isLoadingMessages = false
     }
 
-    private suspend fun handleChatRoomReceived(event: ChatRoomReceived) {
+    internal suspend fun handleChatRoomReceived(event: ChatRoomReceived) {
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
                 tag = LOG.tag,
@@ -368,7 +374,7 @@ abstract class ChatRoomFlow(
         subscribeToConnection()
     }
 
-    private suspend fun sendMessage() {
+    internal suspend fun sendMessage() {
         chatModel.withConnection {
             sendChatMessageWebSocketRequest(state.value.chatRoomId, state.value.requestInput)
         }
@@ -380,7 +386,7 @@ abstract class ChatRoomFlow(
      * Same rule as the other action handlers. An item of the same type with the same serverId is
      * rebuilt in place. Otherwise a new item is appended at the end.
      */
-    private suspend fun handleCancelServiceOrder(response: ChatMessageResponse) {
+    internal suspend fun handleCancelServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
             predicate = { it is CancelServiceOrder && it.info.serverId == response.id },
@@ -410,7 +416,7 @@ abstract class ChatRoomFlow(
         appendAction(buildCancelServiceOrderItem(response))
     }
 
-    private suspend fun handleCompleteJob(response: ChatMessageResponse) {
+    internal suspend fun handleCompleteJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
             predicate = { it is CompleteJob && it.info.serverId == response.id },
@@ -440,7 +446,7 @@ abstract class ChatRoomFlow(
         appendAction(buildCompleteJobItem(response))
     }
 
-    private suspend fun handleCompleteServiceOrder(response: ChatMessageResponse) {
+    internal suspend fun handleCompleteServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
             predicate = { it is CompleteServiceOrder && it.info.serverId == response.id },
@@ -470,7 +476,7 @@ abstract class ChatRoomFlow(
         appendAction(buildCompleteServiceOrderItem(response))
     }
 
-    private suspend fun handleFinalizeJob(response: ChatMessageResponse) {
+    internal suspend fun handleFinalizeJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
             predicate = { it is FinalizeJob && it.info.serverId == response.id },
@@ -505,7 +511,7 @@ abstract class ChatRoomFlow(
      * Only TEXT messages and six action types produce items. Other action types, such as
      * CANCEL_JOB, INDICATE_ARRIVAL and the share-location actions, are only logged.
      */
-    private suspend fun dispatchMessage(response: ChatMessageResponse) {
+    internal suspend fun dispatchMessage(response: ChatMessageResponse) {
         when (response.type) {
             ChatMessageType.TEXT -> handleDefaultMessage(response)
             ChatMessageType.CHAT_ACTION -> {
@@ -555,7 +561,7 @@ abstract class ChatRoomFlow(
      * Builds a new list with the message added at the end. The state list is never changed in
      * place.
      */
-    private fun appendAction(message: ChatMessage) {
+    internal fun appendAction(message: ChatMessage) {
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
                 tag = LOG.tag,
@@ -572,7 +578,7 @@ abstract class ChatRoomFlow(
         }
     }
 
-    private suspend fun handleStartServiceOrder(response: ChatMessageResponse) {
+    internal suspend fun handleStartServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
             predicate = { it is ProposeServiceOrder && it.info.serverId == response.id },
@@ -610,7 +616,7 @@ abstract class ChatRoomFlow(
         appendAction(buildProposeServiceOrderItem(response))
     }
 
-    private suspend fun handleStartJob(response: ChatMessageResponse) {
+    internal suspend fun handleStartJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
             predicate = { it is StartJob && it.info.serverId == response.id },
@@ -640,7 +646,7 @@ abstract class ChatRoomFlow(
         appendAction(buildStartJobItem(response))
     }
 
-    private suspend fun handleDefaultMessage(response: ChatMessageResponse) {
+    internal suspend fun handleDefaultMessage(response: ChatMessageResponse) {
         // Normal messages are always appended. Unlike action messages, they are not matched by
         // serverId.
         appendAction(buildSimpleItem(response))
@@ -651,7 +657,7 @@ abstract class ChatRoomFlow(
      * boss declined, both accepted, then pending. A confirmed flag of false only counts as a
      * decline when its datetime is also set. Without the datetime the request is still pending.
      */
-    private suspend fun resolveActionState(
+    internal suspend fun resolveActionState(
         response: ChatMessageResponse,
         isOwnMessage: Boolean
     ): ActionMessageActions? {
@@ -723,11 +729,11 @@ abstract class ChatRoomFlow(
      * profileId is blank until loadChatRoom sets it. Until then, every message counts as someone
      * else's.
      */
-    private fun isOwnMessage(response: ChatMessageResponse): Boolean {
+    internal fun isOwnMessage(response: ChatMessageResponse): Boolean {
         return response.sentById == state.value.profileId
     }
 
-    private suspend fun requestChatActions() {
+    internal suspend fun requestChatActions() {
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
                 tag = LOG.tag,
@@ -745,7 +751,7 @@ abstract class ChatRoomFlow(
      * A request is skipped while a previous load is marked in progress. A received message list or
      * a single message clears that mark.
      */
-    private suspend fun requestMessages(before: Long?) {
+    internal suspend fun requestMessages(before: Long?) {
         if (isLoadingMessages) {
             return
         }
@@ -780,7 +786,7 @@ abstract class ChatRoomFlow(
      * Only updates the header title. It does nothing until loadChatRoom has set a non-blank
      * variantId.
      */
-    private fun subscribeToConnection() {
+    internal fun subscribeToConnection() {
         if (state.value.variantId.isBlank()) {
             return
         }
@@ -790,7 +796,7 @@ abstract class ChatRoomFlow(
         }
     }
 
-    private suspend fun findAndUpdateMessage(
+    internal suspend fun findAndUpdateMessage(
         response: ChatMessageResponse,
         predicate: (ChatMessage) -> Boolean,
         updater: suspend (ChatMessageResponse) -> ChatMessage
@@ -815,7 +821,7 @@ abstract class ChatRoomFlow(
         return true
     }
 
-    private suspend fun buildCancelServiceOrderItem(
+    internal suspend fun buildCancelServiceOrderItem(
         response: ChatMessageResponse
     ): CancelServiceOrder {
         val user = userRepository.getBasicUser(response.sentById)
@@ -863,7 +869,7 @@ abstract class ChatRoomFlow(
         )
     }
 
-    private suspend fun buildCompleteJobItem(
+    internal suspend fun buildCompleteJobItem(
         response: ChatMessageResponse
     ): CompleteJob {
         val user = userRepository.getBasicUser(response.sentById)
@@ -908,7 +914,7 @@ abstract class ChatRoomFlow(
         )
     }
 
-    private suspend fun buildCompleteServiceOrderItem(
+    internal suspend fun buildCompleteServiceOrderItem(
         response: ChatMessageResponse
     ): CompleteServiceOrder {
         val user = userRepository.getBasicUser(response.sentById)
@@ -953,7 +959,7 @@ abstract class ChatRoomFlow(
         )
     }
 
-    private suspend fun buildFinalizeJobItem(
+    internal suspend fun buildFinalizeJobItem(
         response: ChatMessageResponse
     ): FinalizeJob {
         val user = userRepository.getBasicUser(response.sentById)
@@ -1012,7 +1018,7 @@ abstract class ChatRoomFlow(
         )
     }
 
-    private suspend fun buildProposeServiceOrderItem(
+    internal suspend fun buildProposeServiceOrderItem(
         response: ChatMessageResponse
     ): ProposeServiceOrder {
         val user = userRepository.getBasicUser(response.sentById)
@@ -1048,7 +1054,7 @@ abstract class ChatRoomFlow(
         )
     }
 
-    private suspend fun buildStartJobItem(
+    internal suspend fun buildStartJobItem(
         response: ChatMessageResponse
     ): StartJob {
         val user = userRepository.getBasicUser(response.sentById)
@@ -1092,7 +1098,7 @@ abstract class ChatRoomFlow(
         )
     }
 
-    private suspend fun buildSimpleItem(
+    internal suspend fun buildSimpleItem(
         response: ChatMessageResponse
     ): Text {
         val user = userRepository.getBasicUser(response.sentById)
