@@ -6,9 +6,9 @@ internal class ChatFlowLambda(
   val owner: ChatRoomFlow,
 ) : suspend (ChatMessageResponse?) -> Unit {
     /**
-     * Every response, including null, is forwarded to buildCompleteServiceOrderItem.
+     * Every response is forwarded to buildCompleteServiceOrderItem, which needs one: a null response throws.
      */
     override suspend operator fun invoke(response: ChatMessageResponse?) {
-        owner.buildCompleteServiceOrderItem(response)
+        owner.buildCompleteServiceOrderItem(response!!)
     }
 }

@@ -6,9 +6,9 @@ internal class ChatResponseLambda(
     val owner: ChatRoomFlow,
 ) : suspend (ChatMessageResponse?) -> Unit {
     /**
-     * Every response, including null, is forwarded to buildCancelServiceOrderItem.
+     * Every response is forwarded to buildCancelServiceOrderItem, which needs one: a null response throws.
      */
     override suspend operator fun invoke(response: ChatMessageResponse?) {
-        owner.buildCancelServiceOrderItem(response)
+        owner.buildCancelServiceOrderItem(response!!)
     }
 }

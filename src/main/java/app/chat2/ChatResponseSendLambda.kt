@@ -6,9 +6,9 @@ internal class ChatResponseSendLambda(
     val owner: ChatRoomFlow,
 ) : suspend (ChatMessageResponse?) -> Unit {
     /**
-     * Every response, including null, is forwarded to buildCompleteJobItem.
+     * Every response is forwarded to buildCompleteJobItem, which needs one: a null response throws.
      */
     override suspend operator fun invoke(response: ChatMessageResponse?) {
-        owner.buildCompleteJobItem(response)
+        owner.buildCompleteJobItem(response!!)
     }
 }

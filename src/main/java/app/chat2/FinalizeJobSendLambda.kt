@@ -11,7 +11,7 @@ internal class FinalizeJobSendLambda(
     val quantity: Float,
     val duration: Float,
     val rating: Double,
-) : suspend ChatConnector.() -> Unit {
+) : suspend (ChatConnector) -> Unit {
     /**
      * The room id is read from the owner's state when the send runs, not when this object is
      * built.

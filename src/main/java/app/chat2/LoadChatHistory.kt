@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs [StartJobSendLambda] on the chat connection.
  */
-class LoadChatHistory(private val repository: ChatRoomFlow) : suspend CoroutineScope.() -> Unit {
+class LoadChatHistory(private val repository: ChatRoomFlow) : suspend (CoroutineScope) -> Unit {
     /**
      * The runner must be a WebSocketConnection, or the cast throws.
      */
-    override suspend fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         (repository.runner as WebSocketConnection).withConnection(
             StartJobSendLambda(repository = repository)
         )

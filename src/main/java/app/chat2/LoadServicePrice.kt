@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.Instant
 import kotlin.time.Duration.Companion.days
 
-class LoadServicePrice(private val repository: ChatRoomFlow) : suspend CoroutineScope.() -> Unit {
-    override suspend fun CoroutineScope.invoke() {
+class LoadServicePrice(private val repository: ChatRoomFlow) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // If this fetch fails, the loading, error and loaded flags below stay as they were.
         val serviceInformation: BasicServiceResponse = repository.serviceRepository.getBasicService(serviceVariantId = repository.state.value.variantId)
         val proposeServiceOrderData = repository.dataProvider

@@ -12,7 +12,7 @@ internal class ProposeOrderSendLambda(
     val price: Double,
     val hours: Float,
     val distance: Float,
-) : suspend ChatConnector.() -> Unit {
+) : suspend (ChatConnector) -> Unit {
     /**
      * The room id is read from the owner's state when the send runs, not when this object is
      * built.

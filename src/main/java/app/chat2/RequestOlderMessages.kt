@@ -3,8 +3,8 @@ package app.chat2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class RequestOlderMessages(private val repository: ChatRoomFlow, private val requestedIndex: Int) : suspend CoroutineScope.() -> Unit {
-    override suspend fun CoroutineScope.invoke() {
+class RequestOlderMessages(private val repository: ChatRoomFlow, private val requestedIndex: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Skips if a load is already flagged; otherwise the flag is set before the pause and stays
         // set here.
         if (repository.isLoadingMessages) return

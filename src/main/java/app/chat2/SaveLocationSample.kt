@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Sends the given proposal data through the chat connection.
  */
-class SaveLocationSample(private val repository: ChatRoomFlow, private val sample: ProposeServiceOrderData) : suspend CoroutineScope.() -> Unit {
+class SaveLocationSample(private val repository: ChatRoomFlow, private val sample: ProposeServiceOrderData) : suspend (CoroutineScope) -> Unit {
     /**
      * The sample's fields are passed unchanged to the send step; a runner that is not a
      * WebSocketConnection makes the cast throw.
      */
-    override suspend fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val timeslot = sample.timeslot
         val price = sample.price
         val longitude = sample.longitude

@@ -6,8 +6,8 @@ import ai.ixrerio.common.api.models.ws.request.ApplicableJobChatActionsRequest
 import ai.ixrerio.common.api.models.ws.request.ApplicableServiceChatActionsRequest
 import app.chat.ChatConnector
 
-class SendApplicableChatActions(private val repository: ChatRoomFlow) : suspend ChatConnector.() -> Unit {
-    override suspend fun ChatConnector.invoke() {
+class SendApplicableChatActions(private val repository: ChatRoomFlow) : suspend (ChatConnector) -> Unit {
+    override suspend fun invoke(connector: ChatConnector): Unit = with(connector) {
         // Each variant sends its own request type, and both use the chat room ID as the id.
         @Suppress("KotlinConstantConditions")
         when (repository.state.value.variant) {

@@ -4,8 +4,8 @@ import ai.ixrerio.common.api.models.ws.message.CancelServiceOrderRequestMessage
 import ai.ixrerio.common.api.models.ws.request.CancelServiceOrderRequest
 import app.chat.ChatConnector
 
-class SendCancelServiceOrder(private val repository: ChatRoomFlow) : suspend ChatConnector.() -> Unit {
-    override suspend fun ChatConnector.invoke() {
+class SendCancelServiceOrder(private val repository: ChatRoomFlow) : suspend (ChatConnector) -> Unit {
+    override suspend fun invoke(connector: ChatConnector): Unit = with(connector) {
         val id = repository.state.value.serviceOrderId
 
         // Without a service order ID nothing is sent, and the case is only logged.

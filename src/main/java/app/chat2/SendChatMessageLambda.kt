@@ -8,7 +8,7 @@ import app.chat2.ChatRoomFlow.Companion.LOG
 
 internal class SendChatMessageLambda(
     val owner: ChatRoomFlow,
-) : suspend ChatConnector.() -> Unit {
+) : suspend (ChatConnector) -> Unit {
     override suspend operator fun invoke(connector: ChatConnector) {
         LOG.d { "Sending message: ${owner.state.value.currentMessage}" }
 

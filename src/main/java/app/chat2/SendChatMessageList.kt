@@ -10,8 +10,8 @@ import app.chat.ChatConnector
  * Requests messages from the server.
  * @param cursor The cursor to start from.
  */
-class SendChatMessageList(private val repository: ChatRoomFlow, private val cursor: Long?) : suspend ChatConnector.() -> Unit {
-    override suspend fun ChatConnector.invoke() {
+class SendChatMessageList(private val repository: ChatRoomFlow, private val cursor: Long?) : suspend (ChatConnector) -> Unit {
+    override suspend fun invoke(connector: ChatConnector): Unit = with(connector) {
         // The cursor is fixed at construction and sent as given, even when null; the room ID is
         // read when this runs.
         events.send(

@@ -7,8 +7,8 @@ import app.chat.ChatConnector
 /**
  * Sends a [ChatRoomRequestMessage]
  */
-class SendChatRoomRequest(private val repository: ChatRoomFlow) : suspend ChatConnector.() -> Unit {
-    override suspend fun ChatConnector.invoke() {
+class SendChatRoomRequest(private val repository: ChatRoomFlow) : suspend (ChatConnector) -> Unit {
+    override suspend fun invoke(connector: ChatConnector): Unit = with(connector) {
         // Only the chat room ID is sent, read from state when this runs.
         events.send(
             ChatRoomRequestMessage(

@@ -7,7 +7,7 @@ import app.chat2.ChatRoomFlow.Companion.LOG
 
 internal class StartJobSendLambda(
     val owner: ChatRoomFlow,
-) : suspend ChatConnector.() -> Unit {
+) : suspend (ChatConnector) -> Unit {
     /**
      * Only the room id is sent, read from the owner's state when this runs.
      */
