@@ -389,7 +389,7 @@ abstract class ChatRoomFlow(
     internal suspend fun handleCancelServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is CancelServiceOrder && it.info.serverId == response.id },
+            predicate = { it is CancelServiceOrder && it.messageInfo.messageId == response.id },
             updater = { message -> buildCancelServiceOrderItem(message) }
         )
 
@@ -419,7 +419,7 @@ abstract class ChatRoomFlow(
     internal suspend fun handleCompleteJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is CompleteJob && it.info.serverId == response.id },
+            predicate = { it is CompleteJob && it.messageInfo.messageId == response.id },
             updater = { message -> buildCompleteJobItem(message) }
         )
 
@@ -449,7 +449,7 @@ abstract class ChatRoomFlow(
     internal suspend fun handleCompleteServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is CompleteServiceOrder && it.info.serverId == response.id },
+            predicate = { it is CompleteServiceOrder && it.messageInfo.messageId == response.id },
             updater = { message -> buildCompleteServiceOrderItem(message) }
         )
 
@@ -479,7 +479,7 @@ abstract class ChatRoomFlow(
     internal suspend fun handleFinalizeJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is FinalizeJob && it.info.serverId == response.id },
+            predicate = { it is FinalizeJob && it.messageInfo.messageId == response.id },
             updater = { message -> buildFinalizeJobItem(message) }
         )
 
@@ -581,7 +581,7 @@ abstract class ChatRoomFlow(
     internal suspend fun handleStartServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is ProposeServiceOrder && it.info.serverId == response.id },
+            predicate = { it is ProposeServiceOrder && it.messageInfo.messageId == response.id },
             updater = { message -> buildProposeServiceOrderItem(message) }
         )
 
@@ -619,7 +619,7 @@ abstract class ChatRoomFlow(
     internal suspend fun handleStartJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is StartJob && it.info.serverId == response.id },
+            predicate = { it is StartJob && it.messageInfo.messageId == response.id },
             updater = { message -> buildStartJobItem(message) }
         )
 
