@@ -19,6 +19,7 @@ import app.chat.data.CompleteJob
 import app.chat.data.CompleteServiceOrder
 import app.chat.data.FinalizeJob
 import app.chat.data.FinalizeJobDetailsData
+import app.chat.data.MessageDate
 import app.chat.data.MessageInfo
 import app.chat.data.MessageSenderInfo
 import app.chat.data.ProposeServiceOrder
@@ -30,6 +31,7 @@ import app.chat.session.ChatMessageListReceived
 import app.chat.session.ChatMessageReceived
 import app.chat.session.ChatRoomReceived
 import app.chat.session.DateStyle
+import app.chat.session.WebSocketConnection
 import app.common.CommonUtils
 import app.common.ImageSize
 import app.common.ResourceString
@@ -66,9 +68,9 @@ import logging.log
  */
 abstract class ChatRoomFlow(
     chatConnector: ChatConnector,
-    private val jobRepository: JobApiClient,
-    private val userRepository: ApiService,
-    private val serviceRepository: ServiceApi,
+    internal val jobRepository: JobApiClient,
+    internal val userRepository: ApiService,
+    internal val serviceRepository: ServiceApi,
     apiClient: ApiClient,
     appScope: AppScope
 ) : UserProfileHeaderController(), UiEventSink {
@@ -76,21 +78,26 @@ abstract class ChatRoomFlow(
         get() = "ChatRoomFlow"
 
     companion object {
-        private val LOG: Logger = LoggerFactory.get<ChatRoomFlow>()
+        internal val LOG: Logger = LoggerFactory.get<ChatRoomFlow>()
     }
 
-    private val scope: CoroutineScope = appScope
+    internal val scope: CoroutineScope = appScope
 
-    private var jobDetailsJob: Job? = null
-    private var serviceOrderJob: Job? = null
-    private var isLoadingMessages = false
-    private var pendingAction: DataProvider? = null
+    /** The chat socket connection behind chatModel, under the names the room's actions use. */
+    internal val coroutineRunner: WebSocketConnection get() = chatModel as WebSocketConnection
+    internal val runner: WebSocketConnection get() = coroutineRunner
+    internal fun connection(): WebSocketConnection = coroutineRunner
+
+    internal var jobDetailsJob: Job? = null
+    internal var serviceOrderJob: Job? = null
+    internal var isLoadingMessages = false
+    internal var pendingAction: DataProvider? = null
 
     /**
      * Job actions and service-order actions each number their priorities from 1, so the same value
      * appears in both groups. The labels are translated once, when the flow is built.
      */
-    private val actionButtons: Map<ChatActionType, ChatActionPriority> = mapOf(
+    internal val actionButtons: Map<ChatActionType, ChatActionPriority> = mapOf(
         ChatActionType.FINALIZE_JOB_DETAILS to ChatActionPriority(
             1,
             I18nHelper.translate("common.button.chat_action.finalize_job_details")
@@ -137,7 +144,7 @@ abstract class ChatRoomFlow(
      * Declared as a getter rather than a stored value. It therefore reads mutableState on each
      * access, even though that property is declared below it and set up after this point.
      */
-    private val state
+    internal val state
         get() = mutableState
 
     /**
@@ -145,7 +152,7 @@ abstract class ChatRoomFlow(
      * subscribeToConnection does nothing. While profileId is blank, no message counts as the
      * user's own.
      */
-    private val mutableState: MutableStateFlow<ChatRoomState> =
+    internal val mutableState: MutableStateFlow<ChatRoomState> =
         MutableStateFlow(
             ChatRoomState(
                 "",
@@ -170,15 +177,15 @@ abstract class ChatRoomFlow(
     /**
      * Both injections are lazy and are resolved on first use, not at construction.
      */
-    private val socketConnection: HeaderController by inject()
+    internal val socketConnection: HeaderController by inject()
 
-    private val messageSink: AnalyticsLogger by inject()
+    internal val messageSink: AnalyticsLogger by inject()
 
     /**
      * Handles the same three event types as collectServiceOrders, but reads receiveChannel. Any
      * other event type is dropped.
      */
-    private suspend fun collectJobs() {
+    internal suspend fun collectJobs() {
         chatModel.receiveChannel.collect { event ->
             when (event) {
                 is ChatMessageListReceived -> handleMessageList(event)
@@ -192,7 +199,7 @@ abstract class ChatRoomFlow(
     /**
      * Same routing as collectJobs, but reads sendChannel.
      */
-    private suspend fun collectServiceOrders() {
+    internal suspend fun collectServiceOrders() {
         chatModel.sendChannel.collect { event ->
             when (event) {
                 is ChatMessageListReceived -> handleMessageList(event)
@@ -208,7 +215,7 @@ abstract class ChatRoomFlow(
      * because it returns early on a blank variantId. The collectors are launched before the room,
      * message and action requests are sent.
      */
-    private suspend fun loadChatRoom() {
+    internal suspend fun loadChatRoom() {
         val user = userRepository.getUserData()
 
         // This is a when expression over ServiceVariant, so it must stay exhaustive. A new variant
@@ -274,7 +281,7 @@ abstract class ChatRoomFlow(
         requestChatActions()
     }
 
-    private suspend fun handleMessageList(event: ChatMessageListReceived) {
+    internal suspend fun handleMessageList(event: ChatMessageListReceived) {
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
                 tag = LOG.tag,
@@ -318,7 +325,7 @@ abstract class ChatRoomFlow(
         isLoadingMessages = false
     }
 
-    private suspend fun handleIncomingMessage(event: ChatMessageReceived) {
+    internal suspend fun handleIncomingMessage(event: ChatMessageReceived) {
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
                 tag = LOG.tag,
@@ -345,7 +352,7 @@ abstract class ChatRoomFlow(
         isLoadingMessages = false
     }
 
-    private suspend fun handleChatRoomReceived(event: ChatRoomReceived) {
+    internal suspend fun handleChatRoomReceived(event: ChatRoomReceived) {
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
                 tag = LOG.tag,
@@ -367,7 +374,7 @@ abstract class ChatRoomFlow(
         subscribeToConnection()
     }
 
-    private suspend fun sendMessage() {
+    internal suspend fun sendMessage() {
         chatModel.withConnection {
             sendChatMessageWebSocketRequest(state.value.chatRoomId, state.value.requestInput)
         }
@@ -379,10 +386,10 @@ abstract class ChatRoomFlow(
      * Same rule as the other action handlers. An item of the same type with the same serverId is
      * rebuilt in place. Otherwise a new item is appended at the end.
      */
-    private suspend fun handleCancelServiceOrder(response: ChatMessageResponse) {
+    internal suspend fun handleCancelServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is CancelServiceOrder && it.info.serverId == response.id },
+            predicate = { it is CancelServiceOrder && it.messageInfo.messageId == response.id },
             updater = { message -> buildCancelServiceOrderItem(message) }
         )
 
@@ -409,10 +416,10 @@ abstract class ChatRoomFlow(
         appendAction(buildCancelServiceOrderItem(response))
     }
 
-    private suspend fun handleCompleteJob(response: ChatMessageResponse) {
+    internal suspend fun handleCompleteJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is CompleteJob && it.info.serverId == response.id },
+            predicate = { it is CompleteJob && it.messageInfo.messageId == response.id },
             updater = { message -> buildCompleteJobItem(message) }
         )
 
@@ -439,10 +446,10 @@ abstract class ChatRoomFlow(
         appendAction(buildCompleteJobItem(response))
     }
 
-    private suspend fun handleCompleteServiceOrder(response: ChatMessageResponse) {
+    internal suspend fun handleCompleteServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is CompleteServiceOrder && it.info.serverId == response.id },
+            predicate = { it is CompleteServiceOrder && it.messageInfo.messageId == response.id },
             updater = { message -> buildCompleteServiceOrderItem(message) }
         )
 
@@ -469,10 +476,10 @@ abstract class ChatRoomFlow(
         appendAction(buildCompleteServiceOrderItem(response))
     }
 
-    private suspend fun handleFinalizeJob(response: ChatMessageResponse) {
+    internal suspend fun handleFinalizeJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is FinalizeJob && it.info.serverId == response.id },
+            predicate = { it is FinalizeJob && it.messageInfo.messageId == response.id },
             updater = { message -> buildFinalizeJobItem(message) }
         )
 
@@ -501,13 +508,13 @@ abstract class ChatRoomFlow(
     }
 
     /**
-     * Only NORMAL_CHAT_MESSAGE and six action types produce items. Other action types, such as
+     * Only TEXT messages and six action types produce items. Other action types, such as
      * CANCEL_JOB, INDICATE_ARRIVAL and the share-location actions, are only logged.
      */
-    private suspend fun dispatchMessage(response: ChatMessageResponse) {
+    internal suspend fun dispatchMessage(response: ChatMessageResponse) {
         when (response.type) {
-            ChatMessageType.NORMAL_CHAT_MESSAGE -> handleDefaultMessage(response)
-            ChatMessageType.CHAT_ACTION_REQUEST -> {
+            ChatMessageType.TEXT -> handleDefaultMessage(response)
+            ChatMessageType.CHAT_ACTION -> {
                 when (response.action?.chatActionType) {
                     ChatActionType.FINALIZE_JOB_DETAILS -> {
                         if (LOG.config.level <= LogLevel.Debug) {
@@ -554,7 +561,7 @@ abstract class ChatRoomFlow(
      * Builds a new list with the message added at the end. The state list is never changed in
      * place.
      */
-    private fun appendAction(message: ChatMessage) {
+    internal fun appendAction(message: ChatMessage) {
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
                 tag = LOG.tag,
@@ -571,10 +578,10 @@ abstract class ChatRoomFlow(
         }
     }
 
-    private suspend fun handleStartServiceOrder(response: ChatMessageResponse) {
+    internal suspend fun handleStartServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is ProposeServiceOrder && it.info.serverId == response.id },
+            predicate = { it is ProposeServiceOrder && it.messageInfo.messageId == response.id },
             updater = { message -> buildProposeServiceOrderItem(message) }
         )
 
@@ -609,10 +616,10 @@ abstract class ChatRoomFlow(
         appendAction(buildProposeServiceOrderItem(response))
     }
 
-    private suspend fun handleStartJob(response: ChatMessageResponse) {
+    internal suspend fun handleStartJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is StartJob && it.info.serverId == response.id },
+            predicate = { it is StartJob && it.messageInfo.messageId == response.id },
             updater = { message -> buildStartJobItem(message) }
         )
 
@@ -639,7 +646,7 @@ abstract class ChatRoomFlow(
         appendAction(buildStartJobItem(response))
     }
 
-    private suspend fun handleDefaultMessage(response: ChatMessageResponse) {
+    internal suspend fun handleDefaultMessage(response: ChatMessageResponse) {
         // Normal messages are always appended. Unlike action messages, they are not matched by
         // serverId.
         appendAction(buildSimpleItem(response))
@@ -650,7 +657,7 @@ abstract class ChatRoomFlow(
      * boss declined, both accepted, then pending. A confirmed flag of false only counts as a
      * decline when its datetime is also set. Without the datetime the request is still pending.
      */
-    private suspend fun resolveActionState(
+    internal suspend fun resolveActionState(
         response: ChatMessageResponse,
         isOwnMessage: Boolean
     ): ActionMessageActions? {
@@ -673,37 +680,37 @@ abstract class ChatRoomFlow(
             val canceledBy = userRepository.getProfile(action.canceledById!!)
             val name = canceledBy.displayName ?: canceledBy.fullName ?: ""
             return ActionMessageActions(
-                text = I18nHelper.translate("common.chat.message.action_cancelled", name),
-                isAcceptClickEnabled = false,
-                isDeclineClickEnabled = false,
-                isActionsVisible = false
+                statusMessage = I18nHelper.translate("common.chat.message.action_cancelled", name),
+                acceptButtonEnabled = false,
+                declineButtonEnabled = false,
+                cancelButtonEnabled = false
             )
         }
 
         if (action.workerConfirmed == false && action.workerConfirmedDatetime != null) {
             return ActionMessageActions(
-                text = I18nHelper.translate("common.chat.message.action_declined"),
-                isAcceptClickEnabled = false,
-                isDeclineClickEnabled = false,
-                isActionsVisible = false
+                statusMessage = I18nHelper.translate("common.chat.message.action_declined"),
+                acceptButtonEnabled = false,
+                declineButtonEnabled = false,
+                cancelButtonEnabled = false
             )
         }
 
         if (action.bossConfirmed == false && action.bossConfirmedDatetime != null) {
             return ActionMessageActions(
-                text = I18nHelper.translate("common.chat.message.action_declined"),
-                isAcceptClickEnabled = false,
-                isDeclineClickEnabled = false,
-                isActionsVisible = false
+                statusMessage = I18nHelper.translate("common.chat.message.action_declined"),
+                acceptButtonEnabled = false,
+                declineButtonEnabled = false,
+                cancelButtonEnabled = false
             )
         }
 
         if (action.workerConfirmed == true && action.bossConfirmed == true) {
             return ActionMessageActions(
-                text = I18nHelper.translate("common.chat.message.action_accepted"),
-                isAcceptClickEnabled = false,
-                isDeclineClickEnabled = false,
-                isActionsVisible = false
+                statusMessage = I18nHelper.translate("common.chat.message.action_accepted"),
+                acceptButtonEnabled = false,
+                declineButtonEnabled = false,
+                cancelButtonEnabled = false
             )
         }
 
@@ -711,10 +718,10 @@ abstract class ChatRoomFlow(
         val actionsEnabled = !isOwnMessage
 
         return ActionMessageActions(
-            text = null,
-            isAcceptClickEnabled = actionsEnabled,
-            isDeclineClickEnabled = actionsEnabled,
-            isActionsVisible = isOwnMessage
+            statusMessage = null,
+            acceptButtonEnabled = actionsEnabled,
+            declineButtonEnabled = actionsEnabled,
+            cancelButtonEnabled = isOwnMessage
         )
     }
 
@@ -722,11 +729,11 @@ abstract class ChatRoomFlow(
      * profileId is blank until loadChatRoom sets it. Until then, every message counts as someone
      * else's.
      */
-    private fun isOwnMessage(response: ChatMessageResponse): Boolean {
+    internal fun isOwnMessage(response: ChatMessageResponse): Boolean {
         return response.sentById == state.value.profileId
     }
 
-    private suspend fun requestChatActions() {
+    internal suspend fun requestChatActions() {
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
                 tag = LOG.tag,
@@ -744,7 +751,7 @@ abstract class ChatRoomFlow(
      * A request is skipped while a previous load is marked in progress. A received message list or
      * a single message clears that mark.
      */
-    private suspend fun requestMessages(before: Long?) {
+    internal suspend fun requestMessages(before: Long?) {
         if (isLoadingMessages) {
             return
         }
@@ -779,7 +786,7 @@ abstract class ChatRoomFlow(
      * Only updates the header title. It does nothing until loadChatRoom has set a non-blank
      * variantId.
      */
-    private fun subscribeToConnection() {
+    internal fun subscribeToConnection() {
         if (state.value.variantId.isBlank()) {
             return
         }
@@ -789,7 +796,7 @@ abstract class ChatRoomFlow(
         }
     }
 
-    private suspend fun findAndUpdateMessage(
+    internal suspend fun findAndUpdateMessage(
         response: ChatMessageResponse,
         predicate: (ChatMessage) -> Boolean,
         updater: suspend (ChatMessageResponse) -> ChatMessage
@@ -814,21 +821,21 @@ abstract class ChatRoomFlow(
         return true
     }
 
-    private suspend fun buildCancelServiceOrderItem(
+    internal suspend fun buildCancelServiceOrderItem(
         response: ChatMessageResponse
     ): CancelServiceOrder {
         val user = userRepository.getBasicUser(response.sentById)
         val displayName = user.displayName ?: user.fullName ?: ""
 
         val messageInfo = MessageInfo(
-            variantId = state.value.variantId,
-            serverId = response.id,
-            formattedTime = response.formatTime()
+            jobId = state.value.variantId,
+            messageId = response.id,
+            time = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            displayName = displayName,
-            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            senderName = displayName,
+            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         // The non-null assertion holds only because dispatchMessage reaches this builder through a
@@ -854,29 +861,29 @@ abstract class ChatRoomFlow(
         }
 
         return CancelServiceOrder(
-            info = messageInfo,
-            sender = senderInfo,
-            createdAtMillis = response.createdAt,
-            text = headerText,
+            messageInfo = messageInfo,
+            senderInfo = senderInfo,
+            date = MessageDate(response.createdAt),
+            message = headerText,
             actions = actions
         )
     }
 
-    private suspend fun buildCompleteJobItem(
+    internal suspend fun buildCompleteJobItem(
         response: ChatMessageResponse
     ): CompleteJob {
         val user = userRepository.getBasicUser(response.sentById)
         val displayName = user.displayName ?: user.fullName ?: ""
 
         val messageInfo = MessageInfo(
-            variantId = state.value.variantId,
-            serverId = response.id,
-            formattedTime = response.formatTime()
+            jobId = state.value.variantId,
+            messageId = response.id,
+            time = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            displayName = displayName,
-            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            senderName = displayName,
+            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -899,29 +906,29 @@ abstract class ChatRoomFlow(
         }
 
         return CompleteJob(
-            info = messageInfo,
-            sender = senderInfo,
-            createdAtMillis = response.createdAt,
-            text = headerText,
+            messageInfo = messageInfo,
+            senderInfo = senderInfo,
+            date = MessageDate(response.createdAt),
+            message = headerText,
             actions = actions
         )
     }
 
-    private suspend fun buildCompleteServiceOrderItem(
+    internal suspend fun buildCompleteServiceOrderItem(
         response: ChatMessageResponse
     ): CompleteServiceOrder {
         val user = userRepository.getBasicUser(response.sentById)
         val displayName = user.displayName ?: user.fullName ?: ""
 
         val messageInfo = MessageInfo(
-            variantId = state.value.variantId,
-            serverId = response.id,
-            formattedTime = response.formatTime()
+            jobId = state.value.variantId,
+            messageId = response.id,
+            time = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            displayName = displayName,
-            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            senderName = displayName,
+            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -944,29 +951,29 @@ abstract class ChatRoomFlow(
         }
 
         return CompleteServiceOrder(
-            info = messageInfo,
-            sender = senderInfo,
-            createdAtMillis = response.createdAt,
-            text = headerText,
+            messageInfo = messageInfo,
+            senderInfo = senderInfo,
+            date = MessageDate(response.createdAt),
+            message = headerText,
             actions = actions
         )
     }
 
-    private suspend fun buildFinalizeJobItem(
+    internal suspend fun buildFinalizeJobItem(
         response: ChatMessageResponse
     ): FinalizeJob {
         val user = userRepository.getBasicUser(response.sentById)
         val displayName = user.displayName ?: user.fullName ?: ""
 
         val messageInfo = MessageInfo(
-            variantId = state.value.variantId,
-            serverId = response.id,
-            formattedTime = response.formatTime()
+            jobId = state.value.variantId,
+            messageId = response.id,
+            time = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            displayName = displayName,
-            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            senderName = displayName,
+            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -993,38 +1000,38 @@ abstract class ChatRoomFlow(
         // Missing action fields default to zero or an empty string, so an absent location or
         // salary shows up as 0. The timeslot is widened from Long to Double.
         val finalizeJobDetails = FinalizeJobDetailsData(
-            description = response.message ?: "",
-            lattitude = action?.latitude ?: 0.0f,
+            message = response.message ?: "",
+            latitude = action?.latitude ?: 0.0f,
             longitude = action?.longitude ?: 0.0f,
-            timeslotDateTime = action?.timeslotDatetime?.toDouble() ?: 0.0,
-            salaryAmount = action?.salaryAmount ?: 0.0,
+            timeslot = action?.timeslotDatetime?.toDouble() ?: 0.0,
+            salary = action?.salaryAmount ?: 0.0,
             salaryCurrency = action?.salaryCurrency ?: ""
         )
 
         return FinalizeJob(
-            info = messageInfo,
-            sender = senderInfo,
-            createdAtMillis = response.createdAt,
-            text = text,
+            messageInfo = messageInfo,
+            senderInfo = senderInfo,
+            date = MessageDate(response.createdAt),
+            message = text,
             actions = actions,
-            finalizeJobDetails = finalizeJobDetails
+            data = finalizeJobDetails
         )
     }
 
-    private suspend fun buildProposeServiceOrderItem(
+    internal suspend fun buildProposeServiceOrderItem(
         response: ChatMessageResponse
     ): ProposeServiceOrder {
         val user = userRepository.getBasicUser(response.sentById)
         val displayName = user.displayName ?: user.fullName ?: ""
         val messageInfo = MessageInfo(
-            variantId = state.value.variantId,
-            serverId = response.id,
-            formattedTime = response.formatTime()
+            jobId = state.value.variantId,
+            messageId = response.id,
+            time = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            displayName = displayName,
-            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            senderName = displayName,
+            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -1032,35 +1039,35 @@ abstract class ChatRoomFlow(
         val text = I18nHelper.translate("common.chat.message.propose_service_order.header")
         val action = response.action
         return ProposeServiceOrder(
-            info = messageInfo,
-            sender = senderInfo,
-            createdAtMillis = response.createdAt,
-            text = text,
+            messageInfo = messageInfo,
+            senderInfo = senderInfo,
+            date = MessageDate(response.createdAt),
+            message = text,
             actions = actions,
             data = ProposeServiceOrderData(
-                jobId = state.value.chatRoomId,
-                timeslotDateTime = action?.timeslotDatetime ?: 0L,
-                salaryNumeric = action?.salaryAmount ?: 0.0,
+                chatRoomId = state.value.chatRoomId,
+                timeslot = action?.timeslotDatetime ?: 0L,
+                price = action?.salaryAmount ?: 0.0,
                 longitude = action?.longitude ?: 0.0f,
                 latitude = action?.latitude ?: 0.0f
             )
         )
     }
 
-    private suspend fun buildStartJobItem(
+    internal suspend fun buildStartJobItem(
         response: ChatMessageResponse
     ): StartJob {
         val user = userRepository.getBasicUser(response.sentById)
         val displayName = user.displayName ?: user.fullName ?: ""
         val messageInfo = MessageInfo(
-            variantId = state.value.variantId,
-            serverId = response.id,
-            formattedTime = response.formatTime()
+            jobId = state.value.variantId,
+            messageId = response.id,
+            time = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            displayName = displayName,
-            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            senderName = displayName,
+            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -1083,36 +1090,36 @@ abstract class ChatRoomFlow(
         }
 
         return StartJob(
-            info = messageInfo,
-            sender = senderInfo,
-            createdAtMillis = response.createdAt,
-            text = text,
+            messageInfo = messageInfo,
+            senderInfo = senderInfo,
+            date = MessageDate(response.createdAt),
+            message = text,
             actions = actions
         )
     }
 
-    private suspend fun buildSimpleItem(
+    internal suspend fun buildSimpleItem(
         response: ChatMessageResponse
     ): Text {
         val user = userRepository.getBasicUser(response.sentById)
         val messageInfo = MessageInfo(
-            variantId = state.value.variantId,
-            serverId = response.id,
-            formattedTime = response.formatTime()
+            jobId = state.value.variantId,
+            messageId = response.id,
+            time = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            displayName = user.displayName ?: user.fullName ?: "",
-            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            senderName = user.displayName ?: user.fullName ?: "",
+            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val text = response.message ?: ""
 
         return Text(
-            info = messageInfo,
-            sender = senderInfo,
-            createdAtMillis = response.createdAt,
-            text = text
+            messageInfo = messageInfo,
+            senderInfo = senderInfo,
+            date = MessageDate(response.createdAt),
+            message = text
         )
     }
 
