@@ -70,14 +70,14 @@ class JobApiClient(
     suspend fun searchJobs(
         jobCategories: ArrayList<String>?,
         jobTypes: ArrayList<String>?,
-        timeConstraintFilter: TimeConstraintFilter,
+        timeConstraintFilter: TimeConstraintFilter?,
         applicationStartTime: Long?,
         applicationEndTime: Long?,
         jobApplicationStatus: Long?,
         experience: Long?,
         age: Double?,
         dis: Double?,
-        gender: GenderPreference,
+        gender: GenderPreference?,
         radius: Float?,
         pageID: Int?,
         pageSize: PageSize?
