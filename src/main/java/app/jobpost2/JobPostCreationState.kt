@@ -8,7 +8,7 @@ import chat.ChatRoomStateSource
 class JobPostCreationState : ChatRoomStateSource {
     val jobId: String? = null
 
-    override fun stateMap(): Map<*, *>? = null
+    override fun toMap(): Map<String, Any>? = null
 
 
     override fun equals(other: Any?): Boolean {
