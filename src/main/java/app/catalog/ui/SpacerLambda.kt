@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * Kind 0 draws the 34dp spacer and every other kind draws 8dp, so largeSpacer uses 0 and
  * smallSpacer uses 1.
  */
-class SpacerLambda(private val spacerKind: Int) : @Composable LazyItemScope.() -> Unit {
+class SpacerLambda(private val spacerKind: Int) : @Composable (LazyItemScope) -> Unit {
     companion object {
         @JvmField val smallSpacer: SpacerLambda = SpacerLambda(1)
         @JvmField val largeSpacer: SpacerLambda = SpacerLambda(0)

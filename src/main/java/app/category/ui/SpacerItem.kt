@@ -3,7 +3,7 @@ package app.category.ui
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import layouts.Spacers
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import compute.Composer
 import compute.isSkipping
 
