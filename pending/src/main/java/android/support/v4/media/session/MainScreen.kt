@@ -7,7 +7,15 @@ import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.Destination
 import ai.ixrerio.navigation.NavigationController
 import androidx.activity.compose.BackHandler
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -26,6 +34,8 @@ import app.main.NavGraphLambda
 import app.main.SplashRedirect
 import app.profile2.ProfileCreationViewModel
 import credentials.CredentialsProvider
+import header.HeaderAction
+import header.TitleHeaderState
 import login.LoginAndRegistrationViewModel
 import org.koin.compose.koinInject
 import org.koin.androidx.compose.koinViewModel
@@ -34,7 +44,8 @@ import org.koin.androidx.compose.koinViewModel
  * The main screen: a Scaffold hosting the app's nav graph (NavGraphLambda variant 0), opening on the
  * splash graph. The NavigationController's current destination is handed to MainScreenRouter, which
  * navigates the nav controller to its route; SplashRedirect runs on each route change; Back goes
- * back in the controller's history, and leaves through backHandler when there is none.
+ * back in the controller's history, and leaves through backHandler when there is none. The top bar
+ * shows the header the current screen set on the controller.
  * viewModel, permissionState and storageState supply the activity's MainViewModel, notification
  * permission state and FCM token store.
  */
@@ -76,7 +87,13 @@ fun e(
             backHandler()
         }
     }
-    Scaffold(modifier ?: Modifier) { innerPadding ->
+    val header by controller.headerStateHolder.collectAsState()
+    Scaffold(
+        modifier ?: Modifier,
+        topBar = {
+            (header as? TitleHeaderState)?.let { Header(it) { controller.navigateBack() } }
+        },
+    ) { innerPadding ->
         NavHost(navController, startDestination = NavGraph.Splash.toString()) {
             NavGraphLambda(
                 innerPadding,
@@ -89,4 +106,20 @@ fun e(
             ).invoke(this)
         }
     }
+}
+
+/** The screen header: its title, with a back or close action that navigates back. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun Header(header: TitleHeaderState, onNavigation: () -> Unit) {
+    TopAppBar(
+        title = { Text(header.title) },
+        navigationIcon = {
+            when (header.action) {
+                HeaderAction.Back -> IconButton(onNavigation) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+                HeaderAction.Clear -> IconButton(onNavigation) { Icon(Icons.Filled.Close, null) }
+                HeaderAction.None -> Unit
+            }
+        },
+    )
 }
