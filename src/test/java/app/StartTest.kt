@@ -4,7 +4,14 @@ import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import android.app.Activity
 import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import ai.ixrerio.common.enums.Gender
+import app.chat.ApiService
 import app.flow.email_verification.navigation.EmailVerificationDestination
+import app.flow.home_screen.navigation.HomeScreenDestination
+import app.resource.PutProfileRequest2
+import app.resource.UserIdRequest
+import io.ktor.client.plugins.resources.put
 import app.flow.login_and_registration.navigation.LoginAndRegistrationDestination
 import app.network.SessionManager
 import app.resource.RegisterRequest
@@ -33,7 +40,8 @@ import ui.composables.MainViewModel
 /**
  * The program's start against the stand-in server: the Application loads the app's Koin modules, and
  * MainViewModel's first navigation (home) passes the NavigationController's guards, which send a
- * signed-out user to login and registration.
+ * signed-out user to login and registration, a user with an unverified e-mail to its verification,
+ * and a verified user with a complete profile home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ai.ixrerio.android.Application::class)
@@ -76,6 +84,28 @@ class StartTest {
         koin.get<SessionManager>().storeSessionId(registered)
         MainViewModel(controller).start()
         withTimeout(20_000) { controller.currentDestination.first { it is EmailVerificationDestination } }
+        Unit
+    }
+
+    @Test
+    fun verifiedUserWithProfileGoesHome() = runBlocking {
+        val controller = startNavigation()
+        val koin = GlobalContext.get()
+        val client = koin.get<HttpClient>()
+        val session = koin.get<SessionManager>()
+        val category = server.seedCategory("Cleaning")
+        val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
+        session.storeSessionId(client.post(RegisterRequest()) {
+            setBody(RegisterUserRequest("budi@example.com", "secret1", "secret1", null, null, null))
+        })
+        server.verifyEmail("budi@example.com")
+        val userId = koin.get<ApiService>().getUserData().userId
+        client.put(PutProfileRequest2(req = UserIdRequest(userId))) {
+            session.addSessionHeader(this)
+            setBody(PutProfileRequest("Budi", null, "Cleaner", 0L, "0812", town.id, Gender.MALE, true, true, listOf(category.id), null))
+        }
+        MainViewModel(controller).start()
+        withTimeout(20_000) { controller.currentDestination.first { it is HomeScreenDestination } }
         Unit
     }
 }
