@@ -8,7 +8,7 @@ import ai.ixrerio.navigation.AppState
 import selection.SelectableOption
 import selection.SelectableOptionRow
 import selection.SelectableOptionStyle
-import theme.ThemeColors
+import themecolors.AppColors as ThemeColors
 import U2.g
 import U2.I
 import U2.d0
