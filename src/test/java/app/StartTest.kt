@@ -9,8 +9,10 @@ import ai.ixrerio.common.enums.Gender
 import app.chat.ApiService
 import app.flow.email_verification.navigation.EmailVerificationDestination
 import app.flow.home_screen.navigation.HomeScreenDestination
+import app.resource.GetUserDataRequest
 import app.resource.PutProfileRequest2
 import app.resource.UserIdRequest
+import io.ktor.client.plugins.resources.get
 import io.ktor.client.plugins.resources.put
 import app.flow.login_and_registration.navigation.LoginAndRegistrationDestination
 import app.network.SessionManager
@@ -26,6 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -107,5 +110,12 @@ class StartTest {
         MainViewModel(controller).start()
         withTimeout(20_000) { controller.currentDestination.first { it is HomeScreenDestination } }
         Unit
+    }
+
+    @Test
+    @Config(qualifiers = "id")
+    fun requestsCarryTheDeviceLanguage() = runBlocking {
+        val response = GlobalContext.get().get<HttpClient>().get(GetUserDataRequest())
+        assertEquals("id", response.call.request.url.parameters["lang"])
     }
 }
