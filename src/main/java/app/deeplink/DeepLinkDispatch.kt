@@ -4,8 +4,6 @@ import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.Destination
 import ai.ixrerio.navigation.NavigationController
 
-typealias JobDeepLinkParams = app.jobs.JobDeepLinkParams
-
 /**
  * Opens the destination a deep link names: the navigation goes through the guards like any other,
  * so a signed-out user is sent to login first.

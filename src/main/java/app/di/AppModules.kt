@@ -31,27 +31,6 @@ import ui.composables.MainViewModel
 import ui.composables.ThemeViewModel
 
 /**
- * The activity's holders and view models, one instance each for the app's lifetime (view models
- * per activity).
- */
-val activityModule = module {
-    single { ThemeHolder() }
-    single { ImageProvider(androidContext()) }
-    single { AppUpdateHelper() }
-    viewModel { ThemeViewModel(get()) }
-    viewModel { LocaleViewModel(get()) }
-}
-
-/**
- * The analytics tracker (what flows inject as app.analytics.events.AnalyticsLogger) and the logging
- * sink the Application sets as its listener.
- */
-val analyticsModule = module {
-    single { AnalyticsTracker(get()) } bind app.analytics.events.AnalyticsLogger::class
-    single { AnalyticsLogger() }
-}
-
-/**
  * The navigation state every screen shares (the NavigationController, held as AppState) and the
  * activity's MainViewModel that makes the first navigation.
  */
@@ -98,6 +77,28 @@ val notificationsModule = module {
 }
 
 /**
+ * The activity's holders and view models, one instance each for the app's lifetime (view models
+ * per activity), with the navigation, session, HTTP client and notification modules they stand on.
+ */
+val activityModule = module {
+    includes(navigationModule, sessionModule, httpClientModule, notificationsModule)
+    single { ThemeHolder() }
+    single { ImageProvider(androidContext()) }
+    single { AppUpdateHelper() }
+    viewModel { ThemeViewModel(get()) }
+    viewModel { LocaleViewModel(get()) }
+}
+
+/**
+ * The analytics tracker (what flows inject as app.analytics.events.AnalyticsLogger) and the logging
+ * sink the Application sets as its listener.
+ */
+val analyticsModule = module {
+    single { AnalyticsTracker(get()) } bind app.analytics.events.AnalyticsLogger::class
+    single { AnalyticsLogger() }
+}
+
+/**
  * Every module the Application loads into Koin at start.
  */
-val appModules: List<Module> = listOf(activityModule, analyticsModule, navigationModule, sessionModule, httpClientModule, notificationsModule)
+val appModules: List<Module> = listOf(activityModule, analyticsModule)

@@ -2,7 +2,7 @@ package app.jobs
 
 import state.ChatRoomStateSource
 
-/** What a job's details are opened with (from a deep link, a notification or a list): the job's id. */
+/** Opens a job's details: the job's id, the one parameter of the job route and its deep link. */
 data class JobDeepLinkParams(val jobId: String) : ChatRoomStateSource {
     override fun toMap(): Map<String, Any> = mapOf("jobId" to jobId)
 }
