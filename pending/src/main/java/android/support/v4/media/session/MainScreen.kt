@@ -18,11 +18,18 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
@@ -87,16 +94,13 @@ fun e(
             backHandler()
         }
     }
-    val header by controller.headerStateHolder.collectAsState()
-    Scaffold(
-        modifier ?: Modifier,
-        topBar = {
-            (header as? TitleHeaderState)?.let { Header(it) { controller.navigateBack() } }
-        },
-    ) { innerPadding ->
-        NavHost(navController, startDestination = NavGraph.Splash.toString()) {
+    // The graph is built once: its screens read the Scaffold's current padding through this holder,
+    // so a header appearing or going does not rebuild the graph (and reset the back stack).
+    val padding = remember { ScaffoldPadding() }
+    val graph: NavGraphBuilder.() -> Unit = remember(navController) {
+        {
             NavGraphLambda(
-                innerPadding,
+                padding,
                 { loginViewModel },
                 { credentialsProvider },
                 appState,
@@ -106,6 +110,29 @@ fun e(
             ).invoke(this)
         }
     }
+    val header by controller.headerStateHolder.collectAsState()
+    Scaffold(
+        modifier ?: Modifier,
+        topBar = {
+            (header as? TitleHeaderState)?.let { Header(it) { controller.navigateBack() } }
+        },
+    ) { innerPadding ->
+        SideEffect { padding.current = innerPadding }
+        NavHost(navController, startDestination = NavGraph.Splash.toString(), builder = graph)
+    }
+}
+
+/** The Scaffold's inner padding as it is now; layouts that read it follow its changes. */
+private class ScaffoldPadding : PaddingValues {
+    var current: PaddingValues by mutableStateOf(PaddingValues(0.dp))
+
+    override fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp = current.calculateLeftPadding(layoutDirection)
+
+    override fun calculateTopPadding(): Dp = current.calculateTopPadding()
+
+    override fun calculateRightPadding(layoutDirection: LayoutDirection): Dp = current.calculateRightPadding(layoutDirection)
+
+    override fun calculateBottomPadding(): Dp = current.calculateBottomPadding()
 }
 
 /** The screen header: its title, with a back or close action that navigates back. */
