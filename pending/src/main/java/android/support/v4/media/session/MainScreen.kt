@@ -135,7 +135,7 @@ private class ScaffoldPadding : PaddingValues {
     override fun calculateBottomPadding(): Dp = current.calculateBottomPadding()
 }
 
-/** The screen header: its title, with a back or close action that navigates back. */
+/** The screen header: its title, with a back (or, for the other actions, a close) icon that navigates back. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun Header(header: TitleHeaderState, onNavigation: () -> Unit) {
@@ -144,8 +144,8 @@ private fun Header(header: TitleHeaderState, onNavigation: () -> Unit) {
         navigationIcon = {
             when (header.action) {
                 HeaderAction.Back -> IconButton(onNavigation) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
-                HeaderAction.Clear -> IconButton(onNavigation) { Icon(Icons.Filled.Close, null) }
                 HeaderAction.None -> Unit
+                else -> IconButton(onNavigation) { Icon(Icons.Filled.Close, null) }
             }
         },
     )
