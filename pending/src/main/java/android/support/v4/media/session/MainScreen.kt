@@ -75,20 +75,6 @@ fun e(
     val profileCreationViewModel = koinInject<ProfileCreationViewModel>()
     val emailVerificationViewModel = koinInject<EmailVerificationViewModel>()
 
-    LaunchedEffect(navController) {
-        MainScreenInitializer(navController).run()
-    }
-    LaunchedEffect(destination) {
-        routedDestination.value = destination
-        MainScreenRouter(navController, routedDestination).route()
-    }
-    val entry by navController.currentBackStackEntryAsState()
-    val route = entry?.destination?.route
-    LaunchedEffect(route) {
-        if (route != null) {
-            SplashRedirect(route, navController, splashShown).run()
-        }
-    }
     BackHandler {
         if (!controller.navigateBack()) {
             backHandler()
@@ -119,6 +105,21 @@ fun e(
     ) { innerPadding ->
         SideEffect { padding.current = innerPadding }
         NavHost(navController, startDestination = NavGraph.Splash.toString(), builder = graph)
+        // The effects run once NavHost has given the controller its graph.
+        LaunchedEffect(navController) {
+            MainScreenInitializer(navController).run()
+        }
+        LaunchedEffect(destination) {
+            routedDestination.value = destination
+            MainScreenRouter(navController, routedDestination).route()
+        }
+        val entry by navController.currentBackStackEntryAsState()
+        val route = entry?.destination?.route
+        LaunchedEffect(route) {
+            if (route != null) {
+                SplashRedirect(route, navController, splashShown).run()
+            }
+        }
     }
 }
 
