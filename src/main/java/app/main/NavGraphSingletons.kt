@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
@@ -19,8 +18,9 @@ import androidx.navigation.NavBackStackEntry
 object NavGraphSingletons {
     private val splash: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, _ -> Splash() }
 
+    /** The splash as the composable lambda the compiler made of it. */
     @JvmField
-    val splashContent: ComposableLambda = composableLambdaInstance(-1585461262, false, splash)
+    val splashContent: ComposableLambda = splash as ComposableLambda
 
     @Composable
     private fun Splash() {
