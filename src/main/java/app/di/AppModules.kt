@@ -100,4 +100,4 @@ val notificationsModule = module {
 /**
  * Every module the Application loads into Koin at start.
  */
-val appModules: List<Module> = listOf(activityModule, analyticsModule, navigationModule, sessionModule, httpClientModule, notificationsModule)
+val appModules: List<Module> = listOf(activityModule, analyticsModule, navigationModule, sessionModule, httpClientModule, notificationsModule, servicesModule)
