@@ -7,10 +7,10 @@ import uistate.UiState
  * Equality covers all six fields, so any changed field gives an unequal state.
  */
 data class EmailVerificationState(
-    val title: String,
-    val message: String,
-    val buttonVisible: Boolean,
-    val buttonEnabled: Boolean,
-    val buttonText: String,
-    override val screenState: ScreenState
+    val title: String = "",
+    val message: String = "",
+    val buttonVisible: Boolean = false,
+    val buttonEnabled: Boolean = true,
+    val buttonText: String = "",
+    override val screenState: ScreenState = app.common.ScreenState.Default
 ) : UiState

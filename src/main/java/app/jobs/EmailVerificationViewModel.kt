@@ -68,7 +68,7 @@ abstract class EmailVerificationViewModel(
     }
 
     override fun showError(errorMessage: String) {
-        updateState { copy(errorMessage = errorMessage) }
+        updateState { copy(screenState = ScreenState.Error(errorMessage)) }
     }
 
     override fun setLoading(isLoading: Boolean) {
