@@ -81,17 +81,17 @@ suspend fun runSafely(
     } catch (e: FushaiException) {
         Logger.e("A Fushai exception has occurred", e, tag)
         if (catchFilter?.invoke(e) == true) {
-            Logger.d(tag = tag) { "Ignoring error" }
+            Logger.d(null, tag) { "Ignoring error" }
             // Filtered errors return without touching loading or error state.
             return
         }
         if (errorMap == null) {
-            Logger.d(tag = tag) { "Running default error handling" }
+            Logger.d(null, tag) { "Running default error handling" }
             // additionalMessage takes precedence over errorMessage.
             val message = e.error.additionalMessage ?: e.error.errorMessage
             viewModel.setErrorMessage(message)
         } else {
-            Logger.d(tag = tag) { "Running error handling for specific map" }
+            Logger.d(null, tag) { "Running error handling for specific map" }
             // With a map, validation handling takes over and clears loading through its callback.
             handleValidationError(e, errorMap) {
                 viewModel.setLoading(false)
@@ -100,9 +100,9 @@ suspend fun runSafely(
     } catch (e: Exception) {
         Logger.e("An exception has occurred", e, tag)
         if (catchFilter?.invoke(e) == true) {
-            Logger.d(tag = tag) { "Ignoring error" }
+            Logger.d(null, tag) { "Ignoring error" }
         } else {
-            Logger.d(tag = tag) { "Running default error handling" }
+            Logger.d(null, tag) { "Running default error handling" }
             // Exceptions without a message fall back to the translated generic error.
             val message = e.message ?: I18nHelper.translate("common.generic_error")
             viewModel.setErrorMessage(message)
