@@ -186,7 +186,7 @@ abstract class ChatRoomFlow(
      * other event type is dropped.
      */
     internal suspend fun collectJobs() {
-        chatModel.receiveChannel.collect { event ->
+        coroutineRunner.receiveFlow.collect { event ->
             when (event) {
                 is ChatMessageListReceived -> handleMessageList(event)
                 is ChatMessageReceived -> handleIncomingMessage(event)
@@ -200,7 +200,7 @@ abstract class ChatRoomFlow(
      * Same routing as collectJobs, but reads sendChannel.
      */
     internal suspend fun collectServiceOrders() {
-        chatModel.sendChannel.collect { event ->
+        coroutineRunner.sendFlow.collect { event ->
             when (event) {
                 is ChatMessageListReceived -> handleMessageList(event)
                 is ChatMessageReceived -> handleIncomingMessage(event)
@@ -234,10 +234,10 @@ abstract class ChatRoomFlow(
         // variantId is replaced with the id returned by the server for that variant.
         updateState {
             it.copy(
-                profileId = user.id,
-                chatRoomTitle = title,
+                profileId = user.userId,
+                variantTitle = title,
                 variantId = id,
-                creatorId = createdById
+                bossId = createdById
             )
         }
 
@@ -272,9 +272,7 @@ abstract class ChatRoomFlow(
                 level = LogLevel.Debug
             )
         }
-        chatModel.withConnection {
-            sendChatRoomWebSocketRequest(state.value.chatRoomId, Int.MAX_VALUE)
-        }
+        coroutineRunner.withConnection(SendChatRoomRequest(this))
 
         // A null passes no dateTime, so the request carries no lower time bound.
         requestMessages(null)
@@ -369,17 +367,15 @@ abstract class ChatRoomFlow(
             user.displayName ?: user.fullName ?: ""
         }
 
-        updateState { state -> state.copy(bossNames = bossNames.toMPList()) }
+        updateState { state -> state.copy(participantNames = bossNames.toMPList()) }
         // Called again so the header picks up the title once variantId has been set.
         subscribeToConnection()
     }
 
     internal suspend fun sendMessage() {
-        chatModel.withConnection {
-            sendChatMessageWebSocketRequest(state.value.chatRoomId, state.value.requestInput)
-        }
+        coroutineRunner.withConnection(SendChatMessageLambda(this))
         // Clears the draft after it has been sent.
-        updateState { it.copy(requestInput = null) }
+        updateState { it.copy(currentMessage = null) }
     }
 
     /**
@@ -742,9 +738,7 @@ abstract class ChatRoomFlow(
                 level = LogLevel.Debug
             )
         }
-        chatModel.withConnection {
-            sendApplicableJobChatActionsWebSocketRequest(state.value.chatRoomId)
-        }
+        coroutineRunner.withConnection(SendApplicableChatActions(this))
     }
 
     /**
@@ -774,12 +768,7 @@ abstract class ChatRoomFlow(
             )
         }
 
-        chatModel.withConnection {
-            sendGetChatMessageWebSocketRequest(
-                chatRoomId = state.value.chatRoomId,
-                dateTime = before
-            )
-        }
+        coroutineRunner.withConnection(SendChatMessageList(this, before))
     }
 
     /**
@@ -792,7 +781,7 @@ abstract class ChatRoomFlow(
         }
 
         socketConnection.updateHeader {
-            headerTitle = state.value.chatRoomTitle
+            headerTitle = state.value.variantTitle
         }
     }
 
@@ -1133,7 +1122,7 @@ abstract class ChatRoomFlow(
     }
 
     override fun setLoading(isLoading: Boolean) {
-        updateState { it.copy(isLoading = isLoading) }
+        updateState { it.copy(screenState = if (isLoading) ScreenState.Loading else ScreenState.Default) }
     }
 
     /**
@@ -1158,7 +1147,7 @@ abstract class ChatRoomFlow(
      * Stores the draft that sendMessage sends.
      */
     override fun onMessage(s: String) {
-        updateState { it.copy(requestInput = s) }
+        updateState { it.copy(currentMessage = s) }
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {

@@ -1,5 +1,9 @@
 package app.chat2
 
+import app.chat.session.DateStyle
+import app.chat2.ChatRoomFlow.Companion.LOG
+import app.fcm.notifications.debug
+import app.util.formatDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -20,8 +24,8 @@ class RequestOlderMessages(private val repository: ChatRoomFlow, private val req
             // The first item's creation time is the boundary; messages created before it are
             // requested.
             val oldestMessage = repository.state.value.messages.items.first()
-            LOG.debug { "Requesting messages before ${oldestMessage.createdAt.formatDate()}" }
-            repository.requestMessages(oldestMessage.createdAt)
+            LOG.debug { "Requesting messages before ${oldestMessage.date.epochMillis.formatDateTime(DateStyle.LONG)}" }
+            repository.requestMessages(oldestMessage.date.epochMillis)
         }
     }
 }

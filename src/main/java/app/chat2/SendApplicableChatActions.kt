@@ -5,6 +5,7 @@ import ai.ixrerio.common.api.models.ws.message.ApplicableServiceChatActionsReque
 import ai.ixrerio.common.api.models.ws.request.ApplicableJobChatActionsRequest
 import ai.ixrerio.common.api.models.ws.request.ApplicableServiceChatActionsRequest
 import app.chat.ChatConnector
+import app.chat3.ServiceVariant
 
 class SendApplicableChatActions(private val repository: ChatRoomFlow) : suspend (ChatConnector) -> Unit {
     override suspend fun invoke(connector: ChatConnector): Unit = with(connector) {
@@ -12,19 +13,19 @@ class SendApplicableChatActions(private val repository: ChatRoomFlow) : suspend 
         @Suppress("KotlinConstantConditions")
         when (repository.state.value.variant) {
             // Courier rooms request job chat actions.
-            ChatRoomVariant.CourierService -> events.send(
+            ServiceVariant.JobChatRoom -> events.send(
                 ApplicableJobChatActionsRequestMessage(
                     ApplicableJobChatActionsRequest(
-                        id = repository.state.value.chatRoomId
+                        chatRoomId = repository.state.value.chatRoomId
                     )
                 )
             )
 
             // Direct rooms request service chat actions.
-            ChatRoomVariant.DirectService -> events.send(
+            ServiceVariant.ServiceChatRoom -> events.send(
                 ApplicableServiceChatActionsRequestMessage(
                     ApplicableServiceChatActionsRequest(
-                        id = repository.state.value.chatRoomId
+                        chatRoomId = repository.state.value.chatRoomId
                     )
                 )
             )

@@ -3,6 +3,9 @@ package app.chat2
 import ai.ixrerio.common.api.models.ws.message.CancelServiceOrderRequestMessage
 import ai.ixrerio.common.api.models.ws.request.CancelServiceOrderRequest
 import app.chat.ChatConnector
+import app.chat2.ChatRoomFlow.Companion.LOG
+import app.fcm.notifications.debug
+import app.fcm.notifications.error
 
 class SendCancelServiceOrder(private val repository: ChatRoomFlow) : suspend (ChatConnector) -> Unit {
     override suspend fun invoke(connector: ChatConnector): Unit = with(connector) {
@@ -15,7 +18,7 @@ class SendCancelServiceOrder(private val repository: ChatRoomFlow) : suspend (Ch
             events.send(
                 CancelServiceOrderRequestMessage(
                     CancelServiceOrderRequest(
-                        id = repository.state.value.chatRoomId,
+                        chatRoomId = repository.state.value.chatRoomId,
                         serviceOrderId = id
                     )
                 )

@@ -17,14 +17,14 @@ internal class SendChatMessageLambda(
         val message = ChatMessageSendRequest(
             chatRoomId = owner.state.value.chatRoomId,
             messageType = ChatMessageType.TEXT,
-            text = owner.state.value.currentMessage!!,
+            message = owner.state.value.currentMessage!!,
         )
 
         LOG.d { "Sending message: $message" }
 
         connector.events.send(
             ChatMessageSendRequestMessage(
-                request = message,
+                payload = message,
             ),
         )
     }

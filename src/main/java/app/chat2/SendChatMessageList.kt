@@ -17,8 +17,8 @@ class SendChatMessageList(private val repository: ChatRoomFlow, private val curs
         events.send(
             ChatMessageListRequestMessage(
                 ChatMessageListRequest(
-                    id = repository.state.value.chatRoomId,
-                    cursor = cursor
+                    chatRoomId = repository.state.value.chatRoomId,
+                    beforeDateTime = cursor
                 )
             )
         )

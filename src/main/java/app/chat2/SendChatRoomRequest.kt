@@ -12,7 +12,7 @@ class SendChatRoomRequest(private val repository: ChatRoomFlow) : suspend (ChatC
         // Only the chat room ID is sent, read from state when this runs.
         events.send(
             ChatRoomRequestMessage(
-                ChatRoomRequest(id = repository.state.value.chatRoomId)
+                ChatRoomRequest(chatRoomId = repository.state.value.chatRoomId)
             )
         )
     }

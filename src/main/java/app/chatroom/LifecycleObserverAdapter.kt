@@ -8,6 +8,9 @@ import app.chat2.ChatRoomFlow
 import app.chat3.ChatRoomInitialState
 import app.host.HostedProvider
 import app.host.ProviderHost
+import app.host.onChanged
+import app.host.providers
+import app.host.removeProvider
 import app.logging.Logger
 import app.logging.logMessage
 import app.provider.DataProvider

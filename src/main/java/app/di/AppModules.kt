@@ -6,6 +6,7 @@ import ai.ixrerio.navigation.NavigationController
 import ai.ixrerio.navigation.StateReader
 import android.content.Context
 import app.chat.ApiService
+import app.chat.session.chatModule
 import app.fcm.notifications.FcmTokenManager
 import app.fcm.notifications.PermissionManager
 import app.messages.MessagesConfig
@@ -100,4 +101,4 @@ val notificationsModule = module {
 /**
  * Every module the Application loads into Koin at start.
  */
-val appModules: List<Module> = listOf(activityModule, analyticsModule, navigationModule, sessionModule, httpClientModule, notificationsModule)
+val appModules: List<Module> = listOf(activityModule, analyticsModule, navigationModule, sessionModule, httpClientModule, notificationsModule, chatModule)

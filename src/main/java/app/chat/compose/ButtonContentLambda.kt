@@ -52,7 +52,7 @@ class ButtonContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 if ((i and 0x11) == 16 && composer.isSkipping()) {
                     composer.skipGroup()
                 } else {
-                    val source = I18nHelper.source
+                    val source = I18nHelper.platformKeys
                     // The text comes from a translation key with no format arguments. Cases 2 and
                     // 3 differ only in that key.
                     Label.render(I18nHelper.translate("common.chat.message.finalize_details_form.confirmation_button", arrayOf<Any>(), null), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
@@ -66,7 +66,7 @@ class ButtonContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 if ((i and 0x11) == 16 && composer.isSkipping()) {
                     composer.skipGroup()
                 } else {
-                    val source = I18nHelper.source
+                    val source = I18nHelper.platformKeys
                     Label.render(I18nHelper.translate("common.chat.message.confirm", arrayOf<Any>(), null), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit

@@ -1,14 +1,13 @@
 package app.chat.data
 
 import ai.ixrerio.common.enums.ChatActionType
-import app.chat2.ChatStateReducer
 
 /**
- * Pairs an action type and label with a request run against a ChatStateReducer.
+ * Pairs an action type and label with the click handler (a ChatStateReducer) that runs its request.
  */
 data class ChatActionIndicator(
     val type: ChatActionType,
     val label: String,
-    val doRequest: (ChatStateReducer) -> Unit,
+    val onClick: (Any?) -> Any?,
 ) {
 }
