@@ -102,4 +102,4 @@ val analyticsModule = module {
 /**
  * Every module the Application loads into Koin at start.
  */
-val appModules: List<Module> = listOf(activityModule, analyticsModule, navigationModule, sessionModule, httpClientModule, notificationsModule, app.jobs.jobsModule)
+val appModules: List<Module> = listOf(activityModule, analyticsModule, loginModule, app.jobs.jobsModule, app.di.servicesModule, chatModule)
