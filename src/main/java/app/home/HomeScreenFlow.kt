@@ -8,7 +8,7 @@ import app.analytics.events.AnalyticsLogger
 import bottombar.updateBottomBar
 import app.jobs.api.fetchFilteredJobs
 import app.common.CommonUtils
-import common.ScreenState
+import app.common.ScreenState
 import concurrency.CoroutineScopeStub
 import app.core.ComponentBase
 import app.chat.JobApiClient

@@ -1,0 +1,117 @@
+package app.home
+
+import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import ai.ixrerio.navigation.DeepLinkTemplates
+import ai.ixrerio.navigation.NavigationController
+import app.home.state.CategoryType
+import app.home.state.HomeScreenState
+import app.i18n.platform.I18nHelper
+import app.services.ServicesListItem
+import joblist.JobPostListItemState
+import kotlinx.coroutines.flow.update
+import org.koin.compose.koinInject
+import theme.AppTypography
+
+/**
+ * The home dashboard as a route shows it: the flow comes from Koin and hears when the screen shows
+ * and hides; a job or service opens its details.
+ */
+@Composable
+fun HomeScreen(modifier: Modifier = Modifier) {
+    val flow = koinInject<HomeScreenFlow>()
+    val navigator = koinInject<NavigationController>()
+    val state by flow.state.collectAsState()
+    DisposableEffect(flow) {
+        flow.onVisibilityChanged(true)
+        onDispose { flow.onVisibilityChanged(false) }
+    }
+    HomeScreen(
+        state = state,
+        onCategoryTypeSelected = { type -> flow.state.update { it.copy(selectedCategoryType = type) } },
+        onJobCategoryClicked = flow::onJobCategoryClicked,
+        onServiceCategoryClicked = flow::onServiceCategoryClicked,
+        onJobClicked = { navigator.navigate(DeepLinkTemplates.job.create(mapOf("jobId" to it.id)), false) },
+        onServiceClicked = { navigator.navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to it.id)), false) },
+        modifier = modifier,
+    )
+}
+
+/**
+ * The home dashboard: the services and jobs tabs, the categories of the selected tab (a tap filters
+ * the recent list by it, a second tap clears it), then the recent jobs or services.
+ */
+@Composable
+fun HomeScreen(
+    state: HomeScreenState,
+    onCategoryTypeSelected: (CategoryType) -> Unit,
+    onJobCategoryClicked: (CategoryResponse) -> Unit,
+    onServiceCategoryClicked: (CategoryResponse) -> Unit,
+    onJobClicked: (JobPostListItemState) -> Unit,
+    onServiceClicked: (ServicesListItem) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val showJobs = state.selectedCategoryType == CategoryType.JOBS
+    Column(modifier.fillMaxSize()) {
+        TabRow(selectedTabIndex = state.categoryTypes.indexOf(state.selectedCategoryType).coerceAtLeast(0)) {
+            state.categoryTypes.forEach { type ->
+                Tab(
+                    selected = type == state.selectedCategoryType,
+                    onClick = { onCategoryTypeSelected(type) },
+                    text = { Text(I18nHelper.translate(if (type == CategoryType.JOBS) "common.label.jobs" else "common.label.services")) },
+                )
+            }
+        }
+        LazyRow(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(state.categories, key = { it.id }) { category ->
+                val selected = category == (if (showJobs) state.selectedJobCategory else state.selectedServiceCategory)
+                FilterChip(
+                    selected = selected,
+                    onClick = { if (showJobs) onJobCategoryClicked(category) else onServiceCategoryClicked(category) },
+                    label = { Text(category.name) },
+                )
+            }
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            if (showJobs) {
+                items(state.jobs, key = { it.id }) { job ->
+                    Column(Modifier.fillMaxWidth().clickable { onJobClicked(job) }.padding(16.dp)) {
+                        Text(job.title, style = AppTypography.title)
+                        Text("${job.date} · ${job.time}", style = AppTypography.body)
+                        Text(job.location, style = AppTypography.body)
+                        Text(job.salary, style = AppTypography.bodyMedium)
+                    }
+                    HorizontalDivider()
+                }
+            } else {
+                items(state.services, key = { it.id }) { service ->
+                    Column(Modifier.fillMaxWidth().clickable { onServiceClicked(service) }.padding(16.dp)) {
+                        Text(service.title, style = AppTypography.title)
+                        Text(listOfNotNull(service.minPrice, service.maxPrice).joinToString(" - "), style = AppTypography.bodyMedium)
+                        Text(service.posterTitle, style = AppTypography.body)
+                    }
+                    HorizontalDivider()
+                }
+            }
+        }
+    }
+}
