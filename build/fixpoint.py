@@ -16,7 +16,7 @@ root = subprocess.run('git rev-list --max-parents=0 HEAD', shell=True, cwd=wt, c
 first = set(l[len('src/main/java/'):] for l in subprocess.run('git ls-tree -r --name-only %s src/main/java' % root, shell=True, cwd=wt, capture_output=True, text=True).stdout.splitlines())
 exc = [l.strip() for l in open(excf) if l.strip() and not l.startswith('#')]
 if '--all' in args:
-    cand = set(exc)
+    cand = set(exc) & first
 else:
     cand = set(x for x in exc if any(x.startswith(p) for p in args))
 start = set(exc) - cand
@@ -48,11 +48,11 @@ while True:
     own = bad - first
     if own:
         print('ERRORS IN FILES THAT ARE NOT FIRST-COMMIT FILES (yours): fix them first:')
-        print('\n'.join(l for l in errs if any(l.startswith('[ERROR] ' + o) for o in own))[:6000]); sys.exit(1)
+        print('\n'.join(l for l in errs if any(l.startswith('[ERROR] ' + o) for o in own))[:6000]); exc = set(start) | cand; write(); sys.exit(1)
     new = bad - exc
     print('round', it, 'files with errors', len(bad), flush=True)
     if not new:
         print('NO PROGRESS: the build fails outside the first-commit files (your own files?):')
-        print('\n'.join(l for l in out.splitlines() if l.startswith('[ERROR]'))[:6000]); sys.exit(1)
+        print('\n'.join(l for l in out.splitlines() if l.startswith('[ERROR]'))[:6000]); exc = set(start) | cand; write(); sys.exit(1)
     exc |= new
     write()
