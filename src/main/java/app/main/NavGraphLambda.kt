@@ -12,7 +12,6 @@ import login.LoginAndRegistrationViewModel
 import ai.ixrerio.navigation.AppState
 import app.profile2.ProfileCreationViewModel
 import screens.ItemContentLambda
-import app.ui.compose.ScreenContentLambda
 import servicedetails.ServiceDetailsDefaults
 import app.jobs.EmailVerificationViewModel
 import b5.g

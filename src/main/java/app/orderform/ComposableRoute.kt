@@ -11,12 +11,10 @@ import jobdeeplink.JobDeepLinkArgs
 import jobdeeplink.JobDeepLinkParams
 import jobid.JobIdArgs
 import jobid.JobIdParams
-import app.jobpost.ui.ComposeUtils
 import jobpost.JobPostStartScreen
 import jobview.JobViewScreen
 import kotlin.jvm.functions.Function4
 import listing.ListingType
-import app.ui2.UiUtils
 import logging.LogLevel
 import logging.LoggerConfig
 import logging.log
@@ -35,7 +33,7 @@ import requestscreen.ServiceRequestScreens
 import screens.ContextSwitcher
 import service.ServiceArgs
 import service.ServiceParams
-import app.ui.screens.ComposeScreens
+import service.ServiceCreationScreen
 import app.category.ui2.ServiceList
 import serviceorder.ServiceOrderIdArgs
 import serviceorder.ServiceOrderIdParams
@@ -131,7 +129,7 @@ class ComposableRoute(
                 val editMode = arguments?.getString("editMode")?.toBoolean() ?: false
                 val serviceParams = ServiceParams(serviceId, editMode)
                 ServiceArgs(serviceParams)
-                ComposeScreens.ViewModelScreen(owner, serviceParams, composer, 0)
+                ServiceCreationScreen.ServiceCreationRoute(owner, serviceParams, composer, 0)
             }
 
             9 -> {
@@ -153,7 +151,7 @@ class ComposableRoute(
             }
 
             11 -> {
-                ComposeUtils.renderJobPostScreen(owner, composer, 0)
+                ServiceList.AllServicesRoute(owner, composer, 0)
             }
 
             12 -> {
@@ -180,7 +178,7 @@ class ComposableRoute(
                 if ((logger.config as LoggerConfig).minSeverity.compareTo(severity) <= 0) {
                     logger.log(tag, "From Compose Arguments: $variantArgs", null, severity)
                 }
-                UiUtils.ListingRoute(owner, null, variantParams, composer, 0)
+                FilterScreen.ListingRoute(owner, null, variantParams, composer, 0)
             }
 
             else -> {
