@@ -1,3 +1,0 @@
-package helpers
-
-typealias NotificationHelper = app.fcm.notifications.ChatNotificationHandler
