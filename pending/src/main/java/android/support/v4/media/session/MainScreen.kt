@@ -1,0 +1,153 @@
+@file:JvmMultifileClass
+@file:JvmName("a_2")
+
+package android.support.v4.media.session
+
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.Destination
+import ai.ixrerio.navigation.NavigationController
+import androidx.activity.compose.BackHandler
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.jobs.EmailVerificationViewModel
+import app.main.MainScreenInitializer
+import app.main.MainScreenRouter
+import app.main.NavGraph
+import app.main.NavGraphLambda
+import app.main.SplashRedirect
+import app.profile2.ProfileCreationViewModel
+import credentials.CredentialsProvider
+import header.HeaderAction
+import header.TitleHeaderState
+import login.LoginAndRegistrationViewModel
+import org.koin.compose.koinInject
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The main screen: a Scaffold hosting the app's nav graph (NavGraphLambda variant 0), opening on the
+ * splash graph. The NavigationController's current destination is handed to MainScreenRouter, which
+ * navigates the nav controller to its route; SplashRedirect runs on each route change; Back goes
+ * back in the controller's history, and leaves through backHandler when there is none. The top bar
+ * shows the header the current screen set on the controller.
+ * viewModel, permissionState and storageState supply the activity's MainViewModel, notification
+ * permission state and FCM token store.
+ */
+@Composable
+fun e(
+    modifier: Modifier?,
+    appState: AppState,
+    backHandler: () -> Any?,
+    viewModel: () -> Any?,
+    permissionState: () -> Any?,
+    storageState: () -> Any?,
+) {
+    val navController = rememberNavController()
+    val controller = appState as NavigationController
+    val destination by controller.currentDestination.collectAsState()
+    val routedDestination = remember { mutableStateOf<Destination?>(null) }
+    val splashShown = remember { mutableStateOf(false) }
+    val loginViewModel = koinViewModel<LoginAndRegistrationViewModel>()
+    val credentialsProvider = koinInject<CredentialsProvider>()
+    val profileCreationViewModel = koinInject<ProfileCreationViewModel>()
+    val emailVerificationViewModel = koinInject<EmailVerificationViewModel>()
+
+    BackHandler {
+        if (!controller.navigateBack()) {
+            backHandler()
+        }
+    }
+    // The graph is built once: its screens read the Scaffold's current padding through this holder,
+    // so a header appearing or going does not rebuild the graph (and reset the back stack).
+    val padding = remember { ScaffoldPadding() }
+    val graph: NavGraphBuilder.() -> Unit = remember(navController) {
+        {
+            NavGraphLambda(
+                padding,
+                { loginViewModel },
+                { credentialsProvider },
+                appState,
+                { profileCreationViewModel },
+                { emailVerificationViewModel },
+                navController,
+            ).invoke(this)
+        }
+    }
+    val header by controller.headerStateHolder.collectAsState()
+    Scaffold(
+        modifier ?: Modifier,
+        topBar = {
+            (header as? TitleHeaderState)?.let { Header(it) { controller.navigateBack() } }
+        },
+    ) { innerPadding ->
+        SideEffect { padding.current = innerPadding }
+        NavHost(navController, startDestination = NavGraph.Splash.toString(), builder = graph)
+        // The effects run once NavHost has given the controller its graph.
+        LaunchedEffect(navController) {
+            MainScreenInitializer(navController).run()
+        }
+        LaunchedEffect(destination) {
+            routedDestination.value = destination
+            MainScreenRouter(navController, routedDestination).route()
+        }
+        val entry by navController.currentBackStackEntryAsState()
+        val route = entry?.destination?.route
+        LaunchedEffect(route) {
+            if (route != null) {
+                SplashRedirect(route, navController, splashShown).run()
+            }
+        }
+    }
+}
+
+/** The Scaffold's inner padding as it is now; layouts that read it follow its changes. */
+private class ScaffoldPadding : PaddingValues {
+    var current: PaddingValues by mutableStateOf(PaddingValues(0.dp))
+
+    override fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp = current.calculateLeftPadding(layoutDirection)
+
+    override fun calculateTopPadding(): Dp = current.calculateTopPadding()
+
+    override fun calculateRightPadding(layoutDirection: LayoutDirection): Dp = current.calculateRightPadding(layoutDirection)
+
+    override fun calculateBottomPadding(): Dp = current.calculateBottomPadding()
+}
+
+/** The screen header: its title, with a back (or, for the other actions, a close) icon that navigates back. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun Header(header: TitleHeaderState, onNavigation: () -> Unit) {
+    TopAppBar(
+        title = { Text(header.title) },
+        navigationIcon = {
+            when (header.action) {
+                HeaderAction.Back -> IconButton(onNavigation) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+                HeaderAction.None -> Unit
+                else -> IconButton(onNavigation) { Icon(Icons.Filled.Close, null) }
+            }
+        },
+    )
+}

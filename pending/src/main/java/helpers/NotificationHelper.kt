@@ -1,0 +1,3 @@
+package helpers
+
+typealias NotificationHelper = app.fcm.notifications.ChatNotificationHandler
