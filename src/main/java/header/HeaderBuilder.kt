@@ -10,4 +10,5 @@ class HeaderBuilder {
     var items: List<Any?> = emptyList()
     /** What the header's action (back or close) does. */
     var handler: (() -> Unit)? = null
+    var showBackButton: Boolean = true
 }

@@ -1,7 +1,7 @@
 package app.jobs
 
 import app.analytics.events.AnalyticsLogger
-import app.base.FlowViewModel
+import app.base.ScreenFlowViewModel as FlowViewModel
 import app.chat.ApiService
 import app.common.CommonUtils
 import app.common.ScreenState
@@ -10,9 +10,8 @@ import app.core.UiEventSink
 import app.debug.DebugLog
 import emailverification.EmailVerificationState
 import ai.ixrerio.navigation.NavigationController
-import app.navigation.updateHeader
 import app.scope.ApplicationScope
-import app.ui.images.trackScreenView
+import app.analytics.trackScreenView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -40,7 +39,7 @@ abstract class EmailVerificationViewModel(
      */
     private suspend fun checkEmailVerified() {
         try {
-            val userData = appRepository.loadUserData()
+            val userData = appRepository.getUserData()
             if (userData.emailVerified) {
                 navigationController.navigateBack()
             } else {

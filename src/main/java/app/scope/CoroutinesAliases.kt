@@ -4,3 +4,4 @@ package app.scope
 
 typealias AppScope = kotlinx.coroutines.CoroutineScope
 typealias FlowScope = kotlinx.coroutines.CoroutineScope
+typealias ApplicationScope = kotlinx.coroutines.CoroutineScope

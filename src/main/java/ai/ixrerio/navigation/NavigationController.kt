@@ -57,6 +57,13 @@ class NavigationController : StateReader, KoinComponent {
 
     private val previousDestinationState = MutableStateFlow<Destination>(InitialDestination())
 
+    private val listeners = mutableListOf<() -> Unit>()
+
+    /** Runs [listener] after every navigation. */
+    fun addListener(listener: () -> Unit) {
+        listeners += listener
+    }
+
     // Reachable without a signed-in user
     val publicDestinations: List<KClass<out Destination>> = listOf(
         LoginAndRegistrationDestination::class,
@@ -123,6 +130,7 @@ class NavigationController : StateReader, KoinComponent {
         headerState.update { DefaultHeaderState() }
 
         history.logHistory()
+        listeners.forEach { it() }
     }
 
     /**
