@@ -2,6 +2,7 @@ package app.profile3
 
 import ai.ixrerio.common.api.models.consumer.town.TownResponse
 import ai.ixrerio.common.enums.Gender
+import app.category.CategoryItem
 import app.chat.session.MPList
 import app.common.ScreenState
 import app.common.UiState
@@ -28,8 +29,8 @@ data class ProfileCreationModelState(
     val profileDescription: String,
     val profileDescriptionError: String?,
 
-    val categories: MPList,
-    val selectedCategories: MPList,
+    val categories: MPList<CategoryItem>,
+    val selectedCategories: MPList<CategoryItem>,
     val categorySearchValue: String,
     val categorySearchError: String?,
 
@@ -37,13 +38,13 @@ data class ProfileCreationModelState(
     val dateOfBirthValue: String,
     val dateOfBirthValueError: String?,
 
-    val profileImages: MPList,
+    val profileImages: MPList<Any?>,
     val profileImagesError: String?,
 
     val continueButtonVariant: ButtonAction,
     val continueButtonLabel: String,
 
-    val towns: MPList,
+    val towns: MPList<TownResponse>,
     val selectedTown: TownResponse?,
     val townValue: String,
     val townError: String?,
@@ -53,4 +54,11 @@ data class ProfileCreationModelState(
 
     val gender: Gender,
     val genderError: String?,
+
+    val loading: Boolean = false,
+    val errorMessage: String? = null,
+    val message: String? = null,
+    val isContinueButtonEnabled: Boolean = false,
+    val availableCities: MPList<TownResponse> = MPList(),
+    val buttonText: String = continueButtonLabel,
 ) : UiState
