@@ -20,6 +20,17 @@ import java.util.Locale
 /** Maps server responses to the texts and items the screens show. */
 object UiMappers {
 
+    /** A chat text message as a bubble, tinted while it is selected. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ChatMessageBubble(modifier: androidx.compose.ui.Modifier?, message: app.chat.data.Text, isSelected: Boolean) {
+        val colors = androidx.compose.material3.MaterialTheme.colorScheme
+        androidx.compose.material3.Surface(
+            modifier ?: androidx.compose.ui.Modifier,
+            color = if (isSelected) colors.secondaryContainer else colors.surfaceVariant,
+        ) { androidx.compose.material3.Text(message.message) }
+    }
+
     /** The name of the town with [townId] in [towns] (TownResponse items), or "" if none. */
     @JvmStatic
     fun findTownName(townId: Int?, towns: List<*>): String =

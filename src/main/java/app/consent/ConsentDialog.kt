@@ -1,0 +1,37 @@
+package app.consent
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+// Action message of the chat room: the message, its status line and the accept, decline and cancel buttons its
+// enabled flags offer; all three report through onAction.
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun ConsentDialog(
+    modifier: Modifier?,
+    message: String,
+    statusMessage: String?,
+    acceptButtonEnabled: Boolean,
+    declineButtonEnabled: Boolean,
+    cancelButtonEnabled: Boolean,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    onAction: () -> Unit,
+) {
+    Column((modifier ?: Modifier).combinedClickable(onLongClick = onLongClick, onClick = onClick)) {
+        Text(message)
+        statusMessage?.let { Text(it) }
+        Row {
+            if (acceptButtonEnabled) TextButton(onAction) { Text(stringResource(android.R.string.ok)) }
+            if (declineButtonEnabled) TextButton(onAction) { Text(stringResource(android.R.string.no)) }
+            if (cancelButtonEnabled) TextButton(onAction) { Text(stringResource(android.R.string.cancel)) }
+        }
+    }
+}
