@@ -19,3 +19,6 @@ object ReservedChars {
 
     fun quote(value: String): String = value.quote()
 }
+
+/** Ktor's multipart content types (FormData for the image upload). */
+typealias ContentTypes = io.ktor.http.ContentType.MultiPart

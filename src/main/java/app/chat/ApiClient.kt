@@ -7,7 +7,7 @@ import ai.ixrerio.common.api.models.consumer.town.TownResponse
 import ai.ixrerio.common.exception.FushaiException
 import androidx.fragment.app.logFailure
 import androidx.fragment.app.prepareRequest
-import app.job.buildResourceUrl
+import app.routing.buildResourceUrl
 import app.network.SessionManager
 import app.resource.ActionParams
 import app.resource.ActionRequest
@@ -18,8 +18,8 @@ import app.resource.TemporaryImageIdDeleteSerializer
 import app.resource.TownsRequest
 import app.resource.UploadRequest
 import app.resource.UploadTemporaryImageSerializer
-import auth.addSessionHeader
-import client.HttpConfig
+import app.network.addSessionHeader
+import app.network.HttpConfig
 import com.google.common.util.concurrent.isSuccessful
 import content.BinaryPartData
 import content.PartData
@@ -47,7 +47,7 @@ import streams.RawInput
 /**
  * Client for the resource endpoints: towns, job categories and temporary images.
  */
-@OptIn(ExperimentalStdlibApi::class)
+@OptIn(ExperimentalStdlibApi::class, io.ktor.utils.io.InternalAPI::class)
 class ApiClient(
     private val context: HttpConfig,
     private val authProvider: SessionManager
