@@ -5,7 +5,9 @@ import ai.ixrerio.navigation.NavigationController
 /**
  * A header being changed: it starts from the navigator's current header, shown.
  */
-class HeaderDraft(var config: HeaderState, var visible: Boolean)
+class HeaderDraft(var config: HeaderState, var visible: Boolean) {
+    val content: HeaderState get() = config
+}
 
 object HeaderDrafts {
     @JvmStatic

@@ -61,17 +61,17 @@ abstract class ComponentBase : Dispatchers, ServiceHost, ContextProvider {
     }
   }
 
-  abstract fun build(): Any?
+  open fun build(): Any? = null
 
-  abstract fun dispatch(action: Any?)
+  open fun dispatch(action: Any?) {}
 
-  abstract fun setup(config: SetupConfig)
+  open fun setup(config: SetupConfig) {}
 
-  abstract fun templateName(): String
+  open fun templateName(): String = javaClass.simpleName
 
-  abstract fun snapshot(): Any?
+  open fun snapshot(): Any? = null
 
-  abstract fun finish()
+  open fun finish() {}
 
   open fun putTemplate(bundle: Bundle) {
     // Stores the template name under the androidx compat template extra key; overrides may replace
@@ -79,7 +79,7 @@ abstract class ComponentBase : Dispatchers, ServiceHost, ContextProvider {
     bundle.putString("androidx.core.app.extra.COMPAT_TEMPLATE", templateName())
   }
 
-  abstract fun bindEvent(binding: EventBinding)
+  open fun bindEvent(binding: EventBinding) {}
 
   val eventHandler: EventHandler
     get() = (value as AppServices).eventHandler
@@ -110,6 +110,10 @@ abstract class ComponentBase : Dispatchers, ServiceHost, ContextProvider {
    * No-op by default; subclasses override it to react to progress.
    */
   override fun onProgress(stage: Int, progress: Float) {}
+
+  /** The flow's logger on the config that kind 6 holds, tagged with the class. */
+  val log: Logger
+    get() = Logger(getLoggerConfig(), javaClass.simpleName)
 
   fun getLoggerConfig(): LoggerConfig {
     // A safe cast turns a wrong held type (services, state flow or deque) into

@@ -4,7 +4,7 @@ import app.common.CandidateViewModel
 
 /** What a screen's flow hears from the work it runs: loading, submitting, errors, messages, visibility. */
 interface UiEventSink : CandidateViewModel {
-    fun getFlowName(): String = this::class.simpleName.orEmpty()
+    val flowName: String get() = this::class.simpleName.orEmpty()
 
     fun showMessage(message: String?)
 
@@ -12,5 +12,5 @@ interface UiEventSink : CandidateViewModel {
 
     fun onVisibilityChanged(isVisible: Boolean) {}
 
-    override fun flowName(): String = getFlowName()
+    override fun flowName(): String = flowName
 }

@@ -105,8 +105,7 @@ internal abstract class ProfileCreationViewModel(
         }
     }
     
-    override val binding: BindingContainer
-        get() = currentBindingContainer()
+    override fun getBinding(): BindingContainer = currentBindingContainer()
     
     override val flowName: String
         get() = "ProfileCreationFlow"
@@ -181,13 +180,13 @@ internal abstract class ProfileCreationViewModel(
         UiUtils.trackScreenView(this, analyticsLogger, scope, "BasicInformation")
     }
     
-    private fun navigateToImageUpload() {
+    protected fun navigateToImageUpload() {
         updateState { copy(variant = ProfileStep.ImageUpload, buttonText = buttonLabel(ProfileStep.ImageUpload)) }
         appState.updateHeader { copy(onBackClick = { this@ProfileCreationViewModel.onBackClicked() }) }
         UiUtils.trackScreenView(this, analyticsLogger, scope, "ImageUpload")
     }
     
-    private fun navigateToTermsAndConditions() {
+    protected fun navigateToTermsAndConditions() {
         updateState { copy(variant = ProfileStep.TermsAndConditions, buttonText = buttonLabel(ProfileStep.TermsAndConditions)) }
         appState.updateHeader { copy(onBackClick = { this@ProfileCreationViewModel.onBackClicked() }) }
         UiUtils.trackScreenView(this, analyticsLogger, scope, "TermsAndConditions")

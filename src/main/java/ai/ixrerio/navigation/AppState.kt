@@ -1,6 +1,8 @@
 package ai.ixrerio.navigation
 
 import androidx.activity.result.ActivityResult
+import header.HeaderState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The app-wide navigation state, bound in Koin to the NavigationController. Screens hold it under
@@ -18,4 +20,13 @@ interface AppState {
      * they are composed, so there is nothing to refresh here.
      */
     fun notifyPreferencesChanged() {}
+
+    /** The header the screen shows; flows swap it with compareAndSet. */
+    val headerState: MutableStateFlow<HeaderState>
+
+    /** Goes back to the previous destination; false when there is none. */
+    fun navigateBack(): Boolean
+
+    /** Shows a message (an error dialog's text) beside the header; null hides it. */
+    fun showMessage(message: String?)
 }

@@ -46,7 +46,7 @@ class NavigationController : StateReader, KoinComponent {
 
     private val apiService: ApiService by inject()
 
-    private val headerState = MutableStateFlow<HeaderState>(DefaultHeaderState())
+    override val headerState = MutableStateFlow<HeaderState>(DefaultHeaderState())
     val headerStateHolder: StateFlow<HeaderState> = headerState.asStateFlow()
 
     private val uiStateFlow = MutableStateFlow(UiState(null, false))
@@ -146,7 +146,7 @@ class NavigationController : StateReader, KoinComponent {
         history.clear()
     }
 
-    fun navigateBack(): Boolean {
+    override fun navigateBack(): Boolean {
 
         // Returns before the navigation runs. The popped destination goes back through the guards,
         // so it may be redirected.
@@ -202,6 +202,10 @@ class NavigationController : StateReader, KoinComponent {
         externalNavigation.host.startActivity(intent)
     }
 
+
+    override fun showMessage(message: String?) {
+        uiStateFlow.update { it.copy(message = message) }
+    }
 
     fun setHeader(header: HeaderState) {
         headerState.update {

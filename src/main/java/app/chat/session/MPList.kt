@@ -41,3 +41,6 @@ class MPList<E> {
         return "[${this.list.joinToString(", ")}]"
     }
 }
+
+/** This list's items in a new MPList. */
+fun <E> List<E>.asMPList(): MPList<E> = MPList<E>().also { it.items.addAll(this) }

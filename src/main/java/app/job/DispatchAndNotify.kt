@@ -1,0 +1,11 @@
+package app.job
+
+import app.chat.ApiService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Runs [block] with the API service off the main thread; failures reach the caller. */
+@Suppress("UNUSED_PARAMETER")
+suspend fun dispatchAndNotify(scope: CoroutineScope, service: ApiService, block: suspend (ApiService) -> Unit) =
+    withContext(Dispatchers.IO) { block(service) }

@@ -1,0 +1,21 @@
+package app.ui.images
+
+import app.analytics.events.AnalyticsLogger
+import app.common.CandidateViewModel
+import kotlinx.coroutines.CoroutineScope
+import tracking.trackAction as track
+import tracking.trackScreenView as trackShown
+
+/** The analytics calls flows make: a user action, the flow shown, a step of the flow shown. */
+object UiUtils {
+    @JvmStatic
+    fun trackAction(flow: CandidateViewModel, tracker: AnalyticsLogger, scope: CoroutineScope, action: String) =
+        flow.track(tracker, scope, action)
+
+    @JvmStatic
+    fun trackFlowShown(flow: CandidateViewModel, tracker: AnalyticsLogger, scope: CoroutineScope) = flow.trackShown(tracker, scope)
+
+    @JvmStatic
+    fun trackScreenView(flow: CandidateViewModel, tracker: AnalyticsLogger, scope: CoroutineScope, screen: String) =
+        flow.track(tracker, scope, "Screen: $screen")
+}
