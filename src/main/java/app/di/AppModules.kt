@@ -5,7 +5,17 @@ import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import ai.ixrerio.navigation.StateReader
 import android.content.Context
+import app.chat.ApiClient
 import app.chat.ApiService
+import app.chat.AuthClient
+import app.jobs.EmailVerificationViewModel
+import app.places.PlacesConfig
+import app.profile.ProfileCreationHost
+import app.profile2.ProfileCreationViewModel
+import app.scope.ApplicationScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import app.chat.session.chatModule
 import app.fcm.notifications.FcmTokenManager
 import app.fcm.notifications.PermissionManager
@@ -53,6 +63,8 @@ val sessionModule = module {
     single { PlatformInfo }
     single { MessagesConfig() }
     single { ApiService(get(), get()) }
+    single { AuthClient(get(), get()) }
+    single { ApiClient(get(), get()) }
 }
 
 /**
@@ -88,6 +100,10 @@ val activityModule = module {
     single { AppUpdateHelper() }
     viewModel { ThemeViewModel(get()) }
     viewModel { LocaleViewModel(get()) }
+    single<ApplicationScope> { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
+    single { PlacesConfig() }
+    factory<ProfileCreationViewModel> { ProfileCreationHost(get(), get(), get()) }
+    factory<EmailVerificationViewModel> { object : EmailVerificationViewModel(get(), get()) {} }
 }
 
 /**
