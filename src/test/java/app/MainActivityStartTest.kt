@@ -1,11 +1,28 @@
 package app
 
 import ai.ixrerio.android.MainActivity
+import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import app.chat.ApiService
+import app.chat.AuthClient
+import app.flow.email_verification.navigation.EmailVerificationDestination
+import app.flow.home_screen.navigation.HomeScreenDestination
 import app.flow.login_and_registration.navigation.LoginAndRegistrationDestination
+import app.network.SessionManager
+import app.resource.RegisterRequest
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.resources.post
+import io.ktor.client.request.setBody
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -13,20 +30,18 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.StandInServer
 
 /**
- * MainActivity under Robolectric against the stand-in: the splash shows first, then, for a new
- * (signed-out) user, the login and registration screen with its sign-in providers.
+ * MainActivity under Robolectric against the stand-in: the splash, then the login and registration screen for a new
+ * user, and the e-mail jobs run from there: registering, signing in and asking for a password reset.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ai.ixrerio.android.Application::class)
 class MainActivityStartTest {
     private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
 
     @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
+    val compose = createEmptyComposeRule()
 
     @After
     fun stop() {
@@ -35,14 +50,72 @@ class MainActivityStartTest {
         System.clearProperty("app.api.baseUrl")
     }
 
-    @Test
-    fun newUserSeesSplashThenLogin() {
-        val controller = GlobalContext.get().get<AppState>() as NavigationController
-        compose.waitUntil(20_000) { controller.currentDestination.value is LoginAndRegistrationDestination }
-        compose.waitUntil(20_000) { compose.onAllNodesWithTagCount("provider_Email") > 0 }
-        compose.onNodeWithTag("provider_Email").assertExists()
+    private fun navigator() = GlobalContext.get().get<AppState>() as NavigationController
+
+    private fun startOnLogin(): ActivityScenario<MainActivity> {
+        val activity = ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is LoginAndRegistrationDestination }
+        until { compose.onAllNodes(hasTestTag("provider_Email")).fetchSemanticsNodes().isNotEmpty() }
+        return activity
     }
 
-    private fun androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>.onAllNodesWithTagCount(tag: String) =
-        onAllNodes(androidx.compose.ui.test.hasTestTag(tag)).fetchSemanticsNodes().size
+    /** Lets the app's work on other threads and the main looper run until [done] holds (20 s at most). */
+    private fun until(done: () -> Boolean) {
+        repeat(80) {
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(250)
+        }
+        throw AssertionError("not reached in 20 s")
+    }
+
+    private fun type(tag: String, text: String) = compose.onNodeWithTag(tag).performTextInput(text)
+
+    @Test
+    fun newUserRegistersAndIsAskedToVerifyTheEmail() {
+        startOnLogin()
+        compose.onNodeWithTag("show_registration").performClick()
+        type("email", "new@example.com")
+        type("password", "secret12")
+        type("password_verify", "secret12")
+        compose.onNodeWithTag("register").performClick()
+        until { navigator().currentDestination.value is EmailVerificationDestination }
+    }
+
+    /** Registers ana@example.com at the stand-in with a verified e-mail and a complete profile, then signs out. */
+    private fun registeredUser() = runBlocking {
+        val koin = GlobalContext.get()
+        val session = koin.get<SessionManager>()
+        session.storeSessionId(koin.get<HttpClient>().post(RegisterRequest()) {
+            setBody(RegisterUserRequest("ana@example.com", "secret12", "secret12", null, null, null))
+        })
+        server.verifyEmail("ana@example.com")
+        val api = koin.get<ApiService>()
+        val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
+        api.updateProfile(api.getUserData().userId,
+            PutProfileRequest("Ana", null, "Cleaner", 0L, "0812", town.id, Gender.FEMALE, true, true, emptyList(), null))
+        koin.get<AuthClient>().logout()
+    }
+
+    @Test
+    fun verifiedUserWithProfileSignsInAndGoesHome() {
+        registeredUser()
+        startOnLogin()
+        compose.onNodeWithTag("provider_Email").performClick()
+        type("email", "ana@example.com")
+        type("password", "secret12")
+        compose.onNodeWithTag("sign_in").performClick()
+        until { navigator().currentDestination.value is HomeScreenDestination }
+    }
+
+    @Test
+    fun forgottenPasswordRequestIsConfirmed() {
+        registeredUser()
+        startOnLogin()
+        compose.onNodeWithTag("provider_Email").performClick()
+        compose.onNodeWithTag("forgot_password").performClick()
+        type("email", "ana@example.com")
+        compose.onNodeWithTag("request_password_reset").performClick()
+        until { compose.onAllNodes(hasTestTag("login_message")).fetchSemanticsNodes().isNotEmpty() }
+    }
 }
