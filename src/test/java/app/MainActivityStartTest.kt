@@ -6,6 +6,8 @@ import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
 import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -24,6 +26,7 @@ import io.ktor.client.plugins.resources.post
 import io.ktor.client.request.setBody
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +58,7 @@ class MainActivityStartTest {
     private fun startOnLogin(): ActivityScenario<MainActivity> {
         val activity = ActivityScenario.launch(MainActivity::class.java)
         until { navigator().currentDestination.value is LoginAndRegistrationDestination }
-        until { compose.onAllNodes(hasTestTag("provider_Email")).fetchSemanticsNodes().isNotEmpty() }
+        until { shown("provider_Email") }
         return activity
     }
 
@@ -116,6 +119,29 @@ class MainActivityStartTest {
         compose.onNodeWithTag("forgot_password").performClick()
         type("email", "ana@example.com")
         compose.onNodeWithTag("request_password_reset").performClick()
-        until { compose.onAllNodes(hasTestTag("login_message")).fetchSemanticsNodes().isNotEmpty() }
+        until { shown("login_message") }
+        // a second request before the server's wait is over is refused with the app's message
+        compose.onNodeWithTag("request_password_reset").performClick()
+        until { shown("login_error") }
     }
+
+    @Test
+    fun emptyEmailAndWrongPasswordShowTheAppsMessages() {
+        registeredUser()
+        startOnLogin()
+        compose.onNodeWithTag("provider_Email").performClick()
+        compose.onNodeWithTag("sign_in").performClick()
+        until { error() != null }
+        val emptyEmail = error()
+        type("email", "ana@example.com")
+        type("password", "wrong-password")
+        compose.onNodeWithTag("sign_in").performClick()
+        until { error() != null && error() != emptyEmail }
+        assertTrue(navigator().currentDestination.value is LoginAndRegistrationDestination)
+    }
+
+    private fun shown(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun error() = compose.onAllNodes(hasTestTag("login_error")).fetchSemanticsNodes().firstOrNull()
+        ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString()
 }
