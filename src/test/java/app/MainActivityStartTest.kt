@@ -6,6 +6,10 @@ import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
 import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.flow.job_post_details.navigation.JobPostDetailsDestination
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasTestTag
@@ -86,7 +90,7 @@ class MainActivityStartTest {
     }
 
     /** Registers ana@example.com at the stand-in with a verified e-mail and a complete profile, then signs out. */
-    private fun registeredUser() = runBlocking {
+    private fun registeredUser(signOut: Boolean = true) = runBlocking {
         val koin = GlobalContext.get()
         val session = koin.get<SessionManager>()
         session.storeSessionId(koin.get<HttpClient>().post(RegisterRequest()) {
@@ -97,7 +101,7 @@ class MainActivityStartTest {
         val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
         api.updateProfile(api.getUserData().userId,
             PutProfileRequest("Ana", null, "Cleaner", 0L, "0812", town.id, Gender.FEMALE, true, true, emptyList(), null))
-        koin.get<AuthClient>().logout()
+        if (signOut) koin.get<AuthClient>().logout()
     }
 
     @Test
@@ -138,6 +142,18 @@ class MainActivityStartTest {
         compose.onNodeWithTag("sign_in").performClick()
         until { error() != null && error() != emptyEmail }
         assertTrue(navigator().currentDestination.value is LoginAndRegistrationDestination)
+    }
+
+    @Test
+    fun jobLinkOpensTheJobForASignedInUser() {
+        registeredUser(signOut = false)
+        val activity = ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is HomeScreenDestination }
+        activity.onActivity {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/job?jobId=7"))
+            Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(it, link)
+        }
+        until { navigator().currentDestination.value is JobPostDetailsDestination }
     }
 
     private fun shown(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
