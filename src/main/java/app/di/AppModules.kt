@@ -23,6 +23,7 @@ import app.messages.MessagesConfig
 import app.network.ClientConfigurer
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.websocket.WebSockets
 import app.network.PlatformInfo
 import app.network.SessionManager
 import app.prefs.SharedPrefsStore
@@ -75,6 +76,8 @@ val httpClientModule = module {
     single {
         HttpClient(OkHttp) {
             ClientConfigurer(get<MessagesConfig>(), get<PlatformInfo>()).invoke(this)
+            // Ktor 3 sets a configured frame size limit on the socket session, which OkHttp's refuses: no limit here
+            install(WebSockets) { maxFrameSize = Int.MAX_VALUE.toLong() }
             engine { clientCacheSize = 10 }
         }
     }

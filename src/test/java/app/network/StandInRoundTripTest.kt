@@ -1,19 +1,12 @@
 package app.network
 
-import ai.ixrerio.common.api.models.common.ErrorResponse
 import ai.ixrerio.common.api.models.common.job.MonetaryRequest
 import ai.ixrerio.common.api.models.consumer.authentication.LoginWithEmailAndPasswordRequest
 import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
 import ai.ixrerio.common.api.models.consumer.job.CreateJobRequest
-import ai.ixrerio.common.api.models.consumer.job.FullJobResponse
-import ai.ixrerio.common.api.models.consumer.user.ProfileResponse
 import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
-import ai.ixrerio.common.api.models.consumer.user.UserDataResponse
-import ai.ixrerio.common.api.models.ws.message.ChatMessageResponseMessage
 import ai.ixrerio.common.api.models.ws.message.ChatMessageSendRequestMessage
 import ai.ixrerio.common.api.models.ws.message.GroupedJobChatRoomListRequestMessage
-import ai.ixrerio.common.api.models.ws.message.GroupedJobChatRoomListResponseMessage
-import ai.ixrerio.common.api.models.ws.message.WebSocketMessage
 import ai.ixrerio.common.api.models.ws.request.ChatMessageSendRequest
 import ai.ixrerio.common.api.models.ws.request.GroupedJobChatRoomListRequest
 import ai.ixrerio.common.enums.ChatMessageType
@@ -23,153 +16,109 @@ import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
 import ai.ixrerio.common.exception.FushaiError
 import ai.ixrerio.common.exception.FushaiException
-import android.content.Context
-import app.prefs.SharedPrefsStore
-import app.resource.Accept
-import app.resource.CreateJob
-import app.resource.DeleteJobRequest
-import app.resource.JobApplicationList
-import app.resource.JobApplicationUserIdRequest
-import app.resource.JobIdRequest
-import app.resource.EmailAndPasswordLoginRequest
-import app.resource.GetUserDataRequest
-import app.resource.PutProfileRequest2
-import app.resource.RegisterRequest
-import app.resource.UserIdRequest
-import io.ktor.client.HttpClient
-import io.ktor.client.call.body
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
-import io.ktor.client.plugins.resources.Resources
-import io.ktor.client.plugins.resources.get
-import io.ktor.client.plugins.resources.post
-import io.ktor.client.plugins.resources.put
-import io.ktor.client.plugins.websocket.WebSockets
-import io.ktor.client.plugins.websocket.webSocketSession
-import io.ktor.client.request.setBody
-import io.ktor.websocket.Frame
-import io.ktor.websocket.close
-import io.ktor.websocket.readText
-import io.ktor.client.statement.HttpResponse
-import io.ktor.http.ContentType
-import io.ktor.http.HttpStatusCode
-import io.ktor.http.contentType
-import io.ktor.serialization.kotlinx.json.json
+import app.chat.ApiService
+import app.chat.AuthClient
+import app.chat.ChatConnector
+import app.chat.JobApiClient
+import app.chat.send
+import app.chat.session.ChatMessageReceived
+import app.chat.session.ChatSession
+import app.chat.session.GroupedChatRoomListReceived
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import standin.StandInServer
 
 /**
- * Register, login, user data, profile, job create, apply/accept and a chat exchange against the stand-in server, through the app's resource
- * classes, SessionManager and session store; the client is configured as the app configures its own (resources,
- * JSON, base URL from the app.api.baseUrl setting). A wrong password comes back as the app's FushaiException.
+ * The app's own clients, as its Koin modules build them, against the stand-in server: register, login, user data,
+ * profile, job create, apply and accept, and a chat exchange over the app's websocket connector. A wrong password
+ * comes back as the app's FushaiException.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class StandInRoundTripTest {
-    private val server = StandInServer().start()
-    private val client = HttpClient(OkHttp) {
-        install(Resources)
-        install(WebSockets)
-        install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
-        defaultRequest {
-            url(ApiEndpoints.baseUrl("https://api.service.example"))
-            contentType(ContentType.Application.Json)
-        }
-    }
-
-    init {
-        System.setProperty("app.api.baseUrl", server.baseUrl)
-    }
+    private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
+    private val koin = GlobalContext.get()
+    private val auth = koin.get<AuthClient>()
+    private val api = koin.get<ApiService>()
+    private val jobs = koin.get<JobApiClient>()
 
     @After
     fun stop() {
-        client.close()
+        stopKoin()
         server.stop()
         System.clearProperty("app.api.baseUrl")
     }
 
-    private fun exceptionOf(response: HttpResponse, body: ErrorResponse) =
-        FushaiException(response.status, FushaiError.getByErrorCode(body.errorCode))
+    private suspend fun profile(name: String, town: Int, category: Int) = api.updateProfile(api.getUserData().userId,
+        PutProfileRequest(name, null, "Cleaner", 0L, "0812", town, Gender.FEMALE, true, true, listOf(category), null))
 
     @Test
-    fun registerLoginUserDataAndJobCreate() = runBlocking {
+    fun registerLoginUserDataJobCreateAndChat() = runBlocking {
         val category = server.seedCategory("Cleaning")
         val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE)
-        val session = SessionManager(SharedPrefsStore(prefs))
 
-        val registered = client.post(RegisterRequest()) { setBody(RegisterUserRequest("ana@example.com", "secret1", "secret1", null, null, null)) }
-        session.storeSessionId(registered)
-        assertEquals(HttpStatusCode.OK, registered.status)
-        assertNotNull(session.requireSessionId())
+        auth.registerUser(RegisterUserRequest("budi@example.com", "secret2", "secret2", null, null, null))
+        server.verifyEmail("budi@example.com")
+        val workerId = api.getUserData().userId
+        profile("Budi", town.id, category.id)
+        auth.logout()
 
-        val login = client.post(EmailAndPasswordLoginRequest()) { setBody(LoginWithEmailAndPasswordRequest("ana@example.com", "secret1")) }
-        session.storeSessionId(login)
-        assertEquals(login.headers["Session-Id"], session.requireSessionId())
-
+        auth.registerUser(RegisterUserRequest("ana@example.com", "secret1", "secret1", null, null, null))
+        auth.logout()
+        auth.loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest("ana@example.com", "secret1"))
         assertTrue(server.verifyEmail("ana@example.com"))
-        val data = client.get(GetUserDataRequest()) { session.addSessionHeader(this) }.body<UserDataResponse>()
+        val data = api.getUserData()
         assertTrue(data.emailVerified)
         assertEquals(false, data.profileCompleted)
+        assertEquals("Ana", profile("Ana", town.id, category.id).fullName)
 
-        val profile = client.put(PutProfileRequest2(req = UserIdRequest(data.userId))) {
-            session.addSessionHeader(this)
-            setBody(PutProfileRequest("Ana", null, "Cleaner", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
-        }.body<ProfileResponse>()
-        assertEquals("Ana", profile.fullName)
-
-        val job = client.post(CreateJob()) {
-            session.addSessionHeader(this)
-            setBody(CreateJobRequest("Clean a flat", null, "Jl. Sudirman 1", "Jakarta", null, null, SalaryType.PROPOSED,
-                MonetaryRequest(150000.0, "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null, category.id, null))
-        }.body<FullJobResponse>()
-        assertEquals("Clean a flat", job.title)
+        val job = jobs.createJob(CreateJobRequest("Clean a flat", null, "Jl. Sudirman 1", "Jakarta", null, null, SalaryType.PROPOSED,
+            MonetaryRequest(150000.0, "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null, category.id, null))
         assertEquals(data.userId, job.createdById)
-        val after = client.get(GetUserDataRequest()) { session.addSessionHeader(this) }.body<UserDataResponse>()
-        assertEquals(1, after.usedJobPostLimit)
+        assertEquals(1, api.getUserData().usedJobPostLimit)
 
-        // a worker applies, the boss accepts, and they talk in the chat room
-        val worker = SessionManager(SharedPrefsStore(RuntimeEnvironment.getApplication().getSharedPreferences("worker", Context.MODE_PRIVATE)))
-        worker.storeSessionId(client.post(RegisterRequest()) { setBody(RegisterUserRequest("budi@example.com", "secret2", "secret2", null, null, null)) })
-        server.verifyEmail("budi@example.com")
-        val workerId = client.get(GetUserDataRequest()) { worker.addSessionHeader(this) }.body<UserDataResponse>().userId
-        client.put(PutProfileRequest2(req = UserIdRequest(workerId))) {
-            worker.addSessionHeader(this)
-            setBody(PutProfileRequest("Budi", null, "Worker", 0L, "0813", town.id, Gender.MALE, true, true, listOf(category.id), null))
-        }
-        assertEquals(HttpStatusCode.OK, client.post(DeleteJobRequest(JobIdRequest(job.id))) { worker.addSessionHeader(this) }.status)
-        val accepted = client.post(Accept(JobApplicationUserIdRequest(JobApplicationList(JobIdRequest(job.id), null, null, null), workerId))) {
-            session.addSessionHeader(this)
-        }
-        assertEquals(HttpStatusCode.OK, accepted.status)
-        val socket = client.webSocketSession(ApiEndpoints.chatUrl("wss://api.chat.example") + "/ws/chat/v1/${data.userId}/chatrooms")
-        suspend fun receive(): WebSocketMessage =
-            Json.decodeFromString(WebSocketMessage.serializer(), (socket.incoming.receive() as Frame.Text).readText())
-        socket.send(Frame.Text(Json.encodeToString(GroupedJobChatRoomListRequestMessage.serializer(), GroupedJobChatRoomListRequestMessage(GroupedJobChatRoomListRequest()))))
-        val rooms = receive() as GroupedJobChatRoomListResponseMessage
-        val room = rooms.payload.groupedChatRoomList.single().single()
+        // the worker applies (the client's deleteJob builds the apply path), the boss accepts
+        auth.logout()
+        auth.loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest("budi@example.com", "secret2"))
+        jobs.deleteJob(job.id)
+        auth.logout()
+        auth.loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest("ana@example.com", "secret1"))
+        api.getUserData()
+        jobs.updateApplicantStatus(job.id, workerId)
+
+        // and they talk in the chat room, through the app's connector
+        val received = MutableSharedFlow<Any>(replay = 10)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val connector = koin.get<ChatConnector>()
+        connector.connect(scope, ChatSession(received, MutableSharedFlow(), {}))
+        while (connector.events.subscriptionCount.value == 0) delay(20)
+        connector.events.send(GroupedJobChatRoomListRequestMessage(GroupedJobChatRoomListRequest()))
+        val rooms = withTimeout(10_000) { received.first { it is GroupedChatRoomListReceived } } as GroupedChatRoomListReceived
+        val room = rooms.chatRoomList.groupedChatRoomList.single().single()
         assertEquals(job.id, room.jobApplication?.jobId)
-        socket.send(Frame.Text(Json.encodeToString(ChatMessageSendRequestMessage.serializer(),
-            ChatMessageSendRequestMessage(ChatMessageSendRequest(room.chatRoomId, ChatMessageType.TEXT, "Hello Budi")))))
-        val sent = receive() as ChatMessageResponseMessage
-        assertEquals("Hello Budi", sent.payload.message)
-        socket.close()
+        connector.events.send(ChatMessageSendRequestMessage(ChatMessageSendRequest(room.chatRoomId, ChatMessageType.TEXT, "Hello Budi")))
+        val sent = withTimeout(10_000) { received.first { it is ChatMessageReceived } } as ChatMessageReceived
+        assertEquals("Hello Budi", sent.chatMessage.message)
+        scope.cancel()
 
-        val wrong = client.post(EmailAndPasswordLoginRequest()) { setBody(LoginWithEmailAndPasswordRequest("ana@example.com", "nope")) }
-        val error = exceptionOf(wrong, wrong.body<ErrorResponse>())
-        assertEquals(HttpStatusCode.Unauthorized, wrong.status)
-        assertEquals(FushaiError.PASSWORD_INVALID, error.error)
-        assertEquals(401, error.status.code)
+        val wrong = assertThrows(FushaiException::class.java) {
+            runBlocking { auth.loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest("ana@example.com", "nope")) }
+        }
+        assertEquals(FushaiError.PASSWORD_INVALID, wrong.error)
     }
 }
