@@ -111,6 +111,10 @@ object UiMappers {
     fun toServiceUi(service: BasicServiceResponse, user: BasicUserResponse): ServicesListItem =
         service.toServiceCardItem(user)
 
+    /** A job card of the lists and the home screen, with its category. */
+    @JvmStatic
+    fun toJobUi(job: BasicJobResponse, categories: List<CategoryResponse>) = job.toJobCardItem(categories)
+
     private fun timeConstraintLabel(type: TimeConstraintType): String = when (type) {
         TimeConstraintType.DATE -> I18nHelper.translate("common.label.enum.date")
         TimeConstraintType.ASAP -> I18nHelper.translate("common.label.enum.asap")
