@@ -11,7 +11,7 @@ import app.chat.session.MPList
 data class JobPostListState(
     val jobPosts: MPList<JobPostListItemState>,
     val categories: MPList<CategoryResponse>,
-    val screenState: ScreenState,
+    override val screenState: ScreenState,
     val isFiltered: Boolean,
     val currentlySelectedCategory: CategoryResponse?,
 ) : UiState

@@ -1,16 +1,22 @@
 package app.category.ui2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.home.HomeScreen
 import compute.Composer
 
 /**
- * Route holder of HomeScreen (routeId 14, start of the home graph; app/home/HomeScreenFlow.kt) and of
- * AllServices (routeId 11; app/mapscreen/ServicesListViewModel.kt). Neither screen is in the build
- * yet: the routes compose nothing.
+ * Route holder of HomeScreen (routeId 14, start of the home graph: app.home.HomeScreen) and of
+ * AllServices (routeId 11; app/mapscreen/ServicesListViewModel.kt, not in the build yet: that route
+ * composes nothing).
  */
 object ServiceList {
+    private val homeScreen: @Composable (Modifier) -> Unit = { HomeScreen(it) }
+
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun ServiceListRoute(modifier: Modifier, composer: Composer, changed: Int) {
+        (homeScreen as Function3<Modifier, Composer, Int, Unit>).invoke(modifier, composer, 0)
     }
 
     @JvmStatic
