@@ -11,4 +11,8 @@ class HeaderBuilder {
     /** What the header's action (back or close) does. */
     var handler: (() -> Unit)? = null
     var showBackButton: Boolean = true
+    /** The title, under the name the chat room sets it by. */
+    var headerTitle: String?
+        get() = title
+        set(value) { title = value }
 }

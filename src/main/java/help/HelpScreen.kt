@@ -1,14 +1,20 @@
 package help
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.chatlist.ChatListScreen
 import compute.Composer
 
 /**
- * Route holder of ChatList (routeId 4, home graph; app/chat/list/UserChatListFlow.kt). The chat
- * list screen is not in the build yet: the route composes nothing.
+ * Route holder of ChatList (routeId 4, home graph; app/chat/list/UserChatListFlow.kt): the chat
+ * list screen.
  */
 object HelpScreen {
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun HelpRoute(modifier: Modifier, composer: Composer, changed: Int) {
+        (chatList as Function3<Modifier, Composer, Int, Unit>).invoke(modifier, composer, 0)
     }
 }
+
+private val chatList: @Composable (Modifier) -> Unit = { modifier -> ChatListScreen(modifier) }

@@ -8,7 +8,7 @@ import app.chat.session.CoroutineRunner
 import app.chat.session.WebSocketConnection
 import app.core.ComponentBase
 import app.flow.StateFlowFactory
-import app.holder.TaggedHolder
+import app.binding.core.BindingContainer as TaggedHolder
 import app.jobs.ViewModelLazyInitializer
 import app.scope.ViewModelScopeProvider
 import coroutine.CoroutineLaunchKt

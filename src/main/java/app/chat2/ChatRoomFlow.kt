@@ -197,7 +197,8 @@ abstract class ChatRoomFlow(
     }
 
     /**
-     * Same routing as collectJobs, but reads sendChannel.
+     * Same routing as collectJobs, but reads sendChannel, where the room's applicable chat
+     * actions arrive too.
      */
     internal suspend fun collectServiceOrders() {
         coroutineRunner.sendFlow.collect { event ->
@@ -205,6 +206,7 @@ abstract class ChatRoomFlow(
                 is ChatMessageListReceived -> handleMessageList(event)
                 is ChatMessageReceived -> handleIncomingMessage(event)
                 is ChatRoomReceived -> handleChatRoomReceived(event)
+                is List<*> -> applyApplicableActions(event)
                 else -> Unit
             }
         }

@@ -21,13 +21,13 @@ internal class FinalizeJobSendLambda(
 
         connector.events.send(
             FinalizeJobDetailsRequestMessage(
-                request = FinalizeJobDetailsRequest(
-                    roomId = owner.state.value.chatRoomId,
-                    jobPrice = price.toLong(),
-                    quantity = quantity,
-                    duration = duration,
-                    total = rating,
-                    currency = "IDR",
+                payload = FinalizeJobDetailsRequest(
+                    chatRoomId = owner.state.value.chatRoomId,
+                    timeslot = price.toLong(),
+                    longitude = quantity,
+                    latitude = duration,
+                    salaryAmount = rating,
+                    salaryCurrency = "IDR",
                 ),
             ),
         )

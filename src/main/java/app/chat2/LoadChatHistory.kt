@@ -12,7 +12,7 @@ class LoadChatHistory(private val repository: ChatRoomFlow) : suspend (Coroutine
      */
     override suspend fun invoke(scope: CoroutineScope) {
         (repository.runner as WebSocketConnection).withConnection(
-            StartJobSendLambda(repository = repository)
+            StartJobSendLambda(owner = repository)
         )
     }
 }

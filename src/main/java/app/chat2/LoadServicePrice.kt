@@ -4,16 +4,16 @@ import ai.ixrerio.common.api.models.consumer.service.BasicServiceResponse
 import app.chat.data.ProposeServiceOrderData
 import app.util2.setStateValue
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 import kotlin.time.Duration.Companion.days
 
 class LoadServicePrice(private val repository: ChatRoomFlow) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // If this fetch fails, the loading, error and loaded flags below stay as they were.
-        val serviceInformation: BasicServiceResponse = repository.serviceRepository.getBasicService(serviceVariantId = repository.state.value.variantId)
+        val serviceInformation: BasicServiceResponse = repository.serviceRepository.getBasicService(serviceId = repository.state.value.variantId)
         val proposeServiceOrderData = repository.dataProvider
         // The default timeslot is 24 hours from now, in epoch milliseconds.
-        val oneDayFromNow = Instant.now().plus(1.days).toEpochMilliseconds()
+        val oneDayFromNow = Clock.System.now().plus(1.days).toEpochMilliseconds()
 
         proposeServiceOrderData.loading.setStateValue(false)
         proposeServiceOrderData.error.value = false

@@ -7,11 +7,11 @@ import app.chat.ChatConnector
 import app.chat2.ChatRoomFlow.Companion.LOG
 
 internal class ProposeOrderSendLambda(
-    val owner: ChatRoomFlow,
-    val jobId: Long,
+    val repository: ChatRoomFlow,
+    val timeslot: Long,
     val price: Double,
-    val hours: Float,
-    val distance: Float,
+    val longitude: Float,
+    val latitude: Float,
 ) : suspend (ChatConnector) -> Unit {
     /**
      * The room id is read from the owner's state when the send runs, not when this object is
@@ -21,15 +21,15 @@ internal class ProposeOrderSendLambda(
         LOG.d { "Sending propose service order message" }
         connector.events.send(
             ProposeServiceOrderRequestMessage(
-                request = ProposeServiceOrderRequest(
-                    roomId = owner.state.value.chatRoomId,
-                    jobId = jobId,
-                    jobPrice = MonetaryRequest(
+                payload = ProposeServiceOrderRequest(
+                    chatRoomId = repository.state.value.chatRoomId,
+                    timeslot = timeslot,
+                    price = MonetaryRequest(
                         amount = price,
                         currency = "IDR",
                     ),
-                    hours = hours,
-                    distance = distance,
+                    longitude = longitude,
+                    latitude = latitude,
                 ),
             ),
         )

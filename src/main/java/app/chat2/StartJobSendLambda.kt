@@ -16,8 +16,8 @@ internal class StartJobSendLambda(
 
         connector.events.send(
             StartJobRequestMessage(
-                request = StartJobRequest(
-                    roomId = owner.state.value.chatRoomId,
+                payload = StartJobRequest(
+                    chatRoomId = owner.state.value.chatRoomId,
                 )
             ),
         )

@@ -18,7 +18,7 @@ class ChatRoomActionsSender(private val viewModel: ChatRoomViewModel) {
      * of the current state, and the cast throws if that state is not a ChatRoomState.
      */
     val deleteMessage: (ChatMessage) -> Boolean = { message ->
-        message.author.id == (viewModel.chatRoomFlow.state.value as ChatRoomState).profileId
+        message.senderInfo.senderId == (viewModel.chatRoomFlow.state.value as ChatRoomState).profileId
     }
 
     val confirmDeleteMessage: (ChatMessage) -> Unit = { message ->

@@ -14,7 +14,6 @@ import app.host.removeProvider
 import app.logging.Logger
 import app.logging.logMessage
 import app.provider.DataProvider
-import app.viewmodel.ConstantProvider
 import coroutine.launch
 import logging.shared
 
@@ -31,7 +30,7 @@ class LifecycleObserverAdapter (
             // This runs on every start, not only the first. Each return to the started state
             // repeats the full initialization below.
             Lifecycle.Event.ON_START -> {
-                Logger.shared.logMessage("ChatRoomView", ConstantProvider(11))
+                Logger.shared.logMessage("ChatRoomView") { "Lifecycle.Event.ON_START" }
 
                 val flow = viewModel.chatRoomFlow
                 flow.pendingAction = pendingAction
@@ -39,7 +38,7 @@ class LifecycleObserverAdapter (
                 flow.setLoading(true)
                 // The state goes back to the initial state given at construction, so changes made
                 // since the last start are discarded.
-                flow.updateState { state }
+                flow.updateState { state.toChatRoomState() }
                 // The socket connects in a launched coroutine, so connect() below runs without
                 // waiting for it.
                 flow.scope.launch {
@@ -48,7 +47,7 @@ class LifecycleObserverAdapter (
                 flow.connect()
             }
             Lifecycle.Event.ON_STOP -> {
-                Logger.shared.logMessage("ChatRoomView", ConstantProvider(12))
+                Logger.shared.logMessage("ChatRoomView") { "Lifecycle.Event.ON_STOP" }
             }
             else -> {}
         }

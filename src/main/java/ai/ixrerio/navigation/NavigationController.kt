@@ -207,6 +207,11 @@ class NavigationController : StateReader, KoinComponent {
         uiStateFlow.update { it.copy(message = message) }
     }
 
+    /** Changes the UI state beside the header (its message, whether work is in progress). */
+    fun updateUiState(transform: (UiState) -> UiState) {
+        uiStateFlow.update(transform)
+    }
+
     fun setHeader(header: HeaderState) {
         headerState.update {
             LOG.d { "Header: $header" }

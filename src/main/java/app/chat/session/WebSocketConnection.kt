@@ -25,7 +25,7 @@ internal class WebSocketConnection(
     val scope: CoroutineScope =
         CoroutineScope(parentScope.coroutineContext + CoroutineExceptionHandler { _, _ -> })
 
-    private val state: MutableStateFlow<BackStack> =
+    internal val state: MutableStateFlow<BackStack> =
         MutableStateFlow(BackStack.DISCONNECTED)
 
     val publicState: StateFlow<BackStack> = state
@@ -63,6 +63,9 @@ internal class WebSocketConnection(
 
         async(connector)
     }
+
+    /** Runs a refusal (decline or deny) of a chat request over the connection. */
+    suspend fun withConnection(decision: app.chat2.DecisionSendLambda) = withConnection { decision(it) }
 
     suspend fun openSocket(
         coroutineScope: CoroutineScope
@@ -102,5 +105,8 @@ internal class WebSocketConnection(
 
     companion object {
         private val LOG = logger<WebSocketConnection>()
+
+        /** The connection's logger, for the controllers that report on it. */
+        val logger: co.touchlab.kermit.Logger get() = LOG
     }
 }

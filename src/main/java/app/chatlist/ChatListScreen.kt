@@ -1,0 +1,112 @@
+package app.chatlist
+
+import ai.ixrerio.android.R
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.NavigationController
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import app.chat.list.UserChatListFlow
+import app.chat.state.ChatListStatus
+import app.chat3.ChatRoomInitialState
+import app.chatlist.actions.ChatListClickAction
+import app.flow.chat_room.navigation.ChatRoomDestination
+import app.util.toMPList
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
+
+/**
+ * The chat list: the groups of rooms of the user's own jobs and services, then the single rooms
+ * the user takes part in. A group opens its rooms; a room opens the chat room. The list loads each
+ * time the screen starts and follows new messages.
+ */
+@Composable
+fun ChatListScreen(modifier: Modifier) {
+    val flow = koinInject<UserChatListFlow>()
+    val appState = koinInject<AppState>()
+    val holder = remember(flow) { ChatListHolder(flow) }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle, holder) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_START) {
+                flow.setLoading(true)
+                flow.scope.launch { flow.loadMore() }
+                flow.startMessageObservers()
+            }
+        }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
+    LaunchedEffect(flow) {
+        flow.openedRooms.collect { room ->
+            (appState as NavigationController).navigate(
+                ChatRoomDestination(ChatRoomInitialState(room.variant, room.chatRoomId, room.variantId, room.participantNames.toMPList())),
+                false,
+            )
+        }
+    }
+    val state by flow.chatListState.collectAsState()
+    val selectedGroup by flow.selectedGroup.collectAsState()
+    BackHandler(enabled = selectedGroup != null) { flow.selectGroup(null) }
+    Column(modifier) {
+        if (state.status.variant == ChatListStatus.Variant.Loading) {
+            LinearProgressIndicator(Modifier.fillMaxWidth())
+        }
+        state.status.message?.let { Text(it, Modifier.padding(16.dp)) }
+        val group = selectedGroup
+        LazyColumn(Modifier.fillMaxWidth()) {
+            if (group != null) {
+                item { Text(group.title, Modifier.padding(16.dp), fontWeight = FontWeight.Bold) }
+                val rooms = group.chatRooms.items
+                items(rooms.size) { index ->
+                    val room = rooms[index]
+                    ChatListRow(room.name, room.lastMessage, room.hasUnread, ChatListClickAction(0, holder, room))
+                }
+            } else {
+                items(state.chatItems.size) { index ->
+                    val item = state.chatItems[index]
+                    ChatListRow(item.title, item.subtitle, item.isUnread, ChatListClickAction(1, holder, item))
+                }
+                items(state.chatGroups.size) { index ->
+                    val room = state.chatGroups[index]
+                    ChatListRow(room.name, room.lastMessage, room.hasUnread, ChatListClickAction(0, holder, room))
+                }
+                if (state.chatItems.isEmpty() && state.chatGroups.isEmpty() &&
+                    state.status.variant == ChatListStatus.Variant.Success
+                ) {
+                    item { Text(stringResource(R.string.chat_list_empty), Modifier.padding(16.dp)) }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ChatListRow(title: String, lastMessage: String?, unread: Boolean, onClick: () -> Unit) {
+    ListItem(
+        headlineContent = { Text(title, fontWeight = if (unread) FontWeight.Bold else null) },
+        supportingContent = lastMessage?.let { { Text(it, maxLines = 1) } },
+        modifier = Modifier.clickable(onClick = onClick),
+    )
+    HorizontalDivider()
+}

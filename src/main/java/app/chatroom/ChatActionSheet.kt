@@ -1,0 +1,80 @@
+package app.chatroom
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.Modifier
+import app.chat.session.DateStyle
+import app.i18n.platform.I18nHelper
+import app.provider.DataProvider
+import app.util.formatDateTime
+
+/**
+ * The sheet of the finalize-details and propose-order actions: it waits for the defaults the flow
+ * loads (the job's place, time and salary, or the service's price with tomorrow's time), lets the
+ * amount be changed, and sends them through [toggles].
+ */
+@Composable
+internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsSender, onDismiss: () -> Unit) {
+    val finalize = dataProvider.locationData.value.takeIf { dataProvider.isReady.value }
+    val propose = dataProvider.proposeData.value.takeIf { dataProvider.loaded.value }
+    val amount = remember(finalize, propose) {
+        mutableStateOf((finalize?.salary ?: propose?.price)?.let { formatAmount(it) } ?: "")
+    }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = {
+            Text(
+                if (propose != null) I18nHelper.translate("common.button.chat_action.propose_service_order")
+                else I18nHelper.translate("common.chat.message.finalize_details_form.title")
+            )
+        },
+        text = {
+            when {
+                finalize != null -> Column {
+                    AmountField(amount.value, I18nHelper.translate("common.chat.message.finalize_details_form.salary")) { amount.value = it }
+                    Text(I18nHelper.translate("common.chat.message.finalize_details.time_slot") + ": " +
+                        (finalize.timeslot?.toLong()?.formatDateTime(DateStyle.SHORT) ?: ""))
+                    Text(I18nHelper.translate("common.chat.message.finalize_details_form.location") + ": " +
+                        "${finalize.latitude}, ${finalize.longitude}")
+                }
+                propose != null -> Column {
+                    AmountField(amount.value, I18nHelper.translate("common.chat.message.propose_the_price")) { amount.value = it }
+                    Text(I18nHelper.translate("common.chat.message.pick_date_and_time") + ": " +
+                        propose.timeslot.formatDateTime(DateStyle.SHORT))
+                    Text("${propose.latitude}, ${propose.longitude}")
+                }
+                else -> CircularProgressIndicator()
+            }
+        },
+        confirmButton = {
+            TextButton(
+                enabled = (finalize != null || propose != null) && amount.value.toDoubleOrNull() != null,
+                modifier = Modifier.testTag("chat_action_confirm"),
+                onClick = {
+                    val value = amount.value.toDouble()
+                    if (finalize != null) toggles.onConfirm(finalize.copy(salary = value))
+                    else if (propose != null) toggles.onConfirmDetailsData(propose.copy(price = value))
+                },
+            ) { Text(I18nHelper.translate("common.chat.message.finalize_details_form.confirmation_button")) }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) { Text(I18nHelper.translate("common.button.cancel")) }
+        },
+    )
+}
+
+@Composable
+private fun AmountField(value: String, label: String, onChange: (String) -> Unit) {
+    OutlinedTextField(value = value, onValueChange = onChange, label = { Text(label) }, modifier = Modifier.testTag("chat_action_amount"))
+}
+
+/** An amount without a fraction is written without ".0". */
+private fun formatAmount(value: Double): String = if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
