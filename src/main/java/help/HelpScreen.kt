@@ -1,6 +1,7 @@
 package help
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.chatlist.ChatListScreen
 import compute.Composer
@@ -11,9 +12,8 @@ import compute.Composer
  */
 object HelpScreen {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun HelpRoute(modifier: Modifier, composer: Composer, changed: Int) {
-        (chatList as Function3<Modifier, Composer, Int, Unit>).invoke(modifier, composer, 0)
+        (chatList as ComposableLambda).invoke(modifier, composer, 0)
     }
 }
 

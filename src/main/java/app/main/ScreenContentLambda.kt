@@ -1,6 +1,7 @@
 package app.main
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.chatroom.ChatRoomScreen
@@ -19,11 +20,11 @@ class ScreenContentLambda(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
-            7 -> (chatRoom as Function4<Modifier, NavHostController, Composer, Int, Unit>)
-                .invoke(first as Modifier, second as NavHostController, p3 as Composer, 0)
+            // A composable lambda is cast to ComposableLambda, not to a Kotlin function type: the
+            // arity check of such a cast fails for it.
+            7 -> (chatRoom as ComposableLambda).invoke(first as Modifier, second as NavHostController, p3 as Composer, 0)
         }
         return Unit
     }
