@@ -1,16 +1,25 @@
 package filter
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.userservices.UserServiceListViewModel
+import app.userservices.UserServicesScreen
 import compute.Composer
+import org.koin.androidx.compose.koinViewModel
 
 /**
- * Route holder of UserServices (routeId 12, home graph; app/userservices) and of Filter (routeId
- * 13, variant; F0 with app/base/ApplyFiltersLambda.kt). Neither screen is in the build yet: the
- * routes compose nothing.
+ * Route holder of UserServices (routeId 12, home graph): app.userservices.UserServicesScreen with its view model
+ * from Koin; and of Filter (routeId 13, variant; F0 with app/base/ApplyFiltersLambda.kt), whose screen is not in
+ * the build yet: that route composes nothing.
  */
 object FilterScreen {
+    private val userServices: @Composable (Modifier) -> Unit =
+        { modifier -> UserServicesScreen(modifier, koinViewModel<UserServiceListViewModel>()) }
+
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun FilterRoute(modifier: Modifier, composer: Composer, changed: Int) {
+        (userServices as Function3<Modifier, Composer, Int, Unit>).invoke(modifier, composer, 0)
     }
 
     @JvmStatic

@@ -1,14 +1,28 @@
 package requestscreen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import compute.Composer
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+import raldabex.ServiceDetailsScreen
+import raldabex.ServiceDetailsViewModel
 
 /**
- * Route holder of ServiceDetails (routeId 9, serviceId; raldabex/ServiceDetailsViewModel.kt). Its
- * screen is not in the build yet: the route composes nothing.
+ * Route holder of ServiceDetails (routeId 9, serviceId): raldabex.ServiceDetailsScreen with its view model from
+ * Koin, one per service.
  */
 object ServiceRequestScreens {
+    private val screen: @Composable (Modifier, servicerequest.InitialState) -> Unit = { modifier, params ->
+        ServiceDetailsScreen(
+            modifier,
+            koinViewModel<ServiceDetailsViewModel>(key = params.serviceId) { parametersOf(params.serviceId) }
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun show(modifier: Modifier, params: servicerequest.InitialState, composer: Composer, changed: Int) {
+        (screen as Function4<Modifier, servicerequest.InitialState, Composer, Int, Unit>).invoke(modifier, params, composer, 0)
     }
 }

@@ -1,16 +1,19 @@
 package app.di
 
 import app.base.FlowViewModel
+import app.userservices.UserServiceListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import raldabex.ServiceDetailsArgs
 import raldabex.ServiceDetailsViewModel
 
 /**
- * The services screens' view models: service creation, and service details with the service id as parameter.
- * The my-services list and the location picker have theirs in servicesPendingModule (ServicesPendingModules.kt).
+ * The services screens' view models: service creation, service details with the service id as parameter, and
+ * my jobs and services; the location picker's definitions come with servicesPendingModule (ServicesPendingModules.kt).
  */
 val servicesModule = module {
+    includes(servicesPendingModule)
     viewModel { FlowViewModel() }
     viewModel { params -> ServiceDetailsViewModel(ServiceDetailsArgs(params.get())) }
+    viewModel { UserServiceListViewModel() }
 }

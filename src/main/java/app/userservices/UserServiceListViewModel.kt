@@ -34,8 +34,7 @@ import org.koin.core.component.inject
 
 /**
  * My jobs and services (route UserServices): the jobs tab lists my job applications by status; the services tab
- * lists the services I posted (activate, deactivate, delete) and my service orders by status. Waits in
- * build/excluded.txt for CategoryType, the common ScreenState and the services API of other branches.
+ * lists the services I posted (activate, deactivate, delete) and my service orders by status.
  */
 open class UserServiceListViewModel : ViewModel(), CandidateViewModel, KoinComponent {
     private val logger = FlowLogger(UserServiceListViewModel::class.simpleName!!)
@@ -117,7 +116,15 @@ open class UserServiceListViewModel : ViewModel(), CandidateViewModel, KoinCompo
     /** Selects a list and loads it. */
     fun onFilterClicked(filter: UserServiceListFilter) {
         updateState { it.copy(selectedFilter = filter, items = emptyList()) }
-        viewModelScope.launch { ObserveStateLambda(this@UserServiceListViewModel).execute() }
+        viewModelScope.launch { loadSelected() }
+    }
+
+    /**
+     * Loads the selected list. The services tab's lists load here; the jobs tab's applications load through
+     * ObserveStateLambda with fetchJobApplications, which wait in build/excluded.txt for app.mapscreen.StateUpdater.
+     */
+    suspend fun loadSelected() {
+        if (uiState.value.selectedTab == CategoryType.SERVICES) loadFiltered()
     }
 
     /** Loads the services tab's selected list: my posted services or my orders with that status. */
@@ -132,7 +139,7 @@ open class UserServiceListViewModel : ViewModel(), CandidateViewModel, KoinCompo
     /** Reloads the selected list after a change (items are cleared, as the loaders merge into them). */
     suspend fun refreshData() {
         updateState { it.copy(items = emptyList()) }
-        ObserveStateLambda(this).execute()
+        loadSelected()
     }
 
     /** Shows my service orders, each with its customer. */

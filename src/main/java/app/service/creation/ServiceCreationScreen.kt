@@ -1,0 +1,157 @@
+package app.service.creation
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.base.FlowViewModel
+import app.common.ScreenState
+import app.i18n.platform.I18nHelper
+import app.location.LocationViewModel
+import app.location.ProfileContent
+import app.service.create.onPositiveButtonClicked
+import app.service.create.start
+import app.service.request.FormRequest
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Creating or editing a service (route ServiceCreation?serviceId=&editMode=): the category, then the form (title,
+ * description, prices and the place, found by address search), then the summary that posts it. The buttons follow
+ * the flow's step.
+ */
+@Composable
+fun ServiceCreationScreen(modifier: Modifier, serviceId: String?, editMode: Boolean) {
+    val viewModel = koinViewModel<FlowViewModel>()
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(serviceId, editMode) { viewModel.start(FormRequest(serviceId, editMode)) }
+    Column(modifier = modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(
+            I18nHelper.translate(if (state.editMode) "common.label.edit_service" else "common.label.create_a_service"),
+            style = MaterialTheme.typography.titleLarge
+        )
+        Text("${state.currentStep + 1} / ${state.numberOfSteps}")
+        (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), color = MaterialTheme.colorScheme.error) }
+        Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+            when (state.variant) {
+                ServiceVariant.Category -> CategoryStep(state, viewModel)
+                ServiceVariant.Form -> FormStep(state, viewModel)
+                ServiceVariant.Summary -> SummaryStep(state)
+            }
+            if (state.screenState is ScreenState.Loading) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (state.negativeButtonVisible) {
+                OutlinedButton(onClick = { viewModel.onNegativeButtonClicked() }, modifier = Modifier.weight(1f)) {
+                    Text(state.negativeButtonText)
+                }
+            }
+            Button(
+                onClick = { viewModel.onPositiveButtonClicked() },
+                enabled = state.screenState !is ScreenState.Loading,
+                modifier = Modifier.weight(1f)
+            ) {
+                Text(state.positiveButtonText)
+            }
+        }
+    }
+}
+
+@Composable
+private fun CategoryStep(state: ServiceCreationState, viewModel: FlowViewModel) {
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Text(I18nHelper.translate("common.label.pick_a_category"), style = MaterialTheme.typography.titleMedium)
+        state.selectedCategoryError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        state.categories.forEach { category ->
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier = Modifier.fillMaxWidth().clickable { viewModel.onCategorySelected(category) }
+            ) {
+                RadioButton(selected = state.selectedCategory?.id == category.id, onClick = { viewModel.onCategorySelected(category) })
+                Text(category.name)
+            }
+        }
+    }
+}
+
+@Composable
+private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel) {
+    val locationViewModel = koinViewModel<LocationViewModel>()
+    val locationState by locationViewModel.state.collectAsState()
+    // A place picked in the address search becomes the service's location.
+    LaunchedEffect(locationState.selectedLocation) {
+        locationState.selectedLocation?.let { viewModel.onLocationSelected(it) }
+    }
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Field(I18nHelper.translate("common.label.add_service_title_label"), state.titleValue, state.titleError, viewModel::onTitleChanged)
+        Field(I18nHelper.translate("common.label.add_service_description_label"), state.descriptionValue, state.descriptionError,
+            viewModel::onDescriptionChanged)
+        Field(I18nHelper.translate("common.label.minimum_price_label"), state.minPriceValue, state.minPriceError,
+            viewModel::setMinPrice, KeyboardType.Number)
+        Field(I18nHelper.translate("common.label.maximum_price"), state.maxPriceValue, state.maxPriceError,
+            viewModel::setMaxPrice, KeyboardType.Number)
+        Text(I18nHelper.translate("common.label.location"), style = MaterialTheme.typography.titleMedium)
+        state.location?.let { Text(it.address ?: it.description) }
+        state.areaError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        ProfileContent(
+            state = locationState,
+            modifier = Modifier.fillMaxWidth().heightIn(max = 320.dp),
+            onSearchLocation = locationViewModel::searchLocations,
+            onSearchAddressValueChanged = locationViewModel::onAddressSearchValueChanged,
+            onAddressSelected = locationViewModel::onAddressSelected
+        )
+    }
+}
+
+@Composable
+private fun Field(
+    label: String,
+    value: String,
+    error: String?,
+    onValueChange: (String) -> Unit,
+    keyboardType: KeyboardType = KeyboardType.Text
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        label = { Text(label) },
+        isError = error != null,
+        supportingText = error?.let { { Text(it) } },
+        keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
+        modifier = Modifier.fillMaxWidth()
+    )
+}
+
+@Composable
+private fun SummaryStep(state: ServiceCreationState) {
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(I18nHelper.translate("common.label.summary"), style = MaterialTheme.typography.titleMedium)
+        state.selectedCategory?.let { Text(it.name) }
+        Text(state.titleValue, style = MaterialTheme.typography.titleMedium)
+        Text(state.descriptionValue)
+        Text(listOf(state.minPriceValue, state.maxPriceValue).filter { it.isNotEmpty() }.joinToString(" - "))
+        state.location?.let { Text(it.address ?: it.description) }
+    }
+}

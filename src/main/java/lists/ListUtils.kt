@@ -1,0 +1,8 @@
+package lists
+
+/** List helpers the app calls through one holder. */
+object ListUtils {
+    /** The autocomplete results as the list the picker's callback gets (a copy, in order). */
+    @JvmStatic
+    fun <T> toPlaceList(items: List<T>): List<T> = items.toList()
+}
