@@ -1,6 +1,7 @@
 package filter
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.userservices.UserServiceListViewModel
 import app.userservices.UserServicesScreen
@@ -11,15 +12,15 @@ import org.koin.androidx.compose.koinViewModel
  * Route holder of UserServices (routeId 12, home graph): app.userservices.UserServicesScreen with its view model
  * from Koin; and of Filter (routeId 13, variant; F0 with app/base/ApplyFiltersLambda.kt), whose screen is not in
  * the build yet: that route composes nothing.
+ * The screen is a @Composable lambda, compiled to a ComposableLambda, run with the caller's composer.
  */
 object FilterScreen {
     private val userServices: @Composable (Modifier) -> Unit =
         { modifier -> UserServicesScreen(modifier, koinViewModel<UserServiceListViewModel>()) }
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun FilterRoute(modifier: Modifier, composer: Composer, changed: Int) {
-        (userServices as Function3<Modifier, Composer, Int, Unit>).invoke(modifier, composer, 0)
+        (userServices as ComposableLambda).invoke(modifier, composer, 0)
     }
 
     @JvmStatic

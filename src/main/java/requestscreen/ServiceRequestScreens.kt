@@ -1,6 +1,7 @@
 package requestscreen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import compute.Composer
 import org.koin.androidx.compose.koinViewModel
@@ -11,6 +12,7 @@ import raldabex.ServiceDetailsViewModel
 /**
  * Route holder of ServiceDetails (routeId 9, serviceId): raldabex.ServiceDetailsScreen with its view model from
  * Koin, one per service.
+ * The screen is a @Composable lambda, compiled to a ComposableLambda, run with the caller's composer.
  */
 object ServiceRequestScreens {
     private val screen: @Composable (Modifier, servicerequest.InitialState) -> Unit = { modifier, params ->
@@ -20,9 +22,8 @@ object ServiceRequestScreens {
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun show(modifier: Modifier, params: servicerequest.InitialState, composer: Composer, changed: Int) {
-        (screen as Function4<Modifier, servicerequest.InitialState, Composer, Int, Unit>).invoke(modifier, params, composer, 0)
+        (screen as ComposableLambda).invoke(modifier, params, composer, 0)
     }
 }
