@@ -1,14 +1,20 @@
 package jobpost
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.matches.MatchesRoute
 import compute.Composer
 
 /**
- * Route holder of Matches (routeId 5): app/matches/MatchesScreen.kt, whose view model
- * (app/matches/MatchesListViewModel.kt) is not in the build yet: the route composes nothing.
+ * Route holder of Matches (routeId 5): my job applications and matches
+ * (app/matches/MatchesListViewModel.kt, app/matches/MatchesScreen.kt).
  */
 object JobPostStartScreen {
+    private val content: @Composable (Modifier) -> Unit = { modifier -> MatchesRoute(modifier) }
+
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun JobPostStartRoute(modifier: Modifier, composer: Composer, changed: Int) {
+        (content as Function3<Modifier, Composer, Int, Unit>).invoke(modifier, composer, 0)
     }
 }

@@ -1,14 +1,20 @@
 package jobview
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.applicants.ApplicantsRoute
 import compute.Composer
 
 /**
- * Route holder of Applicants (routeId 3, jobId): app/applicants/ApplicantsScreen.kt, whose list
- * flow (ApplicantsListFlow) is not in the build yet: the route composes nothing.
+ * Route holder of Applicants (routeId 3, jobId): app/applicants/ApplicantsScreen.kt with its list
+ * flow (app/applicants/ApplicantsListFlow.kt).
  */
 object JobViewScreen {
+    private val content: @Composable (Modifier, String) -> Unit = { modifier, jobId -> ApplicantsRoute(modifier, jobId) }
+
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun JobViewRoute(modifier: Modifier, jobId: String, composer: Composer, changed: Int) {
+        (content as Function4<Modifier, String, Composer, Int, Unit>).invoke(modifier, jobId, composer, 0)
     }
 }

@@ -14,6 +14,9 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import org.koin.compose.koinInject
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
@@ -87,4 +90,23 @@ private fun CandidateRow(
             }
         }
     }
+}
+
+/**
+ * The applicants of one of my job posts as the Applicants route shows them: the flow comes from
+ * Koin and loads the job's applicants; the last card shown loads the next page.
+ */
+@Composable
+fun ApplicantsRoute(modifier: Modifier, jobId: String) {
+    val flow = koinInject<ApplicantsListFlow>()
+    val state by flow.state.collectAsState()
+    LaunchedEffect(jobId) { flow.load(jobId) }
+    ApplicantsScreen(
+        state = state,
+        onCardShown = { index -> if (index == state.cards.items.size - 1) flow.loadNextPage() },
+        onAccept = flow::accept,
+        onDeny = flow::deny,
+        onInvite = flow::invite,
+        modifier = modifier,
+    )
 }

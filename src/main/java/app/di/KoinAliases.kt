@@ -4,3 +4,4 @@ package app.di
 
 typealias Container = org.koin.core.Koin
 typealias Injector = org.koin.core.Koin
+typealias ServiceLocator = org.koin.core.Koin

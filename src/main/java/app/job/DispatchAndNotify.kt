@@ -9,3 +9,7 @@ import kotlinx.coroutines.withContext
 @Suppress("UNUSED_PARAMETER")
 suspend fun dispatchAndNotify(scope: CoroutineScope, service: ApiService, block: suspend (ApiService) -> Unit) =
     withContext(Dispatchers.IO) { block(service) }
+
+/** Opens [destination] through the app's navigation (the guards run first). */
+fun ai.ixrerio.navigation.AppState.dispatchAndNotify(destination: ai.ixrerio.navigation.Destination) =
+    (this as ai.ixrerio.navigation.NavigationController).navigate(destination, false)

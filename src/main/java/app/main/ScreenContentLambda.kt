@@ -1,18 +1,31 @@
 package app.main
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.jobs.postlist.PostedJobsScreen
+import compute.Composer
+
 /**
  * Content lambda of the nav graph destinations that take their own values (NavGraphLambda
  * variant 0), selected by kind: 2 PostedJobs (modifier, app state;
  * app/jobs/postlist/UserJobPostListViewModel.kt), 4 ProfileCreation (modifier, view model;
  * app/profile2/ProfileCreationViewModel.kt), 7 ChatRoom (modifier, nav controller;
  * app/chat2/ChatRoomFlow.kt), 9 EmailVerification (view model, modifier;
- * app/jobs/EmailVerificationViewModel.kt). None of these screens is in the build yet: each kind
- * composes nothing.
+ * app/jobs/EmailVerificationViewModel.kt). Kinds whose screen is not in the build yet compose
+ * nothing.
  */
 class ScreenContentLambda(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = Unit
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        when (kind) {
+            2 -> (postedJobs as Function3<Modifier, Composer, Int, Unit>).invoke(first as Modifier, p3 as Composer, 0)
+        }
+        return Unit
+    }
 }
+
+private val postedJobs: @Composable (Modifier) -> Unit = { modifier -> PostedJobsScreen(modifier) }

@@ -9,7 +9,7 @@ import app.common.ScreenState
 import app.core.ComponentBase
 import app.format.UiMappers
 import app.i18n.platform.I18nHelper
-import app.jobs.flow.ScopedInstanceGetter
+import app.binding.BindingHolder as ScopedInstanceGetter
 import app.logging.logStateUpdate
 import app.navigation.bar.NavigationTab
 import app.navigation.bar.updateBar
@@ -129,6 +129,7 @@ internal abstract class MatchesListViewModel(
     }
 
     private suspend fun loadTab(tab: TabItem) {
+        updateState { it.withSelectedTab(tabs, tab) }
         loadPage(1)
     }
 

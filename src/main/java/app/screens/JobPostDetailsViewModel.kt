@@ -4,9 +4,7 @@ import app.binding.BindingHolder
 import app.core.ComponentBase
 import app.jobs.JobDeepLinkParams
 import app.jobs.JobDetailsState
-import app.jobs.ModRule
-import app.jobs.StateReducer
-import app.jobs.LoadingStateReducer
+import app.jobs.JobPoster
 import app.chat.ApiClient
 import app.chat.ApiService
 import app.chat.JobApiClient
@@ -19,13 +17,11 @@ import ai.ixrerio.navigation.AppState
 import app.navigation.AppStateImpl
 import ai.ixrerio.navigation.NavigationController
 import app.registry.BindingRegistry
-import app.selection.SelectionState
-import app.selection.SelectionStatus
 import app.analytics.ScreenViewTracker
 import app.analytics.events.AnalyticsLogger
 import ai.ixrerio.common.enums.UserVerificationStatus
 import co.touchlab.kermit.Logger
-import kotlinx.collections.immutable.persistentListOf
+import app.chat.session.MPList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -49,6 +45,7 @@ abstract class JobPostDetailsViewModel(
      * Looked up on first use, not at construction, so the registry must hold these bindings by
      * then; SYNCHRONIZED makes each lookup happen once across threads.
      */
+    @get:JvmName("lazyProfile")
     private val profile: AppState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getBinding().get() }
     private val analytics: AnalyticsLogger    by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getBinding().get() }
     private val navigator: NavigationController    by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getBinding().get() }
@@ -61,23 +58,22 @@ abstract class JobPostDetailsViewModel(
         JobDetailsState(
             screenState = ScreenState.Default,
             jobId = "",
-            error = "",
-            applyReasonModel = persistentListOf<String>(),
-            screenContent = null,
-            people = ModRule(
+            title = "",
+            images = MPList<String>(),
+            jobAction = null,
+            jobPoster = JobPoster(
+                id = "",
+                imageUrl = "",
                 name = "",
-                avatarUrl = "",
-                actionBtnRedirectUrl = "",
-                interestedPeopleRedirectUrl = null,
+                rating = null,
                 verificationStatus = UserVerificationStatus.UNVERIFIED,
             ),
-            applicantRedirectUrl = null,
-            interestedPeopleRedirectUrl = null,
-            redirectToProfile = null,
-            editRedirectUrl = null,
-            deleteRedirectUrl = null,
-            deletePostMsg = "",
-            deletePostSubmessages = SelectionState(SelectionStatus.Selected, 0, "")
+            location = null,
+            startTime = null,
+            startDate = null,
+            jobSalary = null,
+            description = "",
+            category = null
 
 
         )
@@ -101,24 +97,20 @@ abstract class JobPostDetailsViewModel(
 
 
     /**
-     * Differs from showMessage only by the true flag given to StateReducer.
+     * Shows the error as the screen's state; showMessage keeps the message beside the details.
      */
     override fun showError(message: String) =
-        updateState(StateReducer(message, true))
+        updateState { it.copy(screenState = ScreenState.Error(message)) }
 
 
     override fun getBinding(): JobDetailsPresenterAndUserInteractionStates = BindingRegistry.current()
 
 
     override fun setLoading(isLoading: Boolean) =
-        updateState(
-            LoadingStateReducer(
-                isLoading = isLoading
-            )
-        )
+        updateState { it.copy(screenState = if (isLoading) ScreenState.Loading else ScreenState.Default) }
 
     override fun showMessage(message: String) =
-        updateState(StateReducer(message, false))
+        updateState { it.copy(message = message) }
 
 
     /**
@@ -129,7 +121,6 @@ abstract class JobPostDetailsViewModel(
             // The casts below throw ClassCastException unless the bound AppState is an
             // AppStateImpl.
             ScreenViewTracker.trackScreenView(this, analytics, scope)
-            (getProfile() as AppStateImpl).updateHeader { sink.onBack() }
             val appState = getProfile() as AppStateImpl
             val header = HeaderStates.mutableCopy(appState).apply { visible = false }
             val headerState = HeaderState(header.config, header.visible)

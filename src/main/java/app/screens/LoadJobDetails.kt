@@ -1,7 +1,6 @@
 package app.screens
 
 import app.jobs.JobDeepLinkParams
-import app.ui.content.ScreenMapper
 
 /**
  * Loads job, creator, categories and action in sequence, then replaces the screen state.
@@ -15,12 +14,12 @@ internal suspend fun JobPostDetailsViewModel.loadJobDetails(args: JobDeepLinkPar
 
     val action = jobService.getJobAction(fullJob.id)
 
-    // The previous state is ignored and fully replaced.
+    // The previous state keeps what the job does not set (screen state, message).
     updateState { oldState ->
-        ScreenMapper(
+        oldState.withDetails(
             job = fullJob,
-            applicants = categories,
-            user = user,
+            categories = categories,
+            poster = user,
             action = action
         )
     }

@@ -128,7 +128,7 @@ abstract class UserJobPostListViewModel(
         if (isActive) {
             observeScreenEvents(this, screenEvents, scope)
             scope.launch {
-                items = repository.getJobPosts()
+                items = repository.getCategories()
                 // Categories are fetched before the first page because the mapping depends on
                 // them.
                 categories = repository.getCategories()
