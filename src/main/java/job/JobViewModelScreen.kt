@@ -1,6 +1,7 @@
 package job
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.screens.JobDetailsRoute
 import compute.Composer
@@ -18,9 +19,8 @@ object JobViewModelScreen {
     fun JobsRoute(modifier: Modifier, params: Any?, composer: Composer, changed: Int) {
     }
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun JobRoute(modifier: Modifier, params: jobdeeplink.JobDeepLinkParams, composer: Composer, changed: Int) {
-        (jobDetails as Function4<Modifier, jobdeeplink.JobDeepLinkParams, Composer, Int, Unit>).invoke(modifier, params, composer, 0)
+        (jobDetails as ComposableLambda).invoke(modifier, params, composer, 0)
     }
 }

@@ -1,6 +1,7 @@
 package jobpost
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.matches.MatchesRoute
 import compute.Composer
@@ -12,9 +13,8 @@ import compute.Composer
 object JobPostStartScreen {
     private val content: @Composable (Modifier) -> Unit = { modifier -> MatchesRoute(modifier) }
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun JobPostStartRoute(modifier: Modifier, composer: Composer, changed: Int) {
-        (content as Function3<Modifier, Composer, Int, Unit>).invoke(modifier, composer, 0)
+        (content as ComposableLambda).invoke(modifier, composer, 0)
     }
 }

@@ -1,6 +1,7 @@
 package jobview
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.applicants.ApplicantsRoute
 import compute.Composer
@@ -12,9 +13,8 @@ import compute.Composer
 object JobViewScreen {
     private val content: @Composable (Modifier, String) -> Unit = { modifier, jobId -> ApplicantsRoute(modifier, jobId) }
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun JobViewRoute(modifier: Modifier, jobId: String, composer: Composer, changed: Int) {
-        (content as Function4<Modifier, String, Composer, Int, Unit>).invoke(modifier, jobId, composer, 0)
+        (content as ComposableLambda).invoke(modifier, jobId, composer, 0)
     }
 }

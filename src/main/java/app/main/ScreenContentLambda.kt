@@ -1,6 +1,7 @@
 package app.main
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.jobs.postlist.PostedJobsScreen
 import compute.Composer
@@ -19,10 +20,9 @@ class ScreenContentLambda(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
-            2 -> (postedJobs as Function3<Modifier, Composer, Int, Unit>).invoke(first as Modifier, p3 as Composer, 0)
+            2 -> (postedJobs as ComposableLambda).invoke(first as Modifier, p3 as Composer, 0)
         }
         return Unit
     }

@@ -82,8 +82,8 @@ fun JobDetailsScreen(
 ) {
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = onBack) { Text(I18nHelper.translate("common.button.back")) }
-            OutlinedButton(onClick = onShare) { Text(I18nHelper.translate("common.button.share")) }
+            OutlinedButton(onClick = onBack) { Text(I18nHelper.translate("common.label.back")) }
+            OutlinedButton(onClick = onShare) { Text("Share") }
         }
         Text(I18nHelper.translate("common.label.job_details"), style = AppTypography.body)
         (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), style = AppTypography.body) }
