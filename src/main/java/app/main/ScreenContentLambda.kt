@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.chatroom.ChatRoomScreen
+import app.jobs.postlist.PostedJobsScreen
 import compute.Composer
 
 /**
@@ -24,6 +25,7 @@ class ScreenContentLambda(
         when (kind) {
             // A composable lambda is cast to ComposableLambda, not to a Kotlin function type: the
             // arity check of such a cast fails for it.
+            2 -> (postedJobs as ComposableLambda).invoke(first as Modifier, p3 as Composer, 0)
             7 -> (chatRoom as ComposableLambda).invoke(first as Modifier, second as NavHostController, p3 as Composer, 0)
         }
         return Unit
@@ -32,3 +34,5 @@ class ScreenContentLambda(
 
 private val chatRoom: @Composable (Modifier, NavHostController) -> Unit =
     { modifier, navController -> ChatRoomScreen(modifier, navController) }
+
+private val postedJobs: @Composable (Modifier) -> Unit = { modifier -> PostedJobsScreen(modifier) }
