@@ -1,6 +1,7 @@
 package settings
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.jobs.flow.AllJobsScreen
 import compute.Composer
@@ -12,9 +13,9 @@ import compute.Composer
 object SettingsScreens {
     private val allJobsScreen: @Composable (Modifier) -> Unit = { AllJobsScreen(it) }
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun SettingsRoute(modifier: Modifier, composer: Composer, changed: Int) {
-        (allJobsScreen as Function3<Modifier, Composer, Int, Unit>).invoke(modifier, composer, 0)
+        // The runtime's lambda type: a cast to Function3 is refused (Kotlin counts it a Function2 first).
+        (allJobsScreen as Any as ComposableLambda).invoke(modifier, composer, 0)
     }
 }

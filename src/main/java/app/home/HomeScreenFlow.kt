@@ -273,7 +273,8 @@ abstract class HomeScreenFlow(
             trackScreenView(analytics, scope)
             refreshJobs()
             refreshServices()
-            (navigator as NavigationController).navigate(HomeDestination(), false)
+            // Only when the navigator is elsewhere: navigating home again rebuilds this screen, which shows it again.
+            if ((navigator as NavigationController).currentDestination.value !is HomeDestination) (navigator as NavigationController).navigate(HomeDestination(), false)
             navigator.updateBottomBar {
                 isVisible = true
                 selectedTab = BottomTab.Home

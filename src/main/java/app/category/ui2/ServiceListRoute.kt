@@ -1,6 +1,7 @@
 package app.category.ui2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.home.HomeScreen
 import compute.Composer
@@ -13,10 +14,10 @@ import compute.Composer
 object ServiceList {
     private val homeScreen: @Composable (Modifier) -> Unit = { HomeScreen(it) }
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun ServiceListRoute(modifier: Modifier, composer: Composer, changed: Int) {
-        (homeScreen as Function3<Modifier, Composer, Int, Unit>).invoke(modifier, composer, 0)
+        // The runtime's lambda type: a cast to Function3 is refused (Kotlin counts it a Function2 first).
+        (homeScreen as Any as ComposableLambda).invoke(modifier, composer, 0)
     }
 
     @JvmStatic
