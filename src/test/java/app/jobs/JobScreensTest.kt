@@ -1,0 +1,123 @@
+package app.jobs
+
+import ai.ixrerio.android.MainActivity
+import ai.ixrerio.common.api.models.common.job.MonetaryRequest
+import ai.ixrerio.common.api.models.consumer.authentication.LoginWithEmailAndPasswordRequest
+import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+import ai.ixrerio.common.api.models.consumer.job.CreateJobRequest
+import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import ai.ixrerio.common.enums.Gender
+import ai.ixrerio.common.enums.GenderPreference
+import ai.ixrerio.common.enums.SalaryType
+import ai.ixrerio.common.enums.TimeConstraintType
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.NavigationController
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import app.chat.ApiService
+import app.chat.AuthClient
+import app.chat.JobApiClient
+import app.flow.applicants_list.navigation.ApplicantsListDestination
+import app.flow.home_screen.navigation.HomeScreenDestination
+import app.flow.job_post_details.navigation.JobPostDetailsDestination
+import app.flow.posted_jobs.navigation.PostedJobsDestination
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/**
+ * The job screens from MainActivity against the stand-in: a boss's posted jobs, a worker applying from the job's
+ * details, and the boss accepting the applicant.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobScreensTest {
+    private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
+    private val category = server.seedCategory("Cleaning")
+    private val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("app.api.baseUrl")
+    }
+
+    private val koin get() = GlobalContext.get()
+    private fun navigator() = koin.get<AppState>() as NavigationController
+
+    /** Registers a user with a verified e-mail and a complete profile; they stay signed in. */
+    private fun user(name: String, email: String) = runBlocking {
+        runCatching { koin.get<AuthClient>().logout() }
+        koin.get<AuthClient>().registerUser(RegisterUserRequest(email, "secret12", "secret12", null, null, null))
+        server.verifyEmail(email)
+        val api = koin.get<ApiService>()
+        api.updateProfile(api.getUserData().userId,
+            PutProfileRequest(name, null, "About $name", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
+    }
+
+    private fun signIn(email: String) = runBlocking {
+        koin.get<AuthClient>().logout()
+        koin.get<AuthClient>().loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest(email, "secret12"))
+    }
+
+    private fun postJob() = runBlocking {
+        koin.get<JobApiClient>().createJob(CreateJobRequest("Clean my house", "Two rooms", "Jl. Sudirman 1", "Jakarta", 106.8f, -6.2f,
+            SalaryType.PROPOSED, MonetaryRequest(100000.0, "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null,
+            category.id, null)).id
+    }
+
+    private fun start() {
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is HomeScreenDestination }
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(120) {
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(250)
+        }
+        throw AssertionError("not reached in 30 s")
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun myPostedJobsListTheJob() {
+        user("Budi", "budi@example.com")
+        postJob()
+        start()
+        navigator().navigate(PostedJobsDestination(), false)
+        until { shown("Clean my house") }
+    }
+
+    @Test
+    fun workerAppliesFromTheJobsDetailsAndTheBossAccepts() {
+        user("Budi", "budi@example.com")
+        val jobId = postJob()
+        user("Sari", "sari@example.com")
+        start()
+        navigator().navigate(JobPostDetailsDestination(JobDeepLinkParams(jobId)), false)
+        until { shown("Two rooms") && shown("Apply") }
+        compose.onNode(hasText("Apply")).performClick()
+        until { !shown("Apply") }
+
+        signIn("budi@example.com")
+        runBlocking { koin.get<ApiService>().getUserData() }
+        navigator().navigate(ApplicantsListDestination(JobDeepLinkParams(jobId)), false)
+        until { shown("Sari") }
+        compose.onNode(hasText("Accept")).performClick()
+        until { !shown("Sari") }
+    }
+}
