@@ -1,10 +1,9 @@
 package app.auth
 
 import app.binding.core.BindingContainer
-import org.koin.mp.KoinPlatformTools
 
-/** The app's Koin container, from the platform's global context (what KoinComponents resolve from). */
+/** The app's Koin container, where the push service finds it too (update.UpdateManagerHolder). */
 object UpdateManagerHolder {
     @JvmStatic
-    fun create(): BindingContainer = KoinPlatformTools.defaultContext().get()
+    fun create(): BindingContainer = update.UpdateManagerHolder.binder()
 }

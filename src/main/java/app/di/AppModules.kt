@@ -118,4 +118,4 @@ val analyticsModule = module {
 /**
  * Every module the Application loads into Koin at start.
  */
-val appModules: List<Module> = listOf(activityModule, analyticsModule, loginModule, app.jobs.jobsModule, app.di.servicesModule, chatModule)
+val appModules: List<Module> = listOf(activityModule, analyticsModule, loginModule, app.jobs.jobsModule, app.di.servicesModule, chatModule, pushModule)

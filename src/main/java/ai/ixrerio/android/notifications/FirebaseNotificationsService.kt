@@ -32,8 +32,8 @@ class FirebaseNotificationsService : FirebaseMessagingService(), BindingHolder, 
     /**
      * Resolved on first use, not when the service is constructed.
      */
-    private val lazyService = lazy { instance<FirebaseServiceConnector>() }
-    private val notificationHelper = lazy { instance<NotificationHelper>() }
+    internal val lazyService = lazy { instance<FirebaseServiceConnector>() }
+    internal val notificationHelper = lazy { instance<NotificationHelper>() }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         logger.d { "Message data payload: ${remoteMessage.data}" }
@@ -57,12 +57,12 @@ class FirebaseNotificationsService : FirebaseMessagingService(), BindingHolder, 
             logger.d { "Message Notification Body: ${it.body}" }
             notificationHelper.value.showNotification(
                 title = it.title.orEmpty(),
-                content = it.body.orEmpty(),
+                text = it.body.orEmpty(),
                 channel = notificationHelper.value.channelHelper.createChannel(
-                    channelName = "common.label.notification_channel.general_name".t(),
+                    name = "common.label.notification_channel.general_name".t(),
                     importance = 2,
-                    channelDescription = "common.label.notification_channel.general_description".t(),
-                    notificationType = "general"
+                    description = "common.label.notification_channel.general_description".t(),
+                    channelId = "general"
                 ),
             )
         }
