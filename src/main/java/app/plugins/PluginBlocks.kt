@@ -27,8 +27,9 @@ class PluginBlocks(private val kind: Int) : (Any?) -> Any? {
                 // Built with JSON setup 1, separately from the setup 0 of kind 27.
                 settings.contentConverter = KotlinxWebsocketSerializationConverter(Json { e = true; c = true; b = false; a = true })
                 settings.pingIntervalMillis = 20000L
-                // 16777216 is 16 × 1024 × 1024.
-                settings.maxFrameSize = 16777216L
+                // The first commit also sets maxFrameSize to 16 MiB; the OkHttp engine's websocket
+                // sessions refuse any frame size (Ktor 3 then fails the connection), so it stays at
+                // the default.
             }
             27 -> (p1 as ContentNegotiationConfig).json(Json { e = true; c = true; b = false })
             28 -> {
