@@ -56,7 +56,9 @@ internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsS
         },
         confirmButton = {
             TextButton(
-                enabled = (finalize != null || propose != null) && amount.value.toDoubleOrNull() != null,
+                // Final details are sent only with a place and a time (the job's, or the ones picked).
+                enabled = amount.value.toDoubleOrNull() != null && (propose != null ||
+                    (finalize != null && finalize.latitude != null && finalize.longitude != null && finalize.timeslot != null)),
                 modifier = Modifier.testTag("chat_action_confirm"),
                 onClick = {
                     val value = amount.value.toDouble()
