@@ -13,5 +13,7 @@ class FlowLogger(tag: String) {
 
     fun debug(message: () -> String) = logger.logBlock(Severity.Debug, logger.tag, null, message)
 
+    fun verbose(message: () -> String) = logger.logBlock(Severity.Verbose, logger.tag, null, message)
+
     fun d(message: String) = logger.logBlock(Severity.Debug, logger.tag, null) { message }
 }

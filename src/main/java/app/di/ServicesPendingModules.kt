@@ -3,6 +3,7 @@ package app.di
 import app.location.LocationViewModel
 import app.location.PlaceSearchRepository
 import app.locationpicker.LocationViewModelHolder
+import app.navigation.Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,4 +19,6 @@ val servicesPendingModule = module {
     single { PlaceSearchRepository(androidContext(), CoroutineScope(SupervisorJob() + Dispatchers.Main)) }
     factory { LocationViewModelHolder(LocationViewModel(get<PlaceSearchRepository>())) }
     viewModel { LocationViewModel(get<PlaceSearchRepository>()) }
+    // The picker's own navigation between address search and map: a new one for each flow.
+    factory { Navigator() }
 }

@@ -62,7 +62,7 @@ abstract class LocationPickerFlow(
                     if (fieldErrors.isNotEmpty()) {
                         throw FushaiException(
                             ErrorTags.VALIDATION,
-                            FushaiError.VALIDATION_EXCEPTION.withValidationMap(fieldErrors)
+                            FushaiError.VALIDATION_EXCEPTION.withValidationMap(fieldErrors.mapValues { listOf(it.value) })
                         )
                     }
                 }
