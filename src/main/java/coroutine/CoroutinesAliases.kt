@@ -97,5 +97,5 @@ suspend fun <T> withContext(context: CoroutineContext, block: suspend kotlinx.co
 /** kotlinx.coroutines' UndispatchedMarker (a private object in CoroutineContext.kt): the library's own key. */
 @Suppress("UNCHECKED_CAST")
 internal val UndispatchedMarker: kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> =
-    Class.forName("kotlinx.coroutines.UndispatchedMarker").getField("INSTANCE").get(null)
+    Class.forName("kotlinx.coroutines.UndispatchedMarker").getField("INSTANCE").apply { isAccessible = true }.get(null)
         as kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>

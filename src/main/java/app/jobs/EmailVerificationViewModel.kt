@@ -12,6 +12,7 @@ import emailverification.EmailVerificationState
 import ai.ixrerio.navigation.NavigationController
 import app.scope.ApplicationScope
 import app.analytics.trackScreenView
+import app.i18n.platform.getString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -81,7 +82,7 @@ abstract class EmailVerificationViewModel(
     override fun onActiveChanged(isActive: Boolean) {
         if (isActive) {
             trackScreenView(analyticsLogger, externalScope)
-            navigationController.updateHeader { showBackButton = false }
+            navigationController.updateHeader { title = getString("common.label.verify_email"); showBackButton = false }
             navigationController.addListener { setLoading(false) }
 
             // Each activation starts a new check, which then repeats every 10000 ms until the

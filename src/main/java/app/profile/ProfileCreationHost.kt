@@ -2,7 +2,13 @@ package app.profile
 
 import ai.ixrerio.common.api.models.common.image.ImageResponse
 import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import app.category.CategoryItem
+import app.category.CategorySelection
 import app.chat.ApiClient
+import app.chat.session.asMPList
+import app.i18n.platform.I18nHelper
+import app.profile3.ProfileCreationModelState
+import kotlinx.coroutines.launch
 import app.chat.ApiService
 import app.logging.Logger
 import app.profile2.ProfileCreationViewModel
@@ -16,12 +22,48 @@ import kotlinx.datetime.atStartOfDayIn
  * privacy policy and the terms puts the profile, completed, for the signed-in user.
  */
 internal class ProfileCreationHost(
-    scopeProvider: ViewModelScopeProvider,
-    repository: ApiClient,
+    private val scopeProvider: ViewModelScopeProvider,
+    private val repository: ApiClient,
     dispatcher: ApiService,
 ) : ProfileCreationViewModel(scopeProvider, repository, dispatcher) {
 
-    suspend fun submitBasicInformation() = navigateToImageUpload()
+    /** Fills the pickers: the categories and the towns. */
+    suspend fun loadPickers() = executeSafely {
+        loadCategories()
+        loadSortedCategories()
+    }
+
+    /** Changes the form's values (the screen's field callbacks). */
+    fun edit(update: ProfileCreationModelState.() -> ProfileCreationModelState) = updateState(update)
+
+    /** Toggles a category and keeps the selected ones, which the profile request sends, in step. */
+    fun onCategoryToggled(item: CategoryItem) {
+        onCategoryClicked(item)
+        updateState { copy(selectedCategories = categories.list.filter { it.selection == CategorySelection.Selected }.asMPList()) }
+    }
+
+    /** The full name and the town are required: an empty one gets its message and the step stays. */
+    suspend fun submitBasicInformation() {
+        val current = stateReader.value
+        val fullNameError = if (current.fullNameValue.isBlank()) required("fullName") else null
+        val townError = if (current.selectedTown == null) required("hometownId") else null
+        updateState { copy(fullNameError = fullNameError, townError = townError) }
+        if (fullNameError == null && townError == null) navigateToImageUpload()
+    }
+
+    /** Uploads a picked image and adds it to the profile's images. */
+    fun addImageToProfile(bytes: ByteArray, name: String) {
+        scopeProvider.launch {
+            executeSafely {
+                val image = repository.uploadImage(name, bytes)
+                updateState { copy(profileImages = (profileImages.list + image).asMPList(), profileImagesError = null) }
+            }
+        }
+    }
+
+    suspend fun removeImage(imageId: Int) {
+        updateState { copy(profileImages = profileImages.list.filterNot { it is ImageResponse && it.id == imageId }.asMPList()) }
+    }
 
     suspend fun agreeTermsAndComplete() {
         termsAccepted = true
@@ -40,6 +82,8 @@ internal class ProfileCreationHost(
 
     companion object {
         val LOG = Logger.withTag("ProfileCreationFlow")
+
+        private fun required(field: String) = I18nHelper.translate("common.validation.required", arrayOf(field), null)
 
         /** The profile as the flow's fields hold it, with the two agreements as given. */
         fun toPutProfileRequest(owner: ProfileCreationViewModel, tosAccepted: Boolean, ppAccepted: Boolean): PutProfileRequest {

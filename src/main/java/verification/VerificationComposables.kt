@@ -1,0 +1,100 @@
+package verification
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.chat.ApiService
+import app.common.ScreenState
+import app.i18n.platform.I18nHelper
+import app.jobs.EmailVerificationViewModel
+import emailverification.EmailVerificationState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
+
+object VerificationComposables {
+    /**
+     * The e-mail verification prompt: title, message and, while [EmailVerificationState.buttonVisible],
+     * the resend button.
+     */
+    @JvmStatic
+    @Composable
+    fun EmailVerificationPrompt(modifier: Modifier = Modifier, onClick: () -> Unit, state: EmailVerificationState) {
+        Column(
+            modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 32.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(state.title, Modifier.testTag("verify_email_title"), style = MaterialTheme.typography.headlineSmall, textAlign = TextAlign.Center)
+            Text(state.message, Modifier.testTag("verify_email_message"), textAlign = TextAlign.Center)
+            if (state.buttonVisible) {
+                Button(onClick, Modifier.fillMaxWidth().testTag("verify_email_resend"), enabled = state.buttonEnabled) { Text(state.buttonText) }
+            }
+            (state.screenState as? ScreenState.Error)?.message?.let {
+                Text(it.toString(), Modifier.testTag("verify_email_error"), color = MaterialTheme.colorScheme.error)
+            }
+            if (state.screenState == ScreenState.Processing) CircularProgressIndicator()
+        }
+    }
+
+    /**
+     * The e-mail verification screen, called from the nav graph's lowered content lambda. While it
+     * shows, the flow is active (it polls the user's data); resending asks for another e-mail and
+     * hides the button for five minutes.
+     */
+    internal fun EmailVerificationScreen(viewModel: EmailVerificationViewModel, modifier: Modifier, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { EmailVerificationView(viewModel, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    private fun t(key: String): String = I18nHelper.translate(key, arrayOf(), null)
+
+    @Composable
+    private fun EmailVerificationView(viewModel: EmailVerificationViewModel, modifier: Modifier) {
+        val state by viewModel.state.collectAsState()
+        val service = koinInject<ApiService>()
+        val scope = rememberCoroutineScope()
+        DisposableEffect(viewModel) {
+            viewModel.updateState {
+                copy(
+                    title = t("common.label.verify_email"),
+                    message = t("common.label.verify_email_description"),
+                    buttonText = t("common.label.verify_email_button"),
+                    buttonVisible = true,
+                )
+            }
+            viewModel.onActiveChanged(true)
+            onDispose { viewModel.onActiveChanged(false) }
+        }
+        EmailVerificationPrompt(modifier, {
+            scope.launch {
+                try {
+                    service.logout()
+                    viewModel.updateState { copy(buttonVisible = false) }
+                    delay(300_000L)
+                    viewModel.updateState { copy(buttonVisible = true) }
+                } catch (e: Exception) {
+                    viewModel.showError(e.message.orEmpty())
+                }
+            }
+        }, state)
+    }
+}
