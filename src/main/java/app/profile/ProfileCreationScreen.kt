@@ -100,10 +100,10 @@ private fun Field(value: String, tag: String, labelKey: String, error: String?, 
         Modifier.fillMaxWidth().testTag(tag),
         label = { Text(t(labelKey)) },
         isError = !error.isNullOrEmpty(),
-        supportingText = error?.let { { Text(it, Modifier.testTag("${tag}_error")) } },
-        singleLine = keyboardType != KeyboardType.Text || tag != "profile_description",
+        singleLine = tag != "profile_description",
         keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
     )
+    error?.let { Text(it, Modifier.testTag("${tag}_error"), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
 }
 
 @OptIn(ExperimentalLayoutApi::class)
