@@ -6,7 +6,7 @@ import coroutine.G_2
 /**
  * Response handler that does nothing; [index] selects between its (empty) bodies.
  */
-public class EmptySuspendLambda(private val index: Int, private val owner: ProfileCreationViewModel) {
+internal class EmptySuspendLambda(private val index: Int, private val owner: ProfileCreationViewModel) {
     suspend operator fun invoke(
         scope: G_2,
         args: UserDataResponse

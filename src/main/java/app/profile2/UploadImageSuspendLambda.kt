@@ -5,7 +5,7 @@ import coroutine.G_2
 /**
  * Runs [ProfileCreationViewModel.executeSafely] with a handler that ignores the response.
  */
-public class UploadImageSuspendLambda(private val owner: ProfileCreationViewModel, private val bytes: ByteArray, private val name: String) {
+internal class UploadImageSuspendLambda(private val owner: ProfileCreationViewModel, private val bytes: ByteArray, private val name: String) {
     suspend operator fun invoke(
         scope: G_2
     ) {
