@@ -26,7 +26,9 @@ class ScreenContentLambda(
             // A composable lambda is cast to ComposableLambda, not to a Kotlin function type: the
             // arity check of such a cast fails for it.
             2 -> (postedJobs as ComposableLambda).invoke(first as Modifier, p3 as Composer, 0)
+            4 -> app.profile.ProfileCreationScreen(first as Modifier, second as app.profile2.ProfileCreationViewModel, p3 as Composer, 0)
             7 -> (chatRoom as ComposableLambda).invoke(first as Modifier, second as NavHostController, p3 as Composer, 0)
+            9 -> verification.VerificationComposables.EmailVerificationScreen(first as app.jobs.EmailVerificationViewModel, second as Modifier, p3 as Composer, 0)
         }
         return Unit
     }
