@@ -37,12 +37,12 @@ class CategoryTileItem(
             msg.name,
             when (iconType) {
                 // A null icon image passes a null URL to the tile.
-                CategoryType.JOB -> msg.jobIconImage?.imageUrl
-                CategoryType.SERVICE -> msg.serviceIconImage?.imageUrl
+                CategoryType.JOBS -> msg.jobIconImage?.imageUrl
+                CategoryType.SERVICES -> msg.serviceIconImage?.imageUrl
             },
             when (iconType) {
-                CategoryType.JOB -> JobIconTint
-                CategoryType.SERVICE -> ServiceIconTint
+                CategoryType.JOBS -> JobIconTint
+                CategoryType.SERVICES -> ServiceIconTint
             },
             selected?.id == msg.id
         )

@@ -1,0 +1,11 @@
+package app.model
+
+import androidx.navigation.NavBackStackEntry
+
+// Navigation (androidx.navigation 2.8.5) under the names the pager's transition code uses.
+
+/** A back stack entry: the page the host's transition shows. */
+typealias SelectedItem = NavBackStackEntry
+
+/** The entry's unique key (its id). */
+val NavBackStackEntry.key: String get() = id
