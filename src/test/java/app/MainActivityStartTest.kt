@@ -16,6 +16,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
@@ -23,6 +24,7 @@ import app.chat.AuthClient
 import app.flow.email_verification.navigation.EmailVerificationDestination
 import app.flow.home_screen.navigation.HomeScreenDestination
 import app.flow.login_and_registration.navigation.LoginAndRegistrationDestination
+import app.flow.profile_creation.navigation.ProfileCreationDestination
 import app.network.SessionManager
 import app.resource.RegisterRequest
 import io.ktor.client.HttpClient
@@ -37,6 +39,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import standin.StandInServer
 
 /**
@@ -66,20 +71,23 @@ class MainActivityStartTest {
         return activity
     }
 
-    /** Lets the app's work on other threads and the main looper run until [done] holds (20 s at most). */
+    /** Lets the app's work on other threads and the main looper run until [done] holds (30 s at most). */
     private fun until(done: () -> Boolean) {
-        repeat(80) {
+        repeat(120) {
             compose.waitForIdle()
             if (done()) return
             Thread.sleep(250)
+            // the main thread's clock too, for the app's delays on the main dispatcher
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         }
-        throw AssertionError("not reached in 20 s")
+        throw AssertionError("not reached in 30 s")
     }
 
     private fun type(tag: String, text: String) = compose.onNodeWithTag(tag).performTextInput(text)
 
     @Test
-    fun newUserRegistersAndIsAskedToVerifyTheEmail() {
+    fun newUserRegistersVerifiesTheEmailAndCompletesTheProfile() {
+        val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
         startOnLogin()
         compose.onNodeWithTag("show_registration").performClick()
         type("email", "new@example.com")
@@ -87,6 +95,24 @@ class MainActivityStartTest {
         type("password_verify", "secret12")
         compose.onNodeWithTag("register").performClick()
         until { navigator().currentDestination.value is EmailVerificationDestination }
+        // the verification screen polls every 10 s and moves on once the e-mail is verified
+        server.verifyEmail("new@example.com")
+        until { navigator().currentDestination.value is ProfileCreationDestination && shown("profile_full_name") }
+        type("profile_full_name", "Nia")
+        compose.onNodeWithTag("profile_town").performScrollTo().performClick()
+        until { shown("profile_town_${town.id}") }
+        compose.onNodeWithTag("profile_town_${town.id}").performScrollTo().performClick()
+        compose.onNodeWithTag("profile_continue").performClick()
+        until { shown("profile_add_image") }
+        compose.onNodeWithTag("profile_continue").performClick()
+        until { shown("profile_agreement") }
+        // privacy policy, then the terms: the button's label changes with the step
+        val privacyLabel = label("profile_continue")
+        compose.onNodeWithTag("profile_continue").performClick()
+        until { label("profile_continue") != privacyLabel }
+        compose.onNodeWithTag("profile_continue").performClick()
+        until { navigator().currentDestination.value is HomeScreenDestination }
+        assertTrue(runBlocking { GlobalContext.get().get<ApiService>().getUserData().profileCompleted })
     }
 
     /** Registers ana@example.com at the stand-in with a verified e-mail and a complete profile, then signs out. */
@@ -156,8 +182,11 @@ class MainActivityStartTest {
         until { navigator().currentDestination.value is JobPostDetailsDestination }
     }
 
+    private fun label(tag: String) = compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().firstOrNull()
+        ?.children?.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }?.joinToString()
+
     private fun shown(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun error() = compose.onAllNodes(hasTestTag("login_error")).fetchSemanticsNodes().firstOrNull()
+    private fun error(tag: String = "login_error") = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().firstOrNull()
         ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString()
 }

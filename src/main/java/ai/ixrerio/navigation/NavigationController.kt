@@ -119,6 +119,10 @@ class NavigationController : StateReader, KoinComponent {
             }
         }
 
+        // A redirected request stays in the history beneath the redirect, so going back from the
+        // redirect's screen (verification, profile creation) asks for it again through the guards.
+        if (destination !== target) history.push(target)
+
         // Remember the last destination before pushing the new one
         if (history.entries.isNotEmpty()) {
             previousDestinationState.update { history.entries.last() }
