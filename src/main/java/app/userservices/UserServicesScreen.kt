@@ -26,6 +26,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.common.ScreenState
 import app.home.state.CategoryType
 import app.userservice.JobApplicationItem
 import app.userservice.JobMatch
@@ -41,7 +42,8 @@ import kotlinx.coroutines.launch
 fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) {
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
-    LaunchedEffect(Unit) { viewModel.onTabSelected(state.selectedTab) }
+    // Each time the screen is shown, its current tab's lists are loaded again.
+    LaunchedEffect(Unit) { viewModel.onTabSelected(viewModel.uiState.value.selectedTab) }
     Column(modifier = modifier.fillMaxSize()) {
         TabRow(selectedTabIndex = if (state.selectedTab == CategoryType.JOBS) 0 else 1) {
             Tab(selected = state.selectedTab == CategoryType.JOBS, onClick = { state.onTabClicked(0) },
@@ -57,6 +59,9 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                 FilterChip(selected = filter == state.selectedFilter, onClick = { viewModel.onFilterClicked(filter) },
                     label = { Text(filter.title) })
             }
+        }
+        (state.screenState as? ScreenState.Error)?.message?.let {
+            Text(it.toString(), color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp))
         }
         if (state.items.isEmpty()) {
             Text(stringResource(R.string.user_services_empty), modifier = Modifier.padding(16.dp))
