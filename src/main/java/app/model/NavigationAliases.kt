@@ -6,6 +6,3 @@ import androidx.navigation.NavBackStackEntry
 
 /** A back stack entry: the page the host's transition shows. */
 typealias SelectedItem = NavBackStackEntry
-
-/** The entry's unique key (its id). */
-val NavBackStackEntry.key: String get() = id
