@@ -10,6 +10,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.flow.job_post_details.navigation.JobPostDetailsDestination
+import app.flow.menu.navigation.MenuDestination
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasTestTag
@@ -32,6 +33,7 @@ import io.ktor.client.plugins.resources.post
 import io.ktor.client.request.setBody
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -180,6 +182,18 @@ class MainActivityStartTest {
             Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(it, link)
         }
         until { navigator().currentDestination.value is JobPostDetailsDestination }
+    }
+
+    @Test
+    fun signedInUserLogsOutFromTheMenu() {
+        registeredUser(signOut = false)
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is HomeScreenDestination }
+        navigator().navigate(MenuDestination(), false)
+        until { shown("menu_logout") }
+        compose.onNodeWithTag("menu_logout").performClick()
+        until { navigator().currentDestination.value is LoginAndRegistrationDestination }
+        assertEquals(null, GlobalContext.get().get<SessionManager>().store.getString("Session-Id"))
     }
 
     private fun label(tag: String) = compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().firstOrNull()

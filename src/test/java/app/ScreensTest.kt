@@ -1,4 +1,4 @@
-package app.jobs
+package app
 
 import ai.ixrerio.android.MainActivity
 import ai.ixrerio.common.api.models.common.job.MonetaryRequest
@@ -19,6 +19,11 @@ import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
 import app.chat.AuthClient
 import app.chat.JobApiClient
+import app.chat.ServiceApi
+import app.flow.chat_list.navigation.ChatListDestination
+import app.flow.user_services.navigation.UserServicesDestination
+import app.jobs.JobDeepLinkParams
+import ai.ixrerio.common.api.models.consumer.service.CreateServiceRequest
 import app.flow.applicants_list.navigation.ApplicantsListDestination
 import app.flow.home_screen.navigation.HomeScreenDestination
 import app.flow.job_post_details.navigation.JobPostDetailsDestination
@@ -31,14 +36,17 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import standin.StandInServer
 
 /**
- * The job screens from MainActivity against the stand-in: a boss's posted jobs, a worker applying from the job's
- * details, and the boss accepting the applicant.
+ * The screens from MainActivity against the stand-in: a boss's posted jobs, a worker applying from the job's details,
+ * the boss accepting the applicant and finding the chat room in the chat list, and my services.
  */
 @RunWith(RobolectricTestRunner::class)
-class JobScreensTest {
+class ScreensTest {
     private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
     private val category = server.seedCategory("Cleaning")
     private val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
@@ -87,6 +95,8 @@ class JobScreensTest {
             compose.waitForIdle()
             if (done()) return
             Thread.sleep(250)
+            // the main thread's clock too, for the app's delays on the main dispatcher
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         }
         throw AssertionError("not reached in 30 s")
     }
@@ -119,5 +129,23 @@ class JobScreensTest {
         until { shown("Sari") }
         compose.onNode(hasText("Accept")).performClick()
         until { !shown("Sari") }
+
+        navigator().navigate(ChatListDestination(), false)
+        until { shown("Sari") || shown("Clean my house") }
+    }
+
+    @Test
+    fun myServicesListTheService() {
+        user("Budi", "budi@example.com")
+        runBlocking {
+            koin.get<ServiceApi>().createService(CreateServiceRequest("Garden care", "Lawns and hedges", category.id, "Jl. Sudirman 1",
+                "Jakarta", 106.8f, -6.2f, MonetaryRequest(100000.0, "IDR"), null, emptyList()))
+        }
+        start()
+        navigator().navigate(UserServicesDestination(), false)
+        until { navigator().currentDestination.value is UserServicesDestination }
+        repeat(8) { Thread.sleep(250); compose.waitForIdle() }
+        compose.onNode(hasText("Services")).performClick()
+        until { shown("Garden care") && shown("INACTIVE") }
     }
 }
