@@ -67,7 +67,6 @@ class ApplicantsListFlow(
         scope.launch { LoadApplicantsBlock(this@ApplicantsListFlow, stateFlow.value.jobId, next).invoke(this) }
     }
 
-    fun selectCard(card: CandidateListCard, index: Int) = updateState(ApplicantCopyMapper(card, index))
 
     fun accept(candidate: Candidate) = launchSafely(ApplicantUpdateBlock(this, candidate))
 

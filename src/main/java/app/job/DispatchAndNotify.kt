@@ -4,6 +4,7 @@ import app.chat.ApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.deeplink.dispatchAndNotify as open
 
 /** Runs [block] with the API service off the main thread; failures reach the caller. */
 @Suppress("UNUSED_PARAMETER")
@@ -11,5 +12,4 @@ suspend fun dispatchAndNotify(scope: CoroutineScope, service: ApiService, block:
     withContext(Dispatchers.IO) { block(service) }
 
 /** Opens [destination] through the app's navigation (the guards run first). */
-fun ai.ixrerio.navigation.AppState.dispatchAndNotify(destination: ai.ixrerio.navigation.Destination) =
-    (this as ai.ixrerio.navigation.NavigationController).navigate(destination, false)
+fun ai.ixrerio.navigation.AppState.dispatchAndNotify(destination: ai.ixrerio.navigation.Destination) = open(destination)
