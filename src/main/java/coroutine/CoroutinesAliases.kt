@@ -99,3 +99,9 @@ suspend fun <T> withContext(context: CoroutineContext, block: suspend kotlinx.co
 internal val UndispatchedMarker: kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> =
     Class.forName("kotlinx.coroutines.UndispatchedMarker").getField("INSTANCE").apply { isAccessible = true }.get(null)
         as kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>
+
+/** kotlinx.coroutines' CancelHandler, as CompletedContinuation names it. */
+internal typealias ScreenState = kotlinx.coroutines.CancelHandler
+
+/** kotlinx.coroutines' DispatchedCoroutine, where the walk for an undispatched coroutine stops. */
+internal typealias GetBasicJobRequest = kotlinx.coroutines.DispatchedCoroutine<*>

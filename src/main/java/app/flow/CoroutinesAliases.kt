@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
 typealias GuardedCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
 typealias StateReader<T> = StateFlow<T>
+typealias ScreenState<T> = kotlinx.coroutines.flow.Flow<T>
 
 fun <T> StateReader(state: MutableStateFlow<T>): StateFlow<T> = state.asStateFlow()
 

@@ -1,5 +1,13 @@
 package app.format
 
+import app.format3.AreaUnit
+import app.format3.CapitalizeTransform
+import app.format3.LengthUnit
+import app.format3.LowercaseTransform
+import app.format3.NumberFormatter
+import app.format3.TimespanFormatter
+import app.format3.UppercaseTransform
+import app.format3.WeightUnit
 import de.comahe.i18n4k.messages.formatter.MessageFormatter
 import de.comahe.i18n4k.messages.formatter.MessageValueFormatter
 import de.comahe.i18n4k.messages.formatter.parsing.MessageFormatContext
@@ -14,15 +22,18 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * i18n4k's message formatter with i18n4k's own value formatters plus those [register]ed here,
- * keyed by type id (a later one with the same id replaces the earlier).
+ * i18n4k's message formatter with i18n4k's own value formatters, the app's number, unit and text
+ * transform types (app.format3, which take the place of i18n4k's of the same ids) and those
+ * [register]ed here, keyed by type id (a later one with the same id replaces the earlier).
  */
 object FormatterRegistry : MessageFormatter {
+    /** The formatters messages are formatted with now. */
     @Volatile
-    private var context = MessageFormatContext(
-        (MessageNumberFormatters.all + MessageTransformFormatters.all + MessageSelectFormatter)
+    var context = MessageFormatContext(
+        (MessageNumberFormatters.all + MessageTransformFormatters.all + MessageSelectFormatter + appFormatters())
             .associateBy { it.typeId }.toPersistentMap()
     )
+        private set
     private val parsed = ConcurrentHashMap<String, MessagePart>()
 
     @Synchronized
@@ -40,3 +51,8 @@ object FormatterRegistry : MessageFormatter {
 
     override fun getMaxParameterIndex(message: String, locale: Locale): Int = part(message).maxParameterIndex
 }
+
+private fun appFormatters(): List<MessageValueFormatter> = listOf(
+    NumberFormatter.NUMBER, LengthUnit.LENGTH, AreaUnit.AREA, WeightUnit.WEIGHT, TimespanFormatter.TIMESPAN,
+    UppercaseTransform.INSTANCE, LowercaseTransform.INSTANCE, CapitalizeTransform.INSTANCE,
+)

@@ -1,0 +1,7 @@
+package app.builders
+
+/** kotlin.collections' listOf as a static call. */
+object CollectionBuilders {
+    @JvmStatic
+    fun <T> of(vararg elements: T): List<T> = elements.asList()
+}

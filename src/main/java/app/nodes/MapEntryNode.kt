@@ -1,0 +1,4 @@
+package app.nodes
+
+/** One entry node of an [ObjectMap]: its key and value. */
+class MapEntryNode(val key: Any?, val value: Any?)
