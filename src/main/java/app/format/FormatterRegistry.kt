@@ -1,6 +1,7 @@
 package app.format
 
 import app.format3.AreaUnit
+import app.parser.MessageParser
 import app.format3.CapitalizeTransform
 import app.format3.LengthUnit
 import app.format3.LowercaseTransform
@@ -11,7 +12,6 @@ import app.format3.WeightUnit
 import de.comahe.i18n4k.messages.formatter.MessageFormatter
 import de.comahe.i18n4k.messages.formatter.MessageValueFormatter
 import de.comahe.i18n4k.messages.formatter.parsing.MessageFormatContext
-import de.comahe.i18n4k.messages.formatter.parsing.MessageParser
 import de.comahe.i18n4k.messages.formatter.parsing.MessagePart
 import de.comahe.i18n4k.messages.formatter.types.MessageNumberFormatters
 import de.comahe.i18n4k.messages.formatter.types.MessageSelectFormatter
@@ -43,8 +43,9 @@ object FormatterRegistry : MessageFormatter {
         )
     }
 
+    /** The message parsed by the app's parser (branches such as `one {# job}` besides i18n4k's syntax). */
     private fun part(message: String): MessagePart =
-        parsed.getOrPut(message) { MessageParser(message, false).parseMessage() }
+        parsed.getOrPut(message) { MessageParser(message).let { it.parse(0, it.input.length) } }
 
     override fun format(message: String, parameters: List<Any>, locale: Locale): String =
         part(message).format(parameters, locale, context).toString()
