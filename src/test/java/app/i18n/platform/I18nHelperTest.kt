@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A registered key translates to its English text, and to its Indonesian one in an Indonesian locale. */
+/** A registered key translates to its English text, to its Indonesian one in an Indonesian locale, and a plural text takes its count's form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class I18nHelperTest {
@@ -20,5 +20,12 @@ class I18nHelperTest {
         } finally {
             I18nHelper.setLocale("en", "", "", "")
         }
+    }
+
+    @Test
+    fun pluralTextTakesTheFormOfTheCount() {
+        I18nHelper.setLocale("en", "", "", "")
+        assertEquals("1 chat", I18nHelper.translate("common.label.chats_size", arrayOf(1), null))
+        assertEquals("5 chats", I18nHelper.translate("common.label.chats_size", arrayOf(5), null))
     }
 }
