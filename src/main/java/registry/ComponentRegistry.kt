@@ -2,6 +2,7 @@ package registry
 
 import app.util2.LambdaHolder
 import app.util2.PluralResult
+import app.util2.*
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet

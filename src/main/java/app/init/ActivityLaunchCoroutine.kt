@@ -1,6 +1,8 @@
 package app.init
 
 import ai.ixrerio.android.MainActivity
+import androidx.credentials.CredentialManager
+import credential.CredentialRepository
 import credential.CredentialRequestCoroutine
 import kotlinx.coroutines.launch
 
@@ -16,10 +18,10 @@ suspend fun ActivityLaunchCoroutine(activity: MainActivity) {
         // request.
         credentialNavigator.scope.launch {
             CredentialRequestCoroutine(
-                credentialNavigator,
+                CredentialRepository(CredentialManager.create(activity), credentialNavigator.scope),
                 activity,
                 onSuccess,
-                onFailure)
+                onFailure).invoke()
         }
     }
 }

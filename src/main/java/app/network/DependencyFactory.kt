@@ -113,7 +113,7 @@ class DependencyFactory(private val id: Int) : (Any?, Any?) -> Any? {
                 val jobApi = scope.c(null, null, JobApi::class) as JobApi
                 JobRepository(jobApi)
             }
-            17 -> S6.f_2.i()
+            17 -> Unit
             18 -> DialogManager()
             19 -> NavigationEvents()
             20 -> NavigationState()

@@ -89,7 +89,7 @@ class ModuleDefinitions(private val id: Int) : (Any?) -> Any? {
             8 -> ((value as SearchRoute).args as SearchArgs).location
             9 -> {
                 val args = (value as SearchRoute).args as SearchArgs
-                (i7.c_2.g(args.categories) as Iterable<*>).joinToString(",")
+                (args.categories as Iterable<*>).joinToString(",")
             }
             10 -> {
                 val ordinal = ((value as PostRoute).args as PostArgs).kind.ordinal

@@ -23,6 +23,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.height
+import ai.ixrerio.android.R
+import app.location.LocationPermissionScreen
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
@@ -39,7 +46,7 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * Creating or editing a service (route ServiceCreation?serviceId=&editMode=): the category, then the form (title,
- * description, prices and the place, found by address search), then the summary that posts it. The buttons follow
+ * description, prices and the place, found by address search or with the map's pin), then the summary that posts it. The buttons follow
  * the flow's step.
  */
 @Composable
@@ -115,13 +122,29 @@ private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel) {
         Text(I18nHelper.translate("common.label.location"), style = MaterialTheme.typography.titleMedium)
         state.location?.let { Text(it.address ?: it.description) }
         state.areaError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        ProfileContent(
-            state = locationState,
-            modifier = Modifier.fillMaxWidth().heightIn(max = 320.dp),
-            onSearchLocation = locationViewModel::searchLocations,
-            onSearchAddressValueChanged = locationViewModel::onAddressSearchValueChanged,
-            onAddressSelected = locationViewModel::onAddressSelected
-        )
+        // The place is found by address search, or on the map by moving its pin (after the location permission).
+        var onMap by remember { mutableStateOf(false) }
+        OutlinedButton(onClick = { onMap = !onMap }) {
+            Text(stringResource(if (onMap) R.string.location_search_hint else R.string.location_pick_on_map))
+        }
+        if (onMap) {
+            LocationPermissionScreen(
+                modifier = Modifier.fillMaxWidth().height(420.dp),
+                onLocation = { location ->
+                    viewModel.onLocationSelected(location)
+                    onMap = false
+                },
+                enabled = true
+            )
+        } else {
+            ProfileContent(
+                state = locationState,
+                modifier = Modifier.fillMaxWidth().heightIn(max = 320.dp),
+                onSearchLocation = locationViewModel::searchLocations,
+                onSearchAddressValueChanged = locationViewModel::onAddressSearchValueChanged,
+                onAddressSelected = locationViewModel::onAddressSelected
+            )
+        }
     }
 }
 
