@@ -1,0 +1,97 @@
+package app
+
+import ai.ixrerio.android.MainActivity
+import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import ai.ixrerio.common.enums.Gender
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.NavigationController
+import android.Manifest
+import android.location.Address
+import android.location.Geocoder
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import app.chat.ApiService
+import app.chat.AuthClient
+import app.flow.home_screen.navigation.HomeScreenDestination
+import app.flow.service_creation.navigation.ServiceCreationDestination
+import app.i18n.platform.I18nHelper
+import app.location.PlaceSearchRepository
+import java.time.Duration
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** The location picker's map pin, from service creation: the address found at the pin becomes the service's place. */
+@RunWith(RobolectricTestRunner::class)
+class netJobsTest {
+    private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
+    private val category = server.seedCategory("Cleaning")
+    private val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("app.api.baseUrl")
+    }
+
+    private val koin get() = GlobalContext.get()
+
+    private fun until(done: () -> Boolean) {
+        repeat(120) {
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(250)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        throw AssertionError("not reached in 30 s")
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun thePinsAddressBecomesTheServicesPlace() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        runBlocking {
+            koin.get<AuthClient>().registerUser(RegisterUserRequest("budi@example.com", "secret12", "secret12", null, null, null))
+            server.verifyEmail("budi@example.com")
+            val api = koin.get<ApiService>()
+            api.updateProfile(api.getUserData().userId,
+                PutProfileRequest("Budi", null, "About Budi", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
+        }
+        // the address the device's geocoder finds at the pin
+        val geocoder = PlaceSearchRepository::class.java.getDeclaredField("geocoder").apply { isAccessible = true }
+            .get(koin.get<PlaceSearchRepository>()) as Geocoder
+        shadowOf(geocoder).setFromLocation(listOf(Address(Locale.US).apply { setAddressLine(0, "Jl. Thamrin 10"); subAdminArea = "Central Jakarta" }))
+        ActivityScenario.launch(MainActivity::class.java)
+        val navigator = koin.get<AppState>() as NavigationController
+        until { navigator.currentDestination.value is HomeScreenDestination }
+        navigator.navigate(ServiceCreationDestination(), false)
+        until { shown("Cleaning") }
+        compose.onNode(hasText("Cleaning")).performClick()
+        compose.onNode(hasText(I18nHelper.translate("common.button.next"))).performClick()
+        until { shown("Pick on the map") }
+        compose.onNode(hasText("Pick on the map")).performScrollTo().performClick()
+        until { shown("Jl. Thamrin 10") }
+        compose.onNode(hasText("Use this location")).performScrollTo().performClick()
+        until { !shown("Use this location") && shown("Jl. Thamrin 10") }
+    }
+}
