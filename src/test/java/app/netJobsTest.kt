@@ -10,6 +10,7 @@ import android.Manifest
 import android.location.Address
 import android.location.Geocoder
 import android.os.Looper
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -33,9 +34,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInCredentialManager
 import standin.StandInServer
 
-/** The location picker's map pin, from service creation: the address found at the pin becomes the service's place. */
+/** Sign-in with a Google account; the location picker's map pin, from service creation: the address found at the pin becomes the service's place. */
 @RunWith(RobolectricTestRunner::class)
 class netJobsTest {
     private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
@@ -47,6 +50,7 @@ class netJobsTest {
 
     @After
     fun stop() {
+        StandInCredentialManager.account = null
         stopKoin()
         server.stop()
         System.clearProperty("app.api.baseUrl")
@@ -93,5 +97,25 @@ class netJobsTest {
         until { shown("Jl. Thamrin 10") }
         compose.onNode(hasText("Use this location")).performScrollTo().performClick()
         until { !shown("Use this location") && shown("Jl. Thamrin 10") }
+    }
+
+    @Test
+    @Config(shadows = [StandInCredentialManager::class])
+    fun aKnownGoogleAccountSignsInToHome() {
+        runBlocking {
+            val auth = koin.get<AuthClient>()
+            auth.registerUser(RegisterUserRequest("sari@example.com", null, null, "google-sari", null, null))
+            val api = koin.get<ApiService>()
+            api.updateProfile(api.getUserData().userId,
+                PutProfileRequest("Sari", null, "About Sari", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
+            auth.logout()
+        }
+        server.verifyEmail("sari@example.com")
+        StandInCredentialManager.account = StandInCredentialManager.Account("google-sari", "sari@example.com")
+        ActivityScenario.launch(MainActivity::class.java)
+        until { compose.onAllNodes(hasTestTag("provider_Google")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasTestTag("provider_Google")).performScrollTo().performClick()
+        val navigator = koin.get<AppState>() as NavigationController
+        until { navigator.currentDestination.value is HomeScreenDestination }
     }
 }
