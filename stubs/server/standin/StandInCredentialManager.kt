@@ -36,7 +36,7 @@ class StandInCredentialManager {
         val chosen = account
         executor.execute {
             if (chosen == null) {
-                callback.onError(GetCredentialException(GetCredentialException.TYPE_USER_CANCELED, "The sign-in was cancelled."))
+                callback.onError(GetCredentialException(GetCredentialException.TYPE_USER_CANCELED, null as String?))
             } else {
                 val data = GoogleIdTokenCredential.Builder().setId(chosen.email).setIdToken(idToken(chosen)).build().data
                 callback.onResult(GetCredentialResponse(Credential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, data)))
