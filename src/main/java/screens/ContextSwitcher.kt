@@ -5,8 +5,8 @@ import compute.Composer
 
 /**
  * Route holder of ProfileDetails (routeId 7, profileId; app/jobpost/CreationFlow.kt kind 1) and
- * ServiceOrderDetails (routeId 10, serviceOrderId; app/orderload/ServiceOrderDetailsFlow.kt).
- * Neither screen is in the build yet: the routes compose nothing.
+ * ServiceOrderDetails (routeId 10, serviceOrderId; app/orderload/ServiceOrderDetailsRoute.kt shows it).
+ * The profile screen is not in the build yet: its route composes nothing.
  */
 object ContextSwitcher {
     @JvmStatic
@@ -15,5 +15,6 @@ object ContextSwitcher {
 
     @JvmStatic
     fun showServiceOrder(modifier: Modifier, params: serviceorder.ServiceOrderIdParams, composer: Composer, changed: Int) {
+        app.orderload.ServiceOrderDetailsRoute.show(modifier, params, composer)
     }
 }

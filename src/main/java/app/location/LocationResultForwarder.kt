@@ -5,7 +5,7 @@ import app.locationpicker.PlaceCallback
 import collections.CollectionUtils2
 
 internal class LocationResultForwarder(
-    private val onResult: PlaceCallback,
+    private val onResult: (Any?) -> Unit,
     private val repository: PlaceSearchRepository,
     private val location: GeoPoint,
 ) {

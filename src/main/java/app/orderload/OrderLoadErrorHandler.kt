@@ -5,16 +5,15 @@ import app.logging.LogLevel
 import app.logging.Logger
 import app.logging.LoggerConfig
 import ai.ixrerio.navigation.AppState
-import kotlin.coroutines.Continuation
 import logging.log
 
 class OrderLoadErrorHandler(private val viewModel: ServiceOrderDetailsFlow) {
 
-    suspend operator fun invoke(continuation: Continuation<Unit>) {
+    suspend operator fun invoke() {
         try {
             CommonUtils.runSafelyDefaults(
                 this.viewModel,
-                FetchOrderAndLocation(this.viewModel)
+                body = FetchOrderAndLocation(this.viewModel)
             )
         } catch (error: IllegalStateException) {
             val logger = this.viewModel.logger as Logger

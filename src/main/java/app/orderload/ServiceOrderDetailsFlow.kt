@@ -4,81 +4,99 @@ import ai.ixrerio.common.api.models.consumer.service.ServiceOrderResponse
 import ai.ixrerio.common.api.models.consumer.user.BasicUserResponse
 import ai.ixrerio.common.enums.PageSize
 import ai.ixrerio.common.enums.ServiceOrderStatus
+import ai.ixrerio.navigation.NavigationController
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.analytics.events.AnalyticsLogger
-import app.analytics.tracking.trackAction
+import app.analytics.tracking.trackEvent
 import app.analytics.tracking.trackScreenView
-import app.binding.BindingHolder
 import app.chat.ApiService
+import app.common.CommonUtils
+import app.common.ImageSize
 import app.common.ScreenState
-import app.core.ComponentBase
-import app.events.EventSink
-import app.flow.FlowUtils
-import app.holder.LoginRequest
-import app.holder.UpdateManagerHolder
+import app.format.UiMappers
+import app.i18n.platform.I18nHelper
 import app.location.PlaceSearchRepository
 import app.locationpicker.PlaceSearchSource
 import app.logging.FlowLog
+import app.logging.Logger
 import ai.ixrerio.navigation.AppState
 import app.orderdetails.ServiceOrderDetailsModel
 import app.orderdetails.ServiceOrderDetailsState
-import app.scope.ViewModelScopeProvider
-import app.state.StateEvent
 import app.ui.events.UiEventSink
+import header.HeaderAction
+import java.text.DateFormat
+import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import serviceorder.ServiceOrderIdParams
 
-abstract class ServiceOrderDetailsFlow(
-    protected val serviceOrderRepository: ApiService,
-    dataSource: PlaceSearchRepository,
-    protected val eventSink: EventSink,
-    coroutineScope: ViewModelScopeProvider
-) : ComponentBase(), UiEventSink, BindingHolder {
+/**
+ * A service order's details (route ServiceOrderDetails?serviceOrderId=): the order found on my orders' pages, its
+ * customer and its place, reverse-geocoded from the order's coordinates.
+ */
+open class ServiceOrderDetailsFlow(
+    val initialState: ServiceOrderIdParams,
+    val serviceOrderRepository: ApiService,
+    dataSource: PlaceSearchRepository
+) : ViewModel(), UiEventSink, KoinComponent {
 
-    protected val dataSource: PlaceSearchSource = dataSource
-    private val coroutineScope: CoroutineScope = coroutineScope
+    val dataSource: PlaceSearchSource = dataSource
+    private val coroutineScope: CoroutineScope get() = viewModelScope
 
     /**
-     * Placeholder values keep state non-null from the start, with empty strings, no date and
-     * CREATED status.
+     * Placeholder values keep state non-null from the start, with empty strings, no completion
+     * date and CREATED status.
      */
     private val mutableState = MutableStateFlow(
         ServiceOrderDetailsState(
-            appState = ScreenState.Default,
-            serviceCategoryName = "",
-            serviceCategoryIconUrl = "",
-            serviceName = "",
-            serviceOrderStatus = ServiceOrderStatus.CREATED,
-            serviceOrderStatusName = "",
-        serviceOrderDate = null,
-            serviceOrderCost = "",
-            serviceCompanyName = "",
-            serviceCompanyImageUrl = "",
-            serviceCompanyPhoneNumber = "",
-            serviceCompanyEmail = "",
-            serviceOrderDetailsState = "")
+            screenState = ScreenState.Default,
+            serviceOrderId = initialState.serviceOrderId,
+            serviceId = "",
+            chatRoomId = "",
+            status = ServiceOrderStatus.CREATED,
+            createdAt = "",
+            completedAt = null,
+            bossName = "",
+            bossProfilePicture = "",
+            serviceTitle = "",
+            servicePrice = "",
+            serviceImageUrl = "",
+            orderLocation = "")
     )
 
     val state: StateFlow<ServiceOrderDetailsState> = mutableState
 
     lateinit var detailsState: ServiceOrderDetailsModel
 
-    var serviceOrder: ServiceOrderResponse? = null
-    var currentUser: BasicUserResponse? = null
+    lateinit var serviceOrder: ServiceOrderResponse
+    lateinit var currentUser: BasicUserResponse
 
-    private val orderFlow by inject(AppState::class)
-    private val logger by inject(AnalyticsLogger::class)
+    val orderFlowLazy: Lazy<AppState> = inject()
+    private val orderFlow by orderFlowLazy
+    private val analytics: AnalyticsLogger by inject()
+    val logger: Logger = Logger.withTag("ServiceOrderDetailsFlow")
+    val log: Logger get() = logger
 
-    override val flowName = "ServiceOrderDetailsFlow"
+    override fun flowName() = "ServiceOrderDetailsFlow"
 
-    companion object {
-        // Pages through the service orders until the one with the given id is found.
-        suspend fun findServiceOrderOnPages(
-            flow: ServiceOrderDetailsFlow,
-            repository: ApiService,
-            orderId: String
-        ): ServiceOrderResponse {
+    /** Loads the order, its customer and its place. */
+    fun load() {
+        coroutineScope.launch { OrderLoadErrorHandler(this@ServiceOrderDetailsFlow).invoke() }
+    }
+
+    // Pages through the service orders until the one with the given id is found.
+    suspend fun findServiceOrderOnPages(
+        repository: ApiService,
+        chatRoomId: String
+    ): ServiceOrderResponse {
+        val flow = this
+        val orderId = chatRoomId
             // A null page on the first request lets the repository choose the starting page.
             var nextPage: Int? = null
             do {
@@ -103,47 +121,67 @@ abstract class ServiceOrderDetailsFlow(
             // Reached only after every page was read without a match, so callers must expect this
             // exception.
             throw IllegalStateException("Service order not found")
-        }
     }
+
+    /** The loaded order, its customer and its place, shown as text. */
+    fun orderLoaded(st: ServiceOrderDetailsState, place: String?): ServiceOrderDetailsState {
+        val order = serviceOrder
+        return st.copy(
+            serviceOrderId = order.id,
+            serviceId = order.service.id,
+            chatRoomId = order.chatRoomId,
+            status = order.status,
+            createdAt = formatLongDate(order.createdAt),
+            completedAt = if (order.status == ServiceOrderStatus.COMPLETED && order.updatedAt != null) {
+                formatLongDate(order.updatedAt!!)
+            } else {
+                null
+            },
+            bossName = UiMappers.getUserDisplayName(currentUser),
+            bossProfilePicture = CommonUtils.buildImageUrl(currentUser.profileImageUrl, ImageSize.SMALL),
+            serviceTitle = order.service.title,
+            servicePrice = UiMappers.formatPrice(order.price) ?: "-",
+            serviceImageUrl = CommonUtils.buildImageUrl(order.service.firstImageUrl, ImageSize.SMALL),
+            orderLocation = place ?: "-"
+        )
+    }
+
+    // The locale's long date
+    private fun formatLongDate(timestamp: Long): String =
+        DateFormat.getDateInstance(DateFormat.LONG).format(Date(timestamp))
 
     /**
      * MutableStateFlow.update retries the lambda when another writer changes the value first, so
      * the lambda may run more than once and must have no side effects.
      */
-    protected fun updateState(newState: ServiceOrderDetailsState.() -> ServiceOrderDetailsState) {
+    fun updateState(newState: ServiceOrderDetailsState.() -> ServiceOrderDetailsState) {
         mutableState.update(newState)
         FlowLog.logger.v("flow state updated: ${state.value}")
     }
 
     override fun onError(errorMessage: String) {
-        trackAction(this, logger, coroutineScope, "Error: $errorMessage")
+        trackEvent(this, analytics, coroutineScope, "Error: $errorMessage")
         // Replaces any current appState, including Loading, so an error also ends the loading
         // indicator.
-        updateState { copy(appState = ScreenState.Error(errorMessage)) }
+        updateState { copy(screenState = ScreenState.Error(errorMessage)) }
     }
 
-    override fun getBinding(): LoginRequest = UpdateManagerHolder.get()
-
     override fun setLoading(isLoading: Boolean) {
-        updateState { copy(appState = ScreenState.Loading(isLoading)) }
+        updateState { copy(screenState = ScreenState.Loading(isLoading)) }
     }
 
     override fun showMessage(message: String) {
-        updateState { copy(appState = ScreenState.Success(message)) }
+        updateState { copy(screenState = ScreenState.Success(message)) }
     }
 
     override fun onScreenVisible(isVisible: Boolean) {
         // Only becoming visible has an effect; a false value changes nothing.
         if (isVisible) {
-            trackScreenView(this, logger, coroutineScope)
-            // Rebuilds the shared header state with the flag cleared and publishes it.
-            val builder = FlowUtils.headerBuilder(orderFlow)
-            builder.enabled = false
-            val header = StateEvent(builder.holder, builder.enabled)
-            orderFlow.headerState.update { header }
-            // The listener returns appState to Default, clearing any error, loading or message
-            // state shown before.
-            orderFlow.setListener { updateState { copy(appState = ScreenState.Default) } }
+            trackScreenView(this, analytics, coroutineScope)
+            (orderFlow as NavigationController).updateHeader {
+                title = I18nHelper.translate("common.label.service_order_details")
+                action = HeaderAction.Back
+            }
         }
     }
 }

@@ -1,15 +1,12 @@
 package app.userservices
 
-import app.jobs.StateUpdateLambda
 import app.userservice.JobApplicationItem
 
 public suspend fun loadUserJobs(viewModel: UserServiceListViewModel, item: JobApplicationItem): Unit {
         viewModel.getChatStore().updateApplicantStatus(
             item.getId(),
-            viewModel.user.getUserId()
+            viewModel.user.userId
         )
         // Local state changes only after the chat store call returns without throwing.
-        viewModel.updateState(
-            StateUpdateLambda(item, 19)
-        )
+        viewModel.updateState { state -> state.copy(items = state.items.filterNot { it.id == item.id }) }
     }

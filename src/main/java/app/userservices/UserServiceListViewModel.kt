@@ -119,13 +119,13 @@ open class UserServiceListViewModel : ViewModel(), CandidateViewModel, KoinCompo
         viewModelScope.launch { loadSelected() }
     }
 
-    /**
-     * Loads the selected list. The services tab's lists load here; the jobs tab's applications load through
-     * ObserveStateLambda with fetchJobApplications, which wait in build/excluded.txt for app.mapscreen.StateUpdater.
-     */
+    /** Loads the selected list: my applications with its status, or the services tab's list. */
     suspend fun loadSelected() {
-        if (uiState.value.selectedTab == CategoryType.SERVICES) loadFiltered()
+        ObserveStateLambda(this).execute()
     }
+
+    /** Whether the categories and the user are loaded (loadHomeJobs loads them on the first visit). */
+    val isUserLoaded: Boolean get() = ::user.isInitialized
 
     /** Loads the services tab's selected list: my posted services or my orders with that status. */
     suspend fun loadFiltered() = runSafelyDefaults {

@@ -2,6 +2,8 @@ package app.userservices
 
 import ai.ixrerio.android.R
 import ai.ixrerio.common.enums.ServiceStatus
+import ai.ixrerio.common.enums.JobApplicationStatus
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,7 +28,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.chat3.ChatRoomInitialState
+import app.chat3.ServiceVariant
 import app.common.ScreenState
+import app.flow.chat_room.navigation.ChatRoomDestination
+import app.service.detail.ServiceDetailAction
+import app.service.detail.ServiceDetailParams
 import app.home.state.CategoryType
 import app.userservice.JobApplicationItem
 import app.userservice.JobMatch
@@ -36,14 +43,17 @@ import kotlinx.coroutines.launch
 
 /**
  * My jobs and services: a tab each, the tab's lists as chips, then the selected list. A posted service can be
- * activated or deactivated and deleted. Named in build/excluded.txt with its view model.
+ * activated or deactivated and deleted; an invitation accepted or declined; an accepted job opens its chat room and
+ * an order its details. The first visit loads the categories and the user, then the jobs tab.
  */
 @Composable
 fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) {
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
     // Each time the screen is shown, its current tab's lists are loaded again.
-    LaunchedEffect(Unit) { viewModel.onTabSelected(viewModel.uiState.value.selectedTab) }
+    LaunchedEffect(Unit) {
+        if (viewModel.isUserLoaded) viewModel.onTabSelected(viewModel.uiState.value.selectedTab) else loadHomeJobs(viewModel)
+    }
     Column(modifier = modifier.fillMaxSize()) {
         TabRow(selectedTabIndex = if (state.selectedTab == CategoryType.JOBS) 0 else 1) {
             Tab(selected = state.selectedTab == CategoryType.JOBS, onClick = { state.onTabClicked(0) },
@@ -68,7 +78,10 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
         }
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
             items(state.items, key = JobApplicationItem::id) { item ->
-                Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                val open = Modifier.clickable(enabled = item is ServiceOrder) {
+                    viewModel.navigator.navigate(ServiceDetailAction(ServiceDetailParams(item.id)), false)
+                }
+                Column(modifier = open.fillMaxWidth().padding(16.dp)) {
                     when (item) {
                         is PostedService -> {
                             Text(item.title, style = MaterialTheme.typography.titleMedium)
@@ -98,6 +111,26 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                             Text(item.title, style = MaterialTheme.typography.titleMedium)
                             Text("${item.location} · ${item.salary}")
                             Text(item.state.name)
+                            Row {
+                                if (item.state == JobApplicationStatus.INVITED) {
+                                    TextButton(onClick = { scope.launch { LoadDetailLambda(viewModel, item).execute() } }) {
+                                        Text(stringResource(R.string.user_services_accept))
+                                    }
+                                    TextButton(onClick = { scope.launch { RefreshServicesLambda(viewModel, item).execute() } }) {
+                                        Text(stringResource(R.string.user_services_decline))
+                                    }
+                                }
+                                val chatRoomId = item.chatRoomId
+                                if (item.state == JobApplicationStatus.ACCEPTED && chatRoomId != null) {
+                                    TextButton(onClick = {
+                                        viewModel.navigator.navigate(
+                                            ChatRoomDestination(ChatRoomInitialState(ServiceVariant.JobChatRoom, chatRoomId, item.id)), false
+                                        )
+                                    }) {
+                                        Text(stringResource(R.string.user_services_open_chat))
+                                    }
+                                }
+                            }
                         }
                     }
                 }

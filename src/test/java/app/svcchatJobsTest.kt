@@ -1,0 +1,206 @@
+package app
+
+import ai.ixrerio.android.MainActivity
+import ai.ixrerio.common.api.models.common.job.MonetaryRequest
+import ai.ixrerio.common.api.models.consumer.authentication.LoginWithEmailAndPasswordRequest
+import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+import ai.ixrerio.common.api.models.consumer.job.CreateJobRequest
+import ai.ixrerio.common.api.models.consumer.service.CreateServiceRequest
+import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import ai.ixrerio.common.api.models.ws.message.AcceptProposeServiceOrderRequestMessage
+import ai.ixrerio.common.api.models.ws.message.ProposeServiceOrderRequestMessage
+import ai.ixrerio.common.api.models.ws.request.AcceptProposeServiceOrderRequest
+import ai.ixrerio.common.api.models.ws.request.ProposeServiceOrderRequest
+import ai.ixrerio.common.enums.Gender
+import ai.ixrerio.common.enums.GenderPreference
+import ai.ixrerio.common.enums.SalaryType
+import ai.ixrerio.common.enums.TimeConstraintType
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.NavigationController
+import android.location.Address
+import android.location.Geocoder
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import app.chat.ApiService
+import app.chat.AuthClient
+import app.chat.ChatConnector
+import app.chat.JobApiClient
+import app.chat.ServiceApi
+import app.chat.session.ChatMessageReceived
+import app.chat.session.ChatSession
+import app.flow.home_screen.navigation.HomeScreenDestination
+import app.flow.service_order_details.navigation.ServiceOrderDetailsDestination
+import app.flow.user_services.navigation.UserServicesDestination
+import app.location.PlaceSearchRepository
+import java.time.Duration
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import messages.SessionListener
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * My jobs and services and a service order's details from MainActivity against the stand-in: a worker's application
+ * in the jobs tab; a service activated, deactivated and deleted; an order proposed and accepted in the service's chat
+ * room, found in my orders and opened (route 10).
+ */
+@RunWith(RobolectricTestRunner::class)
+class svcchatJobsTest {
+    private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
+    private val category = server.seedCategory("Cleaning")
+    private val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("app.api.baseUrl")
+    }
+
+    private val koin get() = GlobalContext.get()
+    private fun navigator() = koin.get<AppState>() as NavigationController
+
+    /** Registers a user with a verified e-mail and a complete profile; they stay signed in. */
+    private fun user(name: String, email: String) = runBlocking {
+        runCatching { koin.get<AuthClient>().logout() }
+        koin.get<AuthClient>().registerUser(RegisterUserRequest(email, "secret12", "secret12", null, null, null))
+        server.verifyEmail(email)
+        val api = koin.get<ApiService>()
+        api.updateProfile(api.getUserData().userId,
+            PutProfileRequest(name, null, "About $name", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
+        api.getUserData().userId
+    }
+
+    private fun signIn(email: String) = runBlocking {
+        koin.get<AuthClient>().logout()
+        koin.get<AuthClient>().loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest(email, "secret12"))
+        koin.get<ApiService>().getUserData()
+    }
+
+    private fun createService() = runBlocking {
+        koin.get<ServiceApi>().createService(CreateServiceRequest("Garden care", "Lawns and hedges", category.id, "Jl. Sudirman 1",
+            "Jakarta", 106.8f, -6.2f, MonetaryRequest(100000.0, "IDR"), null, emptyList())).id
+    }
+
+    private fun start() {
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is HomeScreenDestination }
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(120) {
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(250)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        throw AssertionError("not reached in 30 s")
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun click(text: String) {
+        val node = compose.onAllNodes(hasText(text))[0]
+        runCatching { node.performScrollTo() } // only nodes in a scrolling list or row scroll
+        node.performClick()
+    }
+
+    private fun myServices() {
+        navigator().navigate(UserServicesDestination(), false)
+        until { navigator().currentDestination.value is UserServicesDestination && shown("Waiting") }
+    }
+
+    @Test
+    fun myJobsAndMyServices() {
+        user("Budi", "budi@example.com")
+        val jobId = runBlocking {
+            koin.get<JobApiClient>().createJob(CreateJobRequest("Clean my house", "Two rooms", "Jl. Sudirman 1", "Jakarta", 106.8f, -6.2f,
+                SalaryType.PROPOSED, MonetaryRequest(100000.0, "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null,
+                category.id, null)).id
+        }
+        createService()
+        user("Sari", "sari@example.com")
+        runBlocking { koin.get<JobApiClient>().deleteJob(jobId) } // the client's deleteJob builds the apply path
+        start()
+        myServices()
+        click("Waiting")
+        until { shown("Clean my house") }
+
+        signIn("budi@example.com")
+        click("Services")
+        until { shown("Garden care") && shown("INACTIVE") }
+        click("Activate")
+        until { shown("ACTIVE") && !shown("INACTIVE") }
+        click("Deactivate")
+        until { shown("INACTIVE") }
+        click("Delete")
+        until { !shown("Garden care") }
+    }
+
+    @Test
+    fun anOrderAcceptedInChatShowsInMyOrdersAndItsDetailsOpen() {
+        user("Budi", "budi@example.com")
+        val serviceId = createService()
+        runBlocking { koin.get<ServiceApi>().deleteService(serviceId) } // the client's deleteService builds the activate path
+        user("Sari", "sari@example.com")
+        val room = runBlocking { koin.get<ServiceApi>().startServiceChat(serviceId, "Is Saturday fine?") } // its second parameter is the first message
+        // the customer proposes an order in the room, the provider accepts it, each over the app's chat connector
+        val proposal = exchange { connector ->
+            connector.events.send(ProposeServiceOrderRequestMessage(ProposeServiceOrderRequest(room.chatRoomId,
+                System.currentTimeMillis() + 86_400_000, MonetaryRequest(120000.0, "IDR"), 106.8f, -6.2f)))
+        }
+        signIn("budi@example.com")
+        exchange { connector ->
+            connector.events.send(AcceptProposeServiceOrderRequestMessage(AcceptProposeServiceOrderRequest(room.chatRoomId, proposal.id)))
+        }
+        signIn("sari@example.com")
+        // the host's geocoder answer for the order's place
+        val geocoder = PlaceSearchRepository::class.java.getDeclaredField("geocoder").apply { isAccessible = true }
+            .get(koin.get<PlaceSearchRepository>()) as Geocoder
+        shadowOf(geocoder).setFromLocation(listOf(Address(Locale.US).apply { setAddressLine(0, "Jl. Sudirman 1, Jakarta") }))
+
+        start()
+        myServices()
+        click("Services")
+        until { shown("Active") }
+        click("Active")
+        until { shown("Garden care") }
+        click("Garden care")
+        until { navigator().currentDestination.value is ServiceOrderDetailsDestination && shown("Place: Jl. Sudirman 1, Jakarta") }
+    }
+
+    /** Connects the signed-in user to the chat, sends through [send] and returns the room's message it answers. */
+    private fun exchange(send: suspend (ChatConnector) -> Unit) = runBlocking {
+        val received = MutableSharedFlow<Any>(replay = 10)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val connector = ChatConnector(koin.get(), koin.get(), SessionListener {})
+        connector.connect(scope, ChatSession(received, MutableSharedFlow(), {}))
+        while (connector.events.subscriptionCount.value == 0) delay(20)
+        send(connector)
+        val message = (withTimeout(10_000) { received.first { it is ChatMessageReceived } } as ChatMessageReceived).chatMessage
+        scope.cancel()
+        message
+    }
+}
