@@ -30,6 +30,7 @@ import app.chat.AuthClient
 import app.chat.ChatConnector
 import app.chat.JobApiClient
 import app.chat.ServiceApi
+import app.chat.send
 import app.chat.session.ChatMessageReceived
 import app.chat.session.ChatSession
 import app.flow.home_screen.navigation.HomeScreenDestination
