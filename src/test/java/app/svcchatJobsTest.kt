@@ -9,6 +9,18 @@ import ai.ixrerio.common.api.models.consumer.service.CreateServiceRequest
 import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
 import ai.ixrerio.common.api.models.ws.message.AcceptProposeServiceOrderRequestMessage
 import ai.ixrerio.common.api.models.ws.message.ProposeServiceOrderRequestMessage
+import ai.ixrerio.common.api.models.ws.message.FinalizeJobDetailsRequestMessage
+import ai.ixrerio.common.api.models.ws.message.StartJobRequestMessage
+import ai.ixrerio.common.api.models.ws.message.CompleteJobRequestMessage
+import ai.ixrerio.common.api.models.ws.request.FinalizeJobDetailsRequest
+import ai.ixrerio.common.api.models.ws.request.StartJobRequest
+import ai.ixrerio.common.api.models.ws.request.CompleteJobRequest
+import ai.ixrerio.common.enums.JobApplicationStatus
+import ai.ixrerio.common.enums.PageSize
+import androidx.compose.ui.test.hasTestTag
+import app.chat3.ChatRoomInitialState
+import app.chat3.ServiceVariant
+import app.flow.chat_room.navigation.ChatRoomDestination
 import ai.ixrerio.common.api.models.ws.request.AcceptProposeServiceOrderRequest
 import ai.ixrerio.common.api.models.ws.request.ProposeServiceOrderRequest
 import ai.ixrerio.common.enums.Gender
@@ -62,7 +74,8 @@ import standin.StandInServer
 /**
  * My jobs and services and a service order's details from MainActivity against the stand-in: a worker's application
  * in the jobs tab; a service activated, deactivated and deleted; an order proposed and accepted in the service's chat
- * room, found in my orders and opened (route 10).
+ * room, found in my orders and opened (route 10); a job's finalize, start (denied once) and complete requests answered in
+ * its chat room.
  */
 @RunWith(RobolectricTestRunner::class)
 class svcchatJobsTest {
@@ -190,6 +203,53 @@ class svcchatJobsTest {
         until { shown("Garden care") }
         click("Garden care")
         until { navigator().currentDestination.value is ServiceOrderDetailsDestination && shown("Place: Jl. Sudirman 1, Jakarta") }
+    }
+
+    @Test
+    fun theJobActionsRunThroughInTheChatRoom() {
+        user("Budi", "budi@example.com")
+        val jobId = runBlocking {
+            koin.get<JobApiClient>().createJob(CreateJobRequest("Clean my house", "Two rooms", "Jl. Sudirman 1", "Jakarta", 106.8f, -6.2f,
+                SalaryType.PROPOSED, MonetaryRequest(100000.0, "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null,
+                category.id, null)).id
+        }
+        val sariId = user("Sari", "sari@example.com")
+        runBlocking { koin.get<JobApiClient>().deleteJob(jobId) } // the apply path
+        signIn("budi@example.com")
+        runBlocking { koin.get<JobApiClient>().updateApplicantStatus(jobId, sariId) } // the accept path
+        signIn("sari@example.com")
+        val roomId = runBlocking {
+            koin.get<ApiService>().getJobApplications(1, PageSize.FIFTY, JobApplicationStatus.ACCEPTED).result.single().chatRoomId!!
+        }
+        start()
+        navigator().navigate(ChatRoomDestination(ChatRoomInitialState(ServiceVariant.JobChatRoom, roomId, jobId)), false)
+        until { compose.onAllNodes(hasTestTag("chat_input")).fetchSemanticsNodes().isNotEmpty() }
+
+        // the boss sends each request from his side; the worker answers in the room
+        fun boss(send: suspend (ChatConnector) -> Unit) {
+            signIn("budi@example.com")
+            exchange(send)
+            signIn("sari@example.com")
+        }
+        fun answer(tag: String) {
+            until { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasTestTag(tag))[0].performScrollTo().performClick()
+        }
+        fun tagged(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
+
+        boss { it.events.send(FinalizeJobDetailsRequestMessage(FinalizeJobDetailsRequest(roomId, System.currentTimeMillis() + 86_400_000,
+            106.8f, -6.2f, 120000.0, "IDR"))) }
+        answer("chat_message_accept")
+        until { tagged("chat_action_START_JOB") } // the job is taken: it can start
+        boss { it.events.send(StartJobRequestMessage(StartJobRequest(roomId))) }
+        answer("chat_message_decline")
+        until { !tagged("chat_message_decline") }
+        boss { it.events.send(StartJobRequestMessage(StartJobRequest(roomId))) }
+        answer("chat_message_accept")
+        until { tagged("chat_action_COMPLETE_JOB") } // the job runs: it can complete
+        boss { it.events.send(CompleteJobRequestMessage(CompleteJobRequest(roomId, 4f))) }
+        answer("chat_message_accept")
+        until { !tagged("chat_action_COMPLETE_JOB") && !tagged("chat_message_accept") } // completed: no actions left
     }
 
     /** Connects the signed-in user to the chat, sends through [send] and returns the room's message it answers. */
