@@ -12,6 +12,11 @@ import ai.ixrerio.common.api.models.ws.message.ProposeServiceOrderRequestMessage
 import ai.ixrerio.common.api.models.ws.message.FinalizeJobDetailsRequestMessage
 import ai.ixrerio.common.api.models.ws.message.StartJobRequestMessage
 import ai.ixrerio.common.api.models.ws.message.CompleteJobRequestMessage
+import ai.ixrerio.common.api.models.ws.message.CompleteServiceOrderRequestMessage
+import ai.ixrerio.common.api.models.ws.message.CancelServiceOrderRequestMessage
+import ai.ixrerio.common.api.models.ws.request.CompleteServiceOrderRequest
+import ai.ixrerio.common.api.models.ws.request.CancelServiceOrderRequest
+import ai.ixrerio.common.enums.ServiceOrderStatus
 import ai.ixrerio.common.api.models.ws.request.FinalizeJobDetailsRequest
 import ai.ixrerio.common.api.models.ws.request.StartJobRequest
 import ai.ixrerio.common.api.models.ws.request.CompleteJobRequest
@@ -75,7 +80,7 @@ import standin.StandInServer
  * My jobs and services and a service order's details from MainActivity against the stand-in: a worker's application
  * in the jobs tab; a service activated, deactivated and deleted; an order proposed and accepted in the service's chat
  * room, found in my orders and opened (route 10); a job's finalize, start (denied once) and complete requests answered in
- * its chat room.
+ * its chat room; service orders accepted, completed and cancelled in the service's chat room.
  */
 @RunWith(RobolectricTestRunner::class)
 class svcchatJobsTest {
@@ -250,6 +255,52 @@ class svcchatJobsTest {
         boss { it.events.send(CompleteJobRequestMessage(CompleteJobRequest(roomId, 4f))) }
         answer("chat_message_accept")
         until { !tagged("chat_action_COMPLETE_JOB") && !tagged("chat_message_accept") } // completed: no actions left
+    }
+
+    @Test
+    fun serviceOrdersAreAcceptedCompletedAndCancelledInTheChatRoom() {
+        user("Budi", "budi@example.com")
+        val serviceId = createService()
+        runBlocking { koin.get<ServiceApi>().deleteService(serviceId) } // the activate path
+        user("Sari", "sari@example.com")
+        val roomId = runBlocking { koin.get<ServiceApi>().startServiceChat(serviceId, "Is Saturday fine?").chatRoomId }
+        signIn("budi@example.com")
+        start()
+        navigator().navigate(ChatRoomDestination(ChatRoomInitialState(ServiceVariant.ServiceChatRoom, roomId, serviceId)), false)
+        until { compose.onAllNodes(hasTestTag("chat_input")).fetchSemanticsNodes().isNotEmpty() }
+
+        // the customer sends each request from her side; the provider answers in the room
+        fun customer(send: suspend (ChatConnector) -> Unit) {
+            signIn("sari@example.com")
+            exchange(send)
+            signIn("budi@example.com")
+        }
+        fun accept() {
+            until { compose.onAllNodes(hasTestTag("chat_message_accept")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasTestTag("chat_message_accept"))[0].performScrollTo().performClick()
+        }
+        fun order(status: ServiceOrderStatus): String? =
+            runBlocking { koin.get<ApiService>().getServiceOrders(status, 1, PageSize.FIFTY).result.firstOrNull()?.id }
+        val propose: suspend (ChatConnector) -> Unit = {
+            it.events.send(ProposeServiceOrderRequestMessage(ProposeServiceOrderRequest(roomId,
+                System.currentTimeMillis() + 86_400_000, MonetaryRequest(120000.0, "IDR"), 106.8f, -6.2f)))
+        }
+
+        customer(propose)
+        accept()
+        until { order(ServiceOrderStatus.CREATED) != null }
+        val first = order(ServiceOrderStatus.CREATED)!!
+        customer { it.events.send(CompleteServiceOrderRequestMessage(CompleteServiceOrderRequest(roomId, first, 4f))) }
+        accept()
+        until { order(ServiceOrderStatus.COMPLETED) == first }
+
+        customer(propose)
+        accept()
+        until { order(ServiceOrderStatus.CREATED) != null }
+        val second = order(ServiceOrderStatus.CREATED)!!
+        customer { it.events.send(CancelServiceOrderRequestMessage(CancelServiceOrderRequest(roomId, second))) }
+        accept()
+        until { order(ServiceOrderStatus.CANCELLED) == second }
     }
 
     /** Connects the signed-in user to the chat, sends through [send] and returns the room's message it answers. */
