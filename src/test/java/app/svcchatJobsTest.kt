@@ -60,6 +60,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import io.ktor.websocket.close
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
@@ -312,6 +313,7 @@ class svcchatJobsTest {
         while (connector.events.subscriptionCount.value == 0) delay(20)
         send(connector)
         val message = (withTimeout(10_000) { received.first { it is ChatMessageReceived } } as ChatMessageReceived).chatMessage
+        connector.session?.close()
         scope.cancel()
         message
     }
