@@ -38,7 +38,7 @@ return "Requested destination: " + ((Destination) value);
 return "Unknown destination: " + ((Destination) value);
             default:
                 value = observableState.getValue();
-return ((CandidateListState) value).cards.items.size();
+return ((CandidateListState) value).getCards().items.size();
         }
     }
 }

@@ -6,6 +6,8 @@ import font.TextStyle;
 
 import text.TextStyleSpec;
 
+import themecolors.AppColors;
+
 /**
  * Shared text styles.
  */
