@@ -35,7 +35,7 @@ public final class ConstantProvider implements Function0 {
                 case 0: return Unit.INSTANCE;
                 case 1: {
                     // Directionality entries keyed by their numeric value.
-                    AbstractList entries = CharDirectionality.x;
+                    AbstractList entries = (AbstractList) CharDirectionality.getEntries();
                     // Sizes the map from the entry count, or 10 if that is unknown, so that
                     // filling it avoids rehashing.
                     int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(entries, 10));
@@ -44,7 +44,7 @@ public final class ConstantProvider implements Function0 {
                     for (Object entry : entries) {
                         // Entries with the same value overwrite earlier ones, and insertion order
                         // is kept.
-                        map.put(((CharDirectionality) entry).value, entry);
+                        map.put(((CharDirectionality) entry).getValue(), entry);
                     }
                     return map;
                 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import app.i18n.platform.I18nHelper
 import layout.Arrangement
 import layout.BubbleScope
-import material.Text
+import components.Text
 import theme.AppColors
 import app.ui3.AppIcons
 import app.ui3.TextStyles
@@ -23,9 +23,9 @@ object ButtonPrimaryContent {
             horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            AppIcons.instance.drawBookmarkIcon(
-                modifier = null,
-                color = AppColors.accent
+            AppIcons.drawBookmarkIcon(
+                modifier = Modifier,
+                tint = AppColors.accent
             )
             // Label comes from key "common.label.chat" with no format arguments, in the same
             // accent colour as the icon.

@@ -7,13 +7,10 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import launch.ActivityLauncher;
-
-import logging.Logger;
+import co.touchlab.kermit.Logger;
 import logging.LoggerFactory;
 
-import maps.CameraPositionState;
-import maps.CameraStateFactory;
+import com.google.maps.android.compose.CameraPositionState;
 
 import states.EmptyState;
 import states.ErrorState;
@@ -43,8 +40,8 @@ public final class ConstantProvider implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 {
-                    ActivityLauncher activityLauncher = CameraPositionState.activityLauncher;
-                    return CameraStateFactory.create();
+                    CameraPositionState.Companion companion = CameraPositionState.Companion;
+                    return companion.invoke(new com.google.android.gms.maps.model.CameraPosition(new com.google.android.gms.maps.model.LatLng(0.0, 0.0), 0.0f, 0.0f, 0.0f));
                 }
             case 2:
                 // Each call creates a new GoogleMapOptions, unlike the shared state instances
@@ -65,7 +62,7 @@ public final class ConstantProvider implements Function0 {
             case 9:
                 // The tag and a ConstantProvider(10) message supplier go to the logger. This kind
                 // then always returns false.
-                LoggerFactory.log(Logger.DEFAULT, "LocationPickerMapSearchView", new ConstantProvider(10));
+                LoggerFactory.log(Logger.Companion, "LocationPickerMapSearchView", new ConstantProvider(10));
                 return Boolean.FALSE;
             case 10:
                 // Kinds 10, 12 to 18, 21 and 22 return fixed strings where a Function0 is
