@@ -94,7 +94,7 @@ public final class ConstantProvider implements Function0 {
                 return "No visible items";
             case 23:
                 // A new serializer is created on each call.
-                return JobActions.createSerializer();
+                return kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("ai.ixrerio.common.enums.JobActions", JobActions.values());
             case 24:
                 return Unit.INSTANCE;
             case 25:
