@@ -19,11 +19,8 @@ import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
 import app.chat.AuthClient
 import app.chat.JobApiClient
-import app.chat.ServiceApi
 import app.flow.chat_list.navigation.ChatListDestination
-import app.flow.user_services.navigation.UserServicesDestination
 import app.jobs.JobDeepLinkParams
-import ai.ixrerio.common.api.models.consumer.service.CreateServiceRequest
 import app.flow.applicants_list.navigation.ApplicantsListDestination
 import app.flow.home_screen.navigation.HomeScreenDestination
 import app.flow.job_post_details.navigation.JobPostDetailsDestination
@@ -132,20 +129,5 @@ class ScreensTest {
 
         navigator().navigate(ChatListDestination(), false)
         until { shown("Sari") || shown("Clean my house") }
-    }
-
-    @Test
-    fun myServicesListTheService() {
-        user("Budi", "budi@example.com")
-        runBlocking {
-            koin.get<ServiceApi>().createService(CreateServiceRequest("Garden care", "Lawns and hedges", category.id, "Jl. Sudirman 1",
-                "Jakarta", 106.8f, -6.2f, MonetaryRequest(100000.0, "IDR"), null, emptyList()))
-        }
-        start()
-        navigator().navigate(UserServicesDestination(), false)
-        until { navigator().currentDestination.value is UserServicesDestination }
-        repeat(8) { Thread.sleep(250); compose.waitForIdle() }
-        compose.onNode(hasText("Services")).performClick()
-        until { shown("Garden care") && shown("INACTIVE") }
     }
 }

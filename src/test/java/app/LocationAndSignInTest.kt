@@ -40,7 +40,7 @@ import standin.StandInServer
 
 /** Sign-in with a Google account; the location picker's map pin, from service creation: the address found at the pin becomes the service's place. */
 @RunWith(RobolectricTestRunner::class)
-class netJobsTest {
+class LocationAndSignInTest {
     private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
     private val category = server.seedCategory("Cleaning")
     private val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)

@@ -84,7 +84,7 @@ import standin.StandInServer
  * its chat room; service orders accepted, completed and cancelled in the service's chat room.
  */
 @RunWith(RobolectricTestRunner::class)
-class svcchatJobsTest {
+class ServicesAndChatTest {
     private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
     private val category = server.seedCategory("Cleaning")
     private val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
