@@ -40,7 +40,7 @@ import standin.StandInServer
 
 /**
  * The screens from MainActivity against the stand-in: a boss's posted jobs, a worker applying from the job's details,
- * the boss accepting the applicant and finding the chat room in the chat list, and my services.
+ * the boss accepting the applicant and finding the chat room in the chat list.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
