@@ -1,5 +1,6 @@
 package app.applicants
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,6 +21,8 @@ import org.koin.compose.koinInject
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
+import app.flow.profile_details.navigation.ProfileDetailsDestination
+import app.profile.args.ProfileDetailsArgs
 import app.i18n.platform.I18nHelper
 import candidate.Candidate
 import candidate.CandidateListState
@@ -78,7 +81,13 @@ private fun CandidateRow(
     onInvite: (Candidate) -> Unit,
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(candidate.displayName.ifEmpty { candidate.fullName }, style = AppTypography.title)
+        // The name opens the candidate's profile.
+        val navigator = koinInject<ai.ixrerio.navigation.NavigationController>()
+        Text(
+            candidate.displayName.ifEmpty { candidate.fullName },
+            Modifier.clickable { navigator.navigate(ProfileDetailsDestination(ProfileDetailsArgs(candidate.id)), false) },
+            style = AppTypography.title,
+        )
         Text(candidate.location, style = AppTypography.body)
         Text("★ ${candidate.rating} · ${candidate.jobCount}", style = AppTypography.body)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -12,7 +12,7 @@ import app.jobpost.validation.validateDetails
 import app.jobpost.validation.validateLocation
 import app.jobpost.validation.validatePricing
 import app.jobpost.validation.validateSchedule
-import app.navigation.Navigator
+import ai.ixrerio.navigation.NavigationController as Navigator
 import app.navigation.actions.navigateTo
 import co.touchlab.kermit.Logger
 import kotlinx.datetime.LocalDateTime

@@ -2,6 +2,7 @@ package app.screens
 
 import ai.ixrerio.common.enums.JobActions
 import ai.ixrerio.navigation.NavigationController
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,6 +25,8 @@ import app.common.ScreenState
 import app.flow.applicants_list.navigation.ApplicantsListDestination
 import app.flow.chat_list.navigation.ChatListDestination
 import app.flow.chat_room.navigation.ChatRoomDestination
+import app.flow.profile_details.navigation.ProfileDetailsDestination
+import app.profile.args.ProfileDetailsArgs
 import app.i18n.platform.I18nHelper
 import app.jobs.JobDeepLinkParams
 import app.jobs.JobDetailsState
@@ -67,6 +70,7 @@ fun JobDetailsRoute(modifier: Modifier, params: JobDeepLinkParams) {
             }
         },
         onApplicants = { navigator.navigate(ApplicantsListDestination(JobDeepLinkParams(state.jobId)), false) },
+        onPoster = { navigator.navigate(ProfileDetailsDestination(ProfileDetailsArgs(state.jobPoster.id)), false) },
         modifier = modifier,
     )
 }
@@ -79,6 +83,7 @@ fun JobDetailsScreen(
     onAction: (JobActions) -> Unit,
     onApplicants: () -> Unit,
     modifier: Modifier = Modifier,
+    onPoster: () -> Unit = {},
 ) {
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -89,7 +94,7 @@ fun JobDetailsScreen(
         (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), style = AppTypography.body) }
         state.message?.let { Text(it, style = AppTypography.body) }
         Text(state.title, style = AppTypography.title)
-        Text(state.jobPoster.name, style = AppTypography.bodyMedium)
+        Text(state.jobPoster.name, Modifier.clickable(onClick = onPoster), style = AppTypography.bodyMedium)
         state.category?.let { Text(it.name, style = AppTypography.body) }
         listOfNotNull(state.location, state.startTime, state.startDate, state.jobSalary).forEach {
             Text(it, style = AppTypography.body)

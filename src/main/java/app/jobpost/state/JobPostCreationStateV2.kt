@@ -13,7 +13,7 @@ import app.locationpicker.Location2
 import app.util.LambdaHolder
 import app.util.mpListOf
 import app.places.PredictionsFailureListener
-import app.graph.GraphRequest
+import kotlinx.datetime.LocalTime as GraphRequest
 
 /**
  * Immutable state for the job post creation screen. Every property is a val, so a change means

@@ -1,0 +1,4 @@
+package app.analytics
+
+/** What the creation flows track through. */
+typealias Analytics = app.analytics.events.AnalyticsLogger

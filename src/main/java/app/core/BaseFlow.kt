@@ -1,0 +1,4 @@
+package app.core
+
+/** The flows' base class. */
+typealias BaseFlow = ComponentBase

@@ -1,0 +1,163 @@
+package app.jobpost.ui
+
+import ai.ixrerio.common.enums.GenderPreference
+import ai.ixrerio.common.enums.SalaryType
+import ai.ixrerio.common.enums.TimeConstraintType
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.common.ScreenState
+import app.i18n.platform.I18nHelper
+import app.jobpost.CreationFlow
+import app.jobpost.publishJob
+import app.jobpost.state.JobPostCreationStateV2
+import app.jobpost.state.JobPostVariant
+import app.location.LocationPermissionScreen
+import org.koin.compose.koinInject
+import theme.AppTypography
+
+/**
+ * The JobPostCreationV2 route: the job post flow (CreationFlow kind 0) from Koin, started when the
+ * screen first shows, and its wizard, one step at a time.
+ */
+@Composable
+fun JobPostCreationRoute(modifier: Modifier) {
+    val flow = koinInject<CreationFlow>()
+    val state by flow.state.collectAsState()
+    LaunchedEffect(flow) { flow.initialize() }
+    JobPostCreationScreen(flow, state as JobPostCreationStateV2, modifier)
+}
+
+@Composable
+fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, modifier: Modifier = Modifier) {
+    val update = { change: (JobPostCreationStateV2) -> JobPostCreationStateV2 ->
+        flow.updateState { change(it as JobPostCreationStateV2) }
+    }
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(I18nHelper.translate("common.label.job_creation"), style = AppTypography.title)
+        Text("${state.currentStep} / ${state.numberOfSteps}", style = AppTypography.body)
+        (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), style = AppTypography.body) }
+        when (state.variant) {
+            JobPostVariant.Category -> {
+                Text(I18nHelper.translate("common.label.pick_a_category"), style = AppTypography.bodyMedium)
+                state.availableServices.items.forEach { category ->
+                    val selected = category.id == state.selectedService?.id
+                    Text(
+                        (if (selected) "✓ " else "") + category.name,
+                        Modifier.fillMaxWidth().clickable { update { it.copy(selectedService = category, serviceError = null) } }.padding(8.dp),
+                        style = if (selected) AppTypography.bodyMedium else AppTypography.body,
+                    )
+                }
+                state.serviceError?.let { ErrorText(it) }
+            }
+            JobPostVariant.TitleAndDateTime -> {
+                Field("title", state.titleValue, state.titleError) { v -> update { it.copy(titleValue = v, titleError = null) } }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    TimeConstraintType.entries.forEach { type ->
+                        FilterChip(
+                            selected = state.timeConstraintType == type,
+                            onClick = { update { it.copy(timeConstraintType = type) } },
+                            label = { Text(type.name) },
+                        )
+                    }
+                }
+                if (state.timeConstraintType == TimeConstraintType.DATE) {
+                    Text("${state.dateValue} ${state.startTimeValue}", style = AppTypography.body)
+                    state.dateError?.let { ErrorText(it) }
+                    state.startTimeError?.let { ErrorText(it) }
+                } else {
+                    Field("estimatedDuration", state.durationValue, state.durationError) { v ->
+                        update { it.copy(durationValue = v, duration = v.toIntOrNull(), durationError = null) }
+                    }
+                }
+            }
+            JobPostVariant.AddressBudgetAndGender -> {
+                var picking by remember { mutableStateOf(false) }
+                Text(I18nHelper.translate("common.label.set_job_address"), style = AppTypography.bodyMedium)
+                Text(
+                    state.addressValue.ifEmpty { I18nHelper.translate("common.label.add_address_placeholder") },
+                    Modifier.fillMaxWidth().clickable { picking = true }.padding(8.dp),
+                    style = AppTypography.body,
+                )
+                state.addressError?.let { ErrorText(it) }
+                if (picking) {
+                    LocationPermissionScreen(Modifier, { location ->
+                        picking = false
+                        update { it.copy(address = location, addressValue = location.description, addressError = null) }
+                    }, enabled = true)
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    SalaryType.entries.forEach { type ->
+                        FilterChip(state.budgetType == type, { update { it.copy(budgetType = type) } }, { Text(type.name) })
+                    }
+                }
+                if (state.budgetType == SalaryType.PROPOSED) {
+                    Field("salary", state.budgetAmountValue, state.budgetAmountError) { v -> update { it.copy(budgetAmountValue = v, budgetAmountError = null) } }
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    GenderPreference.entries.forEach { gender ->
+                        FilterChip(state.genderPreference == gender, { update { it.copy(genderPreference = gender) } }, { Text(gender.name) })
+                    }
+                }
+            }
+            JobPostVariant.PaymentDescriptionAndImageSelection -> {
+                Field(I18nHelper.translate("common.label.description"), state.descriptionValue, state.descriptionError) { v ->
+                    update { it.copy(descriptionValue = v, descriptionError = null) }
+                }
+                state.images.items.forEach { Text(it.imageUrl, style = AppTypography.body) }
+                state.imageError?.let { ErrorText(it) }
+            }
+            JobPostVariant.Summary -> {
+                listOfNotNull(
+                    state.selectedService?.name, state.titleValue, state.addressValue,
+                    state.budgetType.name + " " + state.budgetAmountValue, state.descriptionValue,
+                ).forEach { Text(it, style = AppTypography.body) }
+            }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (state.negativeButtonVisible) {
+                OutlinedButton(onClick = { flow.setVariant(JobPostVariant.entries[state.variant.ordinal - 1]) }, enabled = state.negativeButtonEnabled) {
+                    Text(state.negativeButtonText)
+                }
+            }
+            if (state.positiveButtonVisible) {
+                Button(
+                    onClick = {
+                        if (state.variant == JobPostVariant.Summary) flow.publishJob()
+                        else flow.setVariant(JobPostVariant.entries[state.variant.ordinal + 1])
+                    },
+                    enabled = state.positiveButtonEnabled && state.screenState !is ScreenState.Loading,
+                ) { Text(state.positiveButtonText) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun Field(label: String, value: String, error: String?, onChange: (String) -> Unit) {
+    OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(label) }, isError = error != null)
+    error?.let { ErrorText(it) }
+}
+
+@Composable
+private fun ErrorText(text: String) = Text(text, style = AppTypography.body)

@@ -1,0 +1,4 @@
+package app.places
+
+/** The job post's start date (kotlinx-datetime). */
+typealias PredictionsFailureListener = kotlinx.datetime.LocalDate
