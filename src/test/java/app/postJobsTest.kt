@@ -1,0 +1,139 @@
+package app
+
+import ai.ixrerio.android.MainActivity
+import ai.ixrerio.common.api.models.common.job.MonetaryRequest
+import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+import ai.ixrerio.common.api.models.consumer.job.CreateJobRequest
+import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import ai.ixrerio.common.enums.Gender
+import ai.ixrerio.common.enums.GenderPreference
+import ai.ixrerio.common.enums.SalaryType
+import ai.ixrerio.common.enums.TimeConstraintType
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.NavigationController
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import app.chat.ApiService
+import app.chat.AuthClient
+import app.chat.JobApiClient
+import app.flow.all_jobs.navigation.AllJobsDestination
+import app.flow.home_screen.navigation.HomeScreenDestination
+import app.flow.job_post_creation_v2.navigation.JobPostCreationV2Destination
+import app.flow.job_post_details.navigation.JobPostDetailsDestination
+import app.flow.posted_jobs.navigation.PostedJobsDestination
+import app.i18n.platform.I18nHelper
+import app.jobpost.CreationFlow
+import app.jobpost.state.JobPostCreationStateV2
+import app.jobs.JobDeepLinkParams
+import app.locationpicker.GeoPoint
+import app.locationpicker.GeocoderSource
+import app.locationpicker.Location
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.time.Duration
+
+/** Posting a job through the wizard from MainActivity, and a job poster's profile opened from the job's details. */
+@RunWith(RobolectricTestRunner::class)
+class postJobsTest {
+    private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
+    private val category = server.seedCategory("Cleaning")
+    private val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("app.api.baseUrl")
+    }
+
+    private val koin get() = GlobalContext.get()
+    private fun navigator() = koin.get<AppState>() as NavigationController
+
+    private fun user(name: String, email: String) = runBlocking {
+        runCatching { koin.get<AuthClient>().logout() }
+        koin.get<AuthClient>().registerUser(RegisterUserRequest(email, "secret12", "secret12", null, null, null))
+        server.verifyEmail(email)
+        val api = koin.get<ApiService>()
+        api.updateProfile(api.getUserData().userId,
+            PutProfileRequest(name, null, "About $name", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
+    }
+
+    private fun start() {
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is HomeScreenDestination }
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(120) {
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(250)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        throw AssertionError("not reached in 30 s")
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun click(text: String) = compose.onNode(hasText(text)).performScrollTo().performClick()
+
+    @Test
+    fun postsAJobThroughTheWizard() {
+        user("Budi", "budi@example.com")
+        start()
+        navigator().navigate(JobPostCreationV2Destination(), false)
+        val next = I18nHelper.translate("common.button.next")
+        until { shown("Cleaning") }
+        click("Cleaning")
+        repeat(4) { click(next) ; compose.waitForIdle() }
+        // the title was left empty: posting brings back its step with the app's message
+        click(I18nHelper.translate("common.button.post_job"))
+        until { shown(I18nHelper.translate("common.validation.required", "title")) }
+        compose.onNode(hasSetTextAction() and hasText("title")).performTextInput("Paint my fence")
+        // the address comes from the location picker (its own screen): set here as it hands it back
+        koin.get<CreationFlow>().updateState {
+            (it as JobPostCreationStateV2).copy(
+                address = Location(GeocoderSource.values().first(), "p1", "Jl. Sudirman 1", GeoPoint(-6.2, 106.8), "Jl. Sudirman 1", "Jakarta", "Jakarta", "ID"),
+                addressValue = "Jl. Sudirman 1",
+            )
+        }
+        repeat(3) { click(next); compose.waitForIdle() }
+        click(I18nHelper.translate("common.button.post_job"))
+        until { navigator().currentDestination.value is PostedJobsDestination && shown("Paint my fence") }
+        navigator().navigate(AllJobsDestination(), false)
+        until { shown("Paint my fence") }
+    }
+
+    @Test
+    fun theJobPostersProfileOpensFromTheJobsDetails() {
+        user("Budi", "budi@example.com")
+        val jobId = runBlocking {
+            koin.get<JobApiClient>().createJob(CreateJobRequest("Clean my house", "Two rooms", "Jl. Sudirman 1", "Jakarta", 106.8f, -6.2f,
+                SalaryType.PROPOSED, MonetaryRequest(100000.0, "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null,
+                category.id, null)).id
+        }
+        user("Sari", "sari@example.com")
+        start()
+        navigator().navigate(JobPostDetailsDestination(JobDeepLinkParams(jobId)), false)
+        until { shown("Budi") }
+        click("Budi")
+        until { shown("About Budi") && shown("Jakarta") }
+    }
+}
