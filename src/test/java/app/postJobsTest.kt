@@ -9,7 +9,9 @@ import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.common.enums.GenderPreference
 import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
+import ai.ixrerio.android.ui.util.ImageProvider
 import ai.ixrerio.navigation.AppState
+import android.net.Uri
 import ai.ixrerio.navigation.NavigationController
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
@@ -44,7 +46,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.io.File
 import java.time.Duration
+import org.junit.Assert.assertEquals
 
 /** Posting a job through the wizard from MainActivity, and a job poster's profile opened from the job's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,11 +118,21 @@ class postJobsTest {
                 addressValue = "Jl. Sudirman 1",
             )
         }
-        repeat(3) { click(next); compose.waitForIdle() }
+        repeat(2) { click(next); compose.waitForIdle() }
+        // two photos from the gallery: the host hands the picked files back as the activity's launcher does
+        click(I18nHelper.translate("common.label.add_images"))
+        listOf("fence1.jpg", "fence2.jpg").forEach { name ->
+            val file = File.createTempFile("post", name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            runBlocking { koin.get<ImageProvider>().onImagePicked(Uri.fromFile(file)) }
+        }
+        until { (koin.get<CreationFlow>().state.value as JobPostCreationStateV2).images.items.size == 2 }
+        click(next)
         click(I18nHelper.translate("common.button.post_job"))
         until { navigator().currentDestination.value is PostedJobsDestination && shown("Paint my fence") }
         navigator().navigate(AllJobsDestination(), false)
         until { shown("Paint my fence") }
+        val posted = runBlocking { koin.get<JobApiClient>().getFullJob(koin.get<ApiService>().getCreatedJobs().result.single().id) }
+        assertEquals(2, posted.imageList.size)
     }
 
     @Test

@@ -200,6 +200,11 @@ abstract class CreationFlow : BaseFlow, FlowController, ContainerComponent {
         trackEvent(this, analytics.value as Analytics, scope, event)
     }
 
+    /** Uploads a picked image and adds it to the job's images. */
+    fun addImage(bytes: ByteArray, name: String) {
+        scope.launch { UploadImageAction(this@CreationFlow, name, bytes)() }
+    }
+
     open fun setVariant(variant: JobPostVariant) {
         // Tracking happens before the variant reaches state.
         trackVariant(this, analytics.value as Analytics, scope, variant.name)

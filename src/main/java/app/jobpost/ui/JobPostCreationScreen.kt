@@ -3,7 +3,11 @@ package app.jobpost.ui
 import ai.ixrerio.common.enums.GenderPreference
 import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
+import ai.ixrerio.android.ui.util.ImageProvider
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -124,7 +128,14 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                 Field(I18nHelper.translate("common.label.description"), state.descriptionValue, state.descriptionError) { v ->
                     update { it.copy(descriptionValue = v, descriptionError = null) }
                 }
-                state.images.items.forEach { Text(it.imageUrl, style = AppTypography.body) }
+                state.images.items.forEach { AsyncImage(it.imageUrl, null, Modifier.size(96.dp)) }
+                val imageProvider = koinInject<ImageProvider>()
+                OutlinedButton({
+                    // The gallery's result comes back through the activity's launcher to this callback.
+                    imageProvider.callback = { bytes, uri -> flow.addImage(bytes, uri.substringAfterLast('/')) }
+                    @Suppress("UNCHECKED_CAST")
+                    (imageProvider.picker as ActivityResultLauncher<String>?)?.launch("image/*")
+                }) { Text(I18nHelper.translate("common.label.add_images")) }
                 state.imageError?.let { ErrorText(it) }
             }
             JobPostVariant.Summary -> {
