@@ -110,7 +110,7 @@ class postJobsTest {
         // the title was left empty: posting brings back its step with the app's message
         click(I18nHelper.translate("common.button.post_job"))
         until { shown(I18nHelper.translate("common.validation.required", "title")) }
-        compose.onNode(hasSetTextAction() and hasText("title")).performTextInput("Paint my fence")
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_label"))).performTextInput("Paint my fence")
         // the address comes from the location picker (its own screen): set here as it hands it back
         koin.get<CreationFlow>().updateState {
             (it as JobPostCreationStateV2).copy(

@@ -205,6 +205,9 @@ abstract class CreationFlow : BaseFlow, FlowController, ContainerComponent {
         scope.launch { UploadImageAction(this@CreationFlow, name, bytes)() }
     }
 
+    /** Tracks an event of this flow (the name the wizard's actions use). */
+    fun trackEvent(event: String) = logEvent(event)
+
     open fun setVariant(variant: JobPostVariant) {
         // Tracking happens before the variant reaches state.
         trackVariant(this, analytics.value as Analytics, scope, variant.name)

@@ -55,7 +55,7 @@ fun ProfileDetailsScreen(state: ProfileDetailsState, onBack: () -> Unit, modifie
         }
         state.stats?.let { stats ->
             Text("${I18nHelper.translate("common.label.completed_jobs")}: ${stats.completedJobs}", style = AppTypography.body)
-            Text("${I18nHelper.translate("common.label.jobs_you_posted")}: ${stats.postedJobs}", style = AppTypography.body)
+            Text("${I18nHelper.translate("common.label.jobs")}: ${stats.postedJobs}", style = AppTypography.body)
             Text("${I18nHelper.translate("common.label.available_jobs")}: ${stats.availableJobs}", style = AppTypography.body)
             if (stats.memberSince.isNotEmpty()) Text(stats.memberSince, style = AppTypography.body)
         }

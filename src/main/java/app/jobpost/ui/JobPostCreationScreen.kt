@@ -75,13 +75,13 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                 state.serviceError?.let { ErrorText(it) }
             }
             JobPostVariant.TitleAndDateTime -> {
-                Field("title", state.titleValue, state.titleError) { v -> update { it.copy(titleValue = v, titleError = null) } }
+                Field(I18nHelper.translate("common.label.add_job_title_label"), state.titleValue, state.titleError) { v -> update { it.copy(titleValue = v, titleError = null) } }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     TimeConstraintType.entries.forEach { type ->
                         FilterChip(
                             selected = state.timeConstraintType == type,
                             onClick = { update { it.copy(timeConstraintType = type) } },
-                            label = { Text(type.name) },
+                            label = { Text(enumLabel(type)) },
                         )
                     }
                 }
@@ -90,7 +90,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                     state.dateError?.let { ErrorText(it) }
                     state.startTimeError?.let { ErrorText(it) }
                 } else {
-                    Field("estimatedDuration", state.durationValue, state.durationError) { v ->
+                    Field(I18nHelper.translate("common.label.duration_in_hours"), state.durationValue, state.durationError) { v ->
                         update { it.copy(durationValue = v, duration = v.toIntOrNull(), durationError = null) }
                     }
                 }
@@ -112,15 +112,15 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     SalaryType.entries.forEach { type ->
-                        FilterChip(state.budgetType == type, { update { it.copy(budgetType = type) } }, { Text(type.name) })
+                        FilterChip(state.budgetType == type, { update { it.copy(budgetType = type) } }, { Text(enumLabel(type)) })
                     }
                 }
                 if (state.budgetType == SalaryType.PROPOSED) {
-                    Field("salary", state.budgetAmountValue, state.budgetAmountError) { v -> update { it.copy(budgetAmountValue = v, budgetAmountError = null) } }
+                    Field(I18nHelper.translate("common.label.enter_salary"), state.budgetAmountValue, state.budgetAmountError) { v -> update { it.copy(budgetAmountValue = v, budgetAmountError = null) } }
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     GenderPreference.entries.forEach { gender ->
-                        FilterChip(state.genderPreference == gender, { update { it.copy(genderPreference = gender) } }, { Text(gender.name) })
+                        FilterChip(state.genderPreference == gender, { update { it.copy(genderPreference = gender) } }, { Text(enumLabel(gender)) })
                     }
                 }
             }
@@ -141,7 +141,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
             JobPostVariant.Summary -> {
                 listOfNotNull(
                     state.selectedService?.name, state.titleValue, state.addressValue,
-                    state.budgetType.name + " " + state.budgetAmountValue, state.descriptionValue,
+                    enumLabel(state.budgetType) + " " + state.budgetAmountValue, state.descriptionValue,
                 ).forEach { Text(it, style = AppTypography.body) }
             }
         }
@@ -169,6 +169,9 @@ private fun Field(label: String, value: String, error: String?, onChange: (Strin
     OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(label) }, isError = error != null)
     error?.let { ErrorText(it) }
 }
+
+/** An enum value as the app names it (common.label.enum.*). */
+private fun enumLabel(value: Enum<*>) = I18nHelper.translate("common.label.enum." + value.name.lowercase())
 
 @Composable
 private fun ErrorText(text: String) = Text(text, style = AppTypography.body)
