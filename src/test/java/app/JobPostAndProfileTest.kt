@@ -52,7 +52,7 @@ import org.junit.Assert.assertEquals
 
 /** Posting a job through the wizard from MainActivity, and a job poster's profile opened from the job's details. */
 @RunWith(RobolectricTestRunner::class)
-class postJobsTest {
+class JobPostAndProfileTest {
     private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
     private val category = server.seedCategory("Cleaning")
     private val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
