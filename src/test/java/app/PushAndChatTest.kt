@@ -55,6 +55,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import io.ktor.websocket.close
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
@@ -209,6 +210,7 @@ class PushAndChatTest {
 
         runBlocking { connector.events.send(ChatMessageSendRequestMessage(ChatMessageSendRequest(roomId, ChatMessageType.TEXT, "Nine is fine"))) }
         until { shown("Nine is fine") }
+        runBlocking { connector.session?.close() }
         scope.cancel()
     }
 
