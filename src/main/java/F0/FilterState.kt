@@ -36,5 +36,5 @@ data class FilterState(
     val ratingPreference: RatingRange?,
     val viewItemsButtonLabel: String,
     val variant: RangeRuleGroup,
-    val screenState: ScreenState
+    override val screenState: ScreenState
 ) : UiState

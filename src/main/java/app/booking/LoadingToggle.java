@@ -1,6 +1,6 @@
 package app.booking;
 
-import app.base.FlowViewModel;
+import app.base.filter.FlowViewModel;
 
 import androidx.compose.runtime.MutableState;
 

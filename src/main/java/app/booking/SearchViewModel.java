@@ -2,7 +2,7 @@ package app.booking;
 
 import androidx.fragment.app.y_2;
 
-import app.base.FlowViewModel;
+import app.base.filter.FlowViewModel;
 
 import app.chat.ApiClient;
 import app.chat.JobApiClient;
@@ -10,20 +10,20 @@ import app.chat.ServiceApi;
 
 import androidx.fragment.app.Reflection;
 
-import logging.Logger;
+import co.touchlab.kermit.Logger;
 
-import scope.ViewModelScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SearchViewModel extends FlowViewModel {
     /**
      * One logger is shared by all instances and tagged from this class.
      */
-    public static final Logger LOGGER = y_2.s(Reflection.a, SearchViewModel.class, Logger.factory);
+    public static final Logger LOGGER = y_2.s(Reflection.a, SearchViewModel.class, Logger.Companion);
 
     /**
      * All three API clients and the scope provider pass straight to FlowViewModel.
      */
-    public SearchViewModel(ViewModelScopeProvider coroutineScopeProvider, JobApiClient jobApiClient, ServiceApi serviceApiClient, ApiClient threadApiClient) {
+    public SearchViewModel(CoroutineScope coroutineScopeProvider, JobApiClient jobApiClient, ServiceApi serviceApiClient, ApiClient threadApiClient) {
         super(coroutineScopeProvider, jobApiClient, serviceApiClient, threadApiClient);
     }
 }

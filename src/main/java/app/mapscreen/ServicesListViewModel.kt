@@ -17,20 +17,23 @@ import app.diagnostics.AppLoggers
 import app.events.UiEventSink
 import F0.ServicesFilter
 import app.filters.ServicesFilterStore
-import app.flowutils.FlowUtils
+import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
+import app.home.header.HeaderController
+import app.header.builder.headerBuilder
+import app.injection.currentBinding
+import app.logging.AppLog
+import org.koin.core.Koin
 import app.format.toServiceCardItem
-import app.jobs.LoadingStateReducer
 import app.lambdas.BooleanStateLambda
 import app.lambdas.DependencyLambda
 import app.lambdas.MessageStateLambda
 import app.lambdas.TopBarActionLambda
 import app.logging.LogLevel
-import app.navigation.Navigator
-import app.registry.BindingRegistry
+import ai.ixrerio.navigation.NavigationController as Navigator
 import app.scope.FlowScope
 import app.services.ServicesListState
-import app.topbar.TopBarState
-import app.updates.UpdateManagerHolder
+import app.services.ServicesListItem
+import app.header.HeaderState as TopBarState
 import app.util2.toSearchParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,8 +56,9 @@ abstract class ServicesListViewModel(
     private val profileSource: MutableStateFlow<ServicesListState> = MutableStateFlow(
         ServicesListState(ScreenState.Default, emptyList(), emptyList(), false, null, 0.0)
     )
-    val servicesState: StateFlow<ServicesListState> = profileSource
-    private var services: List<BasicServiceResponse?>? = null
+    internal val servicesState: StateFlow<ServicesListState> = profileSource
+    internal val state get() = servicesState
+    private var services: List<CategoryResponse>? = null
     private var pagedServiceRequest: ServicesFilter? = null
 
     private val updateLogged: Navigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLambda(this, 2))
@@ -64,6 +68,9 @@ abstract class ServicesListViewModel(
      * pagedServiceRequest is read when each page is requested, so paging follows the latest
      * applied filter, 25 items per page.
      */
+    internal val dataFlow get() = deepLinkManagerHolder
+    private val logger get() = AppLog.logger
+
     private val deepLinkManagerHolder = PendingCallbackHolder(scope) { pageIndex ->
         toSearchParams(
             api = api,
@@ -71,6 +78,20 @@ abstract class ServicesListViewModel(
             defaultPageSize = PageSize.TWENTY_FIVE,
             pagedServiceRequest = pagedServiceRequest
         )
+    }
+
+    init {
+        // Each page's services are appended to the list; the first load runs once the flow exists.
+        deepLinkManagerHolder.onItemsAdded = { _, items ->
+            @Suppress("UNCHECKED_CAST")
+            scope.launch { ListSuspendAction(this@ServicesListViewModel, items as List<BasicServiceResponse>)(this) }
+        }
+        scope.launch { StartupLaunchAction(this@ServicesListViewModel)(this) }
+    }
+
+    /** The list shows [item]: near the end of the list, the next page loads. */
+    fun onItemShown(item: ServicesListItem) {
+        scope.launch { LoadServicesLambda(this@ServicesListViewModel, item).invoke() }
     }
 
 
@@ -101,7 +122,7 @@ abstract class ServicesListViewModel(
     }
 
     fun goBack() {
-        trackAction(this, getScreenInfo(), scope, "Back")
+        trackAction(getScreenInfo(), scope, "Back")
         // The store is reset to an empty ServicesFilter only if a filter was applied, so the next
         // open starts unfiltered.
         if (pagedServiceRequest != null) {
@@ -130,7 +151,7 @@ abstract class ServicesListViewModel(
         // return false.
         pagedServiceRequest = route
 
-        updateState(UiActionLambda(0, route, this))
+        updateState { copy(isFiltered = true, currentlySelectedCategory = route.categories?.firstOrNull()?.let { c -> categories.firstOrNull { it.id == c.id } }) }
 
         return true
     }
@@ -149,7 +170,7 @@ abstract class ServicesListViewModel(
         }
 
         // Execute reload
-        updateState(LoadingStateReducer(5))
+        updateState { copy(services = emptyList()) }
         scope.launch {
             CommonUtils.runSafelyDefaults(
                 this@ServicesListViewModel,
@@ -158,7 +179,7 @@ abstract class ServicesListViewModel(
         }
     }
 
-    fun updateState(update: (ServicesListState.() -> ServicesListState)) {
+    internal fun updateState(update: (ServicesListState.() -> ServicesListState)) {
         profileSource.update { update(it) }
         // Read after update, so under concurrent updates the logged state may already include
         // later changes.
@@ -171,12 +192,12 @@ abstract class ServicesListViewModel(
 
     override fun showError(errorMessage: String) {
         val analytics = getScreenInfo()
-        trackAction(this, analytics, scope, "Error: $errorMessage")
+        trackAction(analytics, scope, "Error: $errorMessage")
         updateState(MessageStateLambda(errorMessage, 1))
     }
 
-    override fun getBinding(): BindingRegistry {
-        return UpdateManagerHolder.getBinding()
+    override fun getBinding(): Koin {
+        return currentBinding()
     }
 
     override fun setLoading(loading: Boolean) {
@@ -189,26 +210,25 @@ abstract class ServicesListViewModel(
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         if (isVisible) {
-            trackScreenView(this, getScreenInfo(), scope)
+            trackScreenView(getScreenInfo(), scope)
             // services is only set by loadServices, so showing the screen before the first load
             // never triggers a reload.
             if (services != null) {
                 reloadServices()
             }
             val navigator = updateLogged
-            val topBarBuilder = FlowUtils.createTopBarBuilder(navigator).also {
+            val topBarBuilder = navigator.headerBuilder().also {
                 it.visible = false
             }
             val topBarState = TopBarState(topBarBuilder.content, topBarBuilder.visible)
 
             // State updated
-            navigator.topBarState.update { topBarState }
+            navigator.headerState.update { topBarState }
 
-            updateLogged.setTopBarActions(TopBarActionLambda(this, 1))
+            getBinding().get<HeaderController>().setOnRefresh(TopBarActionLambda(this, 1))
         }
     }
 
-    override fun getFlowName(): String {
-        return "ServicesListFlow"
-    }
+    override val flowName: String
+        get() = "ServicesListFlow"
 }

@@ -4,15 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.home.HomeScreen
+import app.mapscreen.AllServicesScreen
 import compute.Composer
 
 /**
  * Route holder of HomeScreen (routeId 14, start of the home graph: app.home.HomeScreen) and of
- * AllServices (routeId 11; app/mapscreen/ServicesListViewModel.kt, not in the build yet: that route
- * composes nothing).
+ * AllServices (routeId 11: app.mapscreen.AllServicesScreen with app/mapscreen/ServicesListViewModel.kt).
  */
 object ServiceList {
     private val homeScreen: @Composable (Modifier) -> Unit = { HomeScreen(it) }
+    private val allServices: @Composable (Modifier) -> Unit = { AllServicesScreen(it) }
 
     @JvmStatic
     fun ServiceListRoute(modifier: Modifier, composer: Composer, changed: Int) {
@@ -22,5 +23,6 @@ object ServiceList {
 
     @JvmStatic
     fun AllServicesRoute(modifier: Modifier, composer: Composer, changed: Int) {
+        (allServices as Any as ComposableLambda).invoke(modifier, composer, 0)
     }
 }

@@ -19,11 +19,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ai.ixrerio.navigation.DeepLinkTemplates
 import ai.ixrerio.navigation.NavigationController
+import app.booking.InitialState
 import app.common.ScreenState
 import app.flow.filter.navigation.FilterDestination
 import app.i18n.platform.I18nHelper
 import joblist.JobPostListItemState
 import joblist.JobPostListState
+import listing.ListingType
 import org.koin.compose.koinInject
 import theme.AppTypography
 
@@ -45,7 +47,7 @@ fun AllJobsScreen(modifier: Modifier = Modifier) {
         state = state,
         onItemShown = flow::onItemShown,
         onJobClicked = { navigator.navigate(DeepLinkTemplates.job.create(mapOf("jobId" to it.id)), false) },
-        onFilterClicked = { navigator.navigate(FilterDestination(), false) },
+        onFilterClicked = { navigator.navigate(FilterDestination(InitialState(ListingType.JOB)), false) },
         modifier = modifier,
     )
 }

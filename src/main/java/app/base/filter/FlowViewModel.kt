@@ -1,0 +1,235 @@
+package app.base.filter
+
+import F0.Category
+import F0.FilterState
+import F0.JobFilter
+import F0.Location2
+import F0.LocationSelectionState
+import F0.MutableStateHolder
+import F0.RatingRange
+import F0.SalaryRange
+import F0.ServicesFilter
+import ai.ixrerio.common.enums.Gender
+import ai.ixrerio.navigation.AppState
+import app.booking.InitialState
+import app.chat.ApiClient
+import app.chat.JobApiClient
+import app.chat.ServiceApi
+import app.chat.session.MPList
+import app.common.CandidateViewModel
+import app.common.CommonUtils
+import app.common.ScreenState
+import app.i18n.platform.I18nHelper
+import app.logging.Logger
+import app.scope.ViewModelScopeProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.common.lists.toMPList
+import listing.ListingType
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * The filter screen's flow (route filter?variant=job|service): the towns and categories to choose
+ * from, the price range, gender and rating preferences; the filter for the variant's list is
+ * restored from the app's filter store when the screen opens and written back there when applied.
+ * The job and thread clients come with the screen; the categories and towns are read through
+ * [threadApi].
+ */
+open class FlowViewModel(
+    scopeProvider: ViewModelScopeProvider,
+    private val jobApi: JobApiClient,
+    private val serviceApi: ServiceApi,
+    private val threadApi: ApiClient,
+) : KoinComponent, CandidateViewModel {
+    val context: CoroutineScope = scopeProvider
+    val logger: Logger = Logger.withTag("FilterFlow")
+    val trackerLazy: Lazy<AppState> = inject<AppState>()
+    private val filters: MutableStateHolder by inject()
+
+    val stateFlow = MutableStateFlow(
+        FilterState(
+            maxVisibleUnselectedLocations = MAX_VISIBLE_LOCATIONS,
+            locations = MPList(),
+            locationSelectionState = LocationSelectionState(),
+            categories = MPList(),
+            timeConstraintType = null,
+            dateFrom = null,
+            dateFromValue = "",
+            dateFromError = null,
+            dateTo = null,
+            dateToValue = "",
+            dateToError = null,
+            timeRangePreferences = MPList(),
+            salaryRange = null,
+            salaryMinimum = null,
+            salaryMinimumValue = "",
+            salaryMinimumError = null,
+            salaryMaximum = null,
+            salaryMaximumValue = "",
+            salaryMaximumError = null,
+            salaryCurrencySymbol = "Rp",
+            genderPreference = null,
+            ratingPreference = null,
+            viewItemsButtonLabel = "",
+            variant = ListingType.JOB,
+            screenState = ScreenState.Default,
+        )
+    )
+    val state: StateFlow<FilterState> = stateFlow
+
+    /** The app's filter store the lists read. */
+    fun options(): MutableStateHolder = filters
+
+    /** Takes typed updates and the app's state lambdas, which hand back the new state. */
+    fun updateState(update: (FilterState) -> Any?) {
+        stateFlow.update { update(it) as FilterState }
+        logger.d { "flow state updated: ${stateFlow.value}" }
+    }
+
+    override fun setLoading(isLoading: Boolean) =
+        updateState { it.copy(screenState = if (isLoading) ScreenState.Loading else ScreenState.Default) }
+
+    override fun showError(errorMessage: String) = updateState { it.copy(screenState = ScreenState.Error(errorMessage)) }
+
+    /** Opens the screen for the initial state's variant: the choices load, then the saved filter is selected. */
+    fun start(initialState: InitialState) {
+        updateState { it.copy(variant = initialState.variant) }
+        updateButtonLabel()
+        context.launch { CommonUtils.runSafelyDefaults(this@FlowViewModel) { restoreFilters() } }
+    }
+
+    suspend fun loadLocations() {
+        val towns = threadApi.getTowns()
+        updateState { state -> state.copy(locations = towns.map { Location2(it.id, it.name, false) }.toMPList()) }
+    }
+
+    suspend fun loadCategories() {
+        val categories = threadApi.getCategories()
+        updateState { state -> state.copy(categories = categories.map { Category(it.id, it.name, false) }.toMPList()) }
+    }
+
+    /** Selects the choices of the filter saved for the variant. */
+    private suspend fun restoreFilters() {
+        loadLocations()
+        loadCategories()
+        when (state.value.variant) {
+            ListingType.JOB -> filters.jobFilter()?.let { filter ->
+                filter.locations?.forEach { selectLocation(it) }
+                filter.categories?.forEach { selectCategory(it) }
+                updateState {
+                    it.copy(
+                        timeConstraintType = filter.timeConstraint,
+                        dateFrom = filter.dateFrom,
+                        dateTo = filter.dateTo,
+                        timeRangePreferences = (filter.timeRanges ?: emptyList()).toMPList(),
+                    )
+                }
+                restorePrices(filter.salaryRange, filter.salaryMinimum, filter.salaryMaximum, filter.genderPreference, filter.ratingPreference)
+            }
+            ListingType.SERVICE -> filters.servicesFilter()?.let { filter ->
+                filter.locations?.forEach { selectLocation(it) }
+                filter.categories?.forEach { selectCategory(it) }
+                restorePrices(filter.salaryRange, filter.salaryMinimum, filter.salaryMaximum, filter.genderPreference, filter.ratingPreference)
+            }
+        }
+    }
+
+    private fun restorePrices(range: SalaryRange?, minimum: Double?, maximum: Double?, gender: Gender?, rating: RatingRange?) {
+        range?.let { setRange(it) }
+        minimum?.let { parseMinimumPrice(it.toLong().toString()) }
+        maximum?.let { parseMaximumPrice(it.toLong().toString()) }
+        gender?.let { setGender(it) }
+        rating?.let { setRating(it) }
+    }
+
+    /** Toggles the town with the location's id. */
+    fun selectLocation(location: Location2) = updateState { state ->
+        state.copy(locations = state.locations.map { if (it.id == location.id) it.copy(selected = !it.selected) else it })
+    }
+
+    /** Toggles the category with the chip's id. */
+    fun selectCategory(category: Category) = updateState { state ->
+        state.copy(categories = state.categories.map { if (it.id == category.id) it.copy(selected = !it.selected) else it })
+    }
+
+    /** Picks a price range (a second tap clears it); typed prices give way to it. */
+    fun setRange(range: SalaryRange) = updateState {
+        if (it.salaryRange == range) it.copy(salaryRange = null)
+        else it.copy(
+            salaryRange = range, salaryMinimum = null, salaryMinimumValue = "", salaryMinimumError = null,
+            salaryMaximum = null, salaryMaximumValue = "", salaryMaximumError = null,
+        )
+    }
+
+    /** Keeps the digits typed; no minimum while the field is empty. A typed price clears the range. */
+    fun parseMinimumPrice(text: String) {
+        val digits = text.substringBefore('.').filter { it.isDigit() }
+        updateState { it.copy(salaryMinimum = digits.toDoubleOrNull(), salaryMinimumValue = digits, salaryMinimumError = null, salaryRange = null) }
+    }
+
+    /** Keeps the digits typed; no maximum while the field is empty. A typed price clears the range. */
+    fun parseMaximumPrice(text: String) {
+        val digits = text.substringBefore('.').filter { it.isDigit() }
+        updateState { it.copy(salaryMaximum = digits.toDoubleOrNull(), salaryMaximumValue = digits, salaryMaximumError = null, salaryRange = null) }
+    }
+
+    fun setGender(gender: Gender) = updateState { it.copy(genderPreference = if (it.genderPreference == gender) null else gender) }
+
+    fun setRating(rating: RatingRange) = updateState { it.copy(ratingPreference = if (it.ratingPreference == rating) null else rating) }
+
+    /** The button shows what it opens: the jobs or the services. */
+    fun updateButtonLabel() = updateState {
+        it.copy(viewItemsButtonLabel = I18nHelper.translate(if (it.variant == ListingType.JOB) "common.button.view_jobs" else "common.button.view_services"))
+    }
+
+    fun applyFilters() = updateButtonLabel()
+
+    /** Clears every choice; the towns and categories stay. */
+    fun reset() = updateState {
+        it.copy(
+            locations = it.locations.map { l -> l.copy(selected = false) },
+            categories = it.categories.map { c -> c.copy(selected = false) },
+            timeConstraintType = null, dateFrom = null, dateFromValue = "", dateTo = null, dateToValue = "",
+            timeRangePreferences = MPList(), salaryRange = null,
+            salaryMinimum = null, salaryMinimumValue = "", salaryMinimumError = null,
+            salaryMaximum = null, salaryMaximumValue = "", salaryMaximumError = null,
+            genderPreference = null, ratingPreference = null,
+        )
+    }
+
+    /** Stores the chosen filter for the variant's list and goes back to it. */
+    fun apply() {
+        val current = state.value
+        val locations = current.locations.items.filter { it.selected }
+        val categories = current.categories.items.filter { it.selected }
+        when (current.variant) {
+            ListingType.JOB -> filters.setJobFilter(
+                JobFilter(
+                    locations, categories, current.timeConstraintType, current.dateFrom, current.dateTo,
+                    current.timeRangePreferences.items, current.salaryRange, current.salaryMinimum, current.salaryMaximum,
+                    current.genderPreference, current.ratingPreference,
+                )
+            )
+            ListingType.SERVICE -> filters.setServicesFilter(
+                ServicesFilter(
+                    locations, categories, current.salaryRange, current.salaryMinimum, current.salaryMaximum,
+                    current.genderPreference, current.ratingPreference,
+                )
+            )
+        }
+        trackerLazy.value.navigateBack()
+    }
+
+    fun navigateBack() {
+        trackerLazy.value.navigateBack()
+    }
+
+    companion object {
+        /** How many towns the screen lists. */
+        const val MAX_VISIBLE_LOCATIONS = 10
+    }
+}

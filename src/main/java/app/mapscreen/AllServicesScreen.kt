@@ -1,0 +1,89 @@
+package app.mapscreen
+
+import ai.ixrerio.navigation.DeepLinkTemplates
+import ai.ixrerio.navigation.NavigationController
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.booking.InitialState
+import app.common.ScreenState
+import app.flow.filter.navigation.FilterDestination
+import app.i18n.platform.I18nHelper
+import app.services.ServicesListItem
+import app.services.ServicesListState
+import listing.ListingType
+import org.koin.compose.koinInject
+import theme.AppTypography
+
+/**
+ * All services as a route shows them: the list's flow comes from Koin and hears when the screen
+ * shows and hides (a changed filter reloads the list); a service opens its details, the filter
+ * button the services' filter screen.
+ */
+@Composable
+fun AllServicesScreen(modifier: Modifier = Modifier) {
+    val flow = koinInject<ServicesListViewModel>()
+    val navigator = koinInject<NavigationController>()
+    val state by flow.servicesState.collectAsState()
+    DisposableEffect(flow) {
+        flow.onVisibilityChanged(true)
+        onDispose { flow.onVisibilityChanged(false) }
+    }
+    AllServicesScreen(
+        state = state,
+        onItemShown = flow::onItemShown,
+        onBack = flow::goBack,
+        onServiceClicked = { navigator.navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to it.id)), false) },
+        onFilterClicked = { navigator.navigate(FilterDestination(InitialState(ListingType.SERVICE)), false) },
+        modifier = modifier,
+    )
+}
+
+/** All services, page by page as the list scrolls, with the filter button; an empty result shows an empty list. */
+@Composable
+internal fun AllServicesScreen(
+    state: ServicesListState,
+    onItemShown: (ServicesListItem) -> Unit,
+    onBack: () -> Unit,
+    onServiceClicked: (ServicesListItem) -> Unit,
+    onFilterClicked: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier.fillMaxSize()) {
+        Row {
+            TextButton(onClick = onBack) { Text(I18nHelper.translate("common.label.back")) }
+            TextButton(onClick = onFilterClicked) { Text(I18nHelper.translate("common.label.filter")) }
+        }
+        Text(I18nHelper.translate("common.label.find_services"), Modifier.padding(horizontal = 16.dp), style = AppTypography.title)
+        (state.screenState as? ScreenState.Error)?.message?.let {
+            Text(it.toString(), Modifier.padding(16.dp), style = AppTypography.body)
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(state.services, key = { it.id }) { service ->
+                LaunchedEffect(service.id) { onItemShown(service) }
+                Column(Modifier.fillMaxWidth().clickable { onServiceClicked(service) }.padding(16.dp)) {
+                    Text(service.title, style = AppTypography.title)
+                    Text(listOfNotNull(service.minPrice, service.maxPrice).joinToString(" - "), style = AppTypography.bodyMedium)
+                    Text(service.description, style = AppTypography.body, maxLines = 1)
+                    Text(service.posterTitle, style = AppTypography.body)
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app
+
+import ai.ixrerio.android.MainActivity
+import ai.ixrerio.common.api.models.common.job.MonetaryRequest
+import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+import ai.ixrerio.common.api.models.consumer.service.CreateServiceRequest
+import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import ai.ixrerio.common.enums.Gender
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.NavigationController
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import app.chat.ApiService
+import app.chat.AuthClient
+import app.chat.ServiceApi
+import app.flow.all_services.navigation.AllServicesDestination
+import app.flow.home_screen.navigation.HomeScreenDestination
+import app.i18n.platform.I18nHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.time.Duration
+
+/** Browsing from MainActivity against the stand-in: all services, filtered by a category on the filter screen. */
+@RunWith(RobolectricTestRunner::class)
+class browseJobsTest {
+    private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
+    private val cleaning = server.seedCategory("Cleaning")
+    private val gardening = server.seedCategory("Gardening")
+    private val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("app.api.baseUrl")
+    }
+
+    private val koin get() = GlobalContext.get()
+    private fun navigator() = koin.get<AppState>() as NavigationController
+
+    private fun until(done: () -> Boolean) {
+        repeat(120) {
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(250)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        throw AssertionError("not reached in 30 s")
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun allServicesFilteredByACategory() {
+        runBlocking {
+            koin.get<AuthClient>().registerUser(RegisterUserRequest("budi@example.com", "secret12", "secret12", null, null, null))
+            server.verifyEmail("budi@example.com")
+            val api = koin.get<ApiService>()
+            api.updateProfile(api.getUserData().userId,
+                PutProfileRequest("Budi", null, "About Budi", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(cleaning.id), null))
+            val services = koin.get<ServiceApi>()
+            for ((title, category) in listOf("Garden care" to gardening, "House cleaning" to cleaning)) {
+                val id = services.createService(CreateServiceRequest(title, "By Budi", category.id, "Jl. Sudirman 1", "Jakarta",
+                    106.8f, -6.2f, MonetaryRequest(100000.0, "IDR"), null, emptyList())).id
+                services.deleteService(id) // the client's name for the activate call
+            }
+        }
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is HomeScreenDestination }
+        navigator().navigate(AllServicesDestination(), false)
+        until { shown("Garden care") && shown("House cleaning") }
+
+        compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
+        until { shown("Gardening") }
+        compose.onNode(hasText("Gardening")).performScrollTo().performClick()
+        compose.onNode(hasText(I18nHelper.translate("common.button.view_services"))).performClick()
+        until { shown("Garden care") && !shown("House cleaning") }
+    }
+}
