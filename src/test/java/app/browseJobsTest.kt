@@ -5,7 +5,11 @@ import ai.ixrerio.common.api.models.common.job.MonetaryRequest
 import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
 import ai.ixrerio.common.api.models.consumer.service.CreateServiceRequest
 import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import ai.ixrerio.common.api.models.consumer.job.CreateJobRequest
 import ai.ixrerio.common.enums.Gender
+import ai.ixrerio.common.enums.GenderPreference
+import ai.ixrerio.common.enums.SalaryType
+import ai.ixrerio.common.enums.TimeConstraintType
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import android.os.Looper
@@ -16,6 +20,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
 import app.chat.AuthClient
+import app.chat.JobApiClient
+import app.flow.all_jobs.navigation.AllJobsDestination
 import app.chat.ServiceApi
 import app.flow.all_services.navigation.AllServicesDestination
 import app.flow.home_screen.navigation.HomeScreenDestination
@@ -32,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.time.Duration
 
-/** Browsing from MainActivity against the stand-in: all services, filtered by a category on the filter screen. */
+/** Browsing from MainActivity against the stand-in: all services and all jobs, each filtered by a category on the filter screen. */
 @RunWith(RobolectricTestRunner::class)
 class browseJobsTest {
     private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
@@ -66,7 +72,7 @@ class browseJobsTest {
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun allServicesFilteredByACategory() {
+    fun allServicesAndAllJobsFilteredByACategory() {
         runBlocking {
             koin.get<AuthClient>().registerUser(RegisterUserRequest("budi@example.com", "secret12", "secret12", null, null, null))
             server.verifyEmail("budi@example.com")
@@ -78,6 +84,9 @@ class browseJobsTest {
                 val id = services.createService(CreateServiceRequest(title, "By Budi", category.id, "Jl. Sudirman 1", "Jakarta",
                     106.8f, -6.2f, MonetaryRequest(100000.0, "IDR"), null, emptyList())).id
                 services.deleteService(id) // the client's name for the activate call
+                koin.get<JobApiClient>().createJob(CreateJobRequest("Job: $title", "Two rooms", "Jl. Sudirman 1", "Jakarta", 106.8f, -6.2f,
+                    SalaryType.PROPOSED, MonetaryRequest(100000.0, "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null,
+                    category.id, null))
             }
         }
         ActivityScenario.launch(MainActivity::class.java)
@@ -85,10 +94,20 @@ class browseJobsTest {
         navigator().navigate(AllServicesDestination(), false)
         until { shown("Garden care") && shown("House cleaning") }
 
-        compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
-        until { shown("Gardening") }
-        compose.onNode(hasText("Gardening")).performScrollTo().performClick()
-        compose.onNode(hasText(I18nHelper.translate("common.button.view_services"))).performClick()
+        filterBy("Gardening", I18nHelper.translate("common.button.view_services"))
         until { shown("Garden care") && !shown("House cleaning") }
+
+        navigator().navigate(AllJobsDestination(), false)
+        until { shown("Job: Garden care") && shown("Job: House cleaning") }
+        filterBy("Cleaning", I18nHelper.translate("common.button.view_jobs"))
+        until { shown("Job: House cleaning") && !shown("Job: Garden care") }
+    }
+
+    /** Opens the filter screen from the list, picks the category and applies it with the screen's button. */
+    private fun filterBy(category: String, button: String) {
+        compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
+        until { shown(button) && compose.onAllNodes(hasText(category)).fetchSemanticsNodes().size == 1 }
+        compose.onNode(hasText(category)).performScrollTo().performClick()
+        compose.onNode(hasText(button)).performClick()
     }
 }

@@ -1,15 +1,21 @@
 package app.mapscreen
 
+import F0.Category
+import F0.ServicesFilter
+import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
 import ai.ixrerio.navigation.DeepLinkTemplates
 import ai.ixrerio.navigation.NavigationController
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -22,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.booking.InitialState
 import app.common.ScreenState
+import app.filters.ServicesFilterStore
 import app.flow.filter.navigation.FilterDestination
 import app.i18n.platform.I18nHelper
 import app.services.ServicesListItem
@@ -32,8 +39,8 @@ import theme.AppTypography
 
 /**
  * All services as a route shows them: the list's flow comes from Koin and hears when the screen
- * shows and hides (a changed filter reloads the list); a service opens its details, the filter
- * button the services' filter screen.
+ * shows and hides (a changed filter reloads the list); a category filters the list by it, a service
+ * opens its details, the filter button the services' filter screen.
  */
 @Composable
 fun AllServicesScreen(modifier: Modifier = Modifier) {
@@ -44,8 +51,17 @@ fun AllServicesScreen(modifier: Modifier = Modifier) {
         flow.onVisibilityChanged(true)
         onDispose { flow.onVisibilityChanged(false) }
     }
+    val filterStore = koinInject<ServicesFilterStore>()
     AllServicesScreen(
         state = state,
+        onCategoryClicked = { category ->
+            // A second tap on the selected category clears the category filter; the list reloads
+            // with the stored filter.
+            val current = filterStore.getFilter() ?: ServicesFilter()
+            val categories = if (category == state.currentlySelectedCategory) emptyList() else listOf(Category(category.id, category.name, true))
+            filterStore.setFilter(current.copy(categories = categories))
+            flow.reloadServices()
+        },
         onItemShown = flow::onItemShown,
         onBack = flow::goBack,
         onServiceClicked = { navigator.navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to it.id)), false) },
@@ -58,6 +74,7 @@ fun AllServicesScreen(modifier: Modifier = Modifier) {
 @Composable
 internal fun AllServicesScreen(
     state: ServicesListState,
+    onCategoryClicked: (CategoryResponse) -> Unit,
     onItemShown: (ServicesListItem) -> Unit,
     onBack: () -> Unit,
     onServiceClicked: (ServicesListItem) -> Unit,
@@ -70,6 +87,11 @@ internal fun AllServicesScreen(
             TextButton(onClick = onFilterClicked) { Text(I18nHelper.translate("common.label.filter")) }
         }
         Text(I18nHelper.translate("common.label.find_services"), Modifier.padding(horizontal = 16.dp), style = AppTypography.title)
+        LazyRow(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(state.categories, key = { it.id }) { category ->
+                FilterChip(category == state.currentlySelectedCategory, { onCategoryClicked(category) }, { Text(category.name) })
+            }
+        }
         (state.screenState as? ScreenState.Error)?.message?.let {
             Text(it.toString(), Modifier.padding(16.dp), style = AppTypography.body)
         }
