@@ -27,6 +27,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.booking.InitialState
+import app.catalog.ui.AppViewModelHolder
 import app.common.ScreenState
 import app.filters.ServicesFilterStore
 import app.flow.filter.navigation.FilterDestination
@@ -34,17 +35,18 @@ import app.i18n.platform.I18nHelper
 import app.services.ServicesListItem
 import app.services.ServicesListState
 import listing.ListingType
+import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import theme.AppTypography
 
 /**
- * All services as a route shows them: the list's flow comes from Koin and hears when the screen
+ * All services as a route shows them: the list's flow (its holder from Koin) hears when the screen
  * shows and hides (a changed filter reloads the list); a category filters the list by it, a service
  * opens its details, the filter button the services' filter screen.
  */
 @Composable
 fun AllServicesScreen(modifier: Modifier = Modifier) {
-    val flow = koinInject<ServicesListViewModel>()
+    val flow = koinViewModel<AppViewModelHolder>().presenter
     val navigator = koinInject<NavigationController>()
     val state by flow.servicesState.collectAsState()
     DisposableEffect(flow) {

@@ -10,10 +10,9 @@ import app.chat.ServiceApi;
 
 import androidx.fragment.app.Reflection;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import co.touchlab.kermit.Logger;
 
-import scope.ViewModelScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds no behaviour to ServicesListViewModel. Only the class-level logger is set here.
@@ -22,12 +21,12 @@ public final class AppViewModel extends ServicesListViewModel {
     public static final Logger viewModelKey;
 
     static {
-        LoggerFactory factory = Logger.FACTORY;
+        Logger factory = Logger.Companion;
         // Built once per class from this class reference and the shared logger factory.
         viewModelKey = y_2.s(Reflection.a, AppViewModel.class, factory);
     }
 
-    public AppViewModel(ServiceApi serviceApi, ApiService apiService, ApiClient apiClient, ViewModelScopeProvider viewModelScopeProvider) {
+    public AppViewModel(ServiceApi serviceApi, ApiService apiService, ApiClient apiClient, CoroutineScope viewModelScopeProvider) {
         super(serviceApi, apiService, apiClient, viewModelScopeProvider);
     }
 }
