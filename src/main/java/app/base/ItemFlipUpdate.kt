@@ -11,7 +11,7 @@ class ItemFlipUpdate(val proxy: Location2, val mode: Int) : (Any) -> Any {
             0 -> {
                 (changed as Location2).run {
                     if (name == proxy.name) {
-                        copy(flipped = !flipped)
+                        copy(selected = !selected)
                     } else {
                         changed
                     }
@@ -19,7 +19,7 @@ class ItemFlipUpdate(val proxy: Location2, val mode: Int) : (Any) -> Any {
             }
 
             else -> {
-                (changed as FilterState).copy(locations = changed.locations.map(ItemFlipUpdate(proxy, 0)))
+                (changed as FilterState).copy(locations = changed.locations.map { ItemFlipUpdate(proxy, 0)(it) as Location2 })
             }
         }
     }

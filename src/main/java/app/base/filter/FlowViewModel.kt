@@ -11,6 +11,8 @@ import F0.SalaryRange
 import F0.ServicesFilter
 import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.navigation.AppState
+import app.base.ItemFlipUpdate
+import app.base.ItemToggleUpdate
 import app.booking.InitialState
 import app.chat.ApiClient
 import app.chat.JobApiClient
@@ -146,15 +148,11 @@ open class FlowViewModel(
         rating?.let { setRating(it) }
     }
 
-    /** Toggles the town with the location's id. */
-    fun selectLocation(location: Location2) = updateState { state ->
-        state.copy(locations = state.locations.map { if (it.id == location.id) it.copy(selected = !it.selected) else it })
-    }
+    /** Toggles the town with the location's name. */
+    fun selectLocation(location: Location2) = updateState(ItemFlipUpdate(location, 1))
 
     /** Toggles the category with the chip's id. */
-    fun selectCategory(category: Category) = updateState { state ->
-        state.copy(categories = state.categories.map { if (it.id == category.id) it.copy(selected = !it.selected) else it })
-    }
+    fun selectCategory(category: Category) = updateState(ItemToggleUpdate(category, 0))
 
     /** Picks a price range (a second tap clears it); typed prices give way to it. */
     fun setRange(range: SalaryRange) = updateState {
