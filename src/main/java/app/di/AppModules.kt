@@ -121,4 +121,4 @@ val analyticsModule = module {
 /**
  * Every module the Application loads into Koin at start.
  */
-val appModules: List<Module> = listOf(activityModule, analyticsModule, loginModule, app.jobs.jobsModule, app.di.servicesModule, chatModule, app.home.homeModule, pushModule, app.jobpost.jobPostModule)
+val appModules: List<Module> = listOf(activityModule, analyticsModule, loginModule, app.jobs.jobsModule, app.di.servicesModule, chatModule, app.home.homeModule, pushModule, app.jobpost.jobPostModule, app.booking.browseModule)

@@ -40,7 +40,7 @@ import java.time.Duration
 
 /** Browsing from MainActivity against the stand-in: all services and all jobs, each filtered by a category on the filter screen. */
 @RunWith(RobolectricTestRunner::class)
-class browseJobsTest {
+class BrowseAndFilterTest {
     private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
     private val cleaning = server.seedCategory("Cleaning")
     private val gardening = server.seedCategory("Gardening")
