@@ -5,7 +5,7 @@ import app.graph.CallbackAdapter
 import app.graph.GraphRequest
 import app.graph.Session
 import app.handlers.ResultHandler
-import app.holder.TaggedHolder
+import app.init.FacebookLoginCallback as TaggedHolder
 
 class FacebookLoginAction(
     private val target: Session,

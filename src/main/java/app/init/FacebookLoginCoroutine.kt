@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import app.holder.TaggedHolder
+import app.init.FacebookLoginCallback as TaggedHolder
 
 suspend fun FacebookLoginCoroutine(activity: MainActivity) {
     with(activity) {

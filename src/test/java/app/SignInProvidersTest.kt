@@ -1,0 +1,114 @@
+package app
+
+import ai.ixrerio.android.MainActivity
+import ai.ixrerio.common.api.models.consumer.authentication.LoginWithGoogleRequest
+import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.NavigationController
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import app.chat.AuthClient
+import app.flow.email_verification.navigation.EmailVerificationDestination
+import app.flow.login_and_registration.navigation.LoginAndRegistrationDestination
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInCredentialManager
+import standin.StandInServer
+
+/**
+ * Sign-in with a provider account the server doesn't know yet: the app registers with it. Its error paths: a
+ * Google account whose e-mail another account already holds, and a sign-in the user cancels.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StandInCredentialManager::class])
+class SignInProvidersTest {
+    private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() {
+        StandInCredentialManager.account = null
+        stopKoin()
+        server.stop()
+        System.clearProperty("app.api.baseUrl")
+    }
+
+    private val koin get() = GlobalContext.get()
+
+    private fun navigator() = koin.get<AppState>() as NavigationController
+
+    private fun until(done: () -> Boolean) {
+        repeat(120) {
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(250)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        throw AssertionError("not reached in 30 s")
+    }
+
+    private fun shown(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun error() = compose.onAllNodes(hasTestTag("login_error")).fetchSemanticsNodes().firstOrNull()
+        ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString()
+
+    private fun signInWithGoogle() {
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is LoginAndRegistrationDestination && shown("provider_Google") }
+        compose.onNodeWithTag("provider_Google").performScrollTo().performClick()
+    }
+
+    private fun googleLoginWorks(googleId: String, email: String) = runBlocking {
+        runCatching { koin.get<AuthClient>().loginWithGoogle(LoginWithGoogleRequest(googleId, email)) }.isSuccess
+    }
+
+    @Test
+    fun anUnknownGoogleAccountIsRegisteredWithIt() {
+        StandInCredentialManager.account = StandInCredentialManager.Account("google-tono", "tono@example.com")
+        signInWithGoogle()
+        // registered with the Google account: the new account's e-mail waits for its verification
+        until { navigator().currentDestination.value is EmailVerificationDestination }
+        assertTrue(googleLoginWorks("google-tono", "tono@example.com"))
+    }
+
+    @Test
+    fun aGoogleAccountWhoseEmailIsTakenAndACancelledSignInStayOnLoginWithAnError() {
+        runBlocking {
+            val auth = koin.get<AuthClient>()
+            auth.registerUser(RegisterUserRequest("ana@example.com", "secret12", "secret12", null, null, null))
+            auth.logout()
+        }
+        StandInCredentialManager.account = StandInCredentialManager.Account("google-ana", "ana@example.com")
+        signInWithGoogle()
+        until { error() != null }
+        val taken = error()
+        assertTrue(navigator().currentDestination.value is LoginAndRegistrationDestination)
+        assertFalse(googleLoginWorks("google-ana", "ana@example.com"))
+
+        // the user closes the account picker
+        StandInCredentialManager.account = null
+        compose.onNodeWithTag("provider_Google").performScrollTo().performClick()
+        until { error() != null && error() != taken }
+        assertTrue(navigator().currentDestination.value is LoginAndRegistrationDestination)
+    }
+}
