@@ -1,6 +1,7 @@
 package app
 
 import ai.ixrerio.android.MainActivity
+import ai.ixrerio.common.api.models.consumer.authentication.LoginWithFacebookRequest
 import ai.ixrerio.common.api.models.consumer.authentication.LoginWithGoogleRequest
 import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
 import ai.ixrerio.navigation.AppState
@@ -13,12 +14,21 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
+import app.handlers.ResultHandler
+import app.init.FacebookLoginCallback
+import app.init.LoginCallbackHandler
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import app.chat.AuthClient
 import app.flow.email_verification.navigation.EmailVerificationDestination
 import app.flow.login_and_registration.navigation.LoginAndRegistrationDestination
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +44,7 @@ import standin.StandInCredentialManager
 import standin.StandInServer
 
 /**
- * Sign-in with a provider account the server doesn't know yet: the app registers with it. Its error paths: a
+ * Sign-in with a Google or Facebook account the server doesn't know yet: the app registers with it. Its error paths: a
  * Google account whose e-mail another account already holds, and a sign-in the user cancels.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +99,23 @@ class SignInProvidersTest {
         // registered with the Google account: the new account's e-mail waits for its verification
         until { navigator().currentDestination.value is EmailVerificationDestination }
         assertTrue(googleLoginWorks("google-tono", "tono@example.com"))
+    }
+
+    @Test
+    fun anUnknownFacebookAccountIsRegisteredWithIt() {
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is LoginAndRegistrationDestination && shown("provider_Facebook") }
+        // Facebook's part, handed in as the host's: the login's callback as FacebookLoginCoroutine makes it, the
+        // granted token and the Graph API's answer about the account
+        scenario.onActivity { activity ->
+            val callback = FacebookLoginCallback(LoginCallbackHandler(activity, 1), LoginCallbackHandler(activity, 2), activity.lifecycleScope, 18)
+            val token = AccessToken("token-rina", "stand-in-app", "fb-rina", listOf("public_profile", "email"), null, null,
+                AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+            ResultHandler(3, callback, token)(GraphResponse(GraphRequest(token, "me"), null, "",
+                JSONObject(mapOf("id" to "fb-rina", "email" to "rina@example.com"))))
+        }
+        until { navigator().currentDestination.value is EmailVerificationDestination }
+        assertTrue(runBlocking { runCatching { koin.get<AuthClient>().loginWithFacebook(LoginWithFacebookRequest("fb-rina")) }.isSuccess })
     }
 
     @Test
