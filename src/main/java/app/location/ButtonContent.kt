@@ -43,7 +43,7 @@ internal class ButtonContent(private val kind: Int) : (BubbleScope, Composer, In
                     val keys = I18nHelper.platformKeys
                     Text(
                         I18nHelper.translate("common.button.select_from_map", arrayOf(), null),
-                        null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, color.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         TextStyles.bodyLargeSemiBold, composer, 384, 1572864, 65530
                     )
                 }
@@ -58,7 +58,7 @@ internal class ButtonContent(private val kind: Int) : (BubbleScope, Composer, In
                     val label = I18nHelper.translate("common.button.select_location", arrayOf(), null)
                     val style: TextStyleSpec = TextStyles.titleMediumBold
                     Text(
-                        label, null, AppColors.primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        label, null, AppColors.primaryColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, style, composer, 384, 1572864, 65530
                     )
                 }

@@ -7,7 +7,21 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.outlined.Build
+import androidx.compose.material.icons.outlined.Home
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import ai.ixrerio.android.R
+import compute.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -526,5 +540,175 @@ object AppIcons {
             modifier = modifier,
             tint = tint
         )
+    }
+
+    // Called by lowered code (AppIcons.instance.drawX(modifier, tint, composer, changed)).
+    @JvmField
+    val instance: AppIcons = this
+
+    @Composable
+    private fun drawable(id: Int, modifier: Modifier, tint: Color) {
+        Icon(imageVector = ImageVector.vectorResource(id = id), contentDescription = null, modifier = modifier, tint = tint)
+    }
+
+    @Composable
+    private fun material(icon: ImageVector, modifier: Modifier, tint: Color) {
+        Icon(imageVector = icon, contentDescription = null, modifier = modifier, tint = tint)
+    }
+
+    // Icons only the waiting callers name.
+    @Composable
+    fun HomeIcon(modifier: Modifier, selected: Boolean, tint: Color) =
+        material(if (selected) Icons.Filled.Home else Icons.Outlined.Home, modifier, tint)
+
+    @Composable
+    fun ChatIcon(modifier: Modifier, selected: Boolean, tint: Color) = drawChatIcon(modifier, tint)
+
+    @Composable
+    fun HiringIcon(modifier: Modifier, selected: Boolean, tint: Color) = drawable(R.drawable.ic_hiring, modifier, tint)
+
+    @Composable
+    fun ServicesIcon(modifier: Modifier, selected: Boolean, tint: Color) =
+        material(if (selected) Icons.Filled.Build else Icons.Outlined.Build, modifier, tint)
+
+    @Composable
+    fun ArrowForward() = Icon(imageVector = Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null)
+
+    @Composable
+    fun LocationPin(onClick: () -> Unit) = IconButton(onClick = onClick) {
+        Icon(imageVector = Icons.Filled.LocationOn, contentDescription = null)
+    }
+
+    @Composable
+    fun LocationIcon(modifier: Modifier, tint: Color) = drawLocationIcon(modifier, tint)
+
+    @Composable
+    fun StepIcon(modifier: Modifier, tint: Color) = drawable(R.drawable.ic_step, modifier, tint)
+
+    @Composable
+    fun TargetIcon(modifier: Modifier, tint: Color) = drawable(R.drawable.ic_target, modifier, tint)
+
+    /** The verification badge: checked (manual verification) and unchecked use drawToggleIcon's two drawables. */
+    @Composable
+    fun VerifiedIcon(modifier: Modifier, checked: Boolean) = drawToggleIcon(modifier, checked)
+
+    @Composable
+    fun Info(modifier: Modifier?) = drawInfoIcon(modifier ?: Modifier)
+
+    // Lowered entry points: each hands on to its composable through a @Composable lambda cast to
+    // ComposableLambda. A null modifier, or a 0L tint from Java, means the composable's default.
+    private fun tintOr(tint: Long, default: Color): Color = if (tint == 0L) default else Color(tint.toULong())
+
+    private val defaultIcon: @Composable (Modifier, Color) -> Unit = { m, t -> drawDefaultIcon(m, t) }
+    fun drawDefaultIcon(modifier: Modifier?, tint: Long, composer: Composer, changed: Int) {
+        (defaultIcon as ComposableLambda).invoke(modifier ?: Modifier, tintOr(tint, Color.Black), composer, 0)
+    }
+
+    private val helpIcon: @Composable (Modifier, Color) -> Unit = { m, t -> drawHelpIcon(m, t) }
+    fun drawHelpIcon(modifier: Modifier?, tint: Long, composer: Composer, changed: Int) {
+        (helpIcon as ComposableLambda).invoke(modifier ?: Modifier, tintOr(tint, Color.Unspecified), composer, 0)
+    }
+
+    private val starIcon: @Composable (Modifier, Color) -> Unit = { m, t -> drawStarIcon(m, t) }
+    fun drawStarIcon(modifier: Modifier?, tint: Long, composer: Composer, changed: Int) {
+        (starIcon as ComposableLambda).invoke(modifier ?: Modifier, Color(tint.toULong()), composer, 0)
+    }
+
+    private val userIcon: @Composable (Modifier, Color) -> Unit = { m, t -> drawUserIcon(m, t) }
+    fun drawUserIcon(modifier: Modifier?, tint: Color, composer: Composer, changed: Int) {
+        (userIcon as ComposableLambda).invoke(modifier ?: Modifier, tint, composer, 0)
+    }
+
+    private val trashIcon: @Composable (Modifier, Color) -> Unit = { m, t -> drawTrashIcon(m, t) }
+    fun drawTrashIcon(modifier: Modifier?, tint: Color, composer: Composer, changed: Int) {
+        (trashIcon as ComposableLambda).invoke(modifier ?: Modifier, tint, composer, 0)
+    }
+
+    private val locationIcon: @Composable (Modifier, Color) -> Unit = { m, t -> drawLocationIcon(m, t) }
+    fun drawLocationIcon(modifier: Modifier?, tint: Color, composer: Composer, changed: Int) {
+        (locationIcon as ComposableLambda).invoke(modifier ?: Modifier, tint, composer, 0)
+    }
+
+    fun drawLocationIcon(modifier: Modifier, composer: Composer, changed: Int) {
+        (locationIcon as ComposableLambda).invoke(modifier, IconSizes.defaultTint, composer, 0)
+    }
+
+    private val printIcon: @Composable (Modifier, Color) -> Unit = { m, t -> drawPrintIcon(m, t) }
+    fun drawPrintIcon(modifier: Modifier?, tint: Color, composer: Composer, changed: Int) {
+        (printIcon as ComposableLambda).invoke(modifier ?: Modifier, tint, composer, 0)
+    }
+
+    private val endIcon: @Composable (Modifier, Color) -> Unit = { m, t -> drawEndIcon(m, t) }
+    fun drawEndIcon(modifier: Modifier?, tint: Color, composer: Composer, changed: Int) {
+        (endIcon as ComposableLambda).invoke(modifier ?: Modifier, tint, composer, 0)
+    }
+
+    private val phoneIcon: @Composable (Modifier, Color) -> Unit = { m, t -> drawPhoneIcon(m, t) }
+    fun drawPhoneIcon(modifier: Modifier?, tint: Color, composer: Composer, changed: Int) {
+        (phoneIcon as ComposableLambda).invoke(modifier ?: Modifier, tint, composer, 0)
+    }
+
+    private val pauseIcon: @Composable (Modifier, Color) -> Unit = { m, t -> drawPauseIcon(m, t) }
+    @JvmName("drawPauseIconLowered")
+    fun drawPauseIcon(modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) {
+        (pauseIcon as ComposableLambda).invoke(modifier ?: Modifier, tint, composer, 0)
+    }
+
+    private val uploadIcon: @Composable (Modifier, Color) -> Unit = { m, t -> drawUploadIcon(m, t) }
+    fun drawUploadIcon(modifier: Modifier?, tint: Color, composer: Composer, changed: Int) {
+        (uploadIcon as ComposableLambda).invoke(modifier ?: Modifier, tint, composer, 0)
+    }
+
+    // The form headers' three icons (app/ui/forms/FormHeaderRenderer.kt).
+    private val defaultHeaderIcon: @Composable (Modifier, Color) -> Unit = { m, t -> material(Icons.Filled.Info, m, t) }
+    fun drawDefaultHeaderIcon(modifier: Modifier?, tint: Color, composer: Composer, changed: Int) {
+        (defaultHeaderIcon as ComposableLambda).invoke(modifier ?: Modifier, tint, composer, 0)
+    }
+
+    private val firstHeaderIcon: @Composable (Modifier, Color) -> Unit = { m, t -> material(Icons.Filled.DateRange, m, t) }
+    fun drawFirstHeaderIcon(modifier: Modifier?, tint: Color, composer: Composer, changed: Int) {
+        (firstHeaderIcon as ComposableLambda).invoke(modifier ?: Modifier, tint, composer, 0)
+    }
+
+    private val secondHeaderIcon: @Composable (Modifier, Color) -> Unit = { m, t -> material(Icons.Filled.Person, m, t) }
+    fun drawSecondHeaderIcon(modifier: Modifier?, tint: Color, composer: Composer, changed: Int) {
+        (secondHeaderIcon as ComposableLambda).invoke(modifier ?: Modifier, tint, composer, 0)
+    }
+
+    private val shareIcon: @Composable (Modifier) -> Unit = { m -> drawShareIcon(m) }
+    @JvmName("drawShareIconLowered")
+    fun drawShareIcon(modifier: Modifier, composer: Composer, changed: Int) {
+        (shareIcon as ComposableLambda).invoke(modifier, composer, 0)
+    }
+
+    private val maleIcon: @Composable (Modifier) -> Unit = { m -> drawable(R.drawable.ic_male, m, IconSizes.defaultTint) }
+    fun drawMaleIcon(modifier: Modifier?, composer: Composer, changed: Int) {
+        (maleIcon as ComposableLambda).invoke(modifier ?: Modifier, composer, 0)
+    }
+
+    private val femaleIcon: @Composable (Modifier) -> Unit = { m -> drawable(R.drawable.ic_female, m, IconSizes.defaultTint) }
+    fun drawFemaleIcon(modifier: Modifier?, composer: Composer, changed: Int) {
+        (femaleIcon as ComposableLambda).invoke(modifier ?: Modifier, composer, 0)
+    }
+
+    private val waitingIcon: @Composable (Modifier) -> Unit = { m -> drawable(R.drawable.ic_waiting, m, IconSizes.defaultTint) }
+    fun WaitingIcon(modifier: Modifier, composer: Composer, changed: Int) {
+        (waitingIcon as ComposableLambda).invoke(modifier, composer, 0)
+    }
+
+    private val acceptedIcon: @Composable (Modifier) -> Unit = { m -> material(Icons.Filled.CheckCircle, m, AppColors.priceText) }
+    fun AcceptedIcon(modifier: Modifier, composer: Composer, changed: Int) {
+        (acceptedIcon as ComposableLambda).invoke(modifier, composer, 0)
+    }
+
+    private val verifiedBadge: @Composable (Modifier, Boolean) -> Unit = { m, checked -> drawToggleIcon(m, checked) }
+    fun drawVerifiedBadge(modifier: Modifier, checked: Boolean, composer: Composer, changed: Int) {
+        (verifiedBadge as ComposableLambda).invoke(modifier, checked, composer, 0)
+    }
+
+    private val clickableIcon: @Composable (() -> Unit) -> Unit = { onClick -> drawClickableIcon(onClick) }
+    @JvmName("drawClickableIconLowered")
+    fun drawClickableIcon(onClick: () -> Unit, composer: Composer, changed: Int) {
+        (clickableIcon as ComposableLambda).invoke(onClick, composer, 0)
     }
 }

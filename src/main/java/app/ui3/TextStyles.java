@@ -1,6 +1,6 @@
 package app.ui3;
 
-import com.google.common.util.concurrent.p_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import font.TextStyle;
 
@@ -38,27 +38,27 @@ public abstract class TextStyles {
         // Size and line height pairs: 28/34, 24/32, 20/28, 16/24, 14/20, 12/20, and labelSmall
         // 10/16.
         headlineLarge = TextStyleSpec.copy(
-                base, 0L, p_2.v(28), null, null, 0L, 0, p_2.v(34), null, null, 16646141
+                base, 0L, TextUnitKt.getSp(28), null, null, 0L, 0, TextUnitKt.getSp(34), null, null, 16646141
         );
         // The bold headline replaces the inherited 34 line height with 32. The other weight
         // variants pass 0L there.
-        long boldLineHeight = p_2.v(32);
+        long boldLineHeight = TextUnitKt.getSp(32);
         headlineLargeBold = TextStyleSpec.copy(headlineLarge, 0L, 0L, TextStyle.bold, null, 0L, 0, boldLineHeight, null, null, 16646139);
-        headlineMedium = TextStyleSpec.copy(base, 0L, p_2.v(24), null, null, 0L, 0, p_2.v(32), null, null, 16646141);
+        headlineMedium = TextStyleSpec.copy(base, 0L, TextUnitKt.getSp(24), null, null, 0L, 0, TextUnitKt.getSp(32), null, null, 16646141);
         headlineMediumBold = TextStyleSpec.copy(headlineMedium, 0L, 0L, TextStyle.bold, null, 0L, 0, 0L, null, null, 16777211);
-        titleLarge = TextStyleSpec.copy(base, 0L, p_2.v(20), null, null, 0L, 0, p_2.v(28), null, null, 16646141);
+        titleLarge = TextStyleSpec.copy(base, 0L, TextUnitKt.getSp(20), null, null, 0L, 0, TextUnitKt.getSp(28), null, null, 16646141);
         titleLargeMedium = TextStyleSpec.copy(titleLarge, 0L, 0L, TextStyle.medium, null, 0L, 0, 0L, null, null, 16777211);
-        titleMedium = TextStyleSpec.copy(base, 0L, p_2.v(16), null, null, 0L, 0, p_2.v(24), null, null, 16646141);
+        titleMedium = TextStyleSpec.copy(base, 0L, TextUnitKt.getSp(16), null, null, 0L, 0, TextUnitKt.getSp(24), null, null, 16646141);
         titleMediumBold = TextStyleSpec.copy(titleMedium, 0L, 0L, TextStyle.bold, null, 0L, 0, 0L, null, null, 16777211);
         titleMediumSemiBold = TextStyleSpec.copy(titleMedium, 0L, 0L, TextStyle.semiBold, null, 0L, 0, 0L, null, null, 16777211);
-        bodyLarge = TextStyleSpec.copy(base, 0L, p_2.v(14), null, null, 0L, 0, p_2.v(20), null, null, 16646141);
+        bodyLarge = TextStyleSpec.copy(base, 0L, TextUnitKt.getSp(14), null, null, 0L, 0, TextUnitKt.getSp(20), null, null, 16646141);
         bodyLargeSemiBold = TextStyleSpec.copy(bodyLarge, 0L, 0L, TextStyle.semiBold, null, 0L, 0, 0L, null, null, 16777211);
         bodyLargeBold = TextStyleSpec.copy(bodyLarge, 0L, 0L, TextStyle.bold, null, 0L, 0, 0L, null, null, 16777211);
-        bodyMedium = TextStyleSpec.copy(base, 0L, p_2.v(12), null, null, 0L, 0, p_2.v(20), null, null, 16646141);
+        bodyMedium = TextStyleSpec.copy(base, 0L, TextUnitKt.getSp(12), null, null, 0L, 0, TextUnitKt.getSp(20), null, null, 16646141);
         bodyMediumSemiBold = TextStyleSpec.copy(bodyMedium, 0L, 0L, TextStyle.semiBold, null, 0L, 0, 0L, null, null, 16777211);
         bodyMediumMedium = TextStyleSpec.copy(bodyMedium, 0L, 0L, TextStyle.medium, null, 0L, 0, 0L, null, null, 16777211);
         TextStyleSpec.copy(bodyMedium, AppColors.error, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
         // Copied from bodyMedium but with its own size and line height.
-        labelSmall = TextStyleSpec.copy(bodyMedium, 0L, p_2.v(10), null, null, 0L, 0, p_2.v(16), null, null, 16646141);
+        labelSmall = TextStyleSpec.copy(bodyMedium, 0L, TextUnitKt.getSp(10), null, null, 0L, 0, TextUnitKt.getSp(16), null, null, 16646141);
     }
 }

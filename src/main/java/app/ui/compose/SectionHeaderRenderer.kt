@@ -46,7 +46,7 @@ class SectionHeaderRenderer(private val variant: Int) : Function4<Any?, Any?, An
 
             2 -> {
                 val bubbleScope = scope as BubbleScope
-                val color = tint as ColorSpec?
+                val color = tint as androidx.compose.ui.graphics.Color?
                 val composer = composer as UiComposer
                 var changed = changed as Int
                 // When neither 0x10 nor 0x20 is set, records whether the tint changed: 0x20 if it
@@ -61,7 +61,7 @@ class SectionHeaderRenderer(private val variant: Int) : Function4<Any?, Any?, An
                 } else {
                     val instance = AppIcons.instance
                     // A null tint, or a null value inside it, falls back to ColorSpec.DEFAULT.
-                    val resolvedTint = color?.value ?: ColorSpec.DEFAULT
+                    val resolvedTint = color?.value?.toLong() ?: ColorSpec.DEFAULT
                     instance.drawStarIcon(null, resolvedTint, composer, 384)
                 }
             }
@@ -94,10 +94,10 @@ class SectionHeaderRenderer(private val variant: Int) : Function4<Any?, Any?, An
     }
 
     companion object {
-        val sectionHeaderPlain = SectionHeaderRenderer(0)
-        val sectionHeaderAlt = SectionHeaderRenderer(1)
-        val sectionHeaderTextual = SectionHeaderRenderer(2)
-        val sectionHeaderPrimary = SectionHeaderRenderer(3)
-        val sectionHeaderSecondary = SectionHeaderRenderer(4)
+        @JvmField val sectionHeaderPlain = SectionHeaderRenderer(0)
+        @JvmField val sectionHeaderAlt = SectionHeaderRenderer(1)
+        @JvmField val sectionHeaderTextual = SectionHeaderRenderer(2)
+        @JvmField val sectionHeaderPrimary = SectionHeaderRenderer(3)
+        @JvmField val sectionHeaderSecondary = SectionHeaderRenderer(4)
     }
 }
