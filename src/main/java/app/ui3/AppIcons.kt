@@ -228,11 +228,11 @@ object AppIcons {
     }
 
     @Composable
-    fun drawToggleIcon(modifier: Modifier, checked: Boolean = false) {
+    fun drawToggleIcon(modifier: Modifier, verified: Boolean = false) {
         // Uses painterResource with a Color.Unspecified tint, so the drawable keeps its own
         // colours in both states. The default, unchecked, picks the second id.
         Icon(
-            painter = painterResource(id = if (checked) 2131165433 else 2131165432),
+            painter = painterResource(id = if (verified) 2131165433 else 2131165432),
             contentDescription = null,
             modifier = modifier,
             tint = Color.Unspecified
@@ -250,11 +250,11 @@ object AppIcons {
     }
 
     @Composable
-    fun drawBookmarkIcon(modifier: Modifier = Modifier, tint: Color) {
+    fun drawBookmarkIcon(modifier: Modifier? = Modifier, tint: Color) {
         Icon(
             imageVector = ImageVector.vectorResource(id = 2131165435),
             contentDescription = null,
-            modifier = modifier,
+            modifier = modifier ?: Modifier,
             tint = tint
         )
     }
