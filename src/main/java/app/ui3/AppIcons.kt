@@ -14,6 +14,8 @@ import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.outlined.Build
@@ -710,5 +712,30 @@ object AppIcons {
     @JvmName("drawClickableIconLowered")
     fun drawClickableIcon(onClick: () -> Unit, composer: Composer, changed: Int) {
         (clickableIcon as ComposableLambda).invoke(onClick, composer, 0)
+    }
+
+    /** The location icon as lowered callers reach it: AppIcons.location.draw(modifier, tint, composer, changed). */
+    @JvmField
+    val location = LocationDrawer
+
+    object LocationDrawer {
+        fun draw(modifier: Modifier?, tint: Color, composer: Composer, changed: Int) =
+            AppIcons.drawLocationIcon(modifier, tint, composer, changed)
+    }
+
+    // The expand/collapse toggle and the close button of a dialog header (app/core2/UiHelpers.kt).
+    private val expandedIcon: @Composable (Modifier) -> Unit = { m -> material(Icons.Filled.KeyboardArrowUp, m, IconSizes.defaultTint) }
+    fun expandedIcon(modifier: Modifier, composer: Composer, changed: Int) {
+        (expandedIcon as ComposableLambda).invoke(modifier, composer, 0)
+    }
+
+    private val collapsedIcon: @Composable (Modifier) -> Unit = { m -> material(Icons.Filled.KeyboardArrowDown, m, IconSizes.defaultTint) }
+    fun collapsedIcon(modifier: Modifier, composer: Composer, changed: Int) {
+        (collapsedIcon as ComposableLambda).invoke(modifier, composer, 0)
+    }
+
+    private val closeButton: @Composable (() -> Any?) -> Unit = { onClick -> IconButton(onClick = { onClick() }) { drawCloseIcon(Modifier) } }
+    fun closeButton(onClick: () -> Any?, composer: Composer, changed: Int) {
+        (closeButton as ComposableLambda).invoke(onClick, composer, 0)
     }
 }
