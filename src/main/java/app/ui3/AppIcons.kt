@@ -710,7 +710,7 @@ object AppIcons {
 
     private val clickableIcon: @Composable (() -> Unit) -> Unit = { onClick -> drawClickableIcon(onClick) }
     @JvmName("drawClickableIconLowered")
-    fun drawClickableIcon(onClick: () -> Unit, composer: Composer, changed: Int) {
+    fun drawClickableIcon(onClick: kotlin.jvm.functions.Function0<Unit>, composer: Composer, changed: Int) {
         (clickableIcon as ComposableLambda).invoke(onClick, composer, 0)
     }
 
