@@ -37,6 +37,14 @@ import app.jobpost.publishJob
 import app.jobpost.state.JobPostCreationStateV2
 import app.jobpost.state.JobPostVariant
 import app.location.LocationPermissionScreen
+import app.location.LocationViewModel
+import app.location.ProfileContent
+import app.locationpicker.Location2
+import ai.ixrerio.android.R
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.res.stringResource
+import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import theme.AppTypography
 
@@ -105,10 +113,26 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                 )
                 state.addressError?.let { ErrorText(it) }
                 if (picking) {
-                    LocationPermissionScreen(Modifier, { location ->
+                    val pick = { location: Location2 ->
                         picking = false
-                        update { it.copy(address = location, addressValue = location.description, addressError = null) }
-                    }, enabled = true)
+                        update { it.copy(address = location, addressValue = location.address ?: location.description, addressError = null) }
+                    }
+                    // The place is found by address search, or on the map by moving its pin (after the location permission).
+                    var onMap by remember { mutableStateOf(false) }
+                    OutlinedButton(onClick = { onMap = !onMap }) {
+                        Text(stringResource(if (onMap) R.string.location_search_hint else R.string.location_pick_on_map))
+                    }
+                    if (onMap) {
+                        LocationPermissionScreen(Modifier.fillMaxWidth().height(420.dp), pick, enabled = true)
+                    } else {
+                        val search = koinViewModel<LocationViewModel>()
+                        val searchState by search.state.collectAsState()
+                        LaunchedEffect(searchState.selectedLocation) {
+                            searchState.selectedLocation?.let { pick(it); search.reset { s -> s.copy(selectedLocation = null) } }
+                        }
+                        ProfileContent(searchState, Modifier.fillMaxWidth().heightIn(max = 320.dp), search::searchLocations,
+                            search::onAddressSearchValueChanged, search::onAddressSelected)
+                    }
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     SalaryType.entries.forEach { type ->

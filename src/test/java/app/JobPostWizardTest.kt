@@ -1,0 +1,236 @@
+package app
+
+import ai.ixrerio.android.MainActivity
+import ai.ixrerio.android.R
+import ai.ixrerio.android.ui.util.ImageProvider
+import ai.ixrerio.common.api.models.common.job.MonetaryRequest
+import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+import ai.ixrerio.common.api.models.consumer.job.CreateJobRequest
+import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import ai.ixrerio.common.enums.Gender
+import ai.ixrerio.common.enums.JobActions
+import ai.ixrerio.common.enums.GenderPreference
+import ai.ixrerio.common.enums.SalaryType
+import ai.ixrerio.common.enums.TimeConstraintType
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.NavigationController
+import android.Manifest
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import app.chat.ApiService
+import app.chat.AuthClient
+import app.chat.JobApiClient
+import app.flow.all_jobs.navigation.AllJobsDestination
+import app.flow.home_screen.navigation.HomeScreenDestination
+import app.flow.job_post_creation_v2.navigation.JobPostCreationV2Destination
+import app.flow.job_post_details.navigation.JobPostDetailsDestination
+import app.flow.posted_jobs.navigation.PostedJobsDestination
+import app.flow.profile_creation.navigation.ProfileCreationDestination
+import app.i18n.platform.I18nHelper
+import app.jobpost.CreationFlow
+import app.jobpost.state.JobPostCreationStateV2
+import app.jobs.JobDeepLinkParams
+import app.location.PlaceSearchRepository
+import app.locationpicker.GeoPoint
+import java.io.File
+import java.time.Duration
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * The job post wizard's location picker from MainActivity (address search, map pin, its empty result and the
+ * permission screen), a job posted with a place found by search, and another user's apply and share on its details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobPostWizardTest {
+    private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
+    private val category = server.seedCategory("Cleaning")
+    private val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("app.api.baseUrl")
+    }
+
+    private val koin get() = GlobalContext.get()
+    private fun navigator() = koin.get<AppState>() as NavigationController
+    private fun wizard() = koin.get<CreationFlow>().state.value as JobPostCreationStateV2
+
+    private fun user(name: String, email: String, complete: Boolean = true) = runBlocking {
+        runCatching { koin.get<AuthClient>().logout() }
+        koin.get<AuthClient>().registerUser(RegisterUserRequest(email, "secret12", "secret12", null, null, null))
+        server.verifyEmail(email)
+        val api = koin.get<ApiService>()
+        if (complete) api.updateProfile(api.getUserData().userId,
+            PutProfileRequest(name, null, "About $name", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
+    }
+
+    private fun postJob() = runBlocking {
+        koin.get<JobApiClient>().createJob(CreateJobRequest("Clean my house", "Two rooms", "Jl. Sudirman 1", "Jakarta", 106.8f, -6.2f,
+            SalaryType.PROPOSED, MonetaryRequest(100000.0, "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null,
+            category.id, null)).id
+    }
+
+    private fun start() {
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is HomeScreenDestination }
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(120) {
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(250)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        throw AssertionError("not reached in 30 s")
+    }
+
+    private fun shown(text: String, substring: Boolean = false) =
+        compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun click(text: String, substring: Boolean = false) =
+        compose.onNode(hasText(text, substring)).performScrollTo().performClick()
+
+    /** From home into the wizard, a category and a title, on to the address step with the picker open. */
+    private fun openThePicker(title: String = "Paint my fence") {
+        start()
+        navigator().navigate(JobPostCreationV2Destination(), false)
+        until { shown("Cleaning") }
+        click("Cleaning")
+        click(I18nHelper.translate("common.button.next"))
+        until { shown(I18nHelper.translate("common.label.add_job_title_label")) }
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_label"))).performTextInput(title)
+        click(I18nHelper.translate("common.button.next"))
+        until { shown(I18nHelper.translate("common.label.add_address_placeholder")) }
+        click(I18nHelper.translate("common.label.add_address_placeholder"))
+        until { shown(app.getString(R.string.location_pick_on_map)) }
+    }
+
+    private fun search(query: String) {
+        compose.onNode(hasSetTextAction() and hasText(app.getString(R.string.location_search_hint))).performTextInput(query)
+        click(app.getString(R.string.location_search_button))
+    }
+
+    @Test
+    fun postsAJobWithTwoPhotosAndAPlaceFoundByAddressSearch() {
+        user("Budi", "budi@example.com")
+        openThePicker()
+        search("monas merdeka")
+        until { shown("Monumen Nasional (Monas)", substring = true) }
+        click("Monumen Nasional (Monas)", substring = true)
+        until { wizard().address != null }
+        assertEquals(GeoPoint(-6.1753924, 106.8271528), wizard().address!!.coordinates)
+        until { shown(wizard().addressValue) && wizard().addressValue.contains("Jl. Medan Merdeka") }
+        click(I18nHelper.translate("common.button.next"))
+        click(I18nHelper.translate("common.label.add_images"))
+        listOf("fence1.jpg", "fence2.jpg").forEach { name ->
+            val file = File.createTempFile("post", name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            runBlocking { koin.get<ImageProvider>().onImagePicked(Uri.fromFile(file)) }
+        }
+        until { wizard().images.items.size == 2 }
+        click(I18nHelper.translate("common.button.next"))
+        click(I18nHelper.translate("common.button.post_job"))
+        until { navigator().currentDestination.value is PostedJobsDestination && shown("Paint my fence") }
+        navigator().navigate(AllJobsDestination(), false)
+        until { shown("Paint my fence") }
+        val posted = runBlocking { koin.get<JobApiClient>().getFullJob(koin.get<ApiService>().getCreatedJobs().result.single().id) }
+        assertEquals(2, posted.imageList.size)
+        assertEquals(-6.1753924f, posted.latitude!!, 1e-5f)
+        assertEquals(106.8271528f, posted.longitude!!, 1e-5f)
+    }
+
+    @Test
+    fun thePinFillsTheReverseGeocodedAddress() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        user("Budi", "budi@example.com")
+        // the address the device's geocoder finds at the pin
+        val geocoder = PlaceSearchRepository::class.java.getDeclaredField("geocoder").apply { isAccessible = true }
+            .get(koin.get<PlaceSearchRepository>()) as Geocoder
+        shadowOf(geocoder).setFromLocation(listOf(Address(Locale.US).apply { setAddressLine(0, "Jl. Thamrin 10"); subAdminArea = "Central Jakarta" }))
+        openThePicker()
+        click(app.getString(R.string.location_pick_on_map))
+        until { shown("Jl. Thamrin 10") }
+        click(app.getString(R.string.location_pick))
+        until { wizard().addressValue == "Jl. Thamrin 10" && !shown(app.getString(R.string.location_pick)) }
+        assertEquals("Central Jakarta", wizard().address!!.area)
+        assertTrue(shown("Jl. Thamrin 10"))
+    }
+
+    @Test
+    fun theWizardsPickerShowsItsEmptyResultAndItsPermissionScreen() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        user("Budi", "budi@example.com")
+        openThePicker()
+        // a query no shipped place matches
+        search("zzyzx")
+        until { shown(app.getString(R.string.location_search_no_results)) }
+        assertEquals(null, wizard().address)
+        // location access denied: the map stays behind the app's permission screen
+        click(app.getString(R.string.location_pick_on_map))
+        until { shown(app.getString(R.string.location_permission_title)) }
+        assertTrue(!shown(app.getString(R.string.location_pick)))
+    }
+
+    @Test
+    fun anotherUserAppliesAndSharesTheJobsLink() {
+        user("Budi", "budi@example.com")
+        val jobId = postJob()
+        user("Sari", "sari@example.com")
+        start()
+        navigator().navigate(JobPostDetailsDestination(JobDeepLinkParams(jobId)), false)
+        until { shown("Two rooms") && shown(I18nHelper.translate("common.button.apply")) }
+        click("Share")
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val link = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link, link.startsWith("https://") && link.contains(jobId))
+        click(I18nHelper.translate("common.button.apply"))
+        until { shown(I18nHelper.translate("common.label.application_sent")) && !shown(I18nHelper.translate("common.button.apply")) }
+    }
+
+    @Test
+    fun aUserWithoutACompleteProfileGoesToProfileCreationInsteadOfApplying() {
+        user("Budi", "budi@example.com")
+        val jobId = postJob()
+        user("Sari", "sari@example.com", complete = false)
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is ProfileCreationDestination }
+        navigator().navigate(JobPostDetailsDestination(JobDeepLinkParams(jobId)), false)
+        until { shown("Two rooms") && shown(I18nHelper.translate("common.button.apply")) }
+        click(I18nHelper.translate("common.button.apply"))
+        until { navigator().currentDestination.value is ProfileCreationDestination }
+        // nothing was sent: the server still offers her to apply
+        assertEquals(JobActions.APPLY, runBlocking { koin.get<JobApiClient>().getJobAction(jobId) }.action)
+    }
+}
