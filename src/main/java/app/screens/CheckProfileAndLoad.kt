@@ -3,14 +3,14 @@ package app.screens
 import app.common.CommonUtils
 import app.jobs.JobDeepLinkParams
 import app.navigation.dispatchAndNotify
-import app.ui.toggle.ToggleStore
+import app.flow.profile_creation.navigation.ProfileCreationDestination
 
 internal suspend fun JobPostDetailsViewModel.checkProfileAndLoad() {
     val userData = userService.getUserData()
     // With an incomplete profile, the user is sent to the profile and nothing is deleted or
     // loaded.
     if (!userData.profileCompleted) {
-        dispatchAndNotify(getProfile(), ToggleStore())
+        dispatchAndNotify(getProfile(), ProfileCreationDestination())
         return
     }
     val current = publicState.value
