@@ -32,6 +32,8 @@ import app.chat3.ChatRoomInitialState
 import app.chat3.ServiceVariant
 import app.common.ScreenState
 import app.flow.chat_room.navigation.ChatRoomDestination
+import app.flow.service_creation.navigation.ServiceCreationDestination
+import app.i18n.platform.I18nHelper
 import app.service.detail.ServiceDetailAction
 import app.service.detail.ServiceDetailParams
 import app.home.state.CategoryType
@@ -40,10 +42,11 @@ import app.userservice.JobMatch
 import app.userservice.PostedService
 import app.userservice.ServiceOrder
 import kotlinx.coroutines.launch
+import service.ServiceParams
 
 /**
  * My jobs and services: a tab each, the tab's lists as chips, then the selected list. A posted service can be
- * activated or deactivated and deleted; an invitation accepted or declined; an accepted job opens its chat room and
+ * activated or deactivated, deleted and edited; an invitation accepted or declined; an accepted job opens its chat room and
  * an order its details. The first visit loads the categories and the user, then the jobs tab.
  */
 @Composable
@@ -99,6 +102,12 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                                 }
                                 TextButton(onClick = { scope.launch { OpenServiceLambda(viewModel, item).execute() } }) {
                                     Text(stringResource(R.string.user_services_delete))
+                                }
+                                // Editing opens the service form (route 8) on this service in edit mode.
+                                TextButton(onClick = {
+                                    viewModel.navigator.navigate(ServiceCreationDestination(ServiceParams(item.id, true)), false)
+                                }) {
+                                    Text(I18nHelper.translate("common.label.edit_service"))
                                 }
                             }
                         }

@@ -39,14 +39,20 @@ import app.common.ScreenState
 import app.i18n.platform.I18nHelper
 import app.location.LocationViewModel
 import app.location.ProfileContent
+import app.service.create.addImage
 import app.service.create.onPositiveButtonClicked
 import app.service.create.start
 import app.service.request.FormRequest
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import ai.ixrerio.android.ui.util.ImageProvider
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.layout.size
+import coil.compose.AsyncImage
 
 /**
  * Creating or editing a service (route ServiceCreation?serviceId=&editMode=): the category, then the form (title,
- * description, prices and the place, found by address search or with the map's pin), then the summary that posts it. The buttons follow
+ * description, prices, photos and the place, found by address search or with the map's pin), then the summary that posts it. The buttons follow
  * the flow's step.
  */
 @Composable
@@ -112,13 +118,28 @@ private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel) {
         locationState.selectedLocation?.let { viewModel.onLocationSelected(it) }
     }
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Field(I18nHelper.translate("common.label.add_service_title_label"), state.titleValue, state.titleError, viewModel::onTitleChanged)
+        // An edited service keeps its title (the patch carries none): it is shown, not typed.
+        if (state.editMode) Text(state.titleValue, style = MaterialTheme.typography.headlineSmall)
+        else Field(I18nHelper.translate("common.label.add_service_title_label"), state.titleValue, state.titleError, viewModel::onTitleChanged)
         Field(I18nHelper.translate("common.label.add_service_description_label"), state.descriptionValue, state.descriptionError,
             viewModel::onDescriptionChanged)
         Field(I18nHelper.translate("common.label.minimum_price_label"), state.minPriceValue, state.minPriceError,
             viewModel::setMinPrice, KeyboardType.Number)
         Field(I18nHelper.translate("common.label.maximum_price"), state.maxPriceValue, state.maxPriceError,
             viewModel::setMaxPrice, KeyboardType.Number)
+        // The photos: each picked image is uploaded and shown; the gallery's result comes back through the
+        // activity's launcher to the image provider's callback.
+        Text(I18nHelper.translate("common.label.add_images"), style = MaterialTheme.typography.titleMedium)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            state.images.forEach { AsyncImage(it.imageUrl, null, Modifier.size(96.dp)) }
+        }
+        val imageProvider = koinInject<ImageProvider>()
+        OutlinedButton(enabled = state.imageUploadEnabled, onClick = {
+            imageProvider.callback = { bytes, uri -> viewModel.addImage(bytes, uri.substringAfterLast('/')) }
+            @Suppress("UNCHECKED_CAST")
+            (imageProvider.picker as ActivityResultLauncher<String>?)?.launch("image/*")
+        }) { Text(I18nHelper.translate("common.label.add_images")) }
+        state.imagesError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Text(I18nHelper.translate("common.label.location"), style = MaterialTheme.typography.titleMedium)
         state.location?.let { Text(it.address ?: it.description) }
         state.areaError?.let { Text(it, color = MaterialTheme.colorScheme.error) }

@@ -1,0 +1,241 @@
+package app
+
+import ai.ixrerio.android.MainActivity
+import ai.ixrerio.android.ui.util.ImageProvider
+import ai.ixrerio.common.api.models.common.job.MonetaryRequest
+import ai.ixrerio.common.api.models.consumer.authentication.LoginWithEmailAndPasswordRequest
+import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+import ai.ixrerio.common.api.models.consumer.service.CreateServiceRequest
+import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import ai.ixrerio.common.enums.Gender
+import ai.ixrerio.common.enums.PageSize
+import ai.ixrerio.common.enums.ServiceStatus
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.DeepLinkTemplates
+import ai.ixrerio.navigation.NavigationController
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import app.chat.ApiService
+import app.chat.AuthClient
+import app.chat.ServiceApi
+import app.flow.chat_list.navigation.ChatListDestination
+import app.flow.chat_room.navigation.ChatRoomDestination
+import app.flow.home_screen.navigation.HomeScreenDestination
+import app.flow.service_creation.navigation.ServiceCreationDestination
+import app.flow.user_services.navigation.UserServicesDestination
+import app.i18n.platform.I18nHelper
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * Service creation (route 8) from MainActivity against the stand-in: a service made through the form with two photos
+ * and a place found by address search shows active in my services; an edit from my services saves its new text;
+ * another user contacts the provider from the service's details and both find the room; the form's own checks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServiceCreationTest {
+    private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
+    private val category = server.seedCategory("Cleaning")
+    private val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("app.api.baseUrl")
+    }
+
+    private val koin get() = GlobalContext.get()
+    private fun navigator() = koin.get<AppState>() as NavigationController
+    private fun t(key: String) = I18nHelper.translate(key)
+
+    private fun user(name: String, email: String) = runBlocking {
+        runCatching { koin.get<AuthClient>().logout() }
+        koin.get<AuthClient>().registerUser(RegisterUserRequest(email, "secret12", "secret12", null, null, null))
+        server.verifyEmail(email)
+        val api = koin.get<ApiService>()
+        api.updateProfile(api.getUserData().userId,
+            PutProfileRequest(name, null, "About $name", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
+    }
+
+    private fun signIn(email: String) = runBlocking {
+        koin.get<AuthClient>().logout()
+        koin.get<AuthClient>().loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest(email, "secret12"))
+    }
+
+    /** A service of the signed-in user, activated (the client's deleteService builds the activate path). */
+    private fun activeService() = runBlocking {
+        val api = koin.get<ServiceApi>()
+        api.createService(CreateServiceRequest("Garden care", "Lawns and hedges", category.id, "Jl. Sudirman 1",
+            "Jakarta", 106.8f, -6.2f, MonetaryRequest(100000.0, "IDR"), null, emptyList())).id.also { api.deleteService(it) }
+    }
+
+    private fun start() {
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is HomeScreenDestination }
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(120) {
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(250)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        throw AssertionError("not reached in 30 s")
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun click(text: String) {
+        val node = compose.onAllNodes(hasText(text))[0]
+        runCatching { node.performScrollTo() } // only nodes in a scrolling column scroll
+        node.performClick()
+    }
+
+    private fun type(label: String, text: String) =
+        compose.onNode(hasSetTextAction() and hasText(label)).performScrollTo().performTextInput(text)
+
+    /** The positive button is enabled again: what it started (an upload, a step's loading) is done. */
+    private fun ready(button: String) = compose.onAllNodes(hasText(button) and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+
+    private fun myServices() {
+        navigator().navigate(UserServicesDestination(), false)
+        until { navigator().currentDestination.value is UserServicesDestination && shown("Waiting") }
+        click("Services")
+    }
+
+    /** The service form's first step: the category chosen, on to the form. */
+    private fun openForm() {
+        navigator().navigate(ServiceCreationDestination(), false)
+        until { shown("Cleaning") }
+        click("Cleaning")
+        click(t("common.button.next"))
+        until { shown(t("common.label.add_service_title_label")) }
+    }
+
+    @Test
+    fun aServiceMadeThroughTheFormWithTwoPhotosShowsActiveInMyServices() {
+        user("Budi", "budi@example.com")
+        start()
+        openForm()
+        type(t("common.label.add_service_title_label"), "Window cleaning")
+        type(t("common.label.add_service_description_label"), "Inside and out")
+        type(t("common.label.minimum_price_label"), "150000")
+        // two photos from the gallery: the host hands the picked files back as the activity's launcher does
+        click(t("common.label.add_images"))
+        listOf("window1.jpg", "window2.jpg").forEach { name ->
+            val file = File.createTempFile("service", name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            runBlocking { koin.get<ImageProvider>().onImagePicked(Uri.fromFile(file)) }
+            until { ready(t("common.button.next")) }
+        }
+        // the place, found by address search
+        type("Search an address", "Monas")
+        click("Search")
+        val monas = hasText("Monumen Nasional (Monas)", substring = true)
+        until { compose.onAllNodes(monas).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(monas)[0].performClick()
+        click(t("common.button.next"))
+        until { shown(t("common.label.post_service")) && shown("Window cleaning") }
+        click(t("common.label.post_service"))
+        until { navigator().currentDestination.value is HomeScreenDestination }
+
+        myServices()
+        until { shown("Window cleaning") && shown(ServiceStatus.ACTIVE.name) }
+        val service = runBlocking {
+            val api = koin.get<ApiService>()
+            koin.get<ServiceApi>().getFullService(api.getCreatedServices(page = 1, size = PageSize.FIFTY).result.single().id)
+        }
+        assertEquals(2, service.imageList.size)
+        assertEquals(ServiceStatus.ACTIVE, service.status)
+    }
+
+    @Test
+    fun anEditFromMyServicesSavesTheNewText() {
+        user("Budi", "budi@example.com")
+        val serviceId = activeService()
+        start()
+        myServices()
+        until { shown("Garden care") }
+        click(t("common.label.edit_service"))
+        until { navigator().currentDestination.value is ServiceCreationDestination && shown("Lawns and hedges") }
+        // the title is kept (the patch carries none); the description and the prices change
+        compose.onNode(hasSetTextAction() and hasText(t("common.label.add_service_description_label"))).performTextClearance()
+        type(t("common.label.add_service_description_label"), "Lawns, hedges and trees")
+        click(t("common.button.save"))
+        until { navigator().currentDestination.value is UserServicesDestination }
+        navigator().navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to serviceId)), false)
+        until { shown("Garden care") && shown("Lawns, hedges and trees") }
+    }
+
+    @Test
+    fun anotherUserContactsTheProviderAndBothFindTheRoom() {
+        user("Budi", "budi@example.com")
+        val serviceId = activeService()
+        user("Sari", "sari@example.com")
+        start()
+        navigator().navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to serviceId)), false)
+        until { shown("Contact the provider") }
+        click("Contact the provider")
+        // no room yet: the details offer to start one, which creates it and opens it
+        until { shown("Start a chat with the provider") }
+        click("Start a chat with the provider")
+        until { navigator().currentDestination.value is ChatRoomDestination }
+        val room = runBlocking { koin.get<ServiceApi>().getServiceChatRoom(serviceId).chatRoomId }
+        // contacting again opens the same room
+        navigator().navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to serviceId)), false)
+        until { shown("Contact the provider") }
+        click("Contact the provider")
+        until { navigator().currentDestination.value is ChatRoomDestination }
+        assertEquals(room, runBlocking { koin.get<ServiceApi>().getServiceChatRoom(serviceId).chatRoomId })
+
+        signIn("budi@example.com")
+        navigator().navigate(ChatListDestination(), false)
+        until { shown("Garden care") || shown("Sari") }
+    }
+
+    @Test
+    fun theFormsChecksShowTheAppsMessages() {
+        user("Budi", "budi@example.com")
+        start()
+        navigator().navigate(ServiceCreationDestination(), false)
+        until { shown("Cleaning") }
+        val required = t("common.validation.required")
+        // no category chosen: the step stays with the message
+        click(t("common.button.next"))
+        until { shown(required) }
+        click("Cleaning")
+        click(t("common.button.next"))
+        until { shown(t("common.label.add_service_title_label")) }
+        // the title left empty, a maximum below the minimum: each field shows its message and the step stays
+        type(t("common.label.add_service_description_label"), "Inside and out")
+        type(t("common.label.minimum_price_label"), "150000")
+        type(t("common.label.maximum_price"), "1000")
+        click(t("common.button.next"))
+        until { shown(required) && shown(t("common.validation.service.max_price_should_be_greater_than_min_price")) }
+        assertEquals(false, shown(t("common.label.post_service")))
+    }
+}
