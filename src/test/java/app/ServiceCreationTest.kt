@@ -15,6 +15,8 @@ import ai.ixrerio.navigation.DeepLinkTemplates
 import ai.ixrerio.navigation.NavigationController
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrElse
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -105,7 +107,8 @@ class ServiceCreationTest {
             Thread.sleep(250)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         }
-        throw AssertionError("not reached in 30 s")
+        throw AssertionError("not reached in 30 s; the screen shows: " + compose.onAllNodes(hasText("", substring = true))
+            .fetchSemanticsNodes().flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } })
     }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()

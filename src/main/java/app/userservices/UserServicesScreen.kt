@@ -32,7 +32,6 @@ import app.chat3.ChatRoomInitialState
 import app.chat3.ServiceVariant
 import app.common.ScreenState
 import app.flow.chat_room.navigation.ChatRoomDestination
-import app.flow.service_creation.navigation.ServiceCreationDestination
 import app.i18n.platform.I18nHelper
 import app.service.detail.ServiceDetailAction
 import app.service.detail.ServiceDetailParams
@@ -41,8 +40,9 @@ import app.userservice.JobApplicationItem
 import app.userservice.JobMatch
 import app.userservice.PostedService
 import app.userservice.ServiceOrder
+import app.userservice.ServiceToggleAction
+import app.userservice.ServiceToggleParams
 import kotlinx.coroutines.launch
-import service.ServiceParams
 
 /**
  * My jobs and services: a tab each, the tab's lists as chips, then the selected list. A posted service can be
@@ -105,7 +105,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                                 }
                                 // Editing opens the service form (route 8) on this service in edit mode.
                                 TextButton(onClick = {
-                                    viewModel.navigator.navigate(ServiceCreationDestination(ServiceParams(item.id, true)), false)
+                                    viewModel.navigator.navigate(ServiceToggleAction(ServiceToggleParams(item.id, true)), false)
                                 }) {
                                     Text(I18nHelper.translate("common.label.edit_service"))
                                 }
