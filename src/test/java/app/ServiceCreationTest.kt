@@ -16,7 +16,6 @@ import ai.ixrerio.navigation.NavigationController
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrElse
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -160,9 +159,10 @@ class ServiceCreationTest {
         click("Search")
         val monas = hasText("Monumen Nasional (Monas)", substring = true)
         until { compose.onAllNodes(monas).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(monas)[0].performClick()
-        click(t("common.button.next"))
-        until { shown(t("common.label.post_service")) && shown("Window cleaning") }
+        compose.onAllNodes(monas)[0].performScrollTo().performClick()
+        // the place's details load: the form moves on to the summary once it has them
+        until { shown(t("common.label.post_service")) || run { click(t("common.button.next")); false } }
+        until { shown("Window cleaning") }
         click(t("common.label.post_service"))
         until { navigator().currentDestination.value is HomeScreenDestination }
 
@@ -226,10 +226,10 @@ class ServiceCreationTest {
         start()
         navigator().navigate(ServiceCreationDestination(), false)
         until { shown("Cleaning") }
-        val required = t("common.validation.required")
+        fun required(key: String) = I18nHelper.translate("common.validation.required", arrayOf(key), null)
         // no category chosen: the step stays with the message
         click(t("common.button.next"))
-        until { shown(required) }
+        until { shown(required("categoryId")) }
         click("Cleaning")
         click(t("common.button.next"))
         until { shown(t("common.label.add_service_title_label")) }
@@ -238,7 +238,9 @@ class ServiceCreationTest {
         type(t("common.label.minimum_price_label"), "150000")
         type(t("common.label.maximum_price"), "1000")
         click(t("common.button.next"))
-        until { shown(required) && shown(t("common.validation.service.max_price_should_be_greater_than_min_price")) }
+        until { shown(required("title")) && shown(required("area")) &&
+            shown(t("common.validation.service.max_price_should_be_greater_than_min_price")) }
+        assertEquals(false, shown(required("description")))
         assertEquals(false, shown(t("common.label.post_service")))
     }
 }

@@ -44,21 +44,22 @@ fun FlowViewModel.addImage(imageBytes: ByteArray, fileName: String) {
  */
 fun FlowViewModel.onPositiveButtonClicked() {
     val current = state.value
-    val required = I18nHelper.translate("common.validation.required")
+    // The app's message names the field's key, as app/validation/FieldErrorFiller.kt gives it.
+    fun required(key: String) = I18nHelper.translate("common.validation.required", arrayOf(key), null)
     when (current.variant) {
         ServiceVariant.Category ->
-            if (current.selectedCategory == null) updateState { copy(selectedCategoryError = required) }
+            if (current.selectedCategory == null) updateState { copy(selectedCategoryError = required("categoryId")) }
             else setStep(ServiceVariant.Form)
         ServiceVariant.Form -> {
             val maxPrice = current.maxPrice
             updateState {
                 copy(
-                    titleError = required.takeIf { titleValue.isBlank() },
-                    descriptionError = required.takeIf { descriptionValue.isBlank() },
-                    minPriceError = required.takeIf { minPriceValue.isEmpty() },
+                    titleError = required("title").takeIf { titleValue.isBlank() },
+                    descriptionError = required("description").takeIf { descriptionValue.isBlank() },
+                    minPriceError = required("minPrice").takeIf { minPriceValue.isEmpty() },
                     maxPriceError = I18nHelper.translate("common.validation.service.max_price_should_be_greater_than_min_price")
                         .takeIf { maxPrice != null && maxPrice < minPrice },
-                    areaError = required.takeIf { location?.coordinates == null || location.area.isNullOrEmpty() }
+                    areaError = required("area").takeIf { location?.coordinates == null || location.area.isNullOrEmpty() }
                 )
             }
             val checked = state.value
