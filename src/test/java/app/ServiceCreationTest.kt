@@ -13,6 +13,9 @@ import ai.ixrerio.common.enums.ServiceStatus
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.DeepLinkTemplates
 import ai.ixrerio.navigation.NavigationController
+import android.Manifest
+import android.location.Address
+import android.location.Geocoder
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,6 +37,9 @@ import app.flow.home_screen.navigation.HomeScreenDestination
 import app.flow.service_creation.navigation.ServiceCreationDestination
 import app.flow.user_services.navigation.UserServicesDestination
 import app.i18n.platform.I18nHelper
+import app.location.PlaceSearchRepository
+import java.util.Locale
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -50,7 +56,7 @@ import standin.StandInServer
 
 /**
  * Service creation (route 8) from MainActivity against the stand-in: a service made through the form with two photos
- * and a place found by address search shows active in my services; an edit from my services saves its new text;
+ * and a place picked with the map's pin shows active in my services; an edit from my services saves its new text;
  * another user contacts the provider from the service's details and both find the room; the form's own checks.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -141,7 +147,12 @@ class ServiceCreationTest {
 
     @Test
     fun aServiceMadeThroughTheFormWithTwoPhotosShowsActiveInMyServices() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         user("Budi", "budi@example.com")
+        val geocoder = PlaceSearchRepository::class.java.getDeclaredField("geocoder").apply { isAccessible = true }
+            .get(koin.get<PlaceSearchRepository>()) as Geocoder
+        shadowOf(geocoder).setFromLocation(listOf(Address(Locale.US).apply { setAddressLine(0, "Jl. Thamrin 10"); subAdminArea = "Central Jakarta" }))
         start()
         openForm()
         type(t("common.label.add_service_title_label"), "Window cleaning")
@@ -154,13 +165,11 @@ class ServiceCreationTest {
             runBlocking { koin.get<ImageProvider>().onImagePicked(Uri.fromFile(file)) }
             until { ready(t("common.button.next")) }
         }
-        // the place, found by address search
-        type("Search an address", "Monas")
-        click("Search")
-        val monas = hasText("Monumen Nasional (Monas)", substring = true)
-        until { compose.onAllNodes(monas).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(monas)[0].performScrollTo().performClick()
-        // the place's details load: the form moves on to the summary once it has them
+        // the place: the map's pin, where the device's geocoder finds the address
+        click("Pick on the map")
+        until { shown("Jl. Thamrin 10") }
+        click("Use this location")
+        // the place is taken: the form moves on to the summary
         until { shown(t("common.label.post_service")) || run { click(t("common.button.next")); false } }
         until { shown("Window cleaning") }
         click(t("common.label.post_service"))

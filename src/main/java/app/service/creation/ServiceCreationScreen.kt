@@ -129,7 +129,6 @@ private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel) {
             viewModel::setMaxPrice, KeyboardType.Number)
         // The photos: each picked image is uploaded and shown; the gallery's result comes back through the
         // activity's launcher to the image provider's callback.
-        Text(I18nHelper.translate("common.label.add_images"), style = MaterialTheme.typography.titleMedium)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             state.images.forEach { AsyncImage(it.imageUrl, null, Modifier.size(96.dp)) }
         }
