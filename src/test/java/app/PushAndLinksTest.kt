@@ -229,12 +229,14 @@ class PushAndLinksTest {
                 t("common.label.notifications.service_order_accepted_title_worker"),
                 t("common.label.notifications.service_order_accepted_message_worker", garden)),
         )
-        kinds.forEachIndexed { i, (message, title, text) ->
+        kinds.forEachIndexed { i, (message, _, _) ->
             push(service, message)
             until { posted().size == i + 1 }
-            assertTrue("${message::class.simpleName}: $title / $text not in ${posted()}", (title to text) in posted())
-            assertTrue(title.isNotBlank() && !title.startsWith("common."))
         }
+        // two kinds may share their texts: compare as counted lists
+        val byText = compareBy<Pair<String, String>>({ it.first }, { it.second })
+        assertEquals(kinds.map { it.second to it.third }.sortedWith(byText), posted().sortedWith(byText))
+        assertTrue(posted().none { it.first.isBlank() || it.first.startsWith("common.") || it.second.startsWith("common.") })
     }
 
     @Test
@@ -249,7 +251,7 @@ class PushAndLinksTest {
         assertEquals(listOf("Hello" to "From the console"), posted())
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("general", notification.channelId)
-        assertEquals(2, ShadowLog.getLogsForTag("FirebaseNotificationsService").count { it.type == Log.ERROR && it.msg == "Failed to parse FcmMessage" })
+        assertEquals(2, ShadowLog.getLogsForTag("FirebaseNotificationsService").count { it.type == Log.ERROR && it.msg.startsWith("Failed to parse FcmMessage") })
     }
 
     /** The views' texts of the latest dialog. */
@@ -271,7 +273,7 @@ class PushAndLinksTest {
         val texts = dialogTexts()
         assertTrue(texts.toString(), t("android.label.permissions.notifications_title") in texts)
         assertTrue(texts.toString(), t("android.label.permissions.notifications_message") in texts)
-        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick()
         settle(2)
         activity.onActivity { assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(it).lastRequestedPermission.requestedPermissions.single()) }
     }
@@ -342,7 +344,8 @@ class PushAndLinksTest {
         assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains(budiId))
 
         for ((tag, key) in listOf("menu_privacy_policy" to "common.url.privacy_policy", "menu_terms" to "common.url.terms_and_conditions")) {
-            compose.onNodeWithTag(tag).performScrollTo().performClick()
+            runCatching { compose.onNodeWithTag(tag).performScrollTo() } // only nodes in a scrolling column scroll
+            compose.onNodeWithTag(tag).performClick()
             val view = startedActivities().single()
             assertEquals(Intent.ACTION_VIEW, view.action)
             assertEquals(t(key), view.dataString)

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 data class JobWorkerAcceptedForWorkerResponseMessage(
     val payload: JobWorkerAcceptedResponse,
     @EncodeDefault
-    override val action: FcmAction = FcmAction.JOB_WORKER_ACCEPTED_FOR_BOSS,
+    override val action: FcmAction = FcmAction.JOB_WORKER_ACCEPTED_FOR_WORKER,
 ) : FcmMessage()
