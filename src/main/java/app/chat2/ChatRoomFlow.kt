@@ -30,6 +30,8 @@ import app.chat3.ServiceVariant
 import app.chat.session.ChatMessageListReceived
 import app.chat.session.ChatMessageReceived
 import app.chat.session.ChatRoomReceived
+import app.chat.session.Disconnected
+import app.chat.session.ErrorReceived
 import app.chat.session.DateStyle
 import app.chat.session.WebSocketConnection
 import app.common.CommonUtils
@@ -182,8 +184,8 @@ abstract class ChatRoomFlow(
     internal val messageSink: AnalyticsLogger by inject()
 
     /**
-     * Handles the same three event types as collectServiceOrders, but reads receiveChannel. Any
-     * other event type is dropped.
+     * Handles the same three event types as collectServiceOrders, and the socket's errors, but reads
+     * receiveChannel. Any other event type is dropped.
      */
     internal suspend fun collectJobs() {
         coroutineRunner.receiveFlow.collect { event ->
@@ -191,6 +193,9 @@ abstract class ChatRoomFlow(
                 is ChatMessageListReceived -> handleMessageList(event)
                 is ChatMessageReceived -> handleIncomingMessage(event)
                 is ChatRoomReceived -> handleChatRoomReceived(event)
+                // As ChatEventHandler: a refused request or a lost socket becomes the screen's error.
+                is ErrorReceived -> onError(event.error.errorMessage)
+                is Disconnected -> onError("Disconnected")
                 else -> Unit
             }
         }
