@@ -267,10 +267,12 @@ class ChatRoomTest {
         openRoom(ServiceVariant.JobChatRoom, roomId, jobId)
         until { shown("Message 30") }
         assertEquals(false, shown("Message 01")) // the first page holds the newest messages
-        until {
-            compose.onNode(hasTestTag("chat_messages")).performTouchInput { swipeDown() }
-            shown("Message 01")
-        }
+        fun swipe() = compose.onNode(hasTestTag("chat_messages")).performTouchInput { swipeDown() }
+        until { swipe(); shown("Message 01") }
+        // at the top, the next loads ask for what is older than the oldest: nothing comes twice
+        repeat(4) { swipe(); Thread.sleep(250); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750)) }
+        compose.waitForIdle()
+        assertEquals(1, compose.onAllNodes(hasText("Message 01")).fetchSemanticsNodes().size)
     }
 
     @Test

@@ -749,13 +749,14 @@ abstract class ChatRoomFlow(
     }
 
     /**
-     * A request is skipped while a previous load is marked in progress. A received message list or
-     * a single message clears that mark.
+     * A request is skipped while a previous load is marked in progress; a request sets that mark.
+     * A received message list or a single message clears it.
      */
     internal suspend fun requestMessages(before: Long?) {
         if (isLoadingMessages) {
             return
         }
+        isLoadingMessages = true
 
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(

@@ -9,21 +9,18 @@ import kotlinx.coroutines.delay
 
 class RequestOlderMessages(private val repository: ChatRoomFlow, private val requestedIndex: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Skips if a load is already flagged; otherwise the flag is set before the pause and stays
-        // set here.
+        // Skips if a load is already flagged; requestMessages sets the flag when it sends.
         if (repository.isLoadingMessages) return
         if (requestedIndex <= 0) return
-
-        repository.isLoadingMessages = true
 
         delay(500)
 
         // close to the end of the loaded messages: request older ones
         if (requestedIndex > (repository.state.value.messages.items.size - 20)) {
             LOG.debug { "Requesting messages" }
-            // The first item's creation time is the boundary; messages created before it are
-            // requested.
-            val oldestMessage = repository.state.value.messages.items.first()
+            // The oldest item's creation time is the boundary (older pages are appended at the
+            // end); messages created before it are requested.
+            val oldestMessage = repository.state.value.messages.items.minBy { it.date.epochMillis }
             LOG.debug { "Requesting messages before ${oldestMessage.date.epochMillis.formatDateTime(DateStyle.LONG)}" }
             repository.requestMessages(oldestMessage.date.epochMillis)
         }
