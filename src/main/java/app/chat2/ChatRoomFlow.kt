@@ -54,6 +54,7 @@ import app.util.mpListOf
 import app.util.toMPList
 import app.validation.UiEventSink
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -249,6 +250,8 @@ abstract class ChatRoomFlow(
         }
 
         subscribeToConnection()
+        // The collectors subscribe before this goes on (undispatched): the answers to the requests
+        // below are not buffered for a late subscriber.
         // Each time the screen becomes visible, this runs again. Any live collector is cancelled
         // before a new one starts. Two collectors on one channel would dispatch every event twice,
         // adding each message twice.
@@ -257,7 +260,7 @@ abstract class ChatRoomFlow(
             localJobDetailsJob.cancel()
         }
 
-        jobDetailsJob = scope.launch {
+        jobDetailsJob = scope.launch(start = CoroutineStart.UNDISPATCHED) {
             collectJobs()
         }
 
@@ -266,7 +269,7 @@ abstract class ChatRoomFlow(
             localServiceOrderJob.cancel()
         }
 
-        serviceOrderJob = scope.launch {
+        serviceOrderJob = scope.launch(start = CoroutineStart.UNDISPATCHED) {
             collectServiceOrders()
         }
 
