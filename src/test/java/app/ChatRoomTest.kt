@@ -126,7 +126,7 @@ class ChatRoomTest {
         koin.get<ApiService>().getUserData()
     }
 
-    /** Budi's job with Sari accepted on it; returns the job and its room. */
+    /** Budi's job with Sari accepted on it (both registered here); returns the job and its room. */
     private fun matchedJob(): Pair<String, String> {
         user("Budi", "budi@example.com")
         val jobId = runBlocking {
@@ -134,8 +134,7 @@ class ChatRoomTest {
                 SalaryType.PROPOSED, MonetaryRequest(100000.0, "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null,
                 category.id, null)).id
         }
-        val sariId = if (runCatching { signIn("sari@example.com") }.isSuccess) koin.get<ApiService>().let { runBlocking { it.getUserData().userId } }
-        else user("Sari", "sari@example.com")
+        val sariId = user("Sari", "sari@example.com")
         runBlocking { koin.get<JobApiClient>().deleteJob(jobId) } // the client's deleteJob builds the apply path
         signIn("budi@example.com")
         runBlocking { koin.get<JobApiClient>().updateApplicantStatus(jobId, sariId) } // the accept path
