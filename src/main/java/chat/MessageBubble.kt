@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
 import app.chat.data.Text as ChatText
+import app.chat.session.DateStyle
+import app.util.formatDateTime
 
 class MessageBubble(
     val message: ChatText,
@@ -22,14 +24,14 @@ class MessageBubble(
             0 -> {
                 Column(modifier = Modifier) {
                     Text(
-                        text = message.body,
+                        text = message.message,
                         color = Color.LightGray,
                         fontSize = 14.sp
                     )
                     // The timestamp sits directly under the body with no spacing, in a smaller
                     // font than the 14 sp body.
                     Text(
-                        text = message.timestamp.label,
+                        text = message.date.epochMillis.formatDateTime(DateStyle.SHORT),
                         color = Color.LightGray,
                         fontSize = 8.sp
                     )
@@ -39,12 +41,12 @@ class MessageBubble(
             else -> {
                 Column(modifier = Modifier) {
                     Text(
-                        text = message.body,
+                        text = message.message,
                         color = Color.LightGray,
                         fontSize = 14.sp
                     )
                     Text(
-                        text = message.timestamp.label,
+                        text = message.date.epochMillis.formatDateTime(DateStyle.SHORT),
                         color = Color.LightGray,
                         fontSize = 6.sp
                     )
