@@ -30,6 +30,8 @@ import app.chat3.ServiceVariant
 import app.chat.session.ChatMessageListReceived
 import app.chat.session.ChatMessageReceived
 import app.chat.session.ChatRoomReceived
+import app.chat.session.Disconnected
+import app.chat.session.ErrorReceived
 import app.chat.session.DateStyle
 import app.chat.session.WebSocketConnection
 import app.common.CommonUtils
@@ -52,6 +54,7 @@ import app.util.mpListOf
 import app.util.toMPList
 import app.validation.UiEventSink
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -182,8 +185,8 @@ abstract class ChatRoomFlow(
     internal val messageSink: AnalyticsLogger by inject()
 
     /**
-     * Handles the same three event types as collectServiceOrders, but reads receiveChannel. Any
-     * other event type is dropped.
+     * Handles the same three event types as collectServiceOrders, and the socket's errors, but reads
+     * receiveChannel. Any other event type is dropped.
      */
     internal suspend fun collectJobs() {
         coroutineRunner.receiveFlow.collect { event ->
@@ -191,6 +194,9 @@ abstract class ChatRoomFlow(
                 is ChatMessageListReceived -> handleMessageList(event)
                 is ChatMessageReceived -> handleIncomingMessage(event)
                 is ChatRoomReceived -> handleChatRoomReceived(event)
+                // As ChatEventHandler: a refused request or a lost socket becomes the screen's error.
+                is ErrorReceived -> onError(event.error.errorMessage)
+                is Disconnected -> onError("Disconnected")
                 else -> Unit
             }
         }
@@ -244,6 +250,8 @@ abstract class ChatRoomFlow(
         }
 
         subscribeToConnection()
+        // The collectors subscribe before this goes on (undispatched): the answers to the requests
+        // below are not buffered for a late subscriber.
         // Each time the screen becomes visible, this runs again. Any live collector is cancelled
         // before a new one starts. Two collectors on one channel would dispatch every event twice,
         // adding each message twice.
@@ -252,7 +260,7 @@ abstract class ChatRoomFlow(
             localJobDetailsJob.cancel()
         }
 
-        jobDetailsJob = scope.launch {
+        jobDetailsJob = scope.launch(start = CoroutineStart.UNDISPATCHED) {
             collectJobs()
         }
 
@@ -261,7 +269,7 @@ abstract class ChatRoomFlow(
             localServiceOrderJob.cancel()
         }
 
-        serviceOrderJob = scope.launch {
+        serviceOrderJob = scope.launch(start = CoroutineStart.UNDISPATCHED) {
             collectServiceOrders()
         }
 
@@ -744,13 +752,14 @@ abstract class ChatRoomFlow(
     }
 
     /**
-     * A request is skipped while a previous load is marked in progress. A received message list or
-     * a single message clears that mark.
+     * A request is skipped while a previous load is marked in progress; a request sets that mark.
+     * A received message list or a single message clears it.
      */
     internal suspend fun requestMessages(before: Long?) {
         if (isLoadingMessages) {
             return
         }
+        isLoadingMessages = true
 
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
