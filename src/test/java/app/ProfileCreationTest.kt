@@ -1,0 +1,148 @@
+package app
+
+import ai.ixrerio.android.MainActivity
+import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+import ai.ixrerio.common.enums.Gender
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.NavigationController
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import app.chat.ApiService
+import app.chat.AuthClient
+import app.flow.home_screen.navigation.HomeScreenDestination
+import app.flow.profile_creation.navigation.ProfileCreationDestination
+import app.i18n.platform.I18nHelper
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * Profile creation (issue 9) from MainActivity against the stand-in, for a new user whose e-mail is verified: the whole
+ * profile with gender, categories and a photo from the gallery is held by the server; an empty required field shows
+ * the app's message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileCreationTest {
+    private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
+    private val category = server.seedCategory("Cleaning")
+    private val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("app.api.baseUrl")
+    }
+
+    private val koin get() = GlobalContext.get()
+    private fun navigator() = koin.get<AppState>() as NavigationController
+
+    /** A registered, verified user without a profile: the app opens on profile creation. */
+    private fun start(): ActivityScenario<MainActivity> {
+        runBlocking { koin.get<AuthClient>().registerUser(RegisterUserRequest("nia@example.com", "secret12", "secret12", null, null, null)) }
+        server.verifyEmail("nia@example.com")
+        val activity = ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is ProfileCreationDestination && shown("profile_full_name") }
+        return activity
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(120) {
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(250)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        throw AssertionError("not reached in 30 s")
+    }
+
+    private fun shown(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
+    private fun click(tag: String) {
+        val node = compose.onNodeWithTag(tag)
+        runCatching { node.performScrollTo() } // the continue button stands below the scrolling column
+        node.performClick()
+    }
+    private fun text(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().firstOrNull()
+        ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString()
+    private fun label(tag: String) = compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().firstOrNull()
+        ?.children?.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }?.joinToString()
+    private val anImage = SemanticsMatcher("an uploaded image") { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("profile_image_") == true }
+
+    @Test
+    fun aFullProfileWithGenderCategoriesAndAPhotoIsHeldByTheServer() {
+        val activity = start()
+        compose.onNodeWithTag("profile_full_name").performTextInput("Nia")
+        click("profile_gender_FEMALE")
+        click("profile_town")
+        until { shown("profile_town_${town.id}") }
+        click("profile_town_${town.id}")
+        until { shown("profile_category_${category.id}") }
+        click("profile_category_${category.id}")
+        click("profile_continue")
+        until { shown("profile_add_image") }
+        // the gallery is the host's: its pick comes back through the activity's registered launcher
+        click("profile_add_image")
+        val photo = File.createTempFile("profile", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        activity.onActivity {
+            val pick = shadowOf(it).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+            shadowOf(it).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        }
+        until { compose.onAllNodes(anImage).fetchSemanticsNodes().isNotEmpty() }
+        click("profile_continue")
+        until { shown("profile_agreement") }
+        // privacy policy, then the terms
+        val privacyLabel = label("profile_continue")
+        click("profile_continue")
+        until { label("profile_continue") != privacyLabel }
+        click("profile_continue")
+        until { navigator().currentDestination.value is HomeScreenDestination }
+
+        val profile = runBlocking { koin.get<ApiService>().run { getProfile(getUserData().userId) } }
+        assertEquals("Nia", profile.fullName)
+        assertEquals(Gender.FEMALE, profile.gender)
+        assertEquals(listOf(category.id), profile.categoryIdList)
+        assertEquals(town.id, profile.hometownId)
+        assertEquals(1, profile.profileImageList.size)
+        assertTrue(profile.tosAgreementAccepted && profile.ppAgreementAccepted)
+    }
+
+    @Test
+    fun anEmptyFullNameShowsTheAppsMessageAndTheStepStays() {
+        start()
+        click("profile_town")
+        until { shown("profile_town_${town.id}") }
+        click("profile_town_${town.id}")
+        click("profile_continue")
+        until { shown("profile_full_name_error") }
+        assertEquals(I18nHelper.translate("common.validation.required", arrayOf("fullName"), null), text("profile_full_name_error"))
+        assertEquals(false, shown("profile_town_error"))
+        assertEquals(false, shown("profile_add_image"))
+    }
+}
