@@ -1,0 +1,160 @@
+package app
+
+import ai.ixrerio.android.MainActivity
+import ai.ixrerio.common.api.models.common.job.MonetaryRequest
+import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+import ai.ixrerio.common.api.models.consumer.job.CreateJobRequest
+import ai.ixrerio.common.api.models.consumer.service.CreateServiceRequest
+import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import ai.ixrerio.common.enums.Gender
+import ai.ixrerio.common.enums.GenderPreference
+import ai.ixrerio.common.enums.SalaryType
+import ai.ixrerio.common.enums.TimeConstraintType
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.Destination
+import ai.ixrerio.navigation.NavigationController
+import android.os.Looper
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import app.chat.ApiService
+import app.chat.AuthClient
+import app.chat.JobApiClient
+import app.chat.ServiceApi
+import app.flow.all_jobs.navigation.AllJobsDestination
+import app.flow.all_services.navigation.AllServicesDestination
+import app.flow.home_screen.navigation.HomeScreenDestination
+import app.i18n.platform.I18nHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.time.Duration
+
+/**
+ * All services and all jobs from MainActivity against the stand-in holding 30 of each (the lists ask for pages of 25)
+ * in two categories and two towns: the second page loads as the list scrolls; a town with a price (salary) range
+ * narrows the list, the filter screen's reset brings all back, and a town with nothing in it leaves the list empty.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrowsingTest {
+    private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
+    private val categories = listOf(server.seedCategory("Cleaning"), server.seedCategory("Gardening"))
+    private val jakarta = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
+    private val bandung = server.seedTown("Bandung", 107.6f, -6.9f, 30000)
+    private val surabaya = server.seedTown("Surabaya", 112.7f, -7.3f, 30000)
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("app.api.baseUrl")
+    }
+
+    private val koin get() = GlobalContext.get()
+    private fun navigator() = koin.get<AppState>() as NavigationController
+
+    private fun until(done: () -> Boolean) {
+        repeat(120) {
+            compose.waitForIdle()
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(250)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        throw AssertionError("not reached in 30 s")
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Item i (1..30): every third in Bandung, else Jakarta; even ones at 175,000, odd ones at 50,000. */
+    private fun town(i: Int) = if (i % 3 == 0) bandung.name else jakarta.name
+    private fun price(i: Int) = if (i % 2 == 0) 175000.0 else 50000.0
+    private fun title(prefix: String, i: Int) = "$prefix %02d".format(i)
+
+    private fun signIn() = runBlocking {
+        koin.get<AuthClient>().registerUser(RegisterUserRequest("budi@example.com", "secret12", "secret12", null, null, null))
+        server.verifyEmail("budi@example.com")
+        val api = koin.get<ApiService>()
+        api.updateProfile(api.getUserData().userId,
+            PutProfileRequest("Budi", null, "About Budi", 0L, "0812", jakarta.id, Gender.FEMALE, true, true, listOf(categories[0].id), null))
+    }
+
+    @Test
+    fun allServicesPageAndFilterByTownAndPrice() {
+        signIn()
+        runBlocking {
+            val services = koin.get<ServiceApi>()
+            for (i in 1..30) {
+                val id = services.createService(CreateServiceRequest(title("Svc", i), "By Budi", categories[i % 2].id, "Jl. Merdeka $i",
+                    town(i), 106.8f, -6.2f, MonetaryRequest(price(i), "IDR"), null, emptyList())).id
+                services.deleteService(id) // the client's name for the activate call
+            }
+        }
+        browse(AllServicesDestination(), "Svc", I18nHelper.translate("common.button.view_services"))
+    }
+
+    @Test
+    fun allJobsPageAndFilterByTownAndSalary() {
+        signIn()
+        runBlocking {
+            for (i in 1..30) {
+                koin.get<JobApiClient>().createJob(CreateJobRequest(title("Job", i), "Two rooms", "Jl. Merdeka $i", town(i), 106.8f, -6.2f,
+                    SalaryType.PROPOSED, MonetaryRequest(price(i), "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null,
+                    categories[i % 2].id, null))
+            }
+        }
+        browse(AllJobsDestination(), "Job", I18nHelper.translate("common.button.view_jobs"))
+    }
+
+    /** Newest first: page one holds items 30..06, page two 05..01. */
+    private fun browse(destination: Destination, prefix: String, button: String) {
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is HomeScreenDestination }
+        navigator().navigate(destination, false)
+        until { shown(title(prefix, 30)) }
+        val list = hasScrollToIndexAction() and hasAnyDescendant(hasText("$prefix ", substring = true))
+        compose.onNode(list).performScrollToIndex(24) // the last of page one: the next page loads
+        until { compose.onNode(list).performScrollToNode(hasText(title(prefix, 1))); shown(title(prefix, 1)) }
+
+        // Bandung and 150,000 - 200,000: items 30, 24, 18, 12, 6 (29 is in Jakarta at 50,000, 28 in Jakarta, 27 at 50,000).
+        filter(button) {
+            pick(bandung.name)
+            pick("Rp 150000 - Rp 200000")
+        }
+        until { shown(title(prefix, 30)) && shown(title(prefix, 24)) && !shown(title(prefix, 29)) && !shown(title(prefix, 28)) && !shown(title(prefix, 27)) }
+
+        filter(button) { compose.onNode(hasText(I18nHelper.translate("common.button.reset"))).performClick() }
+        until { shown(title(prefix, 30)) && shown(title(prefix, 29)) && shown(title(prefix, 28)) }
+
+        filter(button) { pick(surabaya.name) }
+        until { shown(I18nHelper.translate("common.label.filter")) && compose.onAllNodes(hasText("$prefix ", substring = true)).fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** Opens the filter screen from the list, makes the choices and applies them with the screen's button. */
+    private fun filter(button: String, choose: () -> Unit) {
+        compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
+        until { shown(button) && compose.onAllNodes(hasText(surabaya.name)).fetchSemanticsNodes().size == 1 }
+        choose()
+        compose.onNode(hasText(button)).performClick()
+    }
+
+    private fun pick(label: String) {
+        until { compose.onAllNodes(hasText(label)).fetchSemanticsNodes().size == 1 }
+        compose.onNode(hasText(label)).performScrollTo().performClick()
+    }
+}
