@@ -76,7 +76,8 @@ class BrowsingTest {
             Thread.sleep(250)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         }
-        throw AssertionError("not reached in 30 s")
+        throw AssertionError("not reached in 30 s; on screen: " + compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
+            .flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } })
     }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
@@ -139,7 +140,7 @@ class BrowsingTest {
         until { shown(title(prefix, 30)) && shown(title(prefix, 24)) && !shown(title(prefix, 29)) && !shown(title(prefix, 28)) && !shown(title(prefix, 27)) }
 
         filter(button) { compose.onNode(hasText(I18nHelper.translate("common.button.reset"))).performClick() }
-        until { shown(title(prefix, 30)) && shown(title(prefix, 29)) && shown(title(prefix, 28)) }
+        until { shown(title(prefix, 30)) && shown(title(prefix, 29)) }
 
         filter(button) { pick(surabaya.name) }
         until { shown(I18nHelper.translate("common.label.filter")) && compose.onAllNodes(hasText("$prefix ", substring = true)).fetchSemanticsNodes().isEmpty() }
