@@ -1,0 +1,196 @@
+package app
+
+import ai.ixrerio.android.MainActivity
+import ai.ixrerio.common.api.models.common.job.MonetaryRequest
+import ai.ixrerio.common.api.models.consumer.authentication.LoginWithEmailAndPasswordRequest
+import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
+import ai.ixrerio.common.api.models.consumer.job.CreateJobRequest
+import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import ai.ixrerio.common.enums.Gender
+import ai.ixrerio.common.enums.GenderPreference
+import ai.ixrerio.common.enums.JobApplicationStatus
+import ai.ixrerio.common.enums.PageSize
+import ai.ixrerio.common.enums.SalaryType
+import ai.ixrerio.common.enums.TimeConstraintType
+import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.NavigationController
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import app.chat.ApiService
+import app.chat.AuthClient
+import app.chat.JobApiClient
+import app.flow.applicants_list.navigation.ApplicantsListDestination
+import app.flow.chat_room.navigation.ChatRoomDestination
+import app.flow.home_screen.navigation.HomeScreenDestination
+import app.flow.job_post_details.navigation.JobPostDetailsDestination
+import app.flow.user_services.navigation.UserServicesDestination
+import app.i18n.platform.I18nHelper
+import app.jobs.JobDeepLinkParams
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * Applications from both sides: the boss accepting one applicant and denying the other, each worker finding the new
+ * status in my services; an invited worker declining there; an accepted match opening its chat room.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ApplicationsTest {
+    private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
+    private val category = server.seedCategory("Cleaning")
+    private val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("app.api.baseUrl")
+    }
+
+    private val koin get() = GlobalContext.get()
+    private fun navigator() = koin.get<AppState>() as NavigationController
+
+    /** Registers a user with a verified e-mail and a complete profile; they stay signed in. Returns their id. */
+    private fun user(name: String, email: String) = runBlocking {
+        runCatching { koin.get<AuthClient>().logout() }
+        koin.get<AuthClient>().registerUser(RegisterUserRequest(email, "secret12", "secret12", null, null, null))
+        server.verifyEmail(email)
+        val api = koin.get<ApiService>()
+        api.updateProfile(api.getUserData().userId,
+            PutProfileRequest(name, null, "About $name", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
+        api.getUserData().userId
+    }
+
+    private fun signIn(email: String) = runBlocking {
+        koin.get<AuthClient>().logout()
+        koin.get<AuthClient>().loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest(email, "secret12"))
+        koin.get<ApiService>().getUserData()
+    }
+
+    private fun postJob() = runBlocking {
+        koin.get<JobApiClient>().createJob(CreateJobRequest("Clean my house", "Two rooms", "Jl. Sudirman 1", "Jakarta", 106.8f, -6.2f,
+            SalaryType.PROPOSED, MonetaryRequest(100000.0, "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null,
+            category.id, null)).id
+    }
+
+    private fun start() = ActivityScenario.launch(MainActivity::class.java).also {
+        until { navigator().currentDestination.value is HomeScreenDestination }
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(120) {
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(250)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        throw AssertionError("not reached in 30 s")
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun click(text: String) {
+        val node = compose.onAllNodes(hasText(text))[0]
+        runCatching { node.performScrollTo() }
+        node.performClick()
+    }
+
+    /** Clicks the button labelled [label] in the applicant row of [name]: the first such button below the name. */
+    private fun clickInRow(name: String, label: String) {
+        val top = compose.onAllNodes(hasText(name))[0].fetchSemanticsNode().boundsInRoot.top
+        val buttons = compose.onAllNodes(hasText(label))
+        val index = buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top > top }.minBy { it.value.boundsInRoot.top }.index
+        buttons[index].performClick()
+    }
+
+    private fun applyAs(email: String, jobId: String) {
+        signIn(email)
+        navigator().navigate(JobPostDetailsDestination(JobDeepLinkParams(jobId)), false)
+        until { shown("Two rooms") && shown("Apply") }
+        click("Apply")
+        until { !shown("Apply") }
+    }
+
+    private fun myJobs(status: String) {
+        navigator().navigate(UserServicesDestination(), false)
+        until { navigator().currentDestination.value is UserServicesDestination && shown(status) }
+        click(status)
+    }
+
+    @Test
+    fun theBossAcceptsOneApplicantAndDeniesTheOtherAndEachSeesTheirStatus() {
+        user("Budi", "budi@example.com")
+        val jobId = postJob()
+        user("Sari", "sari@example.com")
+        user("Dewi", "dewi@example.com")
+        start()
+        applyAs("sari@example.com", jobId)
+        applyAs("dewi@example.com", jobId)
+
+        signIn("budi@example.com")
+        navigator().navigate(ApplicantsListDestination(JobDeepLinkParams(jobId)), false)
+        val accept = I18nHelper.translate("common.label.accept")
+        val deny = I18nHelper.translate("common.label.deny")
+        until { shown("Sari") && shown("Dewi") && shown(accept) }
+        clickInRow("Dewi", accept)
+        until { !shown("Dewi") }
+        clickInRow("Sari", deny)
+        until { !shown("Sari") }
+
+        signIn("dewi@example.com")
+        myJobs("Accepted")
+        until { shown("Clean my house") && shown("ACCEPTED") }
+        signIn("sari@example.com")
+        myJobs("Denied")
+        until { shown("Clean my house") && shown("DENIED") }
+    }
+
+    @Test
+    fun anInvitedWorkerDeclinesFromMyServices() {
+        user("Budi", "budi@example.com")
+        val jobId = postJob()
+        val sari = user("Sari", "sari@example.com")
+        signIn("budi@example.com")
+        runBlocking { koin.get<JobApiClient>().applyToJob(jobId, sari) } // the applicants screen's invite call
+        signIn("sari@example.com")
+        start()
+        myJobs("Invited")
+        until { shown("Clean my house") && shown("Decline") }
+        click("Decline")
+        until { !shown("Clean my house") }
+        val denied = runBlocking { koin.get<ApiService>().getJobApplications(1, PageSize.FIFTY, JobApplicationStatus.DENIED).result }
+        assertEquals(jobId, denied.single().job.id)
+    }
+
+    @Test
+    fun anAcceptedMatchOpensItsChatRoomFromMyServices() {
+        user("Budi", "budi@example.com")
+        val jobId = postJob()
+        val sari = user("Sari", "sari@example.com")
+        signIn("budi@example.com")
+        runBlocking { koin.get<JobApiClient>().applyToJob(jobId, sari) }
+        signIn("sari@example.com")
+        runBlocking { koin.get<JobApiClient>().updateApplicantStatus(jobId, sari) }
+        start()
+        myJobs("Accepted")
+        until { shown("Clean my house") && shown("Open chat") }
+        click("Open chat")
+        until { navigator().currentDestination.value is ChatRoomDestination }
+    }
+}
