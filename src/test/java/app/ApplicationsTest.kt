@@ -16,6 +16,7 @@ import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import android.os.Looper
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -127,10 +128,15 @@ class ApplicationsTest {
         until { !shown("Apply") }
     }
 
-    private fun myJobs(status: String) {
+    /** My services' jobs tab with the [status] chip selected (again if the screen's first load resets it), until [row] shows. */
+    private fun myJobs(status: String, vararg row: String) {
         navigator().navigate(UserServicesDestination(), false)
         until { navigator().currentDestination.value is UserServicesDestination && shown(status) }
-        click(status)
+        until {
+            val selected = compose.onAllNodes(hasText(status) and isSelected()).fetchSemanticsNodes().isNotEmpty()
+            if (!selected) click(status)
+            selected && row.all(::shown)
+        }
     }
 
     @Test
@@ -154,11 +160,9 @@ class ApplicationsTest {
         until { !shown("Sari") }
 
         signIn("dewi@example.com")
-        myJobs("Accepted")
-        until { shown("Clean my house") && shown("ACCEPTED") }
+        myJobs("Accepted", "Clean my house", "ACCEPTED")
         signIn("sari@example.com")
-        myJobs("Denied")
-        until { shown("Clean my house") && shown("DENIED") }
+        myJobs("Denied", "Clean my house", "DENIED")
     }
 
     @Test
@@ -170,8 +174,7 @@ class ApplicationsTest {
         runBlocking { koin.get<JobApiClient>().applyToJob(jobId, sari) } // the applicants screen's invite call
         signIn("sari@example.com")
         start()
-        myJobs("Invited")
-        until { shown("Clean my house") && shown("Decline") }
+        myJobs("Invited", "Clean my house", "Decline")
         click("Decline")
         until { !shown("Clean my house") }
         val denied = runBlocking { koin.get<ApiService>().getJobApplications(1, PageSize.FIFTY, JobApplicationStatus.DENIED).result }
@@ -188,8 +191,7 @@ class ApplicationsTest {
         signIn("sari@example.com")
         runBlocking { koin.get<JobApiClient>().updateApplicantStatus(jobId, sari) }
         start()
-        myJobs("Accepted")
-        until { shown("Clean my house") && shown("Open chat") }
+        myJobs("Accepted", "Clean my house", "Open chat")
         click("Open chat")
         until { navigator().currentDestination.value is ChatRoomDestination }
     }
