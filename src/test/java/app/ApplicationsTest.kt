@@ -14,7 +14,6 @@ import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
-import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -31,7 +30,6 @@ import app.flow.job_post_details.navigation.JobPostDetailsDestination
 import app.flow.user_services.navigation.UserServicesDestination
 import app.i18n.platform.I18nHelper
 import app.jobs.JobDeepLinkParams
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +39,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
@@ -94,15 +91,7 @@ class ApplicationsTest {
         until { navigator().currentDestination.value is HomeScreenDestination }
     }
 
-    private fun until(done: () -> Boolean) {
-        repeat(120) {
-            compose.waitForIdle()
-            if (done()) return
-            Thread.sleep(250)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        }
-        throw AssertionError("not reached in 30 s")
-    }
+    private fun until(done: () -> Boolean) = compose.until(done)
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 

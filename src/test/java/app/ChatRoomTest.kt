@@ -182,15 +182,7 @@ class ChatRoomTest {
         until { tagged("chat_input") }
     }
 
-    private fun until(done: () -> Boolean) {
-        repeat(120) {
-            compose.waitForIdle()
-            if (done()) return
-            Thread.sleep(250)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        }
-        throw AssertionError("not reached in 30 s")
-    }
+    private fun until(done: () -> Boolean) = compose.until(done)
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     private fun tagged(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()

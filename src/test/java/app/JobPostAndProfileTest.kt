@@ -13,7 +13,6 @@ import ai.ixrerio.android.ui.util.ImageProvider
 import ai.ixrerio.navigation.AppState
 import android.net.Uri
 import ai.ixrerio.navigation.NavigationController
-import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -44,10 +43,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 
 /** Posting a job through the wizard from MainActivity, and a job poster's profile opened from the job's details. */
@@ -84,15 +81,7 @@ class JobPostAndProfileTest {
         until { navigator().currentDestination.value is HomeScreenDestination }
     }
 
-    private fun until(done: () -> Boolean) {
-        repeat(120) {
-            compose.waitForIdle()
-            if (done()) return
-            Thread.sleep(250)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        }
-        throw AssertionError("not reached in 30 s")
-    }
+    private fun until(done: () -> Boolean) = compose.until(done)
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 

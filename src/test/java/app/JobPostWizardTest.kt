@@ -19,7 +19,6 @@ import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -43,7 +42,6 @@ import app.jobs.JobDeepLinkParams
 import app.location.PlaceSearchRepository
 import app.locationpicker.GeoPoint
 import java.io.File
-import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -104,15 +102,7 @@ class JobPostWizardTest {
         until { navigator().currentDestination.value is HomeScreenDestination }
     }
 
-    private fun until(done: () -> Boolean) {
-        repeat(120) {
-            compose.waitForIdle()
-            if (done()) return
-            Thread.sleep(250)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        }
-        throw AssertionError("not reached in 30 s")
-    }
+    private fun until(done: () -> Boolean) = compose.until(done)
 
     private fun shown(text: String, substring: Boolean = false) =
         compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()

@@ -9,7 +9,6 @@ import ai.ixrerio.navigation.NavigationController
 import android.Manifest
 import android.location.Address
 import android.location.Geocoder
-import android.os.Looper
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -22,7 +21,6 @@ import app.flow.home_screen.navigation.HomeScreenDestination
 import app.flow.service_creation.navigation.ServiceCreationDestination
 import app.i18n.platform.I18nHelper
 import app.location.PlaceSearchRepository
-import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -58,15 +56,7 @@ class LocationAndSignInTest {
 
     private val koin get() = GlobalContext.get()
 
-    private fun until(done: () -> Boolean) {
-        repeat(120) {
-            compose.waitForIdle()
-            if (done()) return
-            Thread.sleep(250)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        }
-        throw AssertionError("not reached in 30 s")
-    }
+    private fun until(done: () -> Boolean) = compose.until(done)
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 

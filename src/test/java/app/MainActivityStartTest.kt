@@ -41,9 +41,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
 import standin.StandInServer
 
 /**
@@ -74,16 +71,7 @@ class MainActivityStartTest {
     }
 
     /** Lets the app's work on other threads and the main looper run until [done] holds (30 s at most). */
-    private fun until(done: () -> Boolean) {
-        repeat(120) {
-            compose.waitForIdle()
-            if (done()) return
-            Thread.sleep(250)
-            // the main thread's clock too, for the app's delays on the main dispatcher
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        }
-        throw AssertionError("not reached in 30 s")
-    }
+    private fun until(done: () -> Boolean) = compose.until(done)
 
     private fun type(tag: String, text: String) = compose.onNodeWithTag(tag).performTextInput(text)
 

@@ -138,15 +138,7 @@ class PushAndLinksTest {
 
     private fun startHome() = start().also { until { navigator().currentDestination.value is HomeScreenDestination } }
 
-    private fun until(done: () -> Boolean) {
-        repeat(120) {
-            compose.waitForIdle()
-            if (done()) return
-            Thread.sleep(250)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        }
-        throw AssertionError("not reached in 30 s")
-    }
+    private fun until(done: () -> Boolean) = compose.until(done)
 
     /** Lets the app run for about [cycles] quarter seconds. */
     private fun settle(cycles: Int = 8) = repeat(cycles) {

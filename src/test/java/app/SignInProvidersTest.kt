@@ -6,7 +6,6 @@ import ai.ixrerio.common.api.models.consumer.authentication.LoginWithGoogleReque
 import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasTestTag
@@ -26,7 +25,6 @@ import com.facebook.GraphResponse
 import app.chat.AuthClient
 import app.flow.email_verification.navigation.EmailVerificationDestination
 import app.flow.login_and_registration.navigation.LoginAndRegistrationDestination
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -38,7 +36,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInCredentialManager
 import standin.StandInServer
@@ -67,15 +64,7 @@ class SignInProvidersTest {
 
     private fun navigator() = koin.get<AppState>() as NavigationController
 
-    private fun until(done: () -> Boolean) {
-        repeat(120) {
-            compose.waitForIdle()
-            if (done()) return
-            Thread.sleep(250)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        }
-        throw AssertionError("not reached in 30 s")
-    }
+    private fun until(done: () -> Boolean) = compose.until(done)
 
     private fun shown(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
 
