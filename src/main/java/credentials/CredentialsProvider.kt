@@ -11,7 +11,7 @@ import login.LoginProvider
  * What the login screen is handed for the external sign-in providers: the provider buttons call it
  * (the flow's credentialsHandler), and it starts the provider's sign-in from the activity showing the
  * screen (Google through Credential Manager, app.init.ActivityLaunchCoroutine; Facebook through its
- * LoginManager, app.init.FacebookLoginCoroutine). The providers' answers
+ * LoginManager, app.init.FacebookLoginCoroutine; Apple through the AppleSignIn stand-in). The providers' answers
  * come back through MainActivity's sign-in callbacks (app.init.LoginCallbackHandler) to the login flow.
  * One for the app's lifetime (a Koin singleton); the activity is set while its content is shown.
  */
@@ -23,6 +23,7 @@ class CredentialsProvider : (LoginProvider) -> Unit {
         when (provider) {
             LoginProvider.Google -> activity.lifecycleScope.launch { ActivityLaunchCoroutine(activity) }
             LoginProvider.Facebook -> activity.lifecycleScope.launch { FacebookLoginCoroutine(activity) }
+            LoginProvider.Apple -> AppleSignIn.signIn()?.let(activity.loginViewModel.authFlow::onCredentialsProvided)
             else -> Unit
         }
     }

@@ -1,6 +1,7 @@
 package app
 
 import ai.ixrerio.android.MainActivity
+import ai.ixrerio.common.api.models.consumer.authentication.LoginWithAppleRequest
 import ai.ixrerio.common.api.models.consumer.authentication.LoginWithFacebookRequest
 import ai.ixrerio.common.api.models.consumer.authentication.LoginWithGoogleRequest
 import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
@@ -13,20 +14,16 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
-import app.handlers.ResultHandler
-import app.init.FacebookLoginCallback
-import app.init.LoginCallbackHandler
-import com.facebook.AccessToken
-import com.facebook.AccessTokenSource
-import com.facebook.GraphRequest
-import com.facebook.GraphResponse
+import app.chat.ApiService
+import credentials.AppleSignIn
 import app.chat.AuthClient
+import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import ai.ixrerio.common.enums.Gender
+import app.flow.home_screen.navigation.HomeScreenDestination
 import app.flow.email_verification.navigation.EmailVerificationDestination
 import app.flow.login_and_registration.navigation.LoginAndRegistrationDestination
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,14 +35,16 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandInCredentialManager
+import standin.StandInFacebook
 import standin.StandInServer
 
 /**
- * Sign-in with a Google or Facebook account the server doesn't know yet: the app registers with it. Its error paths: a
+ * Sign-in with a Google, Facebook or Apple account the server doesn't know yet: the app registers with it; a known Facebook
+ * account signs in to home. Its error paths: a
  * Google account whose e-mail another account already holds, and a sign-in the user cancels.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StandInCredentialManager::class])
+@Config(shadows = [StandInCredentialManager::class, StandInFacebook::class, StandInFacebook.Graph::class])
 class SignInProvidersTest {
     private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
 
@@ -55,6 +54,8 @@ class SignInProvidersTest {
     @After
     fun stop() {
         StandInCredentialManager.account = null
+        StandInFacebook.account = null
+        AppleSignIn.account = null
         stopKoin()
         server.stop()
         System.clearProperty("app.api.baseUrl")
@@ -90,21 +91,46 @@ class SignInProvidersTest {
         assertTrue(googleLoginWorks("google-tono", "tono@example.com"))
     }
 
+    private fun signInWithFacebook() {
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is LoginAndRegistrationDestination && shown("provider_Facebook") }
+        compose.onNodeWithTag("provider_Facebook").performScrollTo().performClick()
+    }
+
     @Test
     fun anUnknownFacebookAccountIsRegisteredWithIt() {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        until { navigator().currentDestination.value is LoginAndRegistrationDestination && shown("provider_Facebook") }
-        // Facebook's part, handed in as the host's: the login's callback as FacebookLoginCoroutine makes it, the
-        // granted token and the Graph API's answer about the account
-        scenario.onActivity { activity ->
-            val callback = FacebookLoginCallback(LoginCallbackHandler(activity, 1), LoginCallbackHandler(activity, 2), activity.lifecycleScope, 18)
-            val token = AccessToken("token-rina", "stand-in-app", "fb-rina", listOf("public_profile", "email"), null, null,
-                AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
-            ResultHandler(3, callback, token)(GraphResponse(GraphRequest(token, "me"), null, "",
-                JSONObject(mapOf("id" to "fb-rina", "email" to "rina@example.com"))))
-        }
+        StandInFacebook.account = StandInFacebook.Account("fb-rina", "rina@example.com", "Rina", "Putri")
+        signInWithFacebook()
         until { navigator().currentDestination.value is EmailVerificationDestination }
         assertTrue(runBlocking { runCatching { koin.get<AuthClient>().loginWithFacebook(LoginWithFacebookRequest("fb-rina")) }.isSuccess })
+    }
+
+    @Test
+    fun aKnownFacebookAccountSignsInToHome() {
+        val category = server.seedCategory("Cleaning")
+        val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
+        runBlocking {
+            val auth = koin.get<AuthClient>()
+            auth.registerUser(RegisterUserRequest("dewi@example.com", null, null, null, "fb-dewi", null))
+            val api = koin.get<ApiService>()
+            api.updateProfile(api.getUserData().userId,
+                PutProfileRequest("Dewi", null, "About Dewi", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
+            auth.logout()
+        }
+        server.verifyEmail("dewi@example.com")
+        StandInFacebook.account = StandInFacebook.Account("fb-dewi", "dewi@example.com", "Dewi", "Lestari")
+        signInWithFacebook()
+        until { navigator().currentDestination.value is HomeScreenDestination }
+    }
+
+    @Test
+    fun anUnknownAppleAccountIsRegisteredWithIt() {
+        AppleSignIn.account = AppleSignIn.Account("apple-joko", "joko@example.com")
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is LoginAndRegistrationDestination && shown("provider_Apple") }
+        compose.onNodeWithTag("provider_Apple").performScrollTo().performClick()
+        until { navigator().currentDestination.value is EmailVerificationDestination }
+        assertTrue(runBlocking { runCatching { koin.get<AuthClient>().loginWithApple(LoginWithAppleRequest("apple-joko")) }.isSuccess })
     }
 
     @Test
@@ -123,6 +149,8 @@ class SignInProvidersTest {
 
         // the user closes the account picker
         StandInCredentialManager.account = null
+        StandInFacebook.account = null
+        AppleSignIn.account = null
         compose.onNodeWithTag("provider_Google").performScrollTo().performClick()
         until { error() != null && error() != taken }
         assertTrue(navigator().currentDestination.value is LoginAndRegistrationDestination)
