@@ -1,15 +1,28 @@
 package app
 
+import android.os.Handler
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+
+/**
+ * Compose sends the notifications of state written outside a composition (e.g. by Coil's image painters) from
+ * AndroidUiDispatcher.Main, which stops for good once Robolectric's reset between tests drops the message it had
+ * posted; such state then never reaches the screen and Compose never gets idle. This sends them from the main looper
+ * too: registered once per Robolectric sandbox, at its first wait.
+ */
+private val applyNotifications by lazy {
+    Snapshot.registerGlobalWriteObserver { Handler(Looper.getMainLooper()).post { Snapshot.sendApplyNotifications() } }
+}
 
 /**
  * Waits up to 30 s for [done], letting Compose settle and the main thread's clock run (for the app's delays on the
  * main dispatcher) between tries.
  */
 fun ComposeTestRule.until(done: () -> Boolean) {
+    applyNotifications
     repeat(120) {
         waitForIdle()
         if (done()) return

@@ -46,13 +46,14 @@ class ChatWebSocketCollector(
     suspend fun run() {
         // The session must already be set when run starts, or this throws. The loop ends when the
         // incoming channel closes.
-        for (frame in service.session!!.incoming) {
+        val session = service.session!!
+        for (frame in session.incoming) {
             // Binary, ping, pong and close frames are skipped. Only text frames carry messages.
             if (frame !is Frame.Text) continue
-            // The session is read again for each frame, so it must stay non-null while the loop
-            // runs. A converter must also be installed. A frame that fails to decode throws out of
+            // The session read at the start decodes every frame, also those still arriving after
+            // it closed. A converter must be installed. A frame that fails to decode throws out of
             // run and stops collection.
-            val decoded = service.session!!.converter!!.deserialize<WebSocketMessage>(frame)
+            val decoded = session.converter!!.deserialize<WebSocketMessage>(frame)
             handle(decoded)
         }
     }
