@@ -1,12 +1,11 @@
 package app.validation
 
 import app.common.CommonUtils
-import app.home.header.UpdateLambda
 import app.i18n.platform.I18nHelper
 
 // Adds a "required" error for one form field, chosen by caseIndex.
 class FieldErrorFiller(
-    val errors: HashMap<String, Any>,
+    val errors: HashMap<String, List<String>>,
     val caseIndex: Int,
 ) : () -> Unit {
     /**
@@ -78,11 +77,8 @@ class FieldErrorFiller(
             // new one goes last. With no entry yet, a one-element list is created.
             8 -> {
                 val key = "bestLocation"
-                // The returned message must be a String, or this cast throws.
-                val errorMessage = UpdateLambda(28).invoke(key) as String
-                // A stored value that is not a List makes this cast throw rather than being
-                // overwritten.
-                val currentErrors = errors[key] as List<String>?
+                val errorMessage = I18nHelper.translate("common.validation.required", arrayOf(key), null)
+                val currentErrors = errors[key]
                 errors[key] = currentErrors?.plus(errorMessage) ?: listOf(errorMessage)
             }
             

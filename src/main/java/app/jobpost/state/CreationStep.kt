@@ -1,10 +1,4 @@
 package app.jobpost.state
 
-/** The job post wizard's steps, in order. */
-enum class CreationStep {
-    Category,
-    TitleAndDateTime,
-    AddressBudgetAndGender,
-    PaymentDescriptionAndImageSelection,
-    Summary,
-}
+/** The job post wizard's steps, in order: the same steps as [JobPostVariant]. */
+typealias CreationStep = JobPostVariant
