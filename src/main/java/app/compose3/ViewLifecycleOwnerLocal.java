@@ -2,35 +2,36 @@ package app.compose3;
 
 import androidx.compose.runtime.Composer;
 import compute.EqualityPolicy;
-import compute.LocalValue;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.Q_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class ViewLifecycleOwnerLocal {
 
-    public final static LocalValue LocalViewLifecycleOwner;
+    public final static ProvidableCompositionLocal LocalViewLifecycleOwner;
 
     static {
         DefaultValueFactory factory = DefaultValueFactory.INSTANCE;
         EqualityPolicy policy = EqualityPolicy.DEFAULT;
         // Uses the default equality policy, with defaults supplied by DefaultValueFactory.
-        LocalViewLifecycleOwner = new LocalValue(policy, factory);
+        LocalViewLifecycleOwner = CompositionLocalKt.compositionLocalOf(policy, factory);
     }
 
-    public static c0_2 getCurrentViewLifecycleOwner(Composer composer) {
+    public static ViewModelStoreOwner getCurrentViewLifecycleOwner(Composer composer) {
         // Group keys pair with the endGroup calls below; the inner group opens only on the
         // fallback path.
         composer.startReplaceableGroup(-584162872);
-        c0_2 lifecycleOwner = (c0_2) composer.consume(ViewLifecycleOwnerLocal.LocalViewLifecycleOwner);
+        ViewModelStoreOwner lifecycleOwner = (ViewModelStoreOwner) composer.consume(ViewLifecycleOwnerLocal.LocalViewLifecycleOwner);
 
         // Falls back to the owner attached to the current view.
         if (lifecycleOwner == null) {
             composer.startReplaceableGroup(1382572291);
-            lifecycleOwner = Q_2.h((View) composer.consume(AndroidCompositionLocals_androidKt.f));
+            lifecycleOwner = Q_2.h((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
             composer.endReplaceableGroup();
         }
 

@@ -35,5 +35,12 @@ class ItemRenderer(val index: Int) : Function3<Any?, Composer, Int, Unit> {
         val third = ItemRenderer(2)
         val fourth = ItemRenderer(3)
         val fifth = ItemRenderer(4)
+
+        // The names the Java singletons (ComposableSingletons, ComposableSingletonsForms) read.
+        @JvmField val primaryContent = first
+        @JvmField val secondaryContent = second
+        @JvmField val formPrimaryContent = third
+        @JvmField val formSecondaryContent = fourth
+        @JvmField val formTertiaryContent = fifth
     }
 }

@@ -136,7 +136,7 @@ fun ServiceCard(
                     val localizedLabel = service.ordersCompleted?.let {
                         I18nHelper.translate(
                             key = "common.label.orders_completed",
-                            placeholdersValues = arrayOf(it),
+                            arguments = arrayOf(it),
                             null
                         )
                     } ?: ""
@@ -186,7 +186,7 @@ fun ServiceCard(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         AsyncImage(
-                            model = service.posterImageUrl,
+                            model = service.posterProfileImage,
                             contentDescription = service.posterTitle,
                             modifier = Modifier
                                 .size(20.dp)

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import logging.EventLog;
-import logging.LogLevel;
+import co.touchlab.kermit.Severity;
 import app.ui.compose.ConstantProvider;
 
 /**
@@ -67,15 +67,15 @@ public final class UnitThunk implements Function0 {
             case 13:
                 // The entry is logged before action runs, so it is written even when the action
                 // throws.
-                EventLog.log(LogLevel.INFO, "BoxScope.LoginAndRegistrationFormView", new ConstantProvider(12));
+                EventLog.log(Severity.Info, "BoxScope.LoginAndRegistrationFormView", new ConstantProvider(12));
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 14:
-                EventLog.log(LogLevel.INFO, "BoxScope.LoginAndRegistrationFormView", new ConstantProvider(16));
+                EventLog.log(Severity.Info, "BoxScope.LoginAndRegistrationFormView", new ConstantProvider(16));
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 15:
-                EventLog.log(LogLevel.INFO, "BoxScope.LoginAndRegistrationFormView", new ConstantProvider(14));
+                EventLog.log(Severity.Info, "BoxScope.LoginAndRegistrationFormView", new ConstantProvider(14));
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 16:

@@ -1,0 +1,8 @@
+package lambdas
+
+import compute.CompositionContext
+
+object ComputeLambdas {
+    /** Computes no value. */
+    val defaultCompute: CompositionContext.() -> Any? = { null }
+}
