@@ -1,9 +1,9 @@
 package app.compose4
 
 import androidx.compose.runtime.Composer
-import app.util.AppUtils
+import backhandler.BackHandlers
 
-// Calls AppUtils.BackHandler again with the captured arguments.
+// Calls BackHandler again with the captured arguments.
 class ContentLambda(
     val enabled: Boolean,
     val content: () -> Unit,
@@ -14,6 +14,6 @@ class ContentLambda(
         // The incoming changed argument is ignored; the captured flags are reused with bit 0
         // forced on.
         val i = changedFlags or 1
-        AppUtils.BackHandler(enabled, content, composer, i, defaultFlags)
+        BackHandlers.backHandler(enabled, content, composer, i, defaultFlags)
     }
 }

@@ -41,8 +41,8 @@ class CategoryGridItem(
             selectedModifier,
             category.name,
             when (style) {
-                CategoryType.JOB -> category.jobIconImage?.imageUrl
-                CategoryType.SERVICE -> category.serviceIconImage?.imageUrl
+                CategoryType.JOBS -> category.jobIconImage?.imageUrl
+                CategoryType.SERVICES -> category.serviceIconImage?.imageUrl
             },
             tint,
             false,
