@@ -22,8 +22,6 @@ class ProgressHandle(
 
     val job: Job = scope.launch { ProgressRunner(progress, block, this@ProgressHandle).run() }
 
-    fun send(event: Any?) = channel.trySend(event)
-
     /** The gesture ended: the flow completes. */
     fun close() = channel.close()
 
