@@ -143,4 +143,16 @@ abstract class ComponentBase : Dispatchers, ServiceHost, ContextProvider {
       AppServices.ensureInitialized(scheduler)
       return scheduler
     }
+
+  companion object {
+    /** The plain text the forms call as ComponentBase.Text: material3's Text. */
+    @androidx.compose.runtime.Composable
+    fun Text(
+      text: String,
+      color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
+      style: androidx.compose.ui.text.TextStyle = androidx.compose.material3.LocalTextStyle.current,
+    ) {
+      androidx.compose.material3.Text(text, color = color, style = style)
+    }
+  }
 }

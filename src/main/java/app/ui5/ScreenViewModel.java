@@ -9,15 +9,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.fragment.app.Reflection;
 
-import p5.g_2;
-import p5.h_2;
+import co.touchlab.kermit.Logger;
 
 public final class ScreenViewModel extends EmailVerificationViewModel {
 
-    public static final h_2 viewModelDelegate;
+    public static final Logger viewModelDelegate;
 
     static {
-        g_2 loggerFactory = h_2.x;
+        Logger loggerFactory = Logger.Companion;
         // Created once when the class loads, keyed by this class and the shared logger factory.
         viewModelDelegate = y_2.s(Reflection.a, ScreenViewModel.class, loggerFactory);
     }

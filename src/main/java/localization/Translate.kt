@@ -1,0 +1,7 @@
+package localization
+
+import app.i18n.platform.I18nHelper
+import java.util.Locale
+
+/** The message [key] names, filled with [arguments], in [locale] (null: the current one). */
+fun translate(key: String, arguments: Array<out Any?>, locale: Locale?): String = I18nHelper.translate(key, arguments, locale)
