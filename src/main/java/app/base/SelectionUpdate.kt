@@ -12,34 +12,38 @@ class SelectionUpdate(val proxy: MPList<Location2>, val mode: Int) : (Any) -> An
         return when (mode) {
             0 -> {
                 (proxy2 as Location2).run {
-                    // Sets flipped to true when the name appears in the list and false otherwise,
+                    // Sets selected to true when the name appears in the list and false otherwise,
                     // so it also clears earlier flips.
-                    copy(flipped = proxy.items.any { it.name == name })
+                    copy(selected = proxy.items.any { it.name == name })
                 }
             }
 
             // Modes 1 and 2 both replace availableServices with the same list.
             1 -> {
                 (proxy2 as JobPostCreationStateV2).copy(
-                    availableServices = proxy
+                    availableServices = proxy.retyped()
                 )
             }
 
             2 -> {
                 (proxy2 as JobPostCreationStateV2).copy(
-                    availableServices = proxy
+                    availableServices = proxy.retyped()
                 )
             }
 
             3 -> {
                 (proxy2 as LocationPickerState).copy(
-                    searchResults = proxy
+                    searchResults = proxy.retyped()
                 )
             }
 
             else -> {
-                (proxy2 as ProfileCreationModelState).copy(towns = proxy)
+                (proxy2 as ProfileCreationModelState).copy(towns = proxy.retyped())
             }
         }
     }
 }
+
+/** The list as the list type the target state holds; the modes above pass it on unchanged. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> MPList<*>.retyped(): MPList<T> = this as MPList<T>

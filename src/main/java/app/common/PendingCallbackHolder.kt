@@ -23,6 +23,13 @@ class PendingCallbackHolder(
     val pageSize: Int = PageSize.TWENTY_FIVE.value
     var onItemsAdded: ((Int, List<*>) -> Unit)? = null
 
+    /** [onItemsAdded] under the name the screens' start-up code sets it by; what it returns is dropped. */
+    var provider: ((Int, List<*>) -> Any?)?
+        get() = onItemsAdded
+        set(value) {
+            onItemsAdded = value?.let { callback -> { page, items -> callback(page, items) } }
+        }
+
     /** Records on the server, as the last page said. */
     val totalCount: Int get() = pagination?.totalRecords?.toInt() ?: Int.MAX_VALUE
 

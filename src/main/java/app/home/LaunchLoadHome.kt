@@ -28,3 +28,6 @@ internal fun HomeScreenFlow.launchLoadHome() {
         }
     }
 }
+
+/** The home load, under the name the home menu action calls it by. */
+internal fun LaunchLoadHome(flow: HomeScreenFlow) = flow.launchLoadHome()

@@ -5,8 +5,9 @@ package app.mapscreen
 import app.jobpost.CreationFlow
 import app.jobs.flow.JobPost
 import app.jobs.flow.JobPostListViewModel
-import app.profile2.ProfileCreationViewModel
+import app.profile.ProfileCreationHost as ProfileCreationViewModel
 import app.service.create.ServiceCreationViewModel
+import app.service.create.addImage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
@@ -16,6 +17,7 @@ import kotlin.coroutines.CoroutineContext
  * Routes a two-argument call to one target method chosen by id. Any id other than 0 to 4 goes to
  * ServiceCreationViewModel.
  */
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 internal class DispatchingLambda(
     private val target: Any,
     private val id: Int,

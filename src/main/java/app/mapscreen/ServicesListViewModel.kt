@@ -51,7 +51,7 @@ abstract class ServicesListViewModel(
     scope: FlowScope
 ) : ComponentBase(6), UiEventSink, BindingHolder {
 
-    private val scope: CoroutineScope = scope
+    internal val scope: CoroutineScope = scope
 
     private val profileSource: MutableStateFlow<ServicesListState> = MutableStateFlow(
         ServicesListState(ScreenState.Default, emptyList(), emptyList(), false, null, 0.0)
@@ -69,6 +69,9 @@ abstract class ServicesListViewModel(
      * applied filter, 25 items per page.
      */
     internal val dataFlow get() = deepLinkManagerHolder
+
+    /** The paginator, under the name the screen's start-up sets its page callback on. */
+    internal val callbacks get() = deepLinkManagerHolder
     private val logger get() = AppLog.logger
 
     private val deepLinkManagerHolder = PendingCallbackHolder(scope) { pageIndex ->
@@ -102,6 +105,11 @@ abstract class ServicesListViewModel(
         // Applied after services are set, so a pending filter is only consumed once the initial
         // list exists; the result is ignored here.
         consumePendingRoute()
+    }
+
+    /** A page of services arrived: its cards are appended to the list. */
+    fun handleSearch(page: Int, services: List<BasicServiceResponse>) {
+        scope.launch { ListSuspendAction(this@ServicesListViewModel, services)(this) }
     }
 
     suspend fun updateServices(newList: List<BasicServiceResponse>) {

@@ -15,4 +15,9 @@ public final class AppViewModelHolder extends ViewModel {
         // through Q_2.k.
         this.presenter = new AppViewModel(serviceApi, apiService, apiClient, Q_2.k(this));
     }
+
+    /** The presenter, under the name the screen's start-up and handlers read it by. */
+    public AppViewModel getViewModel() {
+        return presenter;
+    }
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.launch
 
 class ScreenInitCoroutine(
     private val screen: AppViewModelHolder
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         val vm = screen.viewModel
         // The provider is assigned before the startup action is launched, so it is already set
         // when that action runs.
         vm.callbacks.provider = DispatchingLambda(vm, 0)
-        vm.scope.launch(block = StartupLaunchAction(vm))
+        vm.scope.launch { StartupLaunchAction(vm)(this) }
     }
 }

@@ -1,12 +1,12 @@
 package app.category.ui2
 
-import app.chat.screen.MenuController
+import kotlin.coroutines.Continuation
 import app.home.LaunchLoadHome
 import kotlinx.coroutines.launch
 
 class ShowMenuAction(
     private val host: CategoryHost,
-    private val menuController: MenuController
+    private val menuController: Continuation<Unit>?
 ) {
     suspend operator fun invoke() {
         with(host.viewModel) {

@@ -85,6 +85,11 @@ abstract class JobPostListViewModel(
     internal var lastFilter: JobFilter? = null
     private var hideMessageJob: Job? = null
 
+    /** A page of jobs arrived: its cards are appended to the list. */
+    fun updateJobPosts(page: Int, posts: List<BasicJobResponse>) {
+        scope.launch { JobPostUpdateCollector(this@JobPostListViewModel, posts).invoke(this) }
+    }
+
     internal suspend fun loadInitialData() {
         val res = store.getCategories()
         updateState { it.copy(categories = toMPList(res)) }
