@@ -51,6 +51,7 @@ abstract class ServicesListViewModel(
     scope: FlowScope
 ) : ComponentBase(6), UiEventSink, BindingHolder {
 
+    @JvmField
     internal val scope: CoroutineScope = scope
 
     private val profileSource: MutableStateFlow<ServicesListState> = MutableStateFlow(
@@ -64,6 +65,22 @@ abstract class ServicesListViewModel(
     private val updateLogged: Navigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLambda(this, 2))
     private val isInitialized: AnalyticsLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLambda(this, 3))
     private val profileHolder: ServicesFilterStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLambda(this, 4))
+
+    /** The navigator, as the screen's click handlers read it. */
+    @JvmField
+    internal val navigator: Lazy<Navigator> = lazy { updateLogged }
+
+    /** The analytics logger, as the screen's click handlers read it. */
+    internal val screenInfo: AnalyticsLogger get() = isInitialized
+
+    /** The services filter store, as the screen's click handlers read it. */
+    internal val currentRouteState: Lazy<ServicesFilterStore> = lazy { profileHolder }
+
+    /** The services filter stored now (null before any is applied). */
+    internal val currentRoute: ServicesFilter? get() = profileHolder.getFilter()
+
+    /** The list's state, as the screen's click handlers read it. */
+    internal val stateAlias get() = servicesState
     /**
      * pagedServiceRequest is read when each page is requested, so paging follows the latest
      * applied filter, 25 items per page.

@@ -15,4 +15,7 @@ internal data class ServicesListState(
     val isFiltered: Boolean,
     val currentlySelectedCategory: CategoryResponse?,
     val totalServices: Double
-) : UiState
+) : UiState {
+    /** The category the list is filtered by, under the name the click handlers read. */
+    val selectedCategory: CategoryResponse? get() = currentlySelectedCategory
+}

@@ -2,7 +2,7 @@ package app.catalog.ui
 
 import app.category.ui.CategoryChip
 import F0.ServicesFilter
-import app.job.dispatchAndNotify
+import app.navigation.dispatchAndNotify
 import app.mapscreen.LoadServicesLambda
 import app.services.ServicesListItem
 import app.services.actions.InitialState
@@ -73,7 +73,7 @@ class SelectionHandler(
                 )
                 // Focusing a service launches a load in the view model scope and, unlike kind 1,
                 // does not navigate.
-                vm4.scope.launch(block = LoadServicesLambda(vm4, service))
+                vm4.scope.launch { LoadServicesLambda(vm4, service).invoke() }
             }
         }
     }
