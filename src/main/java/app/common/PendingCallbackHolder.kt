@@ -30,6 +30,13 @@ class PendingCallbackHolder(
             onItemsAdded = value?.let { callback -> { page, items -> callback(page, items) } }
         }
 
+    /** [provider] under the name the jobs list's start-up sets it by. */
+    var listener: ((Int, List<*>) -> Any?)?
+        get() = provider
+        set(value) {
+            provider = value
+        }
+
     /** Records on the server, as the last page said. */
     val totalCount: Int get() = pagination?.totalRecords?.toInt() ?: Int.MAX_VALUE
 

@@ -1,6 +1,6 @@
 package app.category.ui
 
-import F0.CategoryChip
+import app.category.ui.JobListHost as CategoryChip
 import coroutine.CoroutineLaunchKt
 import coroutines.CoroutineScope
 import app.mapscreen.DispatchingLambda

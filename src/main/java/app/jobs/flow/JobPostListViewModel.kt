@@ -39,7 +39,7 @@ abstract class JobPostListViewModel(
     UiEventSink,
     BindingHolder {
 
-    private val scope: CoroutineScope = scopeProvider
+    internal val scope: CoroutineScope = scopeProvider
 
     private val stateFlow = MutableStateFlow(
         JobPostListState(
@@ -65,6 +65,9 @@ abstract class JobPostListViewModel(
     }
 
     val paginator = PendingCallbackHolder(scopeProvider, FetchJobPageCollector(this))
+
+    /** The paginator, under the name the list's start-up sets its page callback on. */
+    internal val loader get() = paginator
 
     internal val logger get() = AppLog.logger
 
