@@ -51,7 +51,8 @@ abstract class ServicesListViewModel(
     scope: FlowScope
 ) : ComponentBase(6), UiEventSink, BindingHolder {
 
-    private val scope: CoroutineScope = scope
+    @JvmField
+    internal val scope: CoroutineScope = scope
 
     private val profileSource: MutableStateFlow<ServicesListState> = MutableStateFlow(
         ServicesListState(ScreenState.Default, emptyList(), emptyList(), false, null, 0.0)
@@ -64,11 +65,30 @@ abstract class ServicesListViewModel(
     private val updateLogged: Navigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLambda(this, 2))
     private val isInitialized: AnalyticsLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLambda(this, 3))
     private val profileHolder: ServicesFilterStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLambda(this, 4))
+
+    /** The navigator, as the screen's click handlers read it. */
+    @JvmField
+    internal val navigator: Lazy<Navigator> = lazy { updateLogged }
+
+    /** The analytics logger, as the screen's click handlers read it. */
+    internal val screenInfo: AnalyticsLogger get() = isInitialized
+
+    /** The services filter store, as the screen's click handlers read it. */
+    internal val currentRouteState: Lazy<ServicesFilterStore> = lazy { profileHolder }
+
+    /** The services filter stored now (null before any is applied). */
+    internal val currentRoute: ServicesFilter? get() = profileHolder.getFilter()
+
+    /** The list's state, as the screen's click handlers read it. */
+    internal val stateAlias get() = servicesState
     /**
      * pagedServiceRequest is read when each page is requested, so paging follows the latest
      * applied filter, 25 items per page.
      */
     internal val dataFlow get() = deepLinkManagerHolder
+
+    /** The paginator, under the name the screen's start-up sets its page callback on. */
+    internal val callbacks get() = deepLinkManagerHolder
     private val logger get() = AppLog.logger
 
     private val deepLinkManagerHolder = PendingCallbackHolder(scope) { pageIndex ->
@@ -102,6 +122,11 @@ abstract class ServicesListViewModel(
         // Applied after services are set, so a pending filter is only consumed once the initial
         // list exists; the result is ignored here.
         consumePendingRoute()
+    }
+
+    /** A page of services arrived: its cards are appended to the list. */
+    fun handleSearch(page: Int, services: List<BasicServiceResponse>) {
+        scope.launch { ListSuspendAction(this@ServicesListViewModel, services)(this) }
     }
 
     suspend fun updateServices(newList: List<BasicServiceResponse>) {

@@ -39,7 +39,7 @@ abstract class JobPostListViewModel(
     UiEventSink,
     BindingHolder {
 
-    private val scope: CoroutineScope = scopeProvider
+    internal val scope: CoroutineScope = scopeProvider
 
     private val stateFlow = MutableStateFlow(
         JobPostListState(
@@ -66,6 +66,9 @@ abstract class JobPostListViewModel(
 
     val paginator = PendingCallbackHolder(scopeProvider, FetchJobPageCollector(this))
 
+    /** The paginator, under the name the list's start-up sets its page callback on. */
+    internal val loader get() = paginator
+
     internal val logger get() = AppLog.logger
 
     /** The categories the job cards show. */
@@ -84,6 +87,11 @@ abstract class JobPostListViewModel(
     private var filteredJobs: List<JobPostListItemState>? = null
     internal var lastFilter: JobFilter? = null
     private var hideMessageJob: Job? = null
+
+    /** A page of jobs arrived: its cards are appended to the list. */
+    fun updateJobPosts(page: Int, posts: List<BasicJobResponse>) {
+        scope.launch { JobPostUpdateCollector(this@JobPostListViewModel, posts).invoke(this) }
+    }
 
     internal suspend fun loadInitialData() {
         val res = store.getCategories()
