@@ -62,7 +62,7 @@ fun PickerSheet(
     warning: String? = null,
     buttonText: String?,
     enabled: Boolean,
-    mode: RangeRuleGroup,
+    mode: SelectionMode,
     items: List<PickerItem>,
     selectedItems: List<PickerItem>,
     onQueryChange: (String) -> Unit,
@@ -151,7 +151,7 @@ fun PickerLabel(
 @Composable
 fun PickerItemRow(
     modifier: Modifier,
-    mode: RangeRuleGroup,
+    mode: SelectionMode,
     selected: Boolean,
     item: PickerItem,
     onItemClicked: (PickerItem) -> Unit,
@@ -167,7 +167,7 @@ fun PickerItemRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Multi-selection shows a checkbox, single selection a radio button
-        if (mode == RangeRuleGroup.Multi) {
+        if (mode == SelectionMode.Multi) {
             Checkbox(checked = selected, onCheckedChange = { onItemClicked(item) })
         } else {
             RadioButton(selected = selected, onClick = { onItemClicked(item) })

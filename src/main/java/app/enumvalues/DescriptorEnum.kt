@@ -4,14 +4,13 @@ import app.descriptor.Descriptor
 import app.descriptor.ElementIterator
 import app.descriptor.ElementSequence
 import app.descriptor.Kind
-import app.util.AppUtils
 
 /**
  * Entries are built lazily on first getEntry; equality needs matching kind, serial name and
  * comparison key.
  */
 class DescriptorEnum(serialName: String, elementsCount: Int) : GeneratedDescriptor(serialName, null, elementsCount) {
-    private val kind: Kind = Kind.instance
+    override val kind: Kind = Kind.instance
     private val items: Lazy<Array<Descriptor>> = lazy(ItemsInitializer(elementsCount, serialName, this))
     
     override fun equals(other: Any?): Boolean {
@@ -44,11 +43,7 @@ class DescriptorEnum(serialName: String, elementsCount: Int) : GeneratedDescript
         return 31 * nameHash + result
     }
 
-    override fun getKind(): AppUtils {
-        return this.kind
-    }
-
-    override fun getEntry(index: Int): Descriptor {
+    override fun getElementDescriptor(index: Int): Descriptor {
         val array = this.items.value
         // An index outside the built array's range throws ArrayIndexOutOfBoundsException.
         return array[index]

@@ -30,3 +30,26 @@ object InternalSerializationUtils {
     /** The element names that equal descriptors share (cachedSerialNames). */
     fun comparisonKey(descriptor: SerialDescriptor): Set<String> = descriptor.cachedSerialNames()
 }
+
+/** The base of the app's enum descriptor. */
+typealias GeneratedDescriptor = PluginGeneratedSerialDescriptor
+
+/** SerialDescriptor.kind, as the enum descriptor calls it. */
+fun SerialDescriptor.getKind(): kotlinx.serialization.descriptors.SerialKind = kind
+
+/**
+ * The element descriptors of an enum descriptor, built on first use: one object descriptor per
+ * constant, named "<serial name>.<constant>" (as kotlinx.serialization's enum descriptor builds them).
+ */
+class ItemsInitializer(
+    private val elementsCount: Int,
+    private val serialName: String,
+    private val descriptor: SerialDescriptor,
+) : () -> Array<SerialDescriptor> {
+    override fun invoke(): Array<SerialDescriptor> = Array(elementsCount) { index ->
+        kotlinx.serialization.descriptors.buildSerialDescriptor(
+            serialName + "." + descriptor.getElementName(index),
+            kotlinx.serialization.descriptors.StructureKind.OBJECT,
+        )
+    }
+}

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package ui.composables
 
@@ -26,10 +26,10 @@ class SetCredentialsHandlerLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScopeHandle, p2 as Continuation<*>) as SetCredentialsHandlerLambda).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScopeHandle, p2 as Continuation<*>) as SetCredentialsHandlerLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failed resume result is rethrown before any side effect happens.
         result.throwOnFailure()
         LoggerFactory.log(Logger.main, "LoginAndRegistrationView", ConstantProvider(21))
