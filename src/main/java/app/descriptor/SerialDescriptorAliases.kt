@@ -12,8 +12,6 @@ typealias Descriptor = SerialDescriptor
 /** The enum kind (SerialKind.ENUM). */
 typealias Kind = SerialKind.ENUM
 
-val SerialKind.ENUM.instance: SerialKind.ENUM get() = this
-
 /** The descriptor's element names (kind 1) or element descriptors (any other kind), in element order. */
 fun ElementIterator(descriptor: SerialDescriptor, kind: Int): Iterator<Any?> =
     if (kind == 1) descriptor.elementNames.iterator() else descriptor.elementDescriptors.iterator()

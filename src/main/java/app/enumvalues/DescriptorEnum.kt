@@ -10,7 +10,7 @@ import app.descriptor.Kind
  * comparison key.
  */
 class DescriptorEnum(serialName: String, elementsCount: Int) : GeneratedDescriptor(serialName, null, elementsCount) {
-    override val kind: Kind = Kind.instance
+    override val kind: Kind = kotlinx.serialization.descriptors.SerialKind.ENUM
     private val items: Lazy<Array<Descriptor>> = lazy(ItemsInitializer(elementsCount, serialName, this))
     
     override fun equals(other: Any?): Boolean {
