@@ -47,6 +47,7 @@ class AreaUnit(name: String, kind: Int) : UnitFormatter(name, kind) {
     }
 
     companion object {
+        @JvmField
         val AREA = AreaUnit("area", 0)
     }
 }

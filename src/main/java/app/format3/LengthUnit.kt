@@ -43,6 +43,7 @@ class LengthUnit(name: String, kind: Int) : UnitFormatter(name, kind) {
     }
 
     companion object {
+        @JvmField
         val LENGTH = LengthUnit("length", 0)
     }
 }

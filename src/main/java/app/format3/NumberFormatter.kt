@@ -20,6 +20,7 @@ class NumberFormatter(name: String, kind: Int) : UnitFormatter(name, kind) {
     }
 
     companion object {
+        @JvmField
         val NUMBER = NumberFormatter("number", 0)
     }
 }

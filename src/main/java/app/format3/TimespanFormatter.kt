@@ -101,6 +101,7 @@ class TimespanFormatter(name: String, kind: Int) : UnitFormatter(name, kind) {
     }
 
     companion object {
+        @JvmField
         val TIMESPAN = TimespanFormatter("timespan", 0)
     }
 }

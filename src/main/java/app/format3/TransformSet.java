@@ -10,5 +10,5 @@ import java.util.Collection;
  * Fixed list of the five unit transforms in this order; built once and read-only.
  */
 public abstract class TransformSet {
-   public static final ReadOnlyListView transforms = PelviRia.EMPTY.plusAll((Collection) UiHelpers.asReadOnlyList(new Transform[]{NumberFormatter.NUMBER, LengthUnit.LENGTH, AreaUnit.AREA, WeightUnit.WEIGHT, TimespanFormatter.TIMESPAN}));
+   public static final ReadOnlyListView transforms = PelviRia.EMPTY.plusAll((Collection) UiHelpers.asReadOnlyList(new UnitFormatter[]{NumberFormatter.NUMBER, LengthUnit.LENGTH, AreaUnit.AREA, WeightUnit.WEIGHT, TimespanFormatter.TIMESPAN}));
 }

@@ -46,6 +46,7 @@ class WeightUnit(name: String, kind: Int) : UnitFormatter(name, kind) {
     }
 
     companion object {
+        @JvmField
         val WEIGHT = WeightUnit("weight", 0)
     }
 }
