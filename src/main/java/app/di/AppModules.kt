@@ -9,6 +9,7 @@ import app.chat.ApiClient
 import app.chat.ApiService
 import app.chat.AuthClient
 import app.jobs.EmailVerificationViewModel
+import app.ui5.ScreenViewModel
 import app.places.PlacesConfig
 import app.profile.ProfileCreationHost
 import app.profile2.ProfileCreationViewModel
@@ -106,7 +107,7 @@ val activityModule = module {
     single<ApplicationScope> { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
     single { PlacesConfig() }
     factory<ProfileCreationViewModel> { ProfileCreationHost(get(), get(), get()) }
-    factory<EmailVerificationViewModel> { object : EmailVerificationViewModel(get(), get()) {} }
+    factory<EmailVerificationViewModel> { ScreenViewModel(get(), get()) }
 }
 
 /**
