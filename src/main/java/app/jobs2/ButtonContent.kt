@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.i18n.platform.I18nHelper
 import app.ui3.AppColors
@@ -36,13 +37,13 @@ class ButtonContent(val index: Int) :
         p3: Int
     ) {
         // Index 0 draws nothing. Any index above 3, not just 4, draws the chat row.
-        when (index) {
+        p2.composeBody { when (index) {
             0 -> {}
             1 -> Text(text = I18nHelper.translate("common.button.ok"))
             2 -> Text(text = I18nHelper.translate("common.button.cancel"))
             3 ->  Text(
                 text = I18nHelper.translate("common.button.apply"),
-                color = n3.t.d,
+                color = Color.White,
                 style = TextStyles.bodyLargeBold
             )
             else -> Row(
@@ -57,6 +58,6 @@ class ButtonContent(val index: Int) :
                     style = TextStyles.bodyLargeBold
                 )
             }
-        }
+        } }
     }
 }

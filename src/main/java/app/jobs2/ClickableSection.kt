@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.ui3.AppColors
@@ -33,11 +34,11 @@ class ClickableSection(
     ) {
         // onClick is attached only in the disabled branch, so an enabled section does not respond
         // to taps itself.
-        if (enabled) {
+        composer.composeBody { if (enabled) {
             Box(
                 modifier = modifier
                     .fillMaxWidth()
-                    .background(n3.t.d, RectangleShape),
+                    .background(Color.White, RectangleShape),
                 contentAlignment = Alignment.TopStart,
                 content = content
             )
@@ -58,12 +59,12 @@ class ClickableSection(
                 Box(
                     modifier = Modifier
                         .padding(16.dp)
-                        .background(n3.t.d, RoundedCornerShape(16.dp))
+                        .background(Color.White, RoundedCornerShape(16.dp))
                         .clip(RoundedCornerShape(16.dp)),
                     contentAlignment = Alignment.TopStart,
                     content = content
                 )
             }
-        }
+        } }
     }
 }

@@ -81,6 +81,9 @@ open class UserServiceListViewModel : ViewModel(), CandidateViewModel, KoinCompo
     @get:JvmName("userProviderValue")
     val userProvider: ApiService get() = users
 
+    /** The app's navigation, which the list's callbacks open destinations with. */
+    fun getMediaHelper(): ai.ixrerio.navigation.AppState = navigator
+
     /** Activates, deactivates and deletes my services. */
     fun getMediaStore(): ServiceApi = get()
 

@@ -1,6 +1,6 @@
 package app.jobs.screens
 
-import app.userservices.LoadHomeJobsCoroutine
+import app.userservices.loadHomeJobs
 import kotlinx.coroutines.launch
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.coroutines.launch
  */
 private fun LoadDataAction(state: ScreenState) {
     val vm = state.viewModel
-    vm.scope.launch { LoadHomeJobsCoroutine(vm) }
+    vm.scope.launch { loadHomeJobs(vm) }
 }

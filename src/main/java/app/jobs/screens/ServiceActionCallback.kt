@@ -6,7 +6,7 @@ import app.userservice.ServiceToggleParams
 import app.userservices.CancelServiceLambda
 import app.userservices.ConfirmServiceLambda
 import app.userservices.OpenServiceLambda
-import app.job.dispatchAndNotify
+import app.navigation.dispatchAndNotify
 import compute.MutableState
 import kotlinx.coroutines.launch
 
@@ -36,17 +36,17 @@ class ServiceActionCallback(
             1 -> {
                 val vm = state.viewModel
                 // Launched on the view model's scope, so the work can outlive this callback.
-                vm.scope.launch { ConfirmServiceLambda(vm, service) }
+                vm.scope.launch { ConfirmServiceLambda(vm, service).execute() }
                 loadingState.value = null
             }
             2 -> {
                 val vm = state.viewModel
-                vm.scope.launch { CancelServiceLambda(vm, service) }
+                vm.scope.launch { CancelServiceLambda(vm, service).execute() }
                 loadingState.value = null
             }
             else -> {
                 val vm = state.viewModel
-                vm.scope.launch { OpenServiceLambda(vm, service) }
+                vm.scope.launch { OpenServiceLambda(vm, service).execute() }
                 loadingState.value = null
             }
         }
