@@ -1,7 +1,6 @@
 package app.job
 
 import Z1.k_2
-import ai.ixrerio.common.api.models.common.job.MonetaryRequest
 import android.webkit.WebView
 import androidx.activity.BackEventCompat
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
@@ -99,7 +98,6 @@ import io.ktor.resources.ResourceSerializationException
 import io.ktor.resources.ResourcesFormat
 import io.ktor.resources.serialization.ParametersEncoder
 import io.ktor.util.StringValuesImpl
-import jobpost.JobPostDraft
 import jobs.JobType
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
@@ -417,12 +415,6 @@ fun addHeaderParameter(
         return
     }
     parameters.value.add(HeaderValueParam(name, value))
-}
-
-fun JobPostDraft.toMonetaryRequest(): MonetaryRequest? {
-    // A missing, zero or negative budget gives no request, and amounts are always in IDR.
-    val amount = budget?.takeIf { it > 0 } ?: return null
-    return MonetaryRequest(amount, "IDR")
 }
 
 /**

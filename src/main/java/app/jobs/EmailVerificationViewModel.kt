@@ -32,6 +32,15 @@ abstract class EmailVerificationViewModel(
     private val mutableState = MutableStateFlow(EmailVerificationState())
     val state = mutableState
     private val navigationController: NavigationController by inject()
+
+    /** The user's account service (user data, a new verification e-mail). */
+    val repository: ApiService get() = appRepository
+
+    /** The scope the flow's work runs in. */
+    val scope: CoroutineScope get() = externalScope
+
+    /** Checks once whether the e-mail is verified (and keeps polling until it is). */
+    internal suspend fun checkVerified() = checkEmailVerified()
     private val analyticsLogger: AnalyticsLogger by inject()
 
     /**

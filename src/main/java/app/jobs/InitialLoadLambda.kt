@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
 /** Loads the user data, then checks whether the e-mail address is verified. */
 internal fun initialLoad(viewModel: EmailVerificationViewModel): suspend CoroutineScope.() -> Unit = {
     viewModel.runSafely(block = loadUser(viewModel))
-    viewModel.checkEmailVerified()
+    viewModel.checkVerified()
 }

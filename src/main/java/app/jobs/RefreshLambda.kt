@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.base.schedule
+import app.common.restartDelayedJob as schedule
 import app.reducers.ReducerLambda
 
 /**

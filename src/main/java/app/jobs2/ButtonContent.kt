@@ -24,11 +24,11 @@ class ButtonContent(val index: Int) :
          * These shared instances carry the indices the when below switches on. ChatButton depends
          * on the else branch, since no case lists 4.
          */
-        val PlaceholderAction = ButtonContent(0)
-        val OkButton = ButtonContent(1)
-        val CancelButton = ButtonContent(2)
-        val ApplyButton = ButtonContent(3)
-        val ChatButton = ButtonContent(4)
+        @JvmField val PlaceholderAction = ButtonContent(0)
+        @JvmField val OkButton = ButtonContent(1)
+        @JvmField val CancelButton = ButtonContent(2)
+        @JvmField val ApplyButton = ButtonContent(3)
+        @JvmField val ChatButton = ButtonContent(4)
     }
 
     override fun invoke(

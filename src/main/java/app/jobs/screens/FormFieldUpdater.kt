@@ -2,6 +2,7 @@ package app.jobs.screens
 
 import app.chat.data.FinalizeJobDetailsData
 import app.profile.model.DateOfBirth
+import app.profile.model.toMillis
 import app.userservice.PostedService
 import compute.MutableState
 
