@@ -15,7 +15,7 @@ class StateSyncCoroutine(
     override suspend fun invoke(scope: Scope) {
         // Starts the form update for this state in the view model's scope
         val viewModel = owner.flow
-        val submit = SubmitFormCoroutine(viewModel, state, null)
-        launch(viewModel.context, null, null, submit, 3)
+        val submit = SubmitFormCoroutine(viewModel, state)
+        launch(viewModel.context, null, null, { submit.invoke() }, 3)
     }
 }
