@@ -1,6 +1,7 @@
 package app.jobs
 
 import app.base.runSafely
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,4 +9,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun delayedStart(viewModel: EmailVerificationViewModel): suspend CoroutineScope.() -> Unit = {
     viewModel.runSafely(block = refresh(viewModel))
+}
+
+/** [delayedStart] as a launch block object, for the Java callers that build one. */
+class DelayedStartLambda(
+    private val viewModel: EmailVerificationViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = delayedStart(viewModel)(scope)
 }

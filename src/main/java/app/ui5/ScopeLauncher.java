@@ -27,7 +27,7 @@ public final class ScopeLauncher implements Function0 {
                 ScreenViewModel viewModel = this.owner.viewModel;
                 DelayedStartLambda delayedStartFactory = new DelayedStartLambda(viewModel, null);
 
-                K_2.p(viewModel.scope, null, null, delayedStartFactory, 3);
+                K_2.p(viewModel.getScope(), null, null, delayedStartFactory, 3);
 
                 return Unit.INSTANCE;
             }
@@ -36,7 +36,7 @@ public final class ScopeLauncher implements Function0 {
                 ScreenViewModel viewModel = this.owner.viewModel;
                 InitialLoadLambda initialLoadLambda = new InitialLoadLambda(viewModel, null);
 
-                K_2.p(viewModel.scope, null, null, initialLoadLambda, 3);
+                K_2.p(viewModel.getScope(), null, null, initialLoadLambda, 3);
                 return Unit.INSTANCE;
             }
         }
