@@ -1,6 +1,13 @@
 package app.core2
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import components.PrimaryButton
+import components.SecondaryButton
 
 /** What the location pickers' lowered composables read from their coordinate states (each holds a Double). */
 object ComposeParcelHelpers {
@@ -9,4 +16,22 @@ object ComposeParcelHelpers {
 
     @JvmStatic
     fun getLongitudeValue(state: MutableState<*>): Double = state.value as Double
+
+    private val actionChip: @Composable (Modifier, () -> Unit, Boolean, @Composable RowScope.() -> Unit) -> Unit =
+        { modifier, onClick, enabled, content -> PrimaryButton(onClick, modifier, enabled, content) }
+
+    private val secondaryActionButton: @Composable (Modifier, () -> Unit, Boolean, @Composable RowScope.() -> Unit) -> Unit =
+        { modifier, onClick, enabled, content -> SecondaryButton(onClick, modifier, enabled, content) }
+
+    /** The app's filled button (components.PrimaryButton) as the lowered callers pass it: flags and composer first. */
+    @JvmStatic
+    fun ActionChip(changed: Int, composer: Composer, content: Any, modifier: Modifier, onClick: Function0<*>, enabled: Boolean) {
+        (actionChip as Any as ComposableLambda).invoke(modifier, onClick, enabled, content, composer, 0)
+    }
+
+    /** The app's outlined button (components.SecondaryButton), in the same argument order as [ActionChip]. */
+    @JvmStatic
+    fun SecondaryActionButton(changed: Int, composer: Composer, content: Any, modifier: Modifier, onClick: Function0<*>, enabled: Boolean) {
+        (secondaryActionButton as Any as ComposableLambda).invoke(modifier, onClick, enabled, content, composer, 0)
+    }
 }

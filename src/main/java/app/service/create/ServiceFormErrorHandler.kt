@@ -7,7 +7,6 @@ import header.HeaderBuilder
 import app.i18n.platform.platformTranslate
 import app.service.creation.ServiceCreationState
 import app.service.creation.ServiceVariant
-import app.validation.StateUpdater
 
 class RemoveCategoryCoroutine(
     private val viewModel: FlowViewModel
@@ -25,7 +24,7 @@ class RemoveCategoryCoroutine(
 
 class ServiceFormErrorHandler(
     private val viewModel: FlowViewModel,
-    private val setErrors: (List<String>) -> StateUpdater
+    private val setErrors: (List<String>) -> (Any?) -> Any?
 ) : (List<String>) -> Unit {
     override fun invoke(errors: List<String>) {
         // Turns the error list into one StateUpdater and applies it in a single update.
