@@ -2,7 +2,7 @@ package app.chat.compose;
 
 import androidx.compose.runtime.MutableState;
 import app.chat.data.ProposeServiceOrderData;
-import dates.DateOfBirth;
+import kotlinx.datetime.LocalDate;
 import app.core2.ComposeParcelHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class PickerAction implements Function0 {
     public final MutableState state;
     public final Function1 onResult;
 
-    public PickerAction(MutableState state, Function0 function, Function1 onResult, PickerType option, DateOfBirth selection) {
+    public PickerAction(MutableState state, Function0 function, Function1 onResult, PickerType option, LocalDate selection) {
         this.kind = 1;
         this.option = option;
         this.selection = selection;
@@ -56,9 +56,9 @@ public final class PickerAction implements Function0 {
                 // casts below throw.
                 long longValue = ((Number) chatRoomId.getValue()).longValue();
                 double doubleValue = ((Number) timeslot.getValue()).doubleValue();
-                // The argument order is chatRoomId, timeslot, longitude, then latitude, with a
-                // fixed 1 at the end.
-                ProposeServiceOrderData proposeServiceOrderData = new ProposeServiceOrderData(longValue, doubleValue, longitudeValue, latitudeValue, 1);
+                // The order data takes the default (empty) chatRoomId, then timeslot, price,
+                // longitude and latitude.
+                ProposeServiceOrderData proposeServiceOrderData = new ProposeServiceOrderData("", longValue, doubleValue, longitudeValue, latitudeValue);
                 onConfirm.invoke(proposeServiceOrderData);
                 return Unit.INSTANCE;
             default:
@@ -66,7 +66,7 @@ public final class PickerAction implements Function0 {
                 PickerType pickerType = (PickerType) this.option;
                 Function0 function0 = (Function0) this.extra;
                 Function1 onComplete = this.onResult;
-                DateOfBirth dateOfBirth = (DateOfBirth) this.selection;
+                LocalDate dateOfBirth = (LocalDate) this.selection;
                 // In date-and-time mode the date step is followed by the time step
                 if (mutableState.getValue() == PickerStep.DATE_PICKER && pickerType == PickerType.DATE_TIME) {
                     mutableState.setValue(PickerStep.TIME_PICKER);

@@ -9,10 +9,10 @@ import app.chat.AuthClient;
 
 import androidx.fragment.app.Reflection;
 
-import logging.Logger;
+import co.touchlab.kermit.Logger;
 import logging.LoggerFactory;
 
-import scope.ViewModelScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each screen instance shares one logger, created once when the class loads.
@@ -21,14 +21,14 @@ public final class ChatScreenBase extends AuthFlow {
     public static final Logger log;
 
     static {
-        LoggerFactory factory = Logger.defaultFactory;
+        Logger factory = Logger.Companion;
         log = y_2.s(Reflection.a, ChatScreenBase.class, factory);
     }
 
     /**
      * All three dependencies pass straight to AuthFlow unchanged.
      */
-    public ChatScreenBase(ApiService apiService, AuthClient authClient, ViewModelScopeProvider scopeProvider) {
+    public ChatScreenBase(ApiService apiService, AuthClient authClient, CoroutineScope scopeProvider) {
         super(apiService, authClient, scopeProvider);
     }
 }
