@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.Pair;
 
-import updates.UpdateManagerHolder;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class RecordComparator implements Comparator {
     public final int variant;
@@ -20,9 +20,9 @@ public final class RecordComparator implements Comparator {
         switch (this.variant) {
             case 0:
                 // Higher priority first
-                return UpdateManagerHolder.compareValues(((KeyedTask) right).priority, ((KeyedTask) left).priority);
+                return ComparisonsKt.compareValues(((KeyedTask) right).priority, ((KeyedTask) left).priority);
             default:
-                return UpdateManagerHolder.compareValues((String) ((Pair) left).getFirst(), (String) ((Pair) right).getFirst());
+                return ComparisonsKt.compareValues((String) ((Pair) left).getFirst(), (String) ((Pair) right).getFirst());
         }
     }
 }
