@@ -2,11 +2,7 @@ package app
 
 import ai.ixrerio.android.MainActivity
 import ai.ixrerio.common.api.models.common.job.MonetaryRequest
-import ai.ixrerio.common.api.models.consumer.authentication.LoginWithEmailAndPasswordRequest
-import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
 import ai.ixrerio.common.api.models.consumer.job.CreateJobRequest
-import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
-import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.common.enums.GenderPreference
 import ai.ixrerio.common.enums.JobApplicationStatus
 import ai.ixrerio.common.enums.PageSize
@@ -21,7 +17,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
-import app.chat.AuthClient
 import app.chat.JobApiClient
 import app.flow.applicants_list.navigation.ApplicantsListDestination
 import app.flow.chat_room.navigation.ChatRoomDestination
@@ -64,22 +59,7 @@ class ApplicationsTest {
     private val koin get() = GlobalContext.get()
     private fun navigator() = koin.get<AppState>() as NavigationController
 
-    /** Registers a user with a verified e-mail and a complete profile; they stay signed in. Returns their id. */
-    private fun user(name: String, email: String) = runBlocking {
-        runCatching { koin.get<AuthClient>().logout() }
-        koin.get<AuthClient>().registerUser(RegisterUserRequest(email, "secret12", "secret12", null, null, null))
-        server.verifyEmail(email)
-        val api = koin.get<ApiService>()
-        api.updateProfile(api.getUserData().userId,
-            PutProfileRequest(name, null, "About $name", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
-        api.getUserData().userId
-    }
-
-    private fun signIn(email: String) = runBlocking {
-        koin.get<AuthClient>().logout()
-        koin.get<AuthClient>().loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest(email, "secret12"))
-        koin.get<ApiService>().getUserData()
-    }
+    private fun user(name: String, email: String) = server.registerWithProfile(name, email, town.id, category)
 
     private fun postJob() = runBlocking {
         koin.get<JobApiClient>().createJob(CreateJobRequest("Clean my house", "Two rooms", "Jl. Sudirman 1", "Jakarta", 106.8f, -6.2f,

@@ -2,11 +2,8 @@ package app
 
 import ai.ixrerio.android.MainActivity
 import ai.ixrerio.common.api.models.common.job.MonetaryRequest
-import ai.ixrerio.common.api.models.consumer.authentication.LoginWithEmailAndPasswordRequest
-import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
 import ai.ixrerio.common.api.models.consumer.job.CreateJobRequest
 import ai.ixrerio.common.api.models.consumer.service.CreateServiceRequest
-import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
 import ai.ixrerio.common.api.models.ws.message.AcceptFinalizeJobDetailsRequestMessage
 import ai.ixrerio.common.api.models.ws.message.AcceptProposeServiceOrderRequestMessage
 import ai.ixrerio.common.api.models.ws.message.ChatMessageSendRequestMessage
@@ -25,7 +22,6 @@ import ai.ixrerio.common.api.models.ws.request.ConfirmStartJobRequest
 import ai.ixrerio.common.api.models.ws.request.DenyStartJobRequest
 import ai.ixrerio.common.enums.ChatActionType
 import ai.ixrerio.common.enums.ChatMessageType
-import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.common.enums.GenderPreference
 import ai.ixrerio.common.enums.JobApplicationStatus
 import ai.ixrerio.common.enums.JobStatus
@@ -47,7 +43,6 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
-import app.chat.AuthClient
 import app.chat.ChatConnector
 import app.chat.JobApiClient
 import app.chat.ServiceApi
@@ -109,22 +104,7 @@ class ChatRoomTest {
     private val koin get() = GlobalContext.get()
     private fun navigator() = koin.get<AppState>() as NavigationController
 
-    /** Registers a user with a verified e-mail and a complete profile; they stay signed in. */
-    private fun user(name: String, email: String) = runBlocking {
-        runCatching { koin.get<AuthClient>().logout() }
-        koin.get<AuthClient>().registerUser(RegisterUserRequest(email, "secret12", "secret12", null, null, null))
-        server.verifyEmail(email)
-        val api = koin.get<ApiService>()
-        api.updateProfile(api.getUserData().userId,
-            PutProfileRequest(name, null, "About $name", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
-        api.getUserData().userId
-    }
-
-    private fun signIn(email: String) = runBlocking {
-        koin.get<AuthClient>().logout()
-        koin.get<AuthClient>().loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest(email, "secret12"))
-        koin.get<ApiService>().getUserData()
-    }
+    private fun user(name: String, email: String) = server.registerWithProfile(name, email, town.id, category)
 
     /** Budi's job with Sari accepted on it (both registered here); returns the job and its room. */
     private fun matchedJob(): Pair<String, String> {

@@ -2,10 +2,7 @@ package app
 
 import ai.ixrerio.android.MainActivity
 import ai.ixrerio.common.api.models.common.job.MonetaryRequest
-import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
 import ai.ixrerio.common.api.models.consumer.job.CreateJobRequest
-import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
-import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.common.enums.GenderPreference
 import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
@@ -21,7 +18,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
-import app.chat.AuthClient
 import app.chat.JobApiClient
 import app.flow.all_jobs.navigation.AllJobsDestination
 import app.flow.home_screen.navigation.HomeScreenDestination
@@ -67,14 +63,7 @@ class JobPostAndProfileTest {
     private val koin get() = GlobalContext.get()
     private fun navigator() = koin.get<AppState>() as NavigationController
 
-    private fun user(name: String, email: String) = runBlocking {
-        runCatching { koin.get<AuthClient>().logout() }
-        koin.get<AuthClient>().registerUser(RegisterUserRequest(email, "secret12", "secret12", null, null, null))
-        server.verifyEmail(email)
-        val api = koin.get<ApiService>()
-        api.updateProfile(api.getUserData().userId,
-            PutProfileRequest(name, null, "About $name", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
-    }
+    private fun user(name: String, email: String) = server.registerWithProfile(name, email, town.id, category)
 
     private fun start() {
         ActivityScenario.launch(MainActivity::class.java)

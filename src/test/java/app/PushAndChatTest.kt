@@ -3,17 +3,13 @@ package app
 import ai.ixrerio.android.MainActivity
 import ai.ixrerio.android.notifications.FirebaseNotificationsService
 import ai.ixrerio.common.api.models.common.job.MonetaryRequest
-import ai.ixrerio.common.api.models.consumer.authentication.LoginWithEmailAndPasswordRequest
-import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
 import ai.ixrerio.common.api.models.consumer.job.CreateJobRequest
-import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
 import ai.ixrerio.common.api.models.fcm.message.FcmMessage
 import ai.ixrerio.common.api.models.fcm.message.JobUpdatedResponseMessage
 import ai.ixrerio.common.api.models.fcm.response.JobUpdatedResponse
 import ai.ixrerio.common.api.models.ws.message.ChatMessageSendRequestMessage
 import ai.ixrerio.common.api.models.ws.request.ChatMessageSendRequest
 import ai.ixrerio.common.enums.ChatMessageType
-import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.common.enums.GenderPreference
 import ai.ixrerio.common.enums.JobApplicationStatus
 import ai.ixrerio.common.enums.PageSize
@@ -33,7 +29,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
-import app.chat.AuthClient
 import app.chat.ChatConnector
 import app.chat.JobApiClient
 import app.chat.send
@@ -96,22 +91,7 @@ class PushAndChatTest {
     private val koin get() = GlobalContext.get()
     private fun navigator() = koin.get<AppState>() as NavigationController
 
-    /** Registers a user with a verified e-mail and a complete profile; they stay signed in. */
-    private fun user(name: String, email: String) = runBlocking {
-        runCatching { koin.get<AuthClient>().logout() }
-        koin.get<AuthClient>().registerUser(RegisterUserRequest(email, "secret12", "secret12", null, null, null))
-        server.verifyEmail(email)
-        val api = koin.get<ApiService>()
-        api.updateProfile(api.getUserData().userId,
-            PutProfileRequest(name, null, "About $name", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
-        api.getUserData().userId
-    }
-
-    private fun signIn(email: String) = runBlocking {
-        koin.get<AuthClient>().logout()
-        koin.get<AuthClient>().loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest(email, "secret12"))
-        koin.get<ApiService>().getUserData()
-    }
+    private fun user(name: String, email: String) = server.registerWithProfile(name, email, town.id, category)
 
     private fun postJob() = runBlocking {
         koin.get<JobApiClient>().createJob(CreateJobRequest("Clean my house", "Two rooms", "Jl. Sudirman 1", "Jakarta", 106.8f, -6.2f,

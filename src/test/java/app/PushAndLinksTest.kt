@@ -4,9 +4,7 @@ import ai.ixrerio.android.MainActivity
 import ai.ixrerio.android.notifications.FirebaseNotificationsService
 import ai.ixrerio.common.api.models.common.job.MonetaryRequest
 import ai.ixrerio.common.api.models.consumer.authentication.LoginWithEmailAndPasswordRequest
-import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
 import ai.ixrerio.common.api.models.consumer.service.CreateServiceRequest
-import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
 import ai.ixrerio.common.api.models.fcm.message.ChatMessageResponseMessage
 import ai.ixrerio.common.api.models.fcm.message.FcmMessage
 import ai.ixrerio.common.api.models.fcm.message.JobApplicationAcceptedResponseMessage
@@ -40,7 +38,6 @@ import ai.ixrerio.common.api.models.fcm.response.SystemMessageResponse
 import ai.ixrerio.common.api.models.fcm.response.UnreadChatMessagesResponse
 import ai.ixrerio.common.api.models.ws.response.ChatMessageResponse
 import ai.ixrerio.common.enums.ChatMessageType
-import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import android.Manifest
@@ -121,16 +118,7 @@ class PushAndLinksTest {
     private fun navigator() = koin.get<AppState>() as NavigationController
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Registers a user with a verified e-mail and a complete profile; they stay signed in. */
-    private fun user(name: String, email: String) = runBlocking {
-        runCatching { koin.get<AuthClient>().logout() }
-        koin.get<AuthClient>().registerUser(RegisterUserRequest(email, "secret12", "secret12", null, null, null))
-        server.verifyEmail(email)
-        val api = koin.get<ApiService>()
-        api.updateProfile(api.getUserData().userId,
-            PutProfileRequest(name, null, "About $name", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
-        api.getUserData().userId
-    }
+    private fun user(name: String, email: String) = server.registerWithProfile(name, email, town.id, category)
 
     private fun signOut() = runBlocking { koin.get<AuthClient>().logout() }
 

@@ -3,11 +3,7 @@ package app
 import ai.ixrerio.android.MainActivity
 import ai.ixrerio.android.ui.util.ImageProvider
 import ai.ixrerio.common.api.models.common.job.MonetaryRequest
-import ai.ixrerio.common.api.models.consumer.authentication.LoginWithEmailAndPasswordRequest
-import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
 import ai.ixrerio.common.api.models.consumer.service.CreateServiceRequest
-import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
-import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.common.enums.PageSize
 import ai.ixrerio.common.enums.ServiceStatus
 import ai.ixrerio.navigation.AppState
@@ -29,7 +25,6 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
-import app.chat.AuthClient
 import app.chat.ServiceApi
 import app.flow.chat_list.navigation.ChatListDestination
 import app.flow.chat_room.navigation.ChatRoomDestination
@@ -79,19 +74,7 @@ class ServiceCreationTest {
     private fun navigator() = koin.get<AppState>() as NavigationController
     private fun t(key: String) = I18nHelper.translate(key)
 
-    private fun user(name: String, email: String) = runBlocking {
-        runCatching { koin.get<AuthClient>().logout() }
-        koin.get<AuthClient>().registerUser(RegisterUserRequest(email, "secret12", "secret12", null, null, null))
-        server.verifyEmail(email)
-        val api = koin.get<ApiService>()
-        api.updateProfile(api.getUserData().userId,
-            PutProfileRequest(name, null, "About $name", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
-    }
-
-    private fun signIn(email: String) = runBlocking {
-        koin.get<AuthClient>().logout()
-        koin.get<AuthClient>().loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest(email, "secret12"))
-    }
+    private fun user(name: String, email: String) = server.registerWithProfile(name, email, town.id, category)
 
     /** A service of the signed-in user, activated (the client's deleteService builds the activate path). */
     private fun activeService() = runBlocking {

@@ -2,11 +2,8 @@ package app
 
 import ai.ixrerio.android.MainActivity
 import ai.ixrerio.common.api.models.common.job.MonetaryRequest
-import ai.ixrerio.common.api.models.consumer.authentication.LoginWithEmailAndPasswordRequest
-import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
 import ai.ixrerio.common.api.models.consumer.job.CreateJobRequest
 import ai.ixrerio.common.api.models.consumer.service.CreateServiceRequest
-import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
 import ai.ixrerio.common.api.models.ws.message.AcceptProposeServiceOrderRequestMessage
 import ai.ixrerio.common.api.models.ws.message.ProposeServiceOrderRequestMessage
 import ai.ixrerio.common.api.models.ws.message.FinalizeJobDetailsRequestMessage
@@ -28,7 +25,6 @@ import app.chat3.ServiceVariant
 import app.flow.chat_room.navigation.ChatRoomDestination
 import ai.ixrerio.common.api.models.ws.request.AcceptProposeServiceOrderRequest
 import ai.ixrerio.common.api.models.ws.request.ProposeServiceOrderRequest
-import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.common.enums.GenderPreference
 import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
@@ -42,7 +38,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
-import app.chat.AuthClient
 import app.chat.ChatConnector
 import app.chat.JobApiClient
 import app.chat.ServiceApi
@@ -100,22 +95,7 @@ class ServicesAndChatTest {
     private val koin get() = GlobalContext.get()
     private fun navigator() = koin.get<AppState>() as NavigationController
 
-    /** Registers a user with a verified e-mail and a complete profile; they stay signed in. */
-    private fun user(name: String, email: String) = runBlocking {
-        runCatching { koin.get<AuthClient>().logout() }
-        koin.get<AuthClient>().registerUser(RegisterUserRequest(email, "secret12", "secret12", null, null, null))
-        server.verifyEmail(email)
-        val api = koin.get<ApiService>()
-        api.updateProfile(api.getUserData().userId,
-            PutProfileRequest(name, null, "About $name", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
-        api.getUserData().userId
-    }
-
-    private fun signIn(email: String) = runBlocking {
-        koin.get<AuthClient>().logout()
-        koin.get<AuthClient>().loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest(email, "secret12"))
-        koin.get<ApiService>().getUserData()
-    }
+    private fun user(name: String, email: String) = server.registerWithProfile(name, email, town.id, category)
 
     private fun createService() = runBlocking {
         koin.get<ServiceApi>().createService(CreateServiceRequest("Garden care", "Lawns and hedges", category.id, "Jl. Sudirman 1",
