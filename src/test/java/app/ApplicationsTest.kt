@@ -103,7 +103,7 @@ class ApplicationsTest {
         until { navigator().currentDestination.value is UserServicesDestination && shown(status) }
         until {
             val selected = compose.onAllNodes(hasText(status) and isSelected()).fetchSemanticsNodes().isNotEmpty()
-            if (!selected) click(status)
+            if (!selected) runCatching { click(status) } // the chips are gone while the screen loads again
             selected && row.all(::shown)
         }
     }

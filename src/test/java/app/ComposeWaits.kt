@@ -3,7 +3,9 @@ package app
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.printToString
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -29,5 +31,5 @@ fun ComposeTestRule.until(done: () -> Boolean) {
         Thread.sleep(250)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
     }
-    throw AssertionError("not reached in 30 s")
+    throw AssertionError("not reached in 30 s; the screen:\n" + runCatching { onAllNodes(isRoot()).printToString(Int.MAX_VALUE) }.getOrElse { it.toString() })
 }

@@ -199,7 +199,8 @@ class ServicesAndChatTest {
         }
         start()
         navigator().navigate(ChatRoomDestination(ChatRoomInitialState(ServiceVariant.JobChatRoom, roomId, jobId)), false)
-        until { compose.onAllNodes(hasTestTag("chat_input")).fetchSemanticsNodes().isNotEmpty() }
+        // the room's socket opens as the signed-in user: connected before the other side signs in
+        until { compose.onAllNodes(hasTestTag("chat_input")).fetchSemanticsNodes().isNotEmpty() && koin.get<ChatConnector>().session != null }
 
         // the boss sends each request from his side; the worker answers in the room
         fun boss(send: suspend (ChatConnector) -> Unit) {
@@ -238,7 +239,8 @@ class ServicesAndChatTest {
         signIn("budi@example.com")
         start()
         navigator().navigate(ChatRoomDestination(ChatRoomInitialState(ServiceVariant.ServiceChatRoom, roomId, serviceId)), false)
-        until { compose.onAllNodes(hasTestTag("chat_input")).fetchSemanticsNodes().isNotEmpty() }
+        // the room's socket opens as the signed-in user: connected before the other side signs in
+        until { compose.onAllNodes(hasTestTag("chat_input")).fetchSemanticsNodes().isNotEmpty() && koin.get<ChatConnector>().session != null }
 
         // the customer sends each request from her side; the provider answers in the room
         fun customer(send: suspend (ChatConnector) -> Unit) {
