@@ -46,6 +46,9 @@ import app.chat.ApiService
 import app.chat.ChatConnector
 import app.chat.JobApiClient
 import app.chat.ServiceApi
+import app.chat.session.BackStack
+import app.chat.list.UserChatListFlow
+import app.network.SessionManager
 import app.chat.send
 import app.chat.session.ChatSession
 import app.chat3.ChatRoomInitialState
@@ -125,8 +128,8 @@ class ChatRoomTest {
         return jobId to roomId
     }
 
-    /** Budi's active service with a room Sari opened; returns the service and its room. */
-    private fun serviceRoom(): Pair<String, String> {
+    /** Budi's active service; Sari is signed in after. */
+    private fun gardenCare(): String {
         if (runCatching { signIn("budi@example.com") }.isFailure) user("Budi", "budi@example.com")
         val serviceId = runBlocking {
             koin.get<ServiceApi>().createService(CreateServiceRequest("Garden care", "Lawns and hedges", category.id, "Jl. Sudirman 1",
@@ -134,6 +137,12 @@ class ChatRoomTest {
         }
         runBlocking { koin.get<ServiceApi>().deleteService(serviceId) } // the client's deleteService builds the activate path
         if (runCatching { signIn("sari@example.com") }.isFailure) user("Sari", "sari@example.com")
+        return serviceId
+    }
+
+    /** Budi's active service with a room Sari opened; returns the service and its room. */
+    private fun serviceRoom(): Pair<String, String> {
+        val serviceId = gardenCare()
         val roomId = runBlocking { koin.get<ServiceApi>().startServiceChat(serviceId, "Is Saturday fine?").chatRoomId }
         return serviceId to roomId
     }
@@ -220,6 +229,26 @@ class ChatRoomTest {
         until { shown("Clean my house") && shown("Garden care") && shown("Is Saturday fine?") }
         budi.say(ChatMessageSendRequestMessage(ChatMessageSendRequest(roomId, ChatMessageType.TEXT, "Saturday at ten")))
         until { shown("Saturday at ten") && !shown("Is Saturday fine?") }
+    }
+
+    @Test
+    fun aRoomOpenedWhileTheSocketWasDownShowsOnceItReconnects() {
+        matchedJob()
+        val serviceId = gardenCare()
+        start()
+        navigator().navigate(ChatListDestination(), false)
+        val connector = koin.get<ChatConnector>()
+        until { shown("Clean my house") && connector.session != null }
+        // the socket drops and can't open again at once (no user id for a moment): the list hears CONNECTING
+        val store = koin.get<SessionManager>().store
+        val userId = store.getString("UserId")!!
+        store.removeString("UserId")
+        runBlocking { connector.session!!.close() }
+        until { koin.get<UserChatListFlow>().connectionState.value == BackStack.CONNECTING }
+        runBlocking { koin.get<ServiceApi>().startServiceChat(serviceId, "Is Saturday fine?") }
+        store.putString("UserId", userId)
+        // the retry connects and the list loads again, with the new room
+        until { shown("Garden care") }
     }
 
     @Test

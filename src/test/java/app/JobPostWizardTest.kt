@@ -19,7 +19,9 @@ import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -116,8 +118,8 @@ class JobPostWizardTest {
         navigator().navigate(JobPostCreationV2Destination(), false)
         until { shown("Cleaning") }
         click("Cleaning")
-        click(I18nHelper.translate("common.button.next"))
-        until { shown(I18nHelper.translate("common.label.add_job_title_label")) }
+        // the category step moves on once the choice has reached the flow; a click before that keeps the step
+        until { shown(I18nHelper.translate("common.label.add_job_title_label")) || run { click(I18nHelper.translate("common.button.next")); false } }
         compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_label"))).performTextInput(title)
         click(I18nHelper.translate("common.button.next"))
         until { shown(I18nHelper.translate("common.label.add_address_placeholder")) }
@@ -142,11 +144,15 @@ class JobPostWizardTest {
         until { shown(wizard().addressValue) && wizard().addressValue.contains("Jl. Medan Merdeka") }
         click(I18nHelper.translate("common.button.next"))
         click(I18nHelper.translate("common.label.add_images"))
-        listOf("fence1.jpg", "fence2.jpg").forEach { name ->
+        listOf("fence1.jpg", "fence2.jpg", "fence3.jpg").forEach { name ->
             val file = File.createTempFile("post", name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
             runBlocking { koin.get<ImageProvider>().onImagePicked(Uri.fromFile(file)) }
         }
-        until { wizard().images.items.size == 2 }
+        until { wizard().images.items.size == 3 }
+        // one of them taken off again
+        val dropped = wizard().images.items.first()
+        compose.onNode(hasText("×") and hasAnyAncestor(hasTestTag("job_image_${dropped.id}"))).performScrollTo().performClick()
+        until { wizard().images.items.size == 2 && dropped !in wizard().images.items }
         click(I18nHelper.translate("common.button.next"))
         click(I18nHelper.translate("common.button.post_job"))
         until { navigator().currentDestination.value is PostedJobsDestination && shown("Paint my fence") }

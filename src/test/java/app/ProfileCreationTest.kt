@@ -17,6 +17,10 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
 import app.chat.AuthClient
@@ -82,6 +86,13 @@ class ProfileCreationTest {
         ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString()
     private fun label(tag: String) = compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().firstOrNull()
         ?.children?.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }?.joinToString()
+    /** The address the agreement step's web page loaded. */
+    private fun page(activity: ActivityScenario<MainActivity>): String? {
+        fun find(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
+        var url: String? = null
+        activity.onActivity { url = find(it.window.decorView)?.let { web -> shadowOf(web).lastLoadedUrl } }
+        return url
+    }
     private val anImage = SemanticsMatcher("an uploaded image") { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("profile_image_") == true }
 
     @Test
@@ -107,10 +118,11 @@ class ProfileCreationTest {
         until { compose.onAllNodes(anImage).fetchSemanticsNodes().isNotEmpty() }
         click("profile_continue")
         until { shown("profile_agreement") }
-        // privacy policy, then the terms
+        // privacy policy, then the terms, each page shown in the step
+        until { page(activity) == I18nHelper.translate("common.url.privacy_policy") }
         val privacyLabel = label("profile_continue")
         click("profile_continue")
-        until { label("profile_continue") != privacyLabel }
+        until { label("profile_continue") != privacyLabel && page(activity) == I18nHelper.translate("common.url.terms_and_conditions") }
         click("profile_continue")
         until { navigator().currentDestination.value is HomeScreenDestination }
 

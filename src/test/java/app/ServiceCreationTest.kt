@@ -15,7 +15,11 @@ import android.location.Geocoder
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -124,8 +128,7 @@ class ServiceCreationTest {
         navigator().navigate(ServiceCreationDestination(), false)
         until { shown("Cleaning") }
         click("Cleaning")
-        click(t("common.button.next"))
-        until { shown(t("common.label.add_service_title_label")) }
+        until { shown(t("common.label.add_service_title_label")) || run { click(t("common.button.next")); false } }
     }
 
     @Test
@@ -143,11 +146,19 @@ class ServiceCreationTest {
         type(t("common.label.minimum_price_label"), "150000")
         // two photos from the gallery: the host hands the picked files back as the activity's launcher does
         click(t("common.label.add_images"))
-        listOf("window1.jpg", "window2.jpg").forEach { name ->
+        listOf("window1.jpg", "window2.jpg", "window3.jpg").forEach { name ->
             val file = File.createTempFile("service", name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
             runBlocking { koin.get<ImageProvider>().onImagePicked(Uri.fromFile(file)) }
             until { ready(t("common.button.next")) }
         }
+        // one of them taken off again
+        fun photos() = compose.onAllNodes(SemanticsMatcher("a photo") {
+            it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("service_image_") == true
+        }).fetchSemanticsNodes().map { it.config[SemanticsProperties.TestTag] }
+        until { photos().size == 3 }
+        val dropped = photos().first()
+        compose.onNode(hasText("×") and hasAnyAncestor(hasTestTag(dropped))).performScrollTo().performClick()
+        until { photos().size == 2 && dropped !in photos() }
         // the place: the map's pin, where the device's geocoder finds the address
         click("Pick on the map")
         until { shown("Jl. Thamrin 10") }
@@ -217,14 +228,14 @@ class ServiceCreationTest {
         user("Budi", "budi@example.com")
         start()
         navigator().navigate(ServiceCreationDestination(), false)
-        until { shown("Cleaning") }
+        until { shown("Cleaning") && shown(t("common.button.next")) }
         fun required(key: String) = I18nHelper.translate("common.validation.required", arrayOf(key), null)
         // no category chosen: the step stays with the message
         click(t("common.button.next"))
         until { shown(required("categoryId")) }
         click("Cleaning")
-        click(t("common.button.next"))
-        until { shown(t("common.label.add_service_title_label")) }
+        // the step moves on once the choice has reached the flow; a click before that keeps the step
+        until { shown(t("common.label.add_service_title_label")) || run { click(t("common.button.next")); false } }
         // the title left empty, a maximum below the minimum: each field shows its message and the step stays
         type(t("common.label.add_service_description_label"), "Inside and out")
         type(t("common.label.minimum_price_label"), "150000")

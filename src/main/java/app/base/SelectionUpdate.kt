@@ -6,7 +6,7 @@ import app.locationpicker.LocationPickerState
 import app.profile3.ProfileCreationModelState
 import app.chat.session.MPList
 
-class SelectionUpdate(val proxy: MPList<Location2>, val mode: Int) : (Any) -> Any {
+class SelectionUpdate(val proxy: MPList<*>, val mode: Int) : (Any) -> Any {
 
     override fun invoke(proxy2: Any): Any {
         return when (mode) {
@@ -14,14 +14,14 @@ class SelectionUpdate(val proxy: MPList<Location2>, val mode: Int) : (Any) -> An
                 (proxy2 as Location2).run {
                     // Sets selected to true when the name appears in the list and false otherwise,
                     // so it also clears earlier flips.
-                    copy(selected = proxy.items.any { it.name == name })
+                    copy(selected = proxy.items.any { (it as Location2).name == name })
                 }
             }
 
-            // Modes 1 and 2 both replace availableServices with the same list.
+            // Mode 1 replaces the images (what is left after a removal), mode 2 availableServices.
             1 -> {
                 (proxy2 as JobPostCreationStateV2).copy(
-                    availableServices = proxy.retyped()
+                    images = proxy.retyped()
                 )
             }
 

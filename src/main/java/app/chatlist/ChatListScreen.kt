@@ -18,6 +18,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -65,6 +66,8 @@ fun ChatListScreen(modifier: Modifier) {
             )
         }
     }
+    // A reconnected socket reloads the list (the rooms may have changed while it was down).
+    LaunchedEffect(flow) { flow.connectionState.collect { ChatStateEffectHandler(holder, mutableStateOf(it)).run() } }
     val state by flow.chatListState.collectAsState()
     val selectedGroup by flow.selectedGroup.collectAsState()
     BackHandler(enabled = selectedGroup != null) { flow.selectGroup(null) }

@@ -9,7 +9,7 @@ import app.chat.ApiClient
 import app.chat.ApiService
 
 /** What the creation flows read and upload: categories, towns, the user and images. */
-class AppRepository(private val apiClient: ApiClient, private val apiService: ApiService) {
+class AppRepository(val apiClient: ApiClient, private val apiService: ApiService) {
     suspend fun getCategories(): List<CategoryResponse> = apiClient.getCategories()
 
     suspend fun getProvinces(): List<TownResponse> = apiClient.getTowns()

@@ -205,6 +205,11 @@ abstract class CreationFlow : BaseFlow, FlowController, ContainerComponent {
         scope.launch { UploadImageAction(this@CreationFlow, name, bytes)() }
     }
 
+    /** Deletes an uploaded image and takes it off the job's images. */
+    fun removeImage(image: ImageResponse) {
+        scope.launch { RemoveImageLauncher(this@CreationFlow, image)() }
+    }
+
     /** Tracks an event of this flow (the name the wizard's actions use). */
     fun trackEvent(event: String) = logEvent(event)
 

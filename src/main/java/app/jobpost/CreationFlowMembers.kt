@@ -1,10 +1,17 @@
 package app.jobpost
 
+import app.chat.ApiClient
 import co.touchlab.kermit.Logger
 
 /** The flow's logger. */
 val CreationFlow.logger: Logger
     get() = if (kind == 0) app.jobpost.logging.JobPostFlowLog.logger else app.profile.logging.ProfileFlowLog.logger
+
+/** The client that deletes an uploaded image. */
+val CreationFlow.apiClient: ApiClient get() = userRepository.apiClient
+
+/** Runs an image removal as runSafely runs any of the flow's work. */
+internal suspend fun CreationFlow.runSafely(block: suspend () -> Unit) = app.common.runSafely(this, block)
 
 /** Runs an image upload as runSafely runs any of the flow's work. */
 internal suspend fun CreationFlow.runSafely(block: AddImageContinuation) = app.common.runSafely(this) { block.run() }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -32,10 +33,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.viewinterop.AndroidView
+import android.webkit.WebView
+import app.jobs2.WebPageListener
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.category.CategorySelection
@@ -187,5 +192,13 @@ private fun FlowRowImages(state: ProfileCreationModelState, flow: ProfileCreatio
 @Composable
 private fun Agreement(titleKey: String, urlKey: String) {
     Text(t(titleKey), Modifier.testTag("profile_agreement"), style = MaterialTheme.typography.headlineSmall)
-    Text(t(urlKey))
+    // The page itself, with a bar while it loads.
+    val loading = remember { mutableStateOf(true) }
+    if (loading.value) LinearProgressIndicator(Modifier.fillMaxWidth())
+    val url = t(urlKey)
+    AndroidView(
+        factory = { context -> WebView(context).apply { webViewClient = WebPageListener({ _: String -> }, loading, { _: String -> }) } },
+        modifier = Modifier.fillMaxWidth().height(480.dp).testTag("profile_agreement_page"),
+        update = { if (it.url != url) it.loadUrl(url) },
+    )
 }

@@ -21,6 +21,8 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -152,7 +154,12 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                 Field(I18nHelper.translate("common.label.description"), state.descriptionValue, state.descriptionError) { v ->
                     update { it.copy(descriptionValue = v, descriptionError = null) }
                 }
-                state.images.items.forEach { AsyncImage(it.imageUrl, null, Modifier.size(96.dp)) }
+                state.images.items.forEach { image ->
+                    Column(Modifier.testTag("job_image_${image.id}")) {
+                        AsyncImage(image.imageUrl, null, Modifier.size(96.dp))
+                        TextButton({ flow.removeImage(image) }) { Text("×") }
+                    }
+                }
                 val imageProvider = koinInject<ImageProvider>()
                 OutlinedButton({
                     // The gallery's result comes back through the activity's launcher to this callback.

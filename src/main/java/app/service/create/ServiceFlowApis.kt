@@ -1,5 +1,6 @@
 package app.service.create
 
+import ai.ixrerio.common.api.models.common.image.ImageResponse
 import app.base.FlowViewModel
 import app.chat.ApiClient
 import app.chat.ServiceApi
@@ -36,6 +37,11 @@ fun FlowViewModel.start(request: FormRequest) {
 /** Adds a picked image to the service: it is uploaded, then shown in the form. */
 fun FlowViewModel.addImage(imageBytes: ByteArray, fileName: String) {
     viewModelScope.launch { uploadImageCoroutine(fileName, imageBytes) }
+}
+
+/** Deletes an uploaded image and takes it off the service's images. */
+fun FlowViewModel.removeImage(image: ImageResponse) {
+    viewModelScope.launch { DeleteImageCoroutine(this@removeImage, image).invoke() }
 }
 
 /**

@@ -19,6 +19,8 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -40,6 +42,7 @@ import app.i18n.platform.I18nHelper
 import app.location.LocationViewModel
 import app.location.ProfileContent
 import app.service.create.addImage
+import app.service.create.removeImage
 import app.service.create.onPositiveButtonClicked
 import app.service.create.start
 import app.service.request.FormRequest
@@ -130,7 +133,12 @@ private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel) {
         // The photos: each picked image is uploaded and shown; the gallery's result comes back through the
         // activity's launcher to the image provider's callback.
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            state.images.forEach { AsyncImage(it.imageUrl, null, Modifier.size(96.dp)) }
+            state.images.forEach { image ->
+                Column(Modifier.testTag("service_image_${image.id}")) {
+                    AsyncImage(image.imageUrl, null, Modifier.size(96.dp))
+                    TextButton({ viewModel.removeImage(image) }) { Text("×") }
+                }
+            }
         }
         val imageProvider = koinInject<ImageProvider>()
         OutlinedButton(enabled = state.imageUploadEnabled, onClick = {
