@@ -17,6 +17,7 @@ import android.os.Looper
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -126,8 +127,11 @@ class BrowsingTest {
     private fun browse(destination: Destination, prefix: String, button: String) {
         ActivityScenario.launch(MainActivity::class.java)
         until { navigator().currentDestination.value is HomeScreenDestination }
-        navigator().navigate(destination, false)
-        until { shown(title(prefix, 30)) }
+        // from home: the tab, then "view all"
+        val tab = I18nHelper.translate(if (destination is AllJobsDestination) "common.label.jobs" else "common.label.services")
+        compose.onNode(hasText(tab) and isSelectable()).performClick()
+        compose.onNode(hasText(I18nHelper.translate("common.label.view_all"))).performClick()
+        until { navigator().currentDestination.value::class == destination::class && shown(title(prefix, 30)) }
         val list = hasScrollToIndexAction() and hasAnyDescendant(hasText("$prefix ", substring = true))
         compose.onNode(list).performScrollToIndex(24) // the last of page one: the next page loads
         until { compose.onNode(list).performScrollToNode(hasText(title(prefix, 1))); shown(title(prefix, 1)) }

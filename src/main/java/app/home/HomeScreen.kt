@@ -15,6 +15,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -23,6 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ai.ixrerio.navigation.DeepLinkTemplates
 import ai.ixrerio.navigation.NavigationController
+import app.flow.all_jobs.navigation.AllJobsDestination
+import app.flow.all_services.navigation.AllServicesDestination
 import app.home.state.CategoryType
 import app.home.state.HomeScreenState
 import app.i18n.platform.I18nHelper
@@ -52,13 +55,17 @@ fun HomeScreen(modifier: Modifier = Modifier) {
         onServiceCategoryClicked = flow::onServiceCategoryClicked,
         onJobClicked = { navigator.navigate(DeepLinkTemplates.job.create(mapOf("jobId" to it.id)), false) },
         onServiceClicked = { navigator.navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to it.id)), false) },
+        onViewAllClicked = {
+            navigator.navigate(if (state.selectedCategoryType == CategoryType.JOBS) AllJobsDestination() else AllServicesDestination(), false)
+        },
         modifier = modifier,
     )
 }
 
 /**
  * The home dashboard: the services and jobs tabs, the categories of the selected tab (a tap filters
- * the recent list by it, a second tap clears it), then the recent jobs or services.
+ * the recent list by it, a second tap clears it), then the recent jobs or services; "view all" opens all jobs or
+ * all services.
  */
 @Composable
 fun HomeScreen(
@@ -68,6 +75,7 @@ fun HomeScreen(
     onServiceCategoryClicked: (CategoryResponse) -> Unit,
     onJobClicked: (JobPostListItemState) -> Unit,
     onServiceClicked: (ServicesListItem) -> Unit,
+    onViewAllClicked: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val showJobs = state.selectedCategoryType == CategoryType.JOBS
@@ -91,6 +99,7 @@ fun HomeScreen(
                 )
             }
         }
+        TextButton(onViewAllClicked, Modifier.padding(horizontal = 8.dp)) { Text(I18nHelper.translate("common.label.view_all")) }
         LazyColumn(Modifier.fillMaxSize()) {
             if (showJobs) {
                 items(state.jobs, key = { it.id }) { job ->
