@@ -5,3 +5,8 @@ import java.util.Locale
 
 /** The message [key] names, filled with [arguments], in [locale] (null: the current one). */
 fun translate(key: String, arguments: Array<out Any?>, locale: Locale?): String = I18nHelper.translate(key, arguments, locale)
+
+/** The app's messages by key, as the composables read them. */
+object Strings {
+    fun get(key: String, arguments: Array<out Any?>, locale: Locale?): String = translate(key, arguments, locale)
+}

@@ -13,6 +13,8 @@ import ai.ixrerio.common.enums.TimeConstraintType
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -60,14 +62,18 @@ class BrowseAndFilterTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
+    private fun budi() = runBlocking {
+        koin.get<AuthClient>().registerUser(RegisterUserRequest("budi@example.com", "secret12", "secret12", null, null, null))
+        server.verifyEmail("budi@example.com")
+        val api = koin.get<ApiService>()
+        api.updateProfile(api.getUserData().userId,
+            PutProfileRequest("Budi", null, "About Budi", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(cleaning.id), null))
+    }
+
     @Test
     fun allServicesAndAllJobsFilteredByACategory() {
+        budi()
         runBlocking {
-            koin.get<AuthClient>().registerUser(RegisterUserRequest("budi@example.com", "secret12", "secret12", null, null, null))
-            server.verifyEmail("budi@example.com")
-            val api = koin.get<ApiService>()
-            api.updateProfile(api.getUserData().userId,
-                PutProfileRequest("Budi", null, "About Budi", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(cleaning.id), null))
             val services = koin.get<ServiceApi>()
             for ((title, category) in listOf("Garden care" to gardening, "House cleaning" to cleaning)) {
                 val id = services.createService(CreateServiceRequest(title, "By Budi", category.id, "Jl. Sudirman 1", "Jakarta",
@@ -90,6 +96,33 @@ class BrowseAndFilterTest {
         until { shown("Job: Garden care") && shown("Job: House cleaning") }
         filterBy("Cleaning", I18nHelper.translate("common.button.view_jobs"))
         until { shown("Job: House cleaning") && !shown("Job: Garden care") }
+    }
+
+    @Test
+    fun jobsFilteredByTheirTimeTheirDaysAndThePartOfTheDay() {
+        budi()
+        runBlocking {
+            for ((title, type, start) in listOf(Triple("Job: soon", TimeConstraintType.ASAP, null),
+                Triple("Job: Saturday", TimeConstraintType.DATE, "2027-03-06T10:00:00Z"), Triple("Job: Monday", TimeConstraintType.DATE, "2027-03-08T15:00:00Z"))) {
+                koin.get<JobApiClient>().createJob(CreateJobRequest(title, "Two rooms", "Jl. Sudirman 1", "Jakarta", 106.8f, -6.2f,
+                    SalaryType.PROPOSED, MonetaryRequest(100000.0, "IDR"), GenderPreference.NO_PREFERENCE, type,
+                    start?.let { java.time.Instant.parse(it).toEpochMilli() }, null, cleaning.id, null))
+            }
+        }
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is HomeScreenDestination }
+        navigator().navigate(AllJobsDestination(), false)
+        until { shown("Job: soon") && shown("Job: Saturday") && shown("Job: Monday") }
+        compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
+        val button = I18nHelper.translate("common.button.view_jobs")
+        until { shown(button) }
+        // a dated job, starting from the 5th to the 7th, in the morning
+        compose.onNode(hasText(I18nHelper.translate("common.label.enum.date"))).performScrollTo().performClick()
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.from"))).performScrollTo().performTextInput("2027-03-05")
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.to"))).performScrollTo().performTextInput("2027-03-07")
+        compose.onNode(hasText(I18nHelper.translate("common.label.enum.morning"))).performScrollTo().performClick()
+        compose.onNode(hasText(button)).performClick()
+        until { shown("Job: Saturday") && !shown("Job: Monday") && !shown("Job: soon") }
     }
 
     /** Opens the filter screen from the list, picks the category and applies it with the screen's button. */

@@ -212,7 +212,7 @@ class ChatRoomTest {
         serviceRoom()
         signIn("budi@example.com")
         start()
-        navigator().navigate(ChatListDestination(), false)
+        compose.bottomBar("common.label.chat")
         until { shown("Clean my house") && shown("Garden care") && !shown("Sari") }
         click("Garden care")
         until { shown("Sari") && shown("Is Saturday fine?") }

@@ -3,7 +3,12 @@ package app
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.performClick
+import app.i18n.platform.I18nHelper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.printToString
 import java.time.Duration
@@ -32,4 +37,10 @@ fun ComposeTestRule.until(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
     }
     throw AssertionError("not reached in 30 s; the screen:\n" + runCatching { onAllNodes(isRoot()).printToString(Int.MAX_VALUE) }.getOrElse { it.toString() })
+}
+
+/** Taps the home graph's bottom-bar item labelled by the message [key] (the home tabs share some labels: not those). */
+fun ComposeTestRule.bottomBar(key: String) {
+    until { onAllNodes(hasText(I18nHelper.translate(key)) and hasClickAction() and !isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+    onNode(hasText(I18nHelper.translate(key)) and hasClickAction() and !isSelectable()).performClick()
 }

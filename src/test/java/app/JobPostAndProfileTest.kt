@@ -84,7 +84,9 @@ class JobPostAndProfileTest {
         val next = I18nHelper.translate("common.button.next")
         until { shown("Cleaning") }
         click("Cleaning")
-        repeat(4) { click(next) ; compose.waitForIdle() }
+        // the category step moves on once the choice has reached the flow; a click before that keeps the step
+        until { shown(I18nHelper.translate("common.label.add_job_title_label")) || run { click(next); false } }
+        repeat(3) { click(next) ; compose.waitForIdle() }
         // the title was left empty: posting brings back its step with the app's message
         click(I18nHelper.translate("common.button.post_job"))
         until { shown(I18nHelper.translate("common.validation.required", "title")) }

@@ -27,6 +27,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
 import app.chat.AuthClient
@@ -113,14 +114,21 @@ class JobPostWizardTest {
         compose.onNode(hasText(text, substring)).performScrollTo().performClick()
 
     /** From home into the wizard, a category and a title, on to the address step with the picker open. */
-    private fun openThePicker(title: String = "Paint my fence") {
+    private fun openThePicker(title: String = "Paint my fence", dated: Boolean = false) {
         start()
-        navigator().navigate(JobPostCreationV2Destination(), false)
+        compose.onNode(hasText(I18nHelper.translate("common.label.create_job_ads_here"))).performClick() // home's offer section
         until { shown("Cleaning") }
         click("Cleaning")
         // the category step moves on once the choice has reached the flow; a click before that keeps the step
         until { shown(I18nHelper.translate("common.label.add_job_title_label")) || run { click(I18nHelper.translate("common.button.next")); false } }
         compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_label"))).performTextInput(title)
+        if (dated) {
+            click(I18nHelper.translate("common.label.enum.date"))
+            for ((key, text) in listOf("common.label.date" to "2027-01-15", "common.label.start_time" to "09:30", "common.label.end_time" to "12:00")) {
+                until { shown(I18nHelper.translate(key)) }
+                compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate(key))).performTextReplacement(text)
+            }
+        }
         click(I18nHelper.translate("common.button.next"))
         until { shown(I18nHelper.translate("common.label.add_address_placeholder")) }
         click(I18nHelper.translate("common.label.add_address_placeholder"))
@@ -135,7 +143,7 @@ class JobPostWizardTest {
     @Test
     fun postsAJobWithTwoPhotosAndAPlaceFoundByAddressSearch() {
         user("Budi", "budi@example.com")
-        openThePicker()
+        openThePicker(dated = true)
         search("monas merdeka")
         until { shown("Monumen Nasional (Monas)", substring = true) }
         click("Monumen Nasional (Monas)", substring = true)
@@ -162,6 +170,10 @@ class JobPostWizardTest {
         assertEquals(2, posted.imageList.size)
         assertEquals(-6.1753924f, posted.latitude!!, 1e-5f)
         assertEquals(106.8271528f, posted.longitude!!, 1e-5f)
+        // the typed day from 09:30 to 12:00
+        assertEquals(TimeConstraintType.DATE, posted.timeConstraintType)
+        assertEquals(java.time.Instant.parse("2027-01-15T09:30:00Z").toEpochMilli(), posted.startDatetime)
+        assertEquals(150 * 60 * 1000L, posted.estimatedDuration)
     }
 
     @Test

@@ -81,8 +81,8 @@ class LocationAndSignInTest {
         navigator.navigate(ServiceCreationDestination(), false)
         until { shown("Cleaning") }
         compose.onNode(hasText("Cleaning")).performClick()
-        compose.onNode(hasText(I18nHelper.translate("common.button.next"))).performClick()
-        until { shown("Pick on the map") }
+        // the step moves on once the choice has reached the flow; a click before that keeps the step
+        until { shown("Pick on the map") || run { compose.onNode(hasText(I18nHelper.translate("common.button.next"))).performClick(); false } }
         compose.onNode(hasText("Pick on the map")).performScrollTo().performClick()
         until { shown("Jl. Thamrin 10") }
         compose.onNode(hasText("Use this location")).performScrollTo().performClick()

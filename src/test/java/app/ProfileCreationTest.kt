@@ -99,6 +99,7 @@ class ProfileCreationTest {
     fun aFullProfileWithGenderCategoriesAndAPhotoIsHeldByTheServer() {
         val activity = start()
         compose.onNodeWithTag("profile_full_name").performTextInput("Nia")
+        compose.onNodeWithTag("profile_date_of_birth").performTextInput("1990-05-01")
         click("profile_gender_FEMALE")
         click("profile_town")
         until { shown("profile_town_${town.id}") }
@@ -129,6 +130,7 @@ class ProfileCreationTest {
         val profile = runBlocking { koin.get<ApiService>().run { getProfile(getUserData().userId) } }
         assertEquals("Nia", profile.fullName)
         assertEquals(Gender.FEMALE, profile.gender)
+        assertEquals(java.time.Instant.parse("1990-05-01T00:00:00Z").toEpochMilli(), profile.dateOfBirth)
         assertEquals(listOf(category.id), profile.categoryIdList)
         assertEquals(town.id, profile.hometownId)
         assertEquals(1, profile.profileImageList.size)

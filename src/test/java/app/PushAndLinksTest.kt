@@ -54,6 +54,7 @@ import android.widget.TextView
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -309,7 +310,7 @@ class PushAndLinksTest {
     fun theMenuStartsTheSupportMailAndThePolicyLinks() {
         val budiId = user("Budi", "budi@example.com")
         startHome()
-        navigator().navigate(MenuDestination(), false)
+        compose.onNodeWithContentDescription("Header Menu Icon").performClick()
         until { tagged("menu_help") }
         startedActivities()
 

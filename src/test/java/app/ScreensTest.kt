@@ -75,8 +75,8 @@ class ScreensTest {
         user("Budi", "budi@example.com")
         postJob()
         start()
-        navigator().navigate(PostedJobsDestination(), false)
-        until { shown("Clean my house") }
+        compose.bottomBar("common.label.jobs")
+        until { navigator().currentDestination.value is PostedJobsDestination && shown("Clean my house") }
     }
 
     @Test

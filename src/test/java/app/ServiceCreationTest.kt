@@ -125,7 +125,7 @@ class ServiceCreationTest {
 
     /** The service form's first step: the category chosen, on to the form. */
     private fun openForm() {
-        navigator().navigate(ServiceCreationDestination(), false)
+        click(t("common.label.post_service")) // home's offer section
         until { shown("Cleaning") }
         click("Cleaning")
         until { shown(t("common.label.add_service_title_label")) || run { click(t("common.button.next")); false } }

@@ -134,7 +134,8 @@ class ServicesAndChatTest {
         user("Sari", "sari@example.com")
         runBlocking { koin.get<JobApiClient>().deleteJob(jobId) } // the client's deleteJob builds the apply path
         start()
-        myServices()
+        compose.bottomBar("common.label.services")
+        until { navigator().currentDestination.value is UserServicesDestination && shown("Waiting") }
         click("Waiting")
         until { shown("Clean my house") }
 

@@ -26,7 +26,11 @@ import ai.ixrerio.navigation.DeepLinkTemplates
 import ai.ixrerio.navigation.NavigationController
 import app.flow.all_jobs.navigation.AllJobsDestination
 import app.flow.all_services.navigation.AllServicesDestination
+import app.flow.job_post_creation_v2.navigation.JobPostCreationV2Destination
+import app.flow.service_creation.navigation.ServiceCreationDestination
 import app.home.state.CategoryType
+import app.job.OfferServicesSection
+import jobs.JobType
 import app.home.state.HomeScreenState
 import app.i18n.platform.I18nHelper
 import app.services.ServicesListItem
@@ -55,6 +59,9 @@ fun HomeScreen(modifier: Modifier = Modifier) {
         onServiceCategoryClicked = flow::onServiceCategoryClicked,
         onJobClicked = { navigator.navigate(DeepLinkTemplates.job.create(mapOf("jobId" to it.id)), false) },
         onServiceClicked = { navigator.navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to it.id)), false) },
+        onOfferClicked = { type ->
+            navigator.navigate(if (type == JobType.PostService) ServiceCreationDestination() else JobPostCreationV2Destination(), false)
+        },
         onViewAllClicked = {
             navigator.navigate(if (state.selectedCategoryType == CategoryType.JOBS) AllJobsDestination() else AllServicesDestination(), false)
         },
@@ -63,7 +70,7 @@ fun HomeScreen(modifier: Modifier = Modifier) {
 }
 
 /**
- * The home dashboard: the services and jobs tabs, the categories of the selected tab (a tap filters
+ * The home dashboard: the offer section (post a service, create a job), the services and jobs tabs, the categories of the selected tab (a tap filters
  * the recent list by it, a second tap clears it), then the recent jobs or services; "view all" opens all jobs or
  * all services.
  */
@@ -75,11 +82,13 @@ fun HomeScreen(
     onServiceCategoryClicked: (CategoryResponse) -> Unit,
     onJobClicked: (JobPostListItemState) -> Unit,
     onServiceClicked: (ServicesListItem) -> Unit,
+    onOfferClicked: (JobType) -> Unit,
     onViewAllClicked: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val showJobs = state.selectedCategoryType == CategoryType.JOBS
     Column(modifier.fillMaxSize()) {
+        OfferServicesSection(onClick = onOfferClicked)
         TabRow(selectedTabIndex = state.categoryTypes.indexOf(state.selectedCategoryType).coerceAtLeast(0)) {
             state.categoryTypes.forEach { type ->
                 Tab(

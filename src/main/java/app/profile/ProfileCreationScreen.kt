@@ -43,6 +43,7 @@ import android.webkit.WebView
 import app.jobs2.WebPageListener
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import kotlinx.datetime.LocalDate
 import app.category.CategorySelection
 import app.i18n.platform.I18nHelper
 import app.profile2.ProfileCreationViewModel
@@ -117,6 +118,10 @@ private fun BasicInformation(state: ProfileCreationModelState, flow: ProfileCrea
     Field(state.fullNameValue, "profile_full_name", "common.label.full_name", state.fullNameError) { v -> flow.edit { copy(fullNameValue = v) } }
     Field(state.displayNameValue.orEmpty(), "profile_display_name", "common.label.display_name", state.displayNameError) { v -> flow.edit { copy(displayNameValue = v) } }
     Field(state.phoneNumberValue, "profile_phone", "common.label.phone_number", state.phoneNumberError, KeyboardType.Phone) { v -> flow.edit { copy(phoneNumberValue = v) } }
+    // Typed as 1990-05-01; what doesn't read as a date is left unset.
+    Field(state.dateOfBirthValue, "profile_date_of_birth", "common.label.date_of_birth", state.dateOfBirthValueError) { v ->
+        flow.edit { copy(dateOfBirthValue = v, dateOfBirth = runCatching { LocalDate.parse(v) }.getOrNull()) }
+    }
     Field(state.profileDescription, "profile_description", "common.label.description", state.profileDescriptionError) { v -> flow.edit { copy(profileDescription = v) } }
 
     Text(t("common.label.gender"), style = MaterialTheme.typography.titleSmall)

@@ -5,11 +5,13 @@ import F0.FilterState
 import F0.JobFilter
 import F0.Location2
 import F0.LocationSelectionState
+import F0.MapFilterOption
 import F0.MutableStateHolder
 import F0.RatingRange
 import F0.SalaryRange
 import F0.ServicesFilter
 import ai.ixrerio.common.enums.Gender
+import ai.ixrerio.common.enums.TimeConstraintFilter
 import ai.ixrerio.navigation.AppState
 import app.base.ItemFlipUpdate
 import app.base.ItemToggleUpdate
@@ -29,6 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
 import app.common.lists.toMPList
 import listing.ListingType
 import org.koin.core.component.KoinComponent
@@ -126,7 +129,9 @@ open class FlowViewModel(
                     it.copy(
                         timeConstraintType = filter.timeConstraint,
                         dateFrom = filter.dateFrom,
+                        dateFromValue = filter.dateFrom?.toString().orEmpty(),
                         dateTo = filter.dateTo,
+                        dateToValue = filter.dateTo?.toString().orEmpty(),
                         timeRangePreferences = (filter.timeRanges ?: emptyList()).toMPList(),
                     )
                 }
@@ -173,6 +178,23 @@ open class FlowViewModel(
     fun parseMaximumPrice(text: String) {
         val digits = text.substringBefore('.').filter { it.isDigit() }
         updateState { it.copy(salaryMaximum = digits.toDoubleOrNull(), salaryMaximumValue = digits, salaryMaximumError = null, salaryRange = null) }
+    }
+
+    /** A job filter's time constraint (a second tap clears it). */
+    fun setTimeConstraint(type: TimeConstraintFilter) =
+        updateState { it.copy(timeConstraintType = if (it.timeConstraintType == type) null else type) }
+
+    /** The first and last day a job may start, typed as 2026-12-20; what doesn't read as a date sets none. */
+    fun parseDateFrom(text: String) =
+        updateState { it.copy(dateFrom = runCatching { LocalDate.parse(text) }.getOrNull(), dateFromValue = text, dateFromError = null) }
+
+    fun parseDateTo(text: String) =
+        updateState { it.copy(dateTo = runCatching { LocalDate.parse(text) }.getOrNull(), dateToValue = text, dateToError = null) }
+
+    /** Toggles a part of the day a job's start may fall in. */
+    fun toggleTimeRange(range: MapFilterOption) = updateState {
+        val ranges = it.timeRangePreferences.items
+        it.copy(timeRangePreferences = (if (range in ranges) ranges - range else ranges + range).toMPList())
     }
 
     fun setGender(gender: Gender) = updateState { it.copy(genderPreference = if (it.genderPreference == gender) null else gender) }

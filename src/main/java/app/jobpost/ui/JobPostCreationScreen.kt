@@ -33,6 +33,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalTime
 import app.i18n.platform.I18nHelper
 import app.jobpost.CreationFlow
 import app.jobpost.publishJob
@@ -96,9 +98,16 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                     }
                 }
                 if (state.timeConstraintType == TimeConstraintType.DATE) {
-                    Text("${state.dateValue} ${state.startTimeValue}", style = AppTypography.body)
-                    state.dateError?.let { ErrorText(it) }
-                    state.startTimeError?.let { ErrorText(it) }
+                    // Typed as 2026-12-20 and 09:30; what doesn't read as a date or time is left unset (and is asked for).
+                    Field(I18nHelper.translate("common.label.date"), state.dateValue, state.dateError) { v ->
+                        update { it.copy(dateValue = v, date = runCatching { LocalDate.parse(v) }.getOrNull(), dateError = null) }
+                    }
+                    Field(I18nHelper.translate("common.label.start_time"), state.startTimeValue, state.startTimeError) { v ->
+                        update { it.copy(startTimeValue = v, startTime = runCatching { LocalTime.parse(v) }.getOrNull(), startTimeError = null) }
+                    }
+                    Field(I18nHelper.translate("common.label.end_time"), state.endTimeValue, state.endTimeError) { v ->
+                        update { it.copy(endTimeValue = v, endTime = runCatching { LocalTime.parse(v) }.getOrNull(), endTimeError = null) }
+                    }
                 } else {
                     Field(I18nHelper.translate("common.label.duration_in_hours"), state.durationValue, state.durationError) { v ->
                         update { it.copy(durationValue = v, duration = v.toIntOrNull(), durationError = null) }

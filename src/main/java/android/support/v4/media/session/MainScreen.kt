@@ -10,6 +10,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -29,11 +30,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.flow.menu.navigation.MenuDestination
+import app.job.BottomNavigationBar
 import app.jobs.EmailVerificationViewModel
+import bottombar.BottomBar
 import app.main.MainScreenInitializer
 import app.main.MainScreenRouter
 import app.main.NavGraph
@@ -97,10 +102,19 @@ fun e(
         }
     }
     val header by controller.headerStateHolder.collectAsState()
+    val bar by BottomBar.state.collectAsState()
+    val shownEntry by navController.currentBackStackEntryAsState()
+    val homeGraphShown = shownEntry?.destination?.hierarchy?.any { it.route == NavGraph.Home.toString() } == true
     Scaffold(
         modifier ?: Modifier,
         topBar = {
-            (header as? TitleHeaderState)?.let { Header(it) { controller.navigateBack() } }
+            val titleHeader = header as? TitleHeaderState
+            if (titleHeader != null) Header(titleHeader) { controller.navigateBack() }
+            // The home graph's screens hide the header; their bar holds the menu.
+            else if (homeGraphShown) MenuBar { controller.navigate(MenuDestination(), false) }
+        },
+        bottomBar = {
+            if (homeGraphShown && bar.isVisible) BottomNavigationBar(state = bar, navigator = controller)
         },
     ) { innerPadding ->
         SideEffect { padding.current = innerPadding }
@@ -134,6 +148,13 @@ private class ScaffoldPadding : PaddingValues {
     override fun calculateRightPadding(layoutDirection: LayoutDirection): Dp = current.calculateRightPadding(layoutDirection)
 
     override fun calculateBottomPadding(): Dp = current.calculateBottomPadding()
+}
+
+/** The home graph's top bar: the menu's icon. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun MenuBar(onMenu: () -> Unit) {
+    TopAppBar(title = {}, actions = { IconButton(onMenu) { Icon(Icons.Filled.Menu, "Header Menu Icon") } })
 }
 
 /** The screen header: its title, with a back (or, for the other actions, a close) icon that navigates back. */
