@@ -18,10 +18,10 @@ internal val ServiceDetailsViewModel.service: ServiceApi get() = get()
 /** Loads the categories. */
 internal val ServiceDetailsViewModel.catalog: ApiClient get() = get()
 
-/** Starts the chat with the provider, the service's title as the first message, and opens it. */
+/** Starts the chat with the provider, the message typed for it as the first one, and opens it. */
 internal suspend fun ServiceDetailsViewModel.createChatRoom() {
     val details = state.value.serviceDetails ?: return
-    val room = service.startServiceChat(details.id, details.title)
+    val room = service.startServiceChat(details.id, state.value.initialMessage)
     openChatRoom(room.chatRoomId)
 }
 

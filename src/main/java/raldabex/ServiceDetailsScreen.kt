@@ -3,6 +3,7 @@ package raldabex
 import ai.ixrerio.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,7 +12,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -20,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.format.formatPrice
+import app.i18n.platform.I18nHelper
 
 /**
  * A service's details with its provider; others than the provider can contact them, which opens the chat room
@@ -50,8 +54,19 @@ fun ServiceDetailsScreen(modifier: Modifier, viewModel: ServiceDetailsViewModel)
                         Text(stringResource(R.string.service_details_contact))
                     }
                     if (state.createChatError) {
-                        Button(onClick = { viewModel.onStartChatClicked() }, modifier = Modifier.fillMaxWidth()) {
-                            Text(stringResource(R.string.service_details_start_chat))
+                        // No room yet: the first message to the provider, sent as the room starts.
+                        Text(I18nHelper.translate("common.label.service_initial_message_placeholder"))
+                        OutlinedTextField(
+                            state.initialMessage, { v -> viewModel.updateState { it.copy(initialMessage = v) } }, Modifier.fillMaxWidth(),
+                            placeholder = { Text(I18nHelper.translate("common.label.service_initial_message")) }, minLines = 2,
+                        )
+                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            TextButton({ viewModel.updateState { it.copy(createChatError = false, initialMessage = "") } }) {
+                                Text(I18nHelper.translate("common.label.cancel"))
+                            }
+                            Button(onClick = { viewModel.onStartChatClicked() }, enabled = state.initialMessage.isNotBlank()) {
+                                Text(stringResource(R.string.service_details_start_chat))
+                            }
                         }
                     }
                 }

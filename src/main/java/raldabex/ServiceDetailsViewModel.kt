@@ -29,6 +29,7 @@ data class ServiceDetailsViewState(
     val isLoading: Boolean = true,
     val loadError: Boolean = false,
     val createChatError: Boolean = false,
+    val initialMessage: String = "",
     val isOwnService: Boolean = false,
     val serviceDetails: FullServiceResponse? = null,
     val serviceCreator: BasicUserResponse? = null,

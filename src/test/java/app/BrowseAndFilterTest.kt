@@ -115,7 +115,7 @@ class BrowseAndFilterTest {
         until { shown("Job: soon") && shown("Job: Saturday") && shown("Job: Monday") }
         compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
         val button = I18nHelper.translate("common.button.view_jobs")
-        until { shown(button) }
+        until { shown(button) && shown(cleaning.name) }
         // a dated job, starting from the 5th to the 7th, in the morning
         compose.onNode(hasText(I18nHelper.translate("common.label.enum.date"))).performScrollTo().performClick()
         compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.from"))).performScrollTo().performTextInput("2027-03-05")

@@ -153,7 +153,8 @@ class BrowsingTest {
     /** Opens the filter screen from the list, makes the choices and applies them with the screen's button. */
     private fun filter(button: String, choose: () -> Unit) {
         compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
-        until { shown(button) && compose.onAllNodes(hasText(surabaya.name)).fetchSemanticsNodes().size == 1 }
+        // the towns, then the categories load, and the saved filter is chosen again: only then are the choices the user's
+        until { shown(button) && compose.onAllNodes(hasText(surabaya.name)).fetchSemanticsNodes().size == 1 && shown(categories[1].name) }
         choose()
         compose.onNode(hasText(button)).performClick()
     }

@@ -3,6 +3,7 @@ package app
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -43,4 +44,16 @@ fun ComposeTestRule.until(done: () -> Boolean) {
 fun ComposeTestRule.bottomBar(key: String) {
     until { onAllNodes(hasText(I18nHelper.translate(key)) and hasClickAction() and !isSelectable()).fetchSemanticsNodes().isNotEmpty() }
     onNode(hasText(I18nHelper.translate(key)) and hasClickAction() and !isSelectable()).performClick()
+}
+
+/**
+ * Taps [choice] until [chosen] shows, then [next], until [done]: a tap lost while the screen still settles (a bar
+ * going as a screen opens moves its content) is tried again.
+ */
+fun ComposeTestRule.chooseAndGoOn(choice: SemanticsMatcher, chosen: SemanticsMatcher, next: String, done: () -> Boolean) = until {
+    done() || run {
+        if (onAllNodes(chosen).fetchSemanticsNodes().isEmpty()) onAllNodes(choice)[0].performClick()
+        else onAllNodes(hasText(next))[0].performClick()
+        false
+    }
 }

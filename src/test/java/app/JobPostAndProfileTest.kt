@@ -83,9 +83,7 @@ class JobPostAndProfileTest {
         navigator().navigate(JobPostCreationV2Destination(), false)
         val next = I18nHelper.translate("common.button.next")
         until { shown("Cleaning") }
-        click("Cleaning")
-        // the category step moves on once the choice has reached the flow; a click before that keeps the step
-        until { shown(I18nHelper.translate("common.label.add_job_title_label")) || run { click(next); false } }
+        compose.chooseAndGoOn(hasText("Cleaning"), hasText("✓ Cleaning"), next) { shown(I18nHelper.translate("common.label.add_job_title_label")) }
         repeat(3) { click(next) ; compose.waitForIdle() }
         // the title was left empty: posting brings back its step with the app's message
         click(I18nHelper.translate("common.button.post_job"))

@@ -118,9 +118,9 @@ class JobPostWizardTest {
         start()
         compose.onNode(hasText(I18nHelper.translate("common.label.create_job_ads_here"))).performClick() // home's offer section
         until { shown("Cleaning") }
-        click("Cleaning")
-        // the category step moves on once the choice has reached the flow; a click before that keeps the step
-        until { shown(I18nHelper.translate("common.label.add_job_title_label")) || run { click(I18nHelper.translate("common.button.next")); false } }
+        compose.chooseAndGoOn(hasText("Cleaning"), hasText("✓ Cleaning"), I18nHelper.translate("common.button.next")) {
+            shown(I18nHelper.translate("common.label.add_job_title_label"))
+        }
         compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_label"))).performTextInput(title)
         if (dated) {
             click(I18nHelper.translate("common.label.enum.date"))

@@ -11,6 +11,8 @@ import android.location.Address
 import android.location.Geocoder
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -80,9 +82,9 @@ class LocationAndSignInTest {
         until { navigator.currentDestination.value is HomeScreenDestination }
         navigator.navigate(ServiceCreationDestination(), false)
         until { shown("Cleaning") }
-        compose.onNode(hasText("Cleaning")).performClick()
-        // the step moves on once the choice has reached the flow; a click before that keeps the step
-        until { shown("Pick on the map") || run { compose.onNode(hasText(I18nHelper.translate("common.button.next"))).performClick(); false } }
+        compose.chooseAndGoOn(hasText("Cleaning"), hasParent(hasText("Cleaning")) and isSelected(), I18nHelper.translate("common.button.next")) {
+            shown("Pick on the map")
+        }
         compose.onNode(hasText("Pick on the map")).performScrollTo().performClick()
         until { shown("Jl. Thamrin 10") }
         compose.onNode(hasText("Use this location")).performScrollTo().performClick()

@@ -21,6 +21,8 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -127,8 +129,9 @@ class ServiceCreationTest {
     private fun openForm() {
         click(t("common.label.post_service")) // home's offer section
         until { shown("Cleaning") }
-        click("Cleaning")
-        until { shown(t("common.label.add_service_title_label")) || run { click(t("common.button.next")); false } }
+        compose.chooseAndGoOn(hasText("Cleaning"), hasParent(hasText("Cleaning")) and isSelected(), t("common.button.next")) {
+            shown(t("common.label.add_service_title_label"))
+        }
     }
 
     @Test
@@ -206,11 +209,13 @@ class ServiceCreationTest {
         navigator().navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to serviceId)), false)
         until { shown("Contact the provider") }
         click("Contact the provider")
-        // no room yet: the details offer to start one, which creates it and opens it
+        // no room yet: the details ask for a first message and start one with it, which opens
         until { shown("Start a chat with the provider") }
+        compose.onNode(hasSetTextAction()).performTextInput("Is Saturday fine?")
         click("Start a chat with the provider")
         until { navigator().currentDestination.value is ChatRoomDestination }
         val room = runBlocking { koin.get<ServiceApi>().getServiceChatRoom(serviceId).chatRoomId }
+        until { shown("Is Saturday fine?") }
         // contacting again opens the same room
         navigator().navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to serviceId)), false)
         until { shown("Contact the provider") }
@@ -233,9 +238,9 @@ class ServiceCreationTest {
         // no category chosen: the step stays with the message
         click(t("common.button.next"))
         until { shown(required("categoryId")) }
-        click("Cleaning")
-        // the step moves on once the choice has reached the flow; a click before that keeps the step
-        until { shown(t("common.label.add_service_title_label")) || run { click(t("common.button.next")); false } }
+        compose.chooseAndGoOn(hasText("Cleaning"), hasParent(hasText("Cleaning")) and isSelected(), t("common.button.next")) {
+            shown(t("common.label.add_service_title_label"))
+        }
         // the title left empty, a maximum below the minimum: each field shows its message and the step stays
         type(t("common.label.add_service_description_label"), "Inside and out")
         type(t("common.label.minimum_price_label"), "150000")
