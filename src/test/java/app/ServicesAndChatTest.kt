@@ -243,8 +243,10 @@ class ServicesAndChatTest {
         // the room's socket opens as the signed-in user: connected before the other side signs in
         until { compose.onAllNodes(hasTestTag("chat_input")).fetchSemanticsNodes().isNotEmpty() && koin.get<ChatConnector>().session != null }
 
-        // the customer sends each request from her side; the provider answers in the room
+        // the customer sends each request from her side (once the room shows the last one answered); the provider
+        // answers in the room
         fun customer(send: suspend (ChatConnector) -> Unit) {
+            until { compose.onAllNodes(hasTestTag("chat_message_accept")).fetchSemanticsNodes().isEmpty() }
             signIn("sari@example.com")
             exchange(send)
             signIn("budi@example.com")
