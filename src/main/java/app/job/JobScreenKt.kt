@@ -971,34 +971,6 @@ fun EmptyJobsState(
     }
 }
 
-@Composable
-fun EmbeddedView(
-    modifier: Modifier = Modifier,
-    url: String,
-    onPageStarted: (String?) -> Unit = {},
-    onPageFinished: (String?) -> Unit = {}
-) {
-    // The client receives this state, so it drives whether the progress bar shows; it starts true.
-    val isLoading = remember { mutableStateOf(true) }
-    val client = LoadingWebViewClient(onPageFinished, isLoading, onPageStarted)
-
-    Column(modifier = Modifier) {
-        if (isLoading.value) {
-            LinearProgressIndicator(
-                modifier = Modifier.fillMaxWidth(),
-                color = Color(0xFF22CF9E),
-                trackColor = Color(0xFFDBF0FE)
-            )
-        }
-
-        AndroidView(
-            factory = { context -> WebView(context).apply { webViewClient = client } },
-            modifier = Modifier.fillMaxSize(),
-            update = { it.loadUrl(url) }
-        )
-    }
-}
-
 /** Suspends until no pointer of the current event is pressed any more. */
 suspend fun AwaitPointerEventScope.awaitPointersReleased() {
     // Returns at once when nothing is pressed in the event already received.

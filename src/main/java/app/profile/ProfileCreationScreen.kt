@@ -33,14 +33,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.viewinterop.AndroidView
-import android.webkit.WebView
-import app.jobs2.WebPageListener
+import app.job.EmbeddedView
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import kotlinx.datetime.LocalDate
@@ -198,12 +195,5 @@ private fun FlowRowImages(state: ProfileCreationModelState, flow: ProfileCreatio
 private fun Agreement(titleKey: String, urlKey: String) {
     Text(t(titleKey), Modifier.testTag("profile_agreement"), style = MaterialTheme.typography.headlineSmall)
     // The page itself, with a bar while it loads.
-    val loading = remember { mutableStateOf(true) }
-    if (loading.value) LinearProgressIndicator(Modifier.fillMaxWidth())
-    val url = t(urlKey)
-    AndroidView(
-        factory = { context -> WebView(context).apply { webViewClient = WebPageListener({ _: String -> }, loading, { _: String -> }) } },
-        modifier = Modifier.fillMaxWidth().height(480.dp).testTag("profile_agreement_page"),
-        update = { if (it.url != url) it.loadUrl(url) },
-    )
+    EmbeddedView(Modifier.fillMaxWidth().height(480.dp).testTag("profile_agreement_page"), t(urlKey))
 }
