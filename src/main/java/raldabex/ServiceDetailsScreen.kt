@@ -3,7 +3,6 @@ package raldabex
 import ai.ixrerio.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,9 +11,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -23,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.format.formatPrice
-import app.i18n.platform.I18nHelper
+import app.job.EmptyJobsState
 
 /**
  * A service's details with its provider; others than the provider can contact them, which opens the chat room
@@ -55,19 +52,12 @@ fun ServiceDetailsScreen(modifier: Modifier, viewModel: ServiceDetailsViewModel)
                     }
                     if (state.createChatError) {
                         // No room yet: the first message to the provider, sent as the room starts.
-                        Text(I18nHelper.translate("common.label.service_initial_message_placeholder"))
-                        OutlinedTextField(
-                            state.initialMessage, { v -> viewModel.updateState { it.copy(initialMessage = v) } }, Modifier.fillMaxWidth(),
-                            placeholder = { Text(I18nHelper.translate("common.label.service_initial_message")) }, minLines = 2,
+                        EmptyJobsState(
+                            message = state.initialMessage,
+                            onMessageChange = { v -> viewModel.updateState { it.copy(initialMessage = v) } },
+                            onSend = { if (state.initialMessage.isNotBlank()) viewModel.onStartChatClicked() },
+                            onCancel = { viewModel.updateState { it.copy(createChatError = false, initialMessage = "") } },
                         )
-                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                            TextButton({ viewModel.updateState { it.copy(createChatError = false, initialMessage = "") } }) {
-                                Text(I18nHelper.translate("common.label.cancel"))
-                            }
-                            Button(onClick = { viewModel.onStartChatClicked() }, enabled = state.initialMessage.isNotBlank()) {
-                                Text(stringResource(R.string.service_details_start_chat))
-                            }
-                        }
                     }
                 }
             }

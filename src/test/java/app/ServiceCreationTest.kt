@@ -210,9 +210,9 @@ class ServiceCreationTest {
         until { shown("Contact the provider") }
         click("Contact the provider")
         // no room yet: the details ask for a first message and start one with it, which opens
-        until { shown("Start a chat with the provider") }
+        until { shown(t("common.label.send")) }
         compose.onNode(hasSetTextAction()).performTextInput("Is Saturday fine?")
-        click("Start a chat with the provider")
+        click(t("common.label.send"))
         until { navigator().currentDestination.value is ChatRoomDestination }
         val room = runBlocking { koin.get<ServiceApi>().getServiceChatRoom(serviceId).chatRoomId }
         until { shown("Is Saturday fine?") }

@@ -912,65 +912,6 @@ fun AlertDialog(
     }
 }
 
-@Composable
-fun EmptyJobsState(
-    modifier: Modifier = Modifier,
-    message: String,
-    onMessageChange: (String) -> Unit,
-    onSend: () -> Unit,
-    onCancel: () -> Unit
-) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(24.dp)
-            .then(modifier),
-        verticalArrangement = Arrangement.spacedBy(24.dp)
-    ) {
-        Column(
-            modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(12.dp)
-        ) {
-            Text(
-                text = Strings.get("common.label.service_initial_message_placeholder", arrayOf(), null),
-                color = AppColors.TextSecondary,
-                style = AppTypography.BodyMedium
-            )
-
-            // The keyboard's Send action calls onSend just like the Send button.
-            AppTextField(
-                modifier = Modifier.fillMaxWidth(),
-                value = message,
-                placeholder = Strings.get("common.label.service_initial_message", arrayOf(), null),
-                onValueChange = { onMessageChange(it) },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Send),
-                keyboardActions = KeyboardActions(onSend = { onSend() }),
-                minLines = 2
-            )
-        }
-
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            SecondaryButton(
-                onClick = { onCancel() },
-                modifier = Modifier.weight(1f)
-            ) {
-                Text(text = Strings.get("common.label.cancel", arrayOf(), null))
-            }
-
-            PrimaryButton(
-                onClick = { onSend() },
-                modifier = Modifier.weight(1f)
-            ) {
-                Text(text = Strings.get("common.label.send", arrayOf(), null))
-            }
-        }
-    }
-}
-
 /** Suspends until no pointer of the current event is pressed any more. */
 suspend fun AwaitPointerEventScope.awaitPointersReleased() {
     // Returns at once when nothing is pressed in the event already received.
