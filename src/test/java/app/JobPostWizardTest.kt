@@ -34,7 +34,6 @@ import app.chat.AuthClient
 import app.chat.JobApiClient
 import app.flow.all_jobs.navigation.AllJobsDestination
 import app.flow.home_screen.navigation.HomeScreenDestination
-import app.flow.job_post_creation_v2.navigation.JobPostCreationV2Destination
 import app.flow.job_post_details.navigation.JobPostDetailsDestination
 import app.flow.posted_jobs.navigation.PostedJobsDestination
 import app.flow.profile_creation.navigation.ProfileCreationDestination

@@ -211,7 +211,7 @@ private fun Field(label: String, value: String, error: String?, onChange: (Strin
 }
 
 /** An enum value as the app names it (common.label.enum.*). */
-private fun enumLabel(value: Enum<*>) = I18nHelper.translate("common.label.enum." + value.name.lowercase())
+internal fun enumLabel(value: Enum<*>) = I18nHelper.translate("common.label.enum." + value.name.lowercase())
 
 @Composable
 private fun ErrorText(text: String) = Text(text, style = AppTypography.body)
