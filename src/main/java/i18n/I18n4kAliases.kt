@@ -8,3 +8,6 @@ object Locales {
     @JvmStatic
     fun forTag(tag: String): Locale = forLocaleTag(tag)
 }
+
+/** The app's messages by key (localization.Strings). */
+typealias Strings = localization.Strings

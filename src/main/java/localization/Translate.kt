@@ -8,5 +8,8 @@ fun translate(key: String, arguments: Array<out Any?>, locale: Locale?): String 
 
 /** The app's messages by key, as the composables read them. */
 object Strings {
+    /** The messages themselves: the lowered callers read the object before they call [get]. */
+    val registry: Strings get() = this
+
     fun get(key: String, arguments: Array<out Any?>, locale: Locale?): String = translate(key, arguments, locale)
 }

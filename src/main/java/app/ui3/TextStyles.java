@@ -29,6 +29,8 @@ public abstract class TextStyles {
     public static final androidx.compose.ui.text.TextStyle bodyMediumSemiBold;
     public static final androidx.compose.ui.text.TextStyle bodyMediumMedium;
     public static final androidx.compose.ui.text.TextStyle labelSmall;
+    /** The app's name on the splash screen. */
+    public static final androidx.compose.ui.text.TextStyle brand;
 
     static {
         // Variants copy a style assigned earlier in this block, so the order must stay. A static
@@ -60,5 +62,6 @@ public abstract class TextStyles {
         TextStyleSpec.copy(bodyMedium, AppColors.error, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
         // Copied from bodyMedium but with its own size and line height.
         labelSmall = TextStyleSpec.copy(bodyMedium, 0L, TextUnitKt.getSp(10), null, null, 0L, 0, TextUnitKt.getSp(16), null, null, 16646141);
+        brand = headlineLargeBold;
     }
 }
