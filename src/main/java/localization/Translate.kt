@@ -12,4 +12,5 @@ object Strings {
     val registry: Strings get() = this
 
     fun get(key: String, arguments: Array<out Any?>, locale: Locale?): String = translate(key, arguments, locale)
+    fun string(key: String, arguments: Array<out Any?>, locale: Locale?): String = translate(key, arguments, locale)
 }

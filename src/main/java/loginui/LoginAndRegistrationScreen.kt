@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,6 +30,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
+import app.core2.registerHeader
 import app.i18n.platform.I18nHelper
 import login.LoginAndRegistrationViewModel
 import login.LoginProvider
@@ -94,7 +96,7 @@ fun LoginAndRegistrationView(modifier: Modifier, viewModel: LoginAndRegistration
 
 @Composable
 private fun ProviderSelection(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
-    Text(t("common.login.register.initial.title"), style = MaterialTheme.typography.headlineSmall)
+    registerHeader(0, currentComposer)
     Text(t("common.login.label.sign_in_intro"))
     state.providers.forEach { provider ->
         val label = when (provider) {

@@ -14,4 +14,6 @@ object Painters {
         val content: @Composable () -> Painter = { painterResource(id) }
         return (content as Function2<Composer, Int, Painter>).invoke(composer, 1)
     }
+
+    @JvmStatic fun load(id: Int, composer: Composer): Painter = painter(id, composer)
 }

@@ -5,7 +5,6 @@ import appcore.Images
 import arrangement.BoxLayout
 import arrangement.ColumnLayout
 import arrangement.Spacing
-import compute.ComposeRuntimeKt.updateChangedFlags
 import compute.beginRestart
 import compute.block
 import compute.currentLocalMap
@@ -109,11 +108,5 @@ fun SplashScreen(changed: Int, composer: UiComposer) {
     }
 }
 
-/**
- * The splash's restart block: composes it again with the flags it was called with. [kind] numbers the composables that
- * the first commit's restart class (maps/ChangedFlagsInvoker.java, out of the build) restarts; 2, the splash, is the
- * only one in the build.
- */
-class SplashRestart(private val changed: Int, private val kind: Int) : (UiComposer, Int) -> Unit {
-    override fun invoke(composer: UiComposer, force: Int) = SplashScreen(updateChangedFlags(changed or 1), composer)
-}
+/** The splash's restart block (maps.IntRestart, kind 2). */
+typealias SplashRestart = maps.IntRestart

@@ -17,3 +17,6 @@ object NumberParsing {
     @JvmStatic
     fun parseNumber(text: String): Double? = text.toDoubleOrNull()
 }
+
+/** The app's messages by key (localization.Strings). */
+typealias Localization = localization.Strings

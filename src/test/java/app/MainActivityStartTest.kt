@@ -14,6 +14,7 @@ import app.flow.menu.navigation.MenuDestination
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -26,6 +27,7 @@ import app.flow.email_verification.navigation.EmailVerificationDestination
 import app.flow.home_screen.navigation.HomeScreenDestination
 import app.flow.login_and_registration.navigation.LoginAndRegistrationDestination
 import app.flow.profile_creation.navigation.ProfileCreationDestination
+import app.i18n.platform.I18nHelper
 import app.network.SessionManager
 import app.resource.RegisterRequest
 import io.ktor.client.HttpClient
@@ -67,6 +69,7 @@ class MainActivityStartTest {
         val activity = ActivityScenario.launch(MainActivity::class.java)
         until { navigator().currentDestination.value is LoginAndRegistrationDestination }
         until { shown("provider_Email") }
+        assertTrue(compose.onAllNodes(hasText(I18nHelper.translate("common.login.register.initial.title"))).fetchSemanticsNodes().isNotEmpty())
         return activity
     }
 
@@ -79,7 +82,7 @@ class MainActivityStartTest {
     fun newUserRegistersVerifiesTheEmailAndCompletesTheProfile() {
         val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
         startOnLogin()
-        compose.onNodeWithTag("show_registration").performClick()
+        compose.onNodeWithTag("show_registration").performScrollTo().performClick()
         type("email", "new@example.com")
         type("password", "secret12")
         type("password_verify", "secret12")
@@ -124,7 +127,7 @@ class MainActivityStartTest {
     fun verifiedUserWithProfileSignsInAndGoesHome() {
         registeredUser()
         startOnLogin()
-        compose.onNodeWithTag("provider_Email").performClick()
+        compose.onNodeWithTag("provider_Email").performScrollTo().performClick()
         type("email", "ana@example.com")
         type("password", "secret12")
         compose.onNodeWithTag("sign_in").performClick()
@@ -135,7 +138,7 @@ class MainActivityStartTest {
     fun forgottenPasswordRequestIsConfirmed() {
         registeredUser()
         startOnLogin()
-        compose.onNodeWithTag("provider_Email").performClick()
+        compose.onNodeWithTag("provider_Email").performScrollTo().performClick()
         compose.onNodeWithTag("forgot_password").performClick()
         type("email", "ana@example.com")
         compose.onNodeWithTag("request_password_reset").performClick()
@@ -149,7 +152,7 @@ class MainActivityStartTest {
     fun emptyEmailAndWrongPasswordShowTheAppsMessages() {
         registeredUser()
         startOnLogin()
-        compose.onNodeWithTag("provider_Email").performClick()
+        compose.onNodeWithTag("provider_Email").performScrollTo().performClick()
         compose.onNodeWithTag("sign_in").performClick()
         until { error() != null }
         val emptyEmail = error()

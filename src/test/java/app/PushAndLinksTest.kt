@@ -354,7 +354,7 @@ class PushAndLinksTest {
         signOut()
         start()
         until { navigator().currentDestination.value is LoginAndRegistrationDestination && tagged("provider_Email") }
-        compose.onNodeWithTag("provider_Email").performClick()
+        compose.onNodeWithTag("provider_Email").performScrollTo().performClick()
         compose.onNodeWithTag("email").performTextInput("budi@example.com")
         compose.onNodeWithTag("password").performTextInput("secret12")
         compose.onNodeWithTag("sign_in").performClick()

@@ -31,6 +31,8 @@ public abstract class TextStyles {
     public static final androidx.compose.ui.text.TextStyle labelSmall;
     /** The app's name on the splash screen. */
     public static final androidx.compose.ui.text.TextStyle brand;
+    /** A screen's title (the login screen's header). */
+    public static final androidx.compose.ui.text.TextStyle screenTitle;
 
     static {
         // Variants copy a style assigned earlier in this block, so the order must stay. A static
@@ -63,5 +65,6 @@ public abstract class TextStyles {
         // Copied from bodyMedium but with its own size and line height.
         labelSmall = TextStyleSpec.copy(bodyMedium, 0L, TextUnitKt.getSp(10), null, null, 0L, 0, TextUnitKt.getSp(16), null, null, 16646141);
         brand = headlineLargeBold;
+        screenTitle = headlineMediumBold;
     }
 }

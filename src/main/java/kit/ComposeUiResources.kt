@@ -1,0 +1,4 @@
+package kit
+
+/** Compose UI's painterResource for lowered callers (resources.Painters). */
+typealias PainterLoader = resources.Painters
