@@ -10,7 +10,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AssistChip
+import app.ui.screens.ChatActionIcon
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.AssistChipDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedTextField
@@ -97,6 +103,14 @@ fun ChatRoomScreen(modifier: Modifier, navController: NavHostController) {
                         },
                         label = { Text(action.label) },
                         modifier = Modifier.testTag("chat_action_" + action.type.name),
+                        // The action's white icon, on the primary colour.
+                        leadingIcon = {
+                            Box(Modifier.size(AssistChipDefaults.IconSize)) { ChatActionIcon(Modifier, action.type, currentComposer, 0) }
+                        },
+                        colors = AssistChipDefaults.assistChipColors(
+                            containerColor = MaterialTheme.colorScheme.primary,
+                            labelColor = MaterialTheme.colorScheme.onPrimary,
+                        ),
                     )
                 }
             }
