@@ -17,115 +17,117 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Maps server responses to the texts and items the screens show. */
-object UiMappers {
+/** Maps server responses to the texts and items the screens show; its members are static (NoopSettings extends it). */
+abstract class UiMappers {
+    companion object {
 
-    /** A chat text message as a bubble, tinted while it is selected. */
-    @JvmStatic
-    @androidx.compose.runtime.Composable
-    fun ChatMessageBubble(modifier: androidx.compose.ui.Modifier?, message: app.chat.data.Text, isSelected: Boolean) {
-        val colors = androidx.compose.material3.MaterialTheme.colorScheme
-        androidx.compose.material3.Surface(
-            modifier ?: androidx.compose.ui.Modifier,
-            color = if (isSelected) colors.secondaryContainer else colors.surfaceVariant,
-        ) { androidx.compose.material3.Text(message.message) }
-    }
-
-    /** The name of the town with [townId] in [towns] (TownResponse items), or "" if none. */
-    @JvmStatic
-    fun findTownName(townId: Int?, towns: List<*>): String =
-        towns.filterIsInstance<TownResponse>().firstOrNull { it.id == townId }?.name.orEmpty()
-
-    /** The categories of [categories] whose ids are in [ids], in the order of [categories]. */
-    @JvmStatic
-    fun selectedCategories(categories: List<CategoryResponse>, ids: List<Int>?): List<CategoryResponse> =
-        categories.filter { ids.orEmpty().contains(it.id) }
-
-    @JvmStatic
-    fun findSelectedCategory(categoryId: Int, categories: List<CategoryResponse>): CategoryResponse? =
-        categories.firstOrNull { it.id == categoryId }
-
-    /** Display name, else full name, else "". */
-    @JvmStatic
-    fun getUserDisplayName(user: BasicUserResponse): String = user.displayName ?: user.fullName.orEmpty()
-
-    @JvmStatic
-    fun getUserDisplayName(user: UserDataResponse): String = user.displayName ?: user.fullName.orEmpty()
-
-    /** "Rp75.000" style text for an amount; null for no amount. */
-    @JvmStatic
-    fun formatPrice(price: MonetaryResponse?): String? {
-        if (price == null) return null
-        val format = NumberFormat.getNumberInstance(Locale("in", "ID"))
-        format.maximumFractionDigits = 0
-        val symbol = if (price.currency == "IDR") "Rp" else price.currency + " "
-        return symbol + format.format(price.amount)
-    }
-
-    /** The salary, or the salary type's label when the salary is negotiable or missing. */
-    @JvmStatic
-    fun formatSalary(salary: MonetaryResponse?, salaryType: SalaryType): String =
-        if (salaryType == SalaryType.NEGOTIABLE || salary == null) {
-            I18nHelper.translate("common.label.negotiable")
-        } else {
-            formatPrice(salary).orEmpty()
+        /** A chat text message as a bubble, tinted while it is selected. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun ChatMessageBubble(modifier: androidx.compose.ui.Modifier?, message: app.chat.data.Text, isSelected: Boolean) {
+            val colors = androidx.compose.material3.MaterialTheme.colorScheme
+            androidx.compose.material3.Surface(
+                modifier ?: androidx.compose.ui.Modifier,
+                color = if (isSelected) colors.secondaryContainer else colors.surfaceVariant,
+            ) { androidx.compose.material3.Text(message.message) }
         }
 
-    /** The start date and time of a dated job, else the time constraint's label. */
-    @JvmStatic
-    fun formatStartTime(type: TimeConstraintType, startDatetime: Long?): String =
-        if (type == TimeConstraintType.DATE && startDatetime != null) {
-            SimpleDateFormat("d MMM yyyy, HH:mm", Locale.getDefault()).format(Date(startDatetime))
-        } else {
-            timeConstraintLabel(type)
+        /** The name of the town with [townId] in [towns] (TownResponse items), or "" if none. */
+        @JvmStatic
+        fun findTownName(townId: Int?, towns: List<*>): String =
+            towns.filterIsInstance<TownResponse>().firstOrNull { it.id == townId }?.name.orEmpty()
+
+        /** The categories of [categories] whose ids are in [ids], in the order of [categories]. */
+        @JvmStatic
+        fun selectedCategories(categories: List<CategoryResponse>, ids: List<Int>?): List<CategoryResponse> =
+            categories.filter { ids.orEmpty().contains(it.id) }
+
+        @JvmStatic
+        fun findSelectedCategory(categoryId: Int, categories: List<CategoryResponse>): CategoryResponse? =
+            categories.firstOrNull { it.id == categoryId }
+
+        /** Display name, else full name, else "". */
+        @JvmStatic
+        fun getUserDisplayName(user: BasicUserResponse): String = user.displayName ?: user.fullName.orEmpty()
+
+        @JvmStatic
+        fun getUserDisplayName(user: UserDataResponse): String = user.displayName ?: user.fullName.orEmpty()
+
+        /** "Rp75.000" style text for an amount; null for no amount. */
+        @JvmStatic
+        fun formatPrice(price: MonetaryResponse?): String? {
+            if (price == null) return null
+            val format = NumberFormat.getNumberInstance(Locale("in", "ID"))
+            format.maximumFractionDigits = 0
+            val symbol = if (price.currency == "IDR") "Rp" else price.currency + " "
+            return symbol + format.format(price.amount)
         }
 
-    /** The job's duration in hours, or its time constraint's label when it has none. */
-    @JvmStatic
-    fun formatTimeConstraint(job: BasicJobResponse): String =
-        formatDuration(job.estimatedDuration) ?: timeConstraintLabel(job.timeConstraintType)
+        /** The salary, or the salary type's label when the salary is negotiable or missing. */
+        @JvmStatic
+        fun formatSalary(salary: MonetaryResponse?, salaryType: SalaryType): String =
+            if (salaryType == SalaryType.NEGOTIABLE || salary == null) {
+                I18nHelper.translate("common.label.negotiable")
+            } else {
+                formatPrice(salary).orEmpty()
+            }
 
-    /** "HH:mm - HH:mm" for a dated job with a duration, else its start time text. */
-    @JvmStatic
-    fun formatTimeRange(type: TimeConstraintType, startDatetime: Long?, estimatedDuration: Long?): String {
-        if (type != TimeConstraintType.DATE || startDatetime == null) return timeConstraintLabel(type)
-        val format = SimpleDateFormat("HH:mm", Locale.getDefault())
-        val start = format.format(Date(startDatetime))
-        return if (estimatedDuration == null) start else start + " - " + format.format(Date(startDatetime + estimatedDuration))
-    }
+        /** The start date and time of a dated job, else the time constraint's label. */
+        @JvmStatic
+        fun formatStartTime(type: TimeConstraintType, startDatetime: Long?): String =
+            if (type == TimeConstraintType.DATE && startDatetime != null) {
+                SimpleDateFormat("d MMM yyyy, HH:mm", Locale.getDefault()).format(Date(startDatetime))
+            } else {
+                timeConstraintLabel(type)
+            }
 
-    /** The job's own image, else its category's image. */
-    @JvmStatic
-    fun resolveJobImageUrl(job: BasicJobResponse, categories: List<CategoryResponse>): String? =
-        job.imageUrl ?: findSelectedCategory(job.categoryId, categories)?.image?.imageUrl
+        /** The job's duration in hours, or its time constraint's label when it has none. */
+        @JvmStatic
+        fun formatTimeConstraint(job: BasicJobResponse): String =
+            formatDuration(job.estimatedDuration) ?: timeConstraintLabel(job.timeConstraintType)
 
-    /** The job's images, or its category's image when it has none. */
-    @JvmStatic
-    fun resolveJobImageUrls(job: FullJobResponse, categories: List<CategoryResponse>): List<String> =
-        job.imageList.map { it.imageUrl }.ifEmpty {
-            listOfNotNull(findSelectedCategory(job.categoryId, categories)?.image?.imageUrl)
+        /** "HH:mm - HH:mm" for a dated job with a duration, else its start time text. */
+        @JvmStatic
+        fun formatTimeRange(type: TimeConstraintType, startDatetime: Long?, estimatedDuration: Long?): String {
+            if (type != TimeConstraintType.DATE || startDatetime == null) return timeConstraintLabel(type)
+            val format = SimpleDateFormat("HH:mm", Locale.getDefault())
+            val start = format.format(Date(startDatetime))
+            return if (estimatedDuration == null) start else start + " - " + format.format(Date(startDatetime + estimatedDuration))
         }
 
-    /** A service card of the lists and the home screen, with its poster. */
-    @JvmStatic
-    fun toServiceUi(service: BasicServiceResponse, user: BasicUserResponse): ServicesListItem =
-        service.toServiceCardItem(user)
+        /** The job's own image, else its category's image. */
+        @JvmStatic
+        fun resolveJobImageUrl(job: BasicJobResponse, categories: List<CategoryResponse>): String? =
+            job.imageUrl ?: findSelectedCategory(job.categoryId, categories)?.image?.imageUrl
 
-    /** A job card of the lists and the home screen, with its category. */
-    @JvmStatic
-    fun toJobUi(job: BasicJobResponse, categories: List<CategoryResponse>) = job.toJobCardItem(categories)
+        /** The job's images, or its category's image when it has none. */
+        @JvmStatic
+        fun resolveJobImageUrls(job: FullJobResponse, categories: List<CategoryResponse>): List<String> =
+            job.imageList.map { it.imageUrl }.ifEmpty {
+                listOfNotNull(findSelectedCategory(job.categoryId, categories)?.image?.imageUrl)
+            }
 
-    private fun timeConstraintLabel(type: TimeConstraintType): String = when (type) {
-        TimeConstraintType.DATE -> I18nHelper.translate("common.label.enum.date")
-        TimeConstraintType.ASAP -> I18nHelper.translate("common.label.enum.asap")
-        TimeConstraintType.FLEXIBLE -> I18nHelper.translate("common.label.enum.flexible")
-    }
+        /** A service card of the lists and the home screen, with its poster. */
+        @JvmStatic
+        fun toServiceUi(service: BasicServiceResponse, user: BasicUserResponse): ServicesListItem =
+            service.toServiceCardItem(user)
 
-    private fun formatDuration(millis: Long?): String? {
-        if (millis == null || millis <= 0) return null
-        val hours = millis / 3_600_000.0
-        val text = if (hours % 1.0 == 0.0) hours.toLong().toString() else String.format(Locale.US, "%.1f", hours)
-        return "$text h"
+        /** A job card of the lists and the home screen, with its category. */
+        @JvmStatic
+        fun toJobUi(job: BasicJobResponse, categories: List<CategoryResponse>) = job.toJobCardItem(categories)
+
+        private fun timeConstraintLabel(type: TimeConstraintType): String = when (type) {
+            TimeConstraintType.DATE -> I18nHelper.translate("common.label.enum.date")
+            TimeConstraintType.ASAP -> I18nHelper.translate("common.label.enum.asap")
+            TimeConstraintType.FLEXIBLE -> I18nHelper.translate("common.label.enum.flexible")
+        }
+
+        private fun formatDuration(millis: Long?): String? {
+            if (millis == null || millis <= 0) return null
+            val hours = millis / 3_600_000.0
+            val text = if (hours % 1.0 == 0.0) hours.toLong().toString() else String.format(Locale.US, "%.1f", hours)
+            return "$text h"
+        }
     }
 }
 
