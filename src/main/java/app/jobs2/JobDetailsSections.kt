@@ -116,19 +116,6 @@ fun JobActionContent(
 }
 
 @Composable
-fun AppliedLabel() {
-    Text(
-        text = I18nHelper.translate("common.label.application_sent"),
-        modifier = Modifier
-            .padding(16.dp)
-            .fillMaxHeight(),
-        color = AppColors.accentText,
-        textAlign = TextAlign.Center,
-        style = TextStyles.bodyLargeBold
-    )
-}
-
-@Composable
 fun PrimaryActionButton(onClick: () -> Unit = {}) {
     ActionChip(
         content = RangeRuleGroup.primaryButtonContent,

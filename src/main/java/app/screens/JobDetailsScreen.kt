@@ -30,6 +30,7 @@ import app.profile.args.ProfileDetailsArgs
 import app.i18n.platform.I18nHelper
 import app.jobs.JobDeepLinkParams
 import app.jobs.JobDetailsState
+import app.jobs2.AppliedLabel
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import state.ChatRoomStateSource
@@ -102,7 +103,7 @@ fun JobDetailsScreen(
         state.description?.let { Text(it, style = AppTypography.body) }
         when (state.jobAction?.action) {
             JobActions.APPLY -> Button(onClick = { onAction(JobActions.APPLY) }) { Text(I18nHelper.translate("common.button.apply")) }
-            JobActions.WAITING -> Text(I18nHelper.translate("common.label.application_sent"), style = AppTypography.bodyMedium)
+            JobActions.WAITING -> AppliedLabel()
             JobActions.CHAT_ROOM -> Button(onClick = { onAction(JobActions.CHAT_ROOM) }) { Text(I18nHelper.translate("common.label.chat")) }
             JobActions.CHAT_ROOM_LIST -> {
                 Button(onClick = { onAction(JobActions.CHAT_ROOM_LIST) }) { Text(I18nHelper.translate("common.label.chat")) }
