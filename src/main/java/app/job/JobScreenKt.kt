@@ -777,17 +777,6 @@ fun LocationSelectionPanel(
 }
 
 @Composable
-fun MapCenterPin(modifier: Modifier) {
-    Box(
-        modifier = Modifier
-            .size(48.dp)
-            .then(modifier)
-    ) {
-        AppIcons.LocationPin(onClick = {})
-    }
-}
-
-@Composable
 fun JobSearchScreen(
     modifier: Modifier,
     state: LocationPickerState,

@@ -9,14 +9,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -25,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.job.MapCenterPin
 import app.locationpicker.GeoPoint
 import app.locationpicker.LocationQueryResult
 import com.google.android.gms.maps.model.CameraPosition
@@ -63,11 +61,7 @@ fun JobSearchScreen(
         TextButton(onClick = onBack) { Text(stringResource(R.string.location_back)) }
         Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
             GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = cameraPositionState)
-            Surface(
-                modifier = Modifier.align(Alignment.Center).size(16.dp),
-                shape = CircleShape,
-                color = MaterialTheme.colorScheme.primary
-            ) {}
+            MapCenterPin(Modifier.align(Alignment.Center))
         }
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             val address = state.pinLocation?.address
