@@ -186,8 +186,8 @@ class JobPostWizardTest {
         openThePicker()
         click(app.getString(R.string.location_pick_on_map))
         until { shown("Jl. Thamrin 10") }
-        click(app.getString(R.string.location_pick))
-        until { wizard().addressValue == "Jl. Thamrin 10" && !shown(app.getString(R.string.location_pick)) }
+        click(I18nHelper.translate("common.label.confirm"))
+        until { wizard().addressValue == "Jl. Thamrin 10" && !shown(I18nHelper.translate("common.label.confirm")) }
         assertEquals("Central Jakarta", wizard().address!!.area)
         assertTrue(shown("Jl. Thamrin 10"))
     }
@@ -204,7 +204,7 @@ class JobPostWizardTest {
         // location access denied: the map stays behind the app's permission screen
         click(app.getString(R.string.location_pick_on_map))
         until { shown(app.getString(R.string.location_permission_title)) }
-        assertTrue(!shown(app.getString(R.string.location_pick)))
+        assertTrue(!shown(I18nHelper.translate("common.label.confirm")))
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.job.LocationSelectionPanel
 import app.job.MapCenterPin
 import app.locationpicker.GeoPoint
 import app.locationpicker.LocationQueryResult
@@ -58,24 +59,12 @@ fun JobSearchScreen(
         }
     }
     Column(modifier = modifier.fillMaxSize()) {
-        TextButton(onClick = onBack) { Text(stringResource(R.string.location_back)) }
         Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
             GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = cameraPositionState)
             MapCenterPin(Modifier.align(Alignment.Center))
         }
-        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val address = state.pinLocation?.address
-            Text(
-                when {
-                    state.resolvingPin -> stringResource(R.string.location_pin_resolving)
-                    address != null -> address
-                    else -> stringResource(R.string.location_pin_unknown)
-                }
-            )
-            Button(onClick = onLocationPicked, enabled = state.pinLocation != null, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.location_pick))
-            }
-        }
+        // Its search goes back to the address search the map was opened from.
+        LocationSelectionPanel(null, state.pinLocation, state.errorMessage, onSearch = onBack, onConfirm = { onLocationPicked() })
     }
 }
 
