@@ -165,7 +165,7 @@ class ServiceCreationTest {
         // the place: the map's pin, where the device's geocoder finds the address
         click("Pick on the map")
         until { shown("Jl. Thamrin 10") }
-        click("Use this location")
+        click(t("common.label.confirm"))
         // the place is taken: the form moves on to the summary
         until { shown(t("common.label.post_service")) || run { click(t("common.button.next")); false } }
         until { shown("Window cleaning") }
