@@ -139,37 +139,6 @@ fun SecondaryActionButton(onClick: () -> Unit = {}) {
 }
 
 @Composable
-fun InfoRow(
-    modifier: Modifier = Modifier,
-    label: String,
-    value: String
-) {
-    Row(
-        modifier = modifier,
-        verticalAlignment = Alignment.Top,
-        horizontalArrangement = Arrangement.Start
-    ) {
-        // Both cells take weight 0.5f, so the row is split evenly. A long label wraps inside its
-        // half instead of pushing the value off screen.
-        Text(
-            text = label,
-            modifier = Modifier.weight(0.5f),
-            color = AppColors.bodyText,
-            textAlign = TextAlign.Start,
-            style = TextStyles.bodyLarge
-        )
-
-        Text(
-            text = value,
-            modifier = Modifier.weight(0.5f),
-            color = AppColors.bodyText,
-            textAlign = TextAlign.End,
-            style = TextStyles.bodyLargeSemiBold
-        )
-    }
-}
-
-@Composable
 fun JobCard(
     modifier: Modifier,
     booking: Booking,

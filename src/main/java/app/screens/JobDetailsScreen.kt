@@ -31,6 +31,7 @@ import app.i18n.platform.I18nHelper
 import app.jobs.JobDeepLinkParams
 import app.jobs.JobDetailsState
 import app.jobs2.AppliedLabel
+import app.jobs2.InfoRow
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import state.ChatRoomStateSource
@@ -97,9 +98,13 @@ fun JobDetailsScreen(
         Text(state.title, style = AppTypography.title)
         Text(state.jobPoster.name, Modifier.clickable(onClick = onPoster), style = AppTypography.bodyMedium)
         state.category?.let { Text(it.name, style = AppTypography.body) }
-        listOfNotNull(state.location, state.startTime, state.startDate, state.jobSalary).forEach {
-            Text(it, style = AppTypography.body)
-        }
+        // The job's place, day, hours and pay, each with its label.
+        listOf(
+            "common.label.location" to state.location,
+            "common.label.date" to state.startTime,
+            "common.label.duration" to state.startDate,
+            "common.label.salary" to state.jobSalary,
+        ).forEach { (label, value) -> value?.let { InfoRow(label = I18nHelper.translate(label), value = it) } }
         state.description?.let { Text(it, style = AppTypography.body) }
         when (state.jobAction?.action) {
             JobActions.APPLY -> Button(onClick = { onAction(JobActions.APPLY) }) { Text(I18nHelper.translate("common.button.apply")) }
