@@ -164,4 +164,21 @@ class ApplicationsTest {
         click("Open chat")
         until { navigator().currentDestination.value is ChatRoomDestination }
     }
+
+    @Test
+    fun anAcceptedWorkerOpensTheChatRoomFromTheJobDetails() {
+        user("Budi", "budi@example.com")
+        val jobId = postJob()
+        val sari = user("Sari", "sari@example.com")
+        signIn("budi@example.com")
+        runBlocking { koin.get<JobApiClient>().applyToJob(jobId, sari) }
+        signIn("sari@example.com")
+        runBlocking { koin.get<JobApiClient>().updateApplicantStatus(jobId, sari) }
+        start()
+        navigator().navigate(JobPostDetailsDestination(JobDeepLinkParams(jobId)), false)
+        val chat = I18nHelper.translate("common.label.chat")
+        until { shown("Two rooms") && shown(chat) }
+        click(chat)
+        until { navigator().currentDestination.value is ChatRoomDestination }
+    }
 }

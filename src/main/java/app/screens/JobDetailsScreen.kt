@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -30,7 +29,7 @@ import app.profile.args.ProfileDetailsArgs
 import app.i18n.platform.I18nHelper
 import app.jobs.JobDeepLinkParams
 import app.jobs.JobDetailsState
-import app.jobs2.AppliedLabel
+import app.jobs2.JobActionSection
 import app.jobs2.InfoRow
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
@@ -106,15 +105,9 @@ fun JobDetailsScreen(
             "common.label.salary" to state.jobSalary,
         ).forEach { (label, value) -> value?.let { InfoRow(label = I18nHelper.translate(label), value = it) } }
         state.description?.let { Text(it, style = AppTypography.body) }
-        when (state.jobAction?.action) {
-            JobActions.APPLY -> Button(onClick = { onAction(JobActions.APPLY) }) { Text(I18nHelper.translate("common.button.apply")) }
-            JobActions.WAITING -> AppliedLabel()
-            JobActions.CHAT_ROOM -> Button(onClick = { onAction(JobActions.CHAT_ROOM) }) { Text(I18nHelper.translate("common.label.chat")) }
-            JobActions.CHAT_ROOM_LIST -> {
-                Button(onClick = { onAction(JobActions.CHAT_ROOM_LIST) }) { Text(I18nHelper.translate("common.label.chat")) }
-                OutlinedButton(onClick = onApplicants) { Text(I18nHelper.translate("common.label.applicants")) }
-            }
-            else -> Unit
+        JobActionSection(Modifier, state.jobAction) { onAction(it.action) }
+        if (state.jobAction?.action == JobActions.CHAT_ROOM_LIST) {
+            OutlinedButton(onClick = onApplicants) { Text(I18nHelper.translate("common.label.applicants")) }
         }
     }
 }
