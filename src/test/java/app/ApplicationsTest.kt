@@ -10,6 +10,7 @@ import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -26,6 +27,7 @@ import app.flow.user_services.navigation.UserServicesDestination
 import app.i18n.platform.I18nHelper
 import app.jobs.JobDeepLinkParams
 import kotlinx.coroutines.runBlocking
+import localization.Strings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -132,6 +134,19 @@ class ApplicationsTest {
         myJobs("Accepted", "Clean my house", "ACCEPTED")
         signIn("sari@example.com")
         myJobs("Denied", "Clean my house", "DENIED")
+    }
+
+    @Test
+    fun theApplicantsShowTheirJobWhosePictureOpensItsDetails() {
+        user("Budi", "budi@example.com")
+        val jobId = postJob()
+        signIn("budi@example.com")
+        start()
+        navigator().navigate(ApplicantsListDestination(JobDeepLinkParams(jobId)), false)
+        val picture = Strings.get("android.accessibility.description.job_post_image", arrayOf(), null)
+        until { shown("Clean my house") && compose.onAllNodes(hasContentDescription(picture)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription(picture)).performClick()
+        until { navigator().currentDestination.value is JobPostDetailsDestination && shown("Two rooms") }
     }
 
     @Test

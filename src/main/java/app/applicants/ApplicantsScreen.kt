@@ -1,7 +1,9 @@
 package app.applicants
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,19 +21,23 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import org.koin.compose.koinInject
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
+import app.flow.job_post_details.navigation.JobPostDetailsDestination
 import app.flow.profile_details.navigation.ProfileDetailsDestination
 import app.profile.args.ProfileDetailsArgs
 import app.i18n.platform.I18nHelper
+import app.job.JobSummaryCard
+import app.jobs.JobDeepLinkParams
 import candidate.Candidate
 import candidate.CandidateListState
 import candidate.CardRole
 import theme.AppTypography
 
 /**
- * The applicants of one of my job posts, each with accept and deny, then (after the separator) the
- * recommended workers, each with invite.
+ * One of my job posts (its picture, title and counts) above its applicants, each with accept and deny, then (after
+ * the separator) the recommended workers, each with invite.
  */
 @Composable
 fun ApplicantsScreen(
@@ -43,12 +49,13 @@ fun ApplicantsScreen(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier.fillMaxSize()) {
-        Text(state.jobTitle, Modifier.padding(16.dp), style = AppTypography.title)
-        Text(
-            "${I18nHelper.translate("common.label.applicants")}: ${state.candidateCount}",
-            Modifier.padding(horizontal = 16.dp),
-            style = AppTypography.body,
-        )
+        // The job's picture opens its details.
+        val navigator = koinInject<ai.ixrerio.navigation.NavigationController>()
+        Box(Modifier.fillMaxWidth().background(Color(0xFF1A345B))) {
+            JobSummaryCard(
+                null, state.jobTitle, state.candidateCount, state.matchCount, state.reviewedCandidateCount, state.jobImageUrl,
+            ) { navigator.navigate(JobPostDetailsDestination(JobDeepLinkParams(state.jobId)), false) }
+        }
         (state.screenState as? ScreenState.Error)?.message?.let {
             Text(it.toString(), Modifier.padding(16.dp), style = AppTypography.body)
         }

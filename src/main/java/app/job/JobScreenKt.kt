@@ -640,65 +640,6 @@ fun JobViewModelScreen(
 }
 
 @Composable
-fun JobSummaryCard(
-    modifier: Modifier?,
-    jobTitle: String,
-    applicantCount: Int,
-    matchCount: Int,
-    reviewedCount: Int,
-    imageUrl: String,
-    onClick: () -> Unit
-) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .height(80.dp)
-            .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 16.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // Only the image is clickable; the title and counts ignore taps.
-        AsyncImage(
-            model = imageUrl,
-            contentDescription = Strings.get("android.accessibility.description.job_post_image", arrayOf(), null),
-            modifier = Modifier
-                .size(48.dp)
-                .clip(CircleShape)
-                .clickable(onClick = { onClick() }),
-            placeholder = ColorPainter(Color.LightGray),
-            error = ColorPainter(Color.LightGray),
-            contentScale = ContentScale.FillHeight
-        )
-
-        Column(
-            modifier = Modifier
-                .weight(1f)
-                .padding(start = 16.dp)
-        ) {
-            Text(
-                text = jobTitle,
-                modifier = Modifier.fillMaxWidth(),
-                color = Color.White,
-                fontSize = 18.sp,
-                fontWeight = FontWeight.SemiBold,
-                maxLines = 1
-            )
-
-            Spacer(modifier = Modifier.height(8.dp))
-
-            CandidateCountsRow(
-                applicantCount,
-                matchCount,
-                reviewedCount,
-                Color(0xFFC6C7C7),
-                Color.White,
-                Color.White,
-                Color.White
-            )
-        }
-    }
-}
-
-@Composable
 fun JobSearchScreen(
     modifier: Modifier,
     state: LocationPickerState,
