@@ -787,21 +787,6 @@ fun RenderSections(
     )
 }
 
-@Composable
-fun FilterScreen(
-    modifier: Modifier = Modifier,
-    row: @Composable RowScope.() -> Unit
-) {
-    // Scroll is applied before fillMaxWidth, so the row fills the width and scrolls when its
-    // children are wider. Children are spaced 12dp apart.
-    Row(
-        modifier = modifier.horizontalScroll(rememberScrollState()).fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(12.dp)
-    ) {
-        row()
-    }
-}
-
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ViewModelHost() {

@@ -4,7 +4,6 @@ import ai.ixrerio.android.R
 import ai.ixrerio.common.enums.ServiceStatus
 import ai.ixrerio.common.enums.JobApplicationStatus
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,8 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
@@ -36,6 +33,7 @@ import app.i18n.platform.I18nHelper
 import app.service.detail.ServiceDetailAction
 import app.service.detail.ServiceDetailParams
 import app.home.state.CategoryType
+import app.ui2.FilterScreen
 import app.userservice.JobApplicationItem
 import app.userservice.JobMatch
 import app.userservice.PostedService
@@ -64,10 +62,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
             Tab(selected = state.selectedTab != CategoryType.JOBS, onClick = { state.onTabClicked(1) },
                 text = { Text(stringResource(R.string.user_services_tab_services)) })
         }
-        Row(
-            modifier = Modifier.horizontalScroll(rememberScrollState()).padding(8.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
+        FilterScreen(Modifier.padding(8.dp)) {
             state.filters.forEach { filter ->
                 FilterChip(selected = filter == state.selectedFilter, onClick = { viewModel.onFilterClicked(filter) },
                     label = { Text(filter.title) })
