@@ -11,6 +11,7 @@ import ai.ixrerio.navigation.NavigationController
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
 import app.chat.JobApiClient
@@ -87,7 +88,7 @@ class ScreensTest {
         start()
         navigator().navigate(JobPostDetailsDestination(JobDeepLinkParams(jobId)), false)
         until { shown("Two rooms") && shown("Apply") }
-        compose.onNode(hasText("Apply")).performClick()
+        compose.onNode(hasText("Apply")).performScrollTo().performClick()
         until { !shown("Apply") }
 
         signIn("budi@example.com")
