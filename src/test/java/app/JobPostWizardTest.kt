@@ -22,6 +22,7 @@ import android.net.Uri
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -46,6 +47,7 @@ import app.locationpicker.GeoPoint
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import localization.Strings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -215,6 +217,8 @@ class JobPostWizardTest {
         start()
         navigator().navigate(JobPostDetailsDestination(JobDeepLinkParams(jobId)), false)
         until { shown("Two rooms") && shown(I18nHelper.translate("common.button.apply")) }
+        val picture = Strings.get("android.accessibility.description.job_post_image", arrayOf(), null)
+        compose.onNode(hasContentDescription(picture)).assertExists()
         click("Share")
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -475,61 +475,6 @@ fun transformAsyncDirect(input: ListenableFuture<*>, function: AsyncFunction<*, 
 }
 
 @Composable
-fun JobPostImageSection(
-    modifier: Modifier,
-    imageUrl: String,
-    label: String?,
-    labelColor: Color?,
-    content: @Composable RowScope.() -> Unit
-) {
-    Box(modifier = modifier.fillMaxSize()) {
-        AsyncImage(
-            model = imageUrl,
-            contentDescription = Strings.get("android.accessibility.description.job_post_image", arrayOf(), null),
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(200.dp)
-                .padding(start = 8.dp, top = 8.dp, end = 8.dp)
-                .clip(RoundedCornerShape(12.dp)),
-            placeholder = ColorPainter(Color.LightGray),
-            error = ColorPainter(Color.LightGray),
-            contentScale = ContentScale.Crop
-        )
-
-        // The label badge needs both a text and a color.
-        if (label != null && labelColor != null) {
-            Box(
-                modifier = Modifier
-                    .wrapContentWidth()
-                    .wrapContentHeight()
-                    .padding(start = 8.dp, top = 8.dp)
-                    .background(labelColor, RoundedCornerShape(topStart = 12.dp, bottomEnd = 12.dp))
-            ) {
-                Text(
-                    text = label,
-                    modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
-                    color = Color.White,
-                    style = AppTypography.Caption
-                )
-            }
-        }
-
-        // A top padding of 180dp overlaps the bottom 20dp of the 200dp image, so the row sits over
-        // the image's lower edge.
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(top = 180.dp)
-                .background(Color(0xFFF8F8F8), RoundedCornerShape(8.dp))
-                .border(1.dp, Color(0xFFEEEEEE), RoundedCornerShape(8.dp)),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            content()
-        }
-    }
-}
-
-@Composable
 fun CandidateItem(
     modifier: Modifier,
     candidate: Candidate,

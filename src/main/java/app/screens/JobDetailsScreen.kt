@@ -29,6 +29,7 @@ import app.profile.args.ProfileDetailsArgs
 import app.i18n.platform.I18nHelper
 import app.jobs.JobDeepLinkParams
 import app.jobs.JobDetailsState
+import app.job.JobPostImageSection
 import app.jobs2.JobActionSection
 import app.jobs2.InfoRow
 import kotlinx.coroutines.launch
@@ -95,7 +96,10 @@ fun JobDetailsScreen(
         (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), style = AppTypography.body) }
         state.message?.let { Text(it, style = AppTypography.body) }
         Text(state.title, style = AppTypography.title)
-        Text(state.jobPoster.name, Modifier.clickable(onClick = onPoster), style = AppTypography.bodyMedium)
+        // The job's first picture (grey without one), its poster in the row over the picture's lower edge.
+        JobPostImageSection(Modifier, state.images.items.firstOrNull() ?: "", null, null) {
+            Text(state.jobPoster.name, Modifier.clickable(onClick = onPoster).padding(12.dp), style = AppTypography.bodyMedium)
+        }
         state.category?.let { Text(it.name, style = AppTypography.body) }
         // The job's place, day, hours and pay, each with its label.
         listOf(
