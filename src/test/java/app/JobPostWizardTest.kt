@@ -124,7 +124,7 @@ class JobPostWizardTest {
         }
         compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_label"))).performTextInput(title)
         if (dated) {
-            click(I18nHelper.translate("common.label.enum.date"))
+            click(I18nHelper.translate("common.label.date_and_time"))
             for ((key, text) in listOf("common.label.date" to "2027-01-15", "common.label.start_time" to "09:30", "common.label.end_time" to "12:00")) {
                 until { shown(I18nHelper.translate(key)) }
                 compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate(key))).performTextReplacement(text)

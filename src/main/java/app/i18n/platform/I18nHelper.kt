@@ -37,6 +37,9 @@ object I18nHelper {
     @JvmName("translateArgs")
     fun translate(key: String, vararg arguments: Any?, locale: Locale? = null): String = translate(key, arguments, locale)
 
+    /** The text of [key] as the job post form's sections ask for it. */
+    fun getErrorMessage(key: String): String = translate(key)
+
     @JvmStatic
     fun translate(key: String, arguments: Array<out Any?>, locale: Locale?): String {
         // Keys prefixed for another platform are rejected. UNKNOWN rejects every key.

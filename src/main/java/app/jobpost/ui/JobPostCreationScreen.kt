@@ -36,6 +36,8 @@ import app.common.ScreenState
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 import app.i18n.platform.I18nHelper
+import app.ui.compose.budgetTypePillsContent
+import app.ui.compose.timeConstraintPillsContent
 import app.jobpost.CreationFlow
 import app.jobpost.publishJob
 import app.jobpost.state.JobPostCreationStateV2
@@ -89,13 +91,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
             JobPostVariant.TitleAndDateTime -> {
                 Field(I18nHelper.translate("common.label.add_job_title_label"), state.titleValue, state.titleError) { v -> update { it.copy(titleValue = v, titleError = null) } }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    TimeConstraintType.entries.forEach { type ->
-                        FilterChip(
-                            selected = state.timeConstraintType == type,
-                            onClick = { update { it.copy(timeConstraintType = type) } },
-                            label = { Text(enumLabel(type)) },
-                        )
-                    }
+                    timeConstraintPillsContent(state) { type -> update { it.copy(timeConstraintType = type) } }()
                 }
                 if (state.timeConstraintType == TimeConstraintType.DATE) {
                     // Typed as 2026-12-20 and 09:30; what doesn't read as a date or time is left unset (and is asked for).
@@ -146,9 +142,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                     }
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    SalaryType.entries.forEach { type ->
-                        FilterChip(state.budgetType == type, { update { it.copy(budgetType = type) } }, { Text(enumLabel(type)) })
-                    }
+                    budgetTypePillsContent(state) { type -> update { it.copy(budgetType = type) } }()
                 }
                 if (state.budgetType == SalaryType.PROPOSED) {
                     Field(I18nHelper.translate("common.label.enter_salary"), state.budgetAmountValue, state.budgetAmountError) { v -> update { it.copy(budgetAmountValue = v, budgetAmountError = null) } }
