@@ -58,6 +58,7 @@ import app.flow.chat_room.navigation.ChatRoomDestination
 import app.flow.home_screen.navigation.HomeScreenDestination
 import io.ktor.websocket.close
 import java.time.Duration
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -89,7 +90,8 @@ class ChatRoomTest {
     private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
     private val category = server.seedCategory("Cleaning")
     private val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
-    private val other = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // The other side's socket may still be reading when the stand-in stops after the test: its end is no failure.
+    private val other = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
     private var otherSide: ChatConnector? = null
 
     @get:Rule
