@@ -110,6 +110,19 @@ class ApplicationsTest {
         }
     }
 
+    /** Budi's job with Sari invited and accepted, the app started as Sari; the job's id. */
+    private fun acceptedMatch(): String {
+        user("Budi", "budi@example.com")
+        val jobId = postJob()
+        val sari = user("Sari", "sari@example.com")
+        signIn("budi@example.com")
+        runBlocking { koin.get<JobApiClient>().applyToJob(jobId, sari) }
+        signIn("sari@example.com")
+        runBlocking { koin.get<JobApiClient>().updateApplicantStatus(jobId, sari) }
+        start()
+        return jobId
+    }
+
     @Test
     fun theBossAcceptsOneApplicantAndDeniesTheOtherAndEachSeesTheirStatus() {
         user("Budi", "budi@example.com")
@@ -167,14 +180,7 @@ class ApplicationsTest {
 
     @Test
     fun anAcceptedMatchOpensItsChatRoomFromMyServices() {
-        user("Budi", "budi@example.com")
-        val jobId = postJob()
-        val sari = user("Sari", "sari@example.com")
-        signIn("budi@example.com")
-        runBlocking { koin.get<JobApiClient>().applyToJob(jobId, sari) }
-        signIn("sari@example.com")
-        runBlocking { koin.get<JobApiClient>().updateApplicantStatus(jobId, sari) }
-        start()
+        acceptedMatch()
         myJobs("Accepted", "Clean my house", "Open chat")
         click("Open chat")
         until { navigator().currentDestination.value is ChatRoomDestination }
@@ -182,14 +188,7 @@ class ApplicationsTest {
 
     @Test
     fun anAcceptedWorkerOpensTheChatRoomFromTheJobDetails() {
-        user("Budi", "budi@example.com")
-        val jobId = postJob()
-        val sari = user("Sari", "sari@example.com")
-        signIn("budi@example.com")
-        runBlocking { koin.get<JobApiClient>().applyToJob(jobId, sari) }
-        signIn("sari@example.com")
-        runBlocking { koin.get<JobApiClient>().updateApplicantStatus(jobId, sari) }
-        start()
+        val jobId = acceptedMatch()
         navigator().navigate(JobPostDetailsDestination(JobDeepLinkParams(jobId)), false)
         val chat = I18nHelper.translate("common.label.chat")
         until { shown("Two rooms") && shown(chat) }
