@@ -85,10 +85,10 @@ class ApplicationsTest {
 
     /** Clicks the button labelled [label] in the applicant row of [name]: the first such button below the name. */
     private fun clickInRow(name: String, label: String) {
-        val top = compose.onAllNodes(hasText(name))[0].fetchSemanticsNode().boundsInRoot.top
+        val top = compose.onAllNodes(hasText(name))[0].fetchSemanticsNode().positionInRoot.y
         val buttons = compose.onAllNodes(hasText(label))
-        val index = buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top > top }.minBy { it.value.boundsInRoot.top }.index
-        buttons[index].performClick()
+        val index = buttons.fetchSemanticsNodes().withIndex().filter { it.value.positionInRoot.y > top }.minBy { it.value.positionInRoot.y }.index
+        buttons[index].performScrollTo().performClick()
     }
 
     private fun applyAs(email: String, jobId: String) {

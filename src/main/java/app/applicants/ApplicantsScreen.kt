@@ -1,9 +1,7 @@
 package app.applicants
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,6 +12,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,14 +20,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import org.koin.compose.koinInject
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
 import app.flow.job_post_details.navigation.JobPostDetailsDestination
 import app.flow.profile_details.navigation.ProfileDetailsDestination
 import app.profile.args.ProfileDetailsArgs
 import app.i18n.platform.I18nHelper
-import app.job.JobSummaryCard
+import app.job.JobStateSection
 import app.jobs.JobDeepLinkParams
 import candidate.Candidate
 import candidate.CandidateListState
@@ -48,32 +46,31 @@ fun ApplicantsScreen(
     onInvite: (Candidate) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    Column(modifier.fillMaxSize()) {
-        // The job's picture opens its details.
-        val navigator = koinInject<ai.ixrerio.navigation.NavigationController>()
-        Box(Modifier.fillMaxWidth().background(Color(0xFF1A345B))) {
-            JobSummaryCard(
-                null, state.jobTitle, state.candidateCount, state.matchCount, state.reviewedCandidateCount, state.jobImageUrl,
-            ) { navigator.navigate(JobPostDetailsDestination(JobDeepLinkParams(state.jobId)), false) }
-        }
-        (state.screenState as? ScreenState.Error)?.message?.let {
-            Text(it.toString(), Modifier.padding(16.dp), style = AppTypography.body)
-        }
-        val cards = state.cards.items
-        LazyColumn(Modifier.fillMaxSize()) {
-            itemsIndexed(cards) { index, card ->
-                LaunchedEffect(index) { onCardShown(index) }
-                val candidate = card.candidate
-                if (card.type == CardRole.Separator || candidate == null) {
-                    Text(
-                        I18nHelper.translate("common.label.recommendations"),
-                        Modifier.padding(16.dp),
-                        style = AppTypography.title,
-                    )
-                } else {
-                    CandidateRow(candidate, card.type, onAccept, onDeny, onInvite)
+    // The job's picture opens its details; the candidates are listed on a surface under the job.
+    val navigator = koinInject<ai.ixrerio.navigation.NavigationController>()
+    JobStateSection(modifier, state, { navigator.navigate(JobPostDetailsDestination(JobDeepLinkParams(state.jobId)), false) }) {
+        Surface(Modifier.fillMaxSize()) {
+            Column {
+                (state.screenState as? ScreenState.Error)?.message?.let {
+                    Text(it.toString(), Modifier.padding(16.dp), style = AppTypography.body)
                 }
-                HorizontalDivider()
+                val cards = state.cards.items
+                LazyColumn(Modifier.fillMaxSize()) {
+                    itemsIndexed(cards) { index, card ->
+                        LaunchedEffect(index) { onCardShown(index) }
+                        val candidate = card.candidate
+                        if (card.type == CardRole.Separator || candidate == null) {
+                            Text(
+                                I18nHelper.translate("common.label.recommendations"),
+                                Modifier.padding(16.dp),
+                                style = AppTypography.title,
+                            )
+                        } else {
+                            CandidateRow(candidate, card.type, onAccept, onDeny, onInvite)
+                        }
+                        HorizontalDivider()
+                    }
+                }
             }
         }
     }

@@ -502,42 +502,6 @@ fun CandidateItem(
 }
 
 @Composable
-fun JobStateSection(
-    modifier: Modifier,
-    state: CandidateListState,
-    onJobClick: () -> Unit,
-    content: @Composable RowScope.() -> Unit
-) {
-    Box(
-        modifier = modifier
-            .fillMaxSize()
-            .background(Color(0xFF1A345B), RectangleShape)
-    ) {
-        DecorativeBackground(Modifier.fillMaxSize()) {}
-
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(top = 60.dp)
-        ) {
-            JobSummaryCard(
-                null,
-                state.jobTitle,
-                state.applicantCount,
-                state.matchCount,
-                state.reviewedCount,
-                state.imageUrl,
-                onJobClick
-            )
-
-            Row(modifier = Modifier.fillMaxSize()) {
-                content()
-            }
-        }
-    }
-}
-
-@Composable
 fun JobViewModelScreen(
     modifier: Modifier,
     jobId: String
