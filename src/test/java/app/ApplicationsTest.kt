@@ -16,6 +16,8 @@ import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
 import app.chat.JobApiClient
@@ -138,7 +140,7 @@ class ApplicationsTest {
         val accept = I18nHelper.translate("common.label.accept")
         val deny = I18nHelper.translate("common.label.deny")
         until { shown("Sari") && shown("Dewi") && shown(accept) }
-        clickInRow("Dewi", accept)
+        compose.onAllNodes(hasText("Dewi"))[0].performScrollTo().performTouchInput { swipeRight() } // a swipe to the right accepts
         until { !shown("Dewi") }
         clickInRow("Sari", deny)
         until { !shown("Sari") }

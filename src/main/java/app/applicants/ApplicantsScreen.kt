@@ -1,17 +1,13 @@
 package app.applicants
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,11 +22,13 @@ import app.flow.job_post_details.navigation.JobPostDetailsDestination
 import app.flow.profile_details.navigation.ProfileDetailsDestination
 import app.profile.args.ProfileDetailsArgs
 import app.i18n.platform.I18nHelper
+import app.job.CandidateItem
 import app.job.JobStateSection
 import app.jobs.JobDeepLinkParams
 import candidate.Candidate
 import candidate.CandidateListState
 import candidate.CardRole
+import candidates.CandidateCard
 import theme.AppTypography
 
 /**
@@ -48,6 +46,8 @@ fun ApplicantsScreen(
 ) {
     // The job's picture opens its details; the candidates are listed on a surface under the job.
     val navigator = koinInject<ai.ixrerio.navigation.NavigationController>()
+    // A tap on a candidate opens their profile.
+    val openProfile = { candidate: Candidate -> navigator.navigate(ProfileDetailsDestination(ProfileDetailsArgs(candidate.id)), false) }
     JobStateSection(modifier, state, { navigator.navigate(JobPostDetailsDestination(JobDeepLinkParams(state.jobId)), false) }) {
         Surface(Modifier.fillMaxSize()) {
             Column {
@@ -65,41 +65,18 @@ fun ApplicantsScreen(
                                 Modifier.padding(16.dp),
                                 style = AppTypography.title,
                             )
+                        } else if (card.type == CardRole.Applicant) {
+                            CandidateItem(Modifier, candidate, true, openProfile, onDeny, onAccept)
                         } else {
-                            CandidateRow(candidate, card.type, onAccept, onDeny, onInvite)
+                            // A recommended worker: the card without its actions, then invite.
+                            CandidateCard(Modifier.clickable { openProfile(candidate) }, candidate, {}, {}, false)
+                            Button(onClick = { onInvite(candidate) }, Modifier.padding(horizontal = 16.dp)) {
+                                Text(I18nHelper.translate("common.label.invite"))
+                            }
                         }
                         HorizontalDivider()
                     }
                 }
-            }
-        }
-    }
-}
-
-@Composable
-private fun CandidateRow(
-    candidate: Candidate,
-    role: CardRole,
-    onAccept: (Candidate) -> Unit,
-    onDeny: (Candidate) -> Unit,
-    onInvite: (Candidate) -> Unit,
-) {
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        // The name opens the candidate's profile.
-        val navigator = koinInject<ai.ixrerio.navigation.NavigationController>()
-        Text(
-            candidate.displayName.ifEmpty { candidate.fullName },
-            Modifier.clickable { navigator.navigate(ProfileDetailsDestination(ProfileDetailsArgs(candidate.id)), false) },
-            style = AppTypography.title,
-        )
-        Text(candidate.location, style = AppTypography.body)
-        Text("★ ${candidate.rating} · ${candidate.jobCount}", style = AppTypography.body)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (role == CardRole.Applicant) {
-                Button(onClick = { onAccept(candidate) }) { Text(I18nHelper.translate("common.label.accept")) }
-                OutlinedButton(onClick = { onDeny(candidate) }) { Text(I18nHelper.translate("common.label.deny")) }
-            } else {
-                Button(onClick = { onInvite(candidate) }) { Text(I18nHelper.translate("common.label.invite")) }
             }
         }
     }

@@ -475,33 +475,6 @@ fun transformAsyncDirect(input: ListenableFuture<*>, function: AsyncFunction<*, 
 }
 
 @Composable
-fun CandidateItem(
-    modifier: Modifier,
-    candidate: Candidate,
-    showActions: Boolean,
-    onCandidateClicked: (Candidate) -> Unit,
-    onCandidateDiscarded: (Candidate) -> Unit,
-    onCandidateMatched: (Candidate) -> Unit
-) {
-    SwipeableCard(
-        modifier = Modifier.fillMaxSize(),
-        onSwipedLeft = { onCandidateDiscarded(it) },
-        onSwipedRight = { onCandidateMatched(it) },
-        onClick = { onCandidateClicked(it) },
-        item = candidate,
-        content = {
-            CandidateCard(
-                modifier = Modifier,
-                candidate = candidate,
-                onCandidateDiscarded = onCandidateDiscarded,
-                onCandidateMatched = onCandidateMatched,
-                showActions = showActions
-            )
-        }
-    )
-}
-
-@Composable
 fun JobViewModelScreen(
     modifier: Modifier,
     jobId: String
