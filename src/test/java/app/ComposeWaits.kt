@@ -52,8 +52,11 @@ fun ComposeTestRule.bottomBar(key: String) {
  */
 fun ComposeTestRule.chooseAndGoOn(choice: SemanticsMatcher, chosen: SemanticsMatcher, next: String, done: () -> Boolean) = until {
     done() || run {
-        if (onAllNodes(chosen).fetchSemanticsNodes().isEmpty()) onAllNodes(choice)[0].performClick()
-        else onAllNodes(hasText(next))[0].performClick()
+        // A node may go between its lookup and the click while the screen loads again: the next round looks again.
+        runCatching {
+            if (onAllNodes(chosen).fetchSemanticsNodes().isEmpty()) onAllNodes(choice)[0].performClick()
+            else onAllNodes(hasText(next))[0].performClick()
+        }
         false
     }
 }
