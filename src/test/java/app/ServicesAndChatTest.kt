@@ -19,6 +19,8 @@ import ai.ixrerio.common.api.models.ws.request.StartJobRequest
 import ai.ixrerio.common.api.models.ws.request.CompleteJobRequest
 import ai.ixrerio.common.enums.JobApplicationStatus
 import ai.ixrerio.common.enums.PageSize
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasTestTag
 import app.chat3.ChatRoomInitialState
 import app.chat3.ServiceVariant
@@ -44,6 +46,7 @@ import app.chat.ServiceApi
 import app.chat.send
 import app.chat.session.ChatMessageReceived
 import app.chat.session.ChatSession
+import app.i18n.platform.I18nHelper
 import app.flow.home_screen.navigation.HomeScreenDestination
 import app.flow.service_order_details.navigation.ServiceOrderDetailsDestination
 import app.flow.user_services.navigation.UserServicesDestination
@@ -200,8 +203,8 @@ class ServicesAndChatTest {
         }
         start()
         navigator().navigate(ChatRoomDestination(ChatRoomInitialState(ServiceVariant.JobChatRoom, roomId, jobId)), false)
-        // the room's socket opens as the signed-in user: connected before the other side signs in
-        until { compose.onAllNodes(hasTestTag("chat_input")).fetchSemanticsNodes().isNotEmpty() && koin.get<ChatConnector>().session != null }
+        // the room's socket opens and the room loads as the signed-in user before the other side signs in
+        until { roomReady() }
 
         // the boss sends each request from his side; the worker answers in the room
         fun boss(send: suspend (ChatConnector) -> Unit) {
@@ -209,25 +212,25 @@ class ServicesAndChatTest {
             exchange(send)
             signIn("sari@example.com")
         }
-        fun answer(tag: String) {
-            until { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(hasTestTag(tag))[0].performScrollTo().performClick()
+        fun answer(button: String) {
+            until { shown(button) }
+            compose.onAllNodes(hasText(button))[0].performScrollTo().performClick()
         }
         fun tagged(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
 
         boss { it.events.send(FinalizeJobDetailsRequestMessage(FinalizeJobDetailsRequest(roomId, System.currentTimeMillis() + 86_400_000,
             106.8f, -6.2f, 120000.0, "IDR"))) }
-        answer("chat_message_accept")
+        answer(accept)
         until { tagged("chat_action_START_JOB") } // the job is taken: it can start
         boss { it.events.send(StartJobRequestMessage(StartJobRequest(roomId))) }
-        answer("chat_message_decline")
-        until { !tagged("chat_message_decline") }
+        answer(decline)
+        until { !shown(decline) }
         boss { it.events.send(StartJobRequestMessage(StartJobRequest(roomId))) }
-        answer("chat_message_accept")
+        answer(accept)
         until { tagged("chat_action_COMPLETE_JOB") } // the job runs: it can complete
         boss { it.events.send(CompleteJobRequestMessage(CompleteJobRequest(roomId, 4f))) }
-        answer("chat_message_accept")
-        until { !tagged("chat_action_COMPLETE_JOB") && !tagged("chat_message_accept") } // completed: no actions left
+        answer(accept)
+        until { !tagged("chat_action_COMPLETE_JOB") && !shown(accept) } // completed: no actions left
     }
 
     @Test
@@ -240,20 +243,20 @@ class ServicesAndChatTest {
         signIn("budi@example.com")
         start()
         navigator().navigate(ChatRoomDestination(ChatRoomInitialState(ServiceVariant.ServiceChatRoom, roomId, serviceId)), false)
-        // the room's socket opens as the signed-in user: connected before the other side signs in
-        until { compose.onAllNodes(hasTestTag("chat_input")).fetchSemanticsNodes().isNotEmpty() && koin.get<ChatConnector>().session != null }
+        // the room's socket opens and the room loads as the signed-in user before the other side signs in
+        until { roomReady() }
 
         // the customer sends each request from her side (once the room shows the last one answered); the provider
         // answers in the room
         fun customer(send: suspend (ChatConnector) -> Unit) {
-            until { compose.onAllNodes(hasTestTag("chat_message_accept")).fetchSemanticsNodes().isEmpty() }
+            until { !shown(accept) }
             signIn("sari@example.com")
             exchange(send)
             signIn("budi@example.com")
         }
         fun accept() {
-            until { compose.onAllNodes(hasTestTag("chat_message_accept")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(hasTestTag("chat_message_accept"))[0].performScrollTo().performClick()
+            until { shown(accept) }
+            compose.onAllNodes(hasText(accept))[0].performScrollTo().performClick()
         }
         fun order(status: ServiceOrderStatus): String? =
             runBlocking { koin.get<ApiService>().getServiceOrders(status, 1, PageSize.FIFTY).result.firstOrNull()?.id }
@@ -278,6 +281,15 @@ class ServicesAndChatTest {
         accept()
         until { order(ServiceOrderStatus.CANCELLED) == second }
     }
+
+    // The room shows no progress bar once it is loaded.
+    private fun roomReady() = compose.onAllNodes(hasTestTag("chat_input")).fetchSemanticsNodes().isNotEmpty() &&
+        koin.get<ChatConnector>().session != null &&
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty()
+
+    // The buttons of the room's action messages (chat.ActionMessageBubble).
+    private val accept get() = I18nHelper.translate("common.button.accept")
+    private val decline get() = I18nHelper.translate("common.button.decline")
 
     /** Connects the signed-in user to the chat, sends through [send] and returns the room's message it answers. */
     private fun exchange(send: suspend (ChatConnector) -> Unit) = runBlocking {

@@ -21,15 +21,19 @@ import java.util.Locale
 abstract class UiMappers {
     companion object {
 
-        /** A chat text message as a bubble, tinted while it is selected. */
+        /** A chat text message as a bubble (chat.MessageBubble: its text and time); [isSelected]: the user's own. */
         @JvmStatic
         @androidx.compose.runtime.Composable
         fun ChatMessageBubble(modifier: androidx.compose.ui.Modifier?, message: app.chat.data.Text, isSelected: Boolean) {
             val colors = androidx.compose.material3.MaterialTheme.colorScheme
             androidx.compose.material3.Surface(
                 modifier ?: androidx.compose.ui.Modifier,
-                color = if (isSelected) colors.secondaryContainer else colors.surfaceVariant,
-            ) { androidx.compose.material3.Text(message.message) }
+                color = if (isSelected) colors.primary else colors.inverseSurface,
+            ) {
+                androidx.compose.foundation.layout.Row {
+                    chat.MessageBubble(message, if (isSelected) 1 else 0)(this, androidx.compose.ui.Modifier)
+                }
+            }
         }
 
         /** The name of the town with [townId] in [towns] (TownResponse items), or "" if none. */

@@ -33,6 +33,7 @@ import app.job.OfferServicesSection
 import jobs.JobType
 import app.home.state.HomeScreenState
 import app.i18n.platform.I18nHelper
+import app.compose.wrappers.ServiceCard
 import app.services.ServicesListItem
 import joblist.JobPostListItemState
 import kotlinx.coroutines.flow.update
@@ -109,7 +110,7 @@ fun HomeScreen(
             }
         }
         TextButton(onViewAllClicked, Modifier.padding(horizontal = 8.dp)) { Text(I18nHelper.translate("common.label.view_all")) }
-        LazyColumn(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             if (showJobs) {
                 items(state.jobs, key = { it.id }) { job ->
                     Column(Modifier.fillMaxWidth().clickable { onJobClicked(job) }.padding(16.dp)) {
@@ -122,12 +123,7 @@ fun HomeScreen(
                 }
             } else {
                 items(state.services, key = { it.id }) { service ->
-                    Column(Modifier.fillMaxWidth().clickable { onServiceClicked(service) }.padding(16.dp)) {
-                        Text(service.title, style = AppTypography.title)
-                        Text(listOfNotNull(service.minPrice, service.maxPrice).joinToString(" - "), style = AppTypography.bodyMedium)
-                        Text(service.posterTitle, style = AppTypography.body)
-                    }
-                    HorizontalDivider()
+                    ServiceCard(Modifier, service, onClick = onServiceClicked)
                 }
             }
         }

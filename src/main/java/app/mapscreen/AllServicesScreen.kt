@@ -5,7 +5,6 @@ import F0.ServicesFilter
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
 import ai.ixrerio.navigation.DeepLinkTemplates
 import ai.ixrerio.navigation.NavigationController
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,7 +15,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -32,6 +30,7 @@ import app.common.ScreenState
 import app.filters.ServicesFilterStore
 import app.flow.filter.navigation.FilterDestination
 import app.i18n.platform.I18nHelper
+import app.compose.wrappers.ServiceCard
 import app.services.ServicesListItem
 import app.services.ServicesListState
 import listing.ListingType
@@ -97,16 +96,10 @@ internal fun AllServicesScreen(
         (state.screenState as? ScreenState.Error)?.message?.let {
             Text(it.toString(), Modifier.padding(16.dp), style = AppTypography.body)
         }
-        LazyColumn(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(state.services, key = { it.id }) { service ->
                 LaunchedEffect(service.id) { onItemShown(service) }
-                Column(Modifier.fillMaxWidth().clickable { onServiceClicked(service) }.padding(16.dp)) {
-                    Text(service.title, style = AppTypography.title)
-                    Text(listOfNotNull(service.minPrice, service.maxPrice).joinToString(" - "), style = AppTypography.bodyMedium)
-                    Text(service.description, style = AppTypography.body, maxLines = 1)
-                    Text(service.posterTitle, style = AppTypography.body)
-                }
-                HorizontalDivider()
+                ServiceCard(Modifier, service, onClick = onServiceClicked)
             }
         }
     }

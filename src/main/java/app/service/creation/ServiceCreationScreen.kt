@@ -10,13 +10,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -34,11 +32,12 @@ import ai.ixrerio.android.R
 import app.location.LocationPermissionScreen
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.base.FlowViewModel
 import app.common.ScreenState
 import app.i18n.platform.I18nHelper
+import app.ui.forms.AddServiceFormLambda
+import app.ui.forms.ServiceFormLambda
 import app.location.LocationViewModel
 import app.location.ProfileContent
 import app.service.create.addImage
@@ -122,14 +121,11 @@ private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel) {
     }
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         // An edited service keeps its title (the patch carries none): it is shown, not typed.
-        if (state.editMode) Text(state.titleValue, style = MaterialTheme.typography.headlineSmall)
-        else Field(I18nHelper.translate("common.label.add_service_title_label"), state.titleValue, state.titleError, viewModel::onTitleChanged)
-        Field(I18nHelper.translate("common.label.add_service_description_label"), state.descriptionValue, state.descriptionError,
-            viewModel::onDescriptionChanged)
-        Field(I18nHelper.translate("common.label.minimum_price_label"), state.minPriceValue, state.minPriceError,
-            viewModel::setMinPrice, KeyboardType.Number)
-        Field(I18nHelper.translate("common.label.maximum_price"), state.maxPriceValue, state.maxPriceError,
-            viewModel::setMaxPrice, KeyboardType.Number)
+        AddServiceFormLambda(state.editMode, state.titleValue, viewModel::onTitleChanged, state.titleError,
+            state.descriptionValue, viewModel::onDescriptionChanged, state.descriptionError)(this)
+        // The prices, in IDR as the service's money is sent.
+        ServiceFormLambda(state.minPriceValue, viewModel::setMinPrice, state.minPriceError, "IDR", state.maxPriceValue,
+            viewModel::setMaxPrice, state.maxPriceError)(this)
         // The photos: each picked image is uploaded and shown; the gallery's result comes back through the
         // activity's launcher to the image provider's callback.
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -174,25 +170,6 @@ private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel) {
             )
         }
     }
-}
-
-@Composable
-private fun Field(
-    label: String,
-    value: String,
-    error: String?,
-    onValueChange: (String) -> Unit,
-    keyboardType: KeyboardType = KeyboardType.Text
-) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
-        label = { Text(label) },
-        isError = error != null,
-        supportingText = error?.let { { Text(it) } },
-        keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
-        modifier = Modifier.fillMaxWidth()
-    )
 }
 
 @Composable
