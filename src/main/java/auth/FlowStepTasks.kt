@@ -11,15 +11,15 @@ import kotlin.coroutines.Continuation
 
 /** Sign-in with email and password. */
 fun SecondStepBackTask(flow: LoginAndRegistrationFlowImpl, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { FlowTasks.runSafely(flow) { EmailLoginAction(flow)() } }
+    { LoginLaunchAction(flow)(this) }
 
 /** Registration with email and password. */
 fun FourthStepSubmitTask(flow: LoginAndRegistrationFlowImpl, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { FlowTasks.runSafely(flow) { RegisterWithEmailAction(flow)() } }
+    { RegisterLaunchAction(flow)(this) }
 
 /** The password-reset request. */
 fun ForgotPasswordContinueTask(flow: LoginAndRegistrationFlowImpl, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { FlowTasks.runSafely(flow) { ForgotPasswordSubmitAction(flow)() } }
+    { LaunchFlowAction(flow)(this) }
 
 /** A provider account handed back on the sign-in step: log in with it. */
 fun SecondStepCredentialsTask(flow: AuthFlow, account: Credentials, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
@@ -27,7 +27,7 @@ fun SecondStepCredentialsTask(flow: AuthFlow, account: Credentials, completion: 
 
 /** A provider account handed back on the registration step: register with it. */
 fun FourthStepCredentialsTask(flow: AuthFlow, account: Credentials, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { FlowTasks.runSafely(flow) { RegisterRequestBuilderAction(flow, account)() } }
+    { ExternalProviderRegisterAction(flow, account)(this) }
 
 /** A provider account handed back on any other step: log in with it. */
 fun DefaultCredentialsTask(flow: AuthFlow, account: Credentials, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -34,6 +33,7 @@ import jobs.JobType
 import app.home.state.HomeScreenState
 import app.i18n.platform.I18nHelper
 import app.compose.wrappers.ServiceCard
+import app.ui.content.CategoryTileItem
 import app.services.ServicesListItem
 import joblist.JobPostListItemState
 import kotlinx.coroutines.flow.update
@@ -99,15 +99,15 @@ fun HomeScreen(
                 )
             }
         }
+        // The tab's category tiles (with the tab's icons), the selected one outlined.
+        val tiles = CategoryTileItem(
+            state.categories,
+            { category -> if (showJobs) onJobCategoryClicked(category) else onServiceCategoryClicked(category) },
+            state.selectedCategoryType,
+            if (showJobs) state.selectedJobCategory else state.selectedServiceCategory,
+        )
         LazyRow(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(state.categories, key = { it.id }) { category ->
-                val selected = category == (if (showJobs) state.selectedJobCategory else state.selectedServiceCategory)
-                FilterChip(
-                    selected = selected,
-                    onClick = { if (showJobs) onJobCategoryClicked(category) else onServiceCategoryClicked(category) },
-                    label = { Text(category.name) },
-                )
-            }
+            items(state.categories.size, key = { state.categories[it].id }) { index -> with(tiles) { invoke(index) } }
         }
         TextButton(onViewAllClicked, Modifier.padding(horizontal = 8.dp)) { Text(I18nHelper.translate("common.label.view_all")) }
         LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -109,7 +109,7 @@ open class UserServiceListViewModel : ViewModel(), CandidateViewModel, KoinCompo
 
     /** Switches tab: its filters replace the old ones and the first is selected. */
     fun onTabSelected(tab: CategoryType) {
-        updateState { it.copy(selectedTab = tab, filters = emptyList(), items = emptyList()) }
+        updateState(SelectCategoryTypeUpdate(tab, arrayListOf(), 0))
         when (tab) {
             CategoryType.JOBS -> StatusFilterLambda(this, tab).execute()
             else -> OrderFilterLambda(this, tab).execute()
@@ -118,7 +118,7 @@ open class UserServiceListViewModel : ViewModel(), CandidateViewModel, KoinCompo
 
     /** Selects a list and loads it. */
     fun onFilterClicked(filter: UserServiceListFilter) {
-        updateState { it.copy(selectedFilter = filter, items = emptyList()) }
+        updateState(SetFilterUpdate(filter, 0))
         viewModelScope.launch { loadSelected() }
     }
 
