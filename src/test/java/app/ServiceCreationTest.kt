@@ -173,7 +173,7 @@ class ServiceCreationTest {
         until { navigator().currentDestination.value is HomeScreenDestination }
 
         myServices()
-        until { shown("Window cleaning") && shown(ServiceStatus.ACTIVE.name) }
+        until { shown("Window cleaning") && shown(t("common.label.active")) }
         val service = runBlocking {
             val api = koin.get<ApiService>()
             koin.get<ServiceApi>().getFullService(api.getCreatedServices(page = 1, size = PageSize.FIFTY).result.single().id)

@@ -142,13 +142,16 @@ class ServicesAndChatTest {
         click("Waiting")
         until { shown("Clean my house") }
 
+        // the posted service card's status label
+        val active = I18nHelper.translate("common.label.active")
+        val inactive = I18nHelper.translate("common.label.inactive")
         signIn("budi@example.com")
         click("Services")
-        until { shown("Garden care") && shown("INACTIVE") }
+        until { shown("Garden care") && shown(inactive) }
         click("Activate")
-        until { shown("ACTIVE") && !shown("INACTIVE") }
+        until { shown(active) && !shown(inactive) }
         click("Deactivate")
-        until { shown("INACTIVE") }
+        until { shown(inactive) }
         click("Delete")
         until { !shown("Garden care") }
     }

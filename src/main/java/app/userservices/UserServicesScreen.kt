@@ -29,7 +29,8 @@ import app.chat3.ChatRoomInitialState
 import app.chat3.ServiceVariant
 import app.common.ScreenState
 import app.flow.chat_room.navigation.ChatRoomDestination
-import app.i18n.platform.I18nHelper
+import app.ui.service.ServiceListItemContent
+import ai.ixrerio.navigation.DeepLinkTemplates
 import app.service.detail.ServiceDetailAction
 import app.service.detail.ServiceDetailParams
 import app.home.state.CategoryType
@@ -82,28 +83,22 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                 Column(modifier = open.fillMaxWidth().padding(16.dp)) {
                     when (item) {
                         is PostedService -> {
-                            Text(item.title, style = MaterialTheme.typography.titleMedium)
-                            Text(listOfNotNull(item.minPrice, item.maxPrice).joinToString(" - "))
-                            Text(item.status.name)
-                            Row {
-                                if (item.status == ServiceStatus.ACTIVE) {
-                                    TextButton(onClick = { scope.launch { CancelServiceLambda(viewModel, item).execute() } }) {
-                                        Text(stringResource(R.string.user_services_deactivate))
+                            // The first commit's posted-service card: a tap opens the service; its status action
+                            // deactivates an active service and activates an inactive one.
+                            ServiceListItemContent(
+                                item,
+                                onClick = { viewModel.navigator.navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to it.id)), false) },
+                                onStatusChange = {
+                                    scope.launch {
+                                        if (it.status == ServiceStatus.ACTIVE) CancelServiceLambda(viewModel, it).execute()
+                                        else ConfirmServiceLambda(viewModel, it).execute()
                                     }
-                                } else {
-                                    TextButton(onClick = { scope.launch { ConfirmServiceLambda(viewModel, item).execute() } }) {
-                                        Text(stringResource(R.string.user_services_activate))
-                                    }
-                                }
-                                TextButton(onClick = { scope.launch { OpenServiceLambda(viewModel, item).execute() } }) {
-                                    Text(stringResource(R.string.user_services_delete))
-                                }
+                                },
                                 // Editing opens the service form (route 8) on this service in edit mode.
-                                TextButton(onClick = {
-                                    viewModel.navigator.navigate(ServiceToggleAction(ServiceToggleParams(item.id, true)), false)
-                                }) {
-                                    Text(I18nHelper.translate("common.label.edit_service"))
-                                }
+                                onEditClick = { viewModel.navigator.navigate(ServiceToggleAction(ServiceToggleParams(it.id, true)), false) },
+                            )
+                            TextButton(onClick = { scope.launch { OpenServiceLambda(viewModel, item).execute() } }) {
+                                Text(stringResource(R.string.user_services_delete))
                             }
                         }
                         is ServiceOrder -> {
