@@ -10,17 +10,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.chat.ApiService
-import app.chat.AuthClient
+import app.chat.screen.ChatViewModel
 import app.common.buildSupportEmail
 import app.i18n.platform.I18nHelper
 import kotlinx.coroutines.launch
-import menuflow.MenuFlowImpl
+import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
 private fun t(key: String): String = I18nHelper.translate(key, arrayOf(), null)
@@ -32,10 +31,10 @@ private fun t(key: String): String = I18nHelper.translate(key, arrayOf(), null)
 @Composable
 fun MenuScreen(modifier: Modifier) {
     val api = koinInject<ApiService>()
-    val auth = koinInject<AuthClient>()
     val navigator = koinInject<AppState>() as NavigationController
     val scope = rememberCoroutineScope()
-    val flow = remember { MenuFlowImpl(api, auth, scope) }
+    // The menu's flow lives in its view model (app.chat.screen.ChatViewModel), so a logout outlasts the menu.
+    val flow = koinViewModel<ChatViewModel>().screen
     Column(modifier.fillMaxSize().padding(10.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         @Composable
         fun Item(tag: String, key: String, onClick: () -> Unit) =

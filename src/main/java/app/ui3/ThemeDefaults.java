@@ -127,7 +127,7 @@ public abstract class ThemeDefaults {
                 Object remembered = composer.rememberedValue();
                 // It is also built on the first composition, when nothing has been remembered yet.
                 if (invalid || remembered == ComposerDefaults.empty) {
-                    remembered = new StatusBarEffect(view, colorScheme, false);
+                    remembered = new StatusBarColorAction(view, colorScheme, false);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 action = (Function0) remembered;
