@@ -14,20 +14,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.chat.ApiService
 import app.common.ScreenState
 import app.i18n.platform.I18nHelper
+import app.jobs.DelayedStartLambda
 import app.jobs.EmailVerificationViewModel
 import emailverification.EmailVerificationState
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.compose.koinInject
 
 object VerificationComposables {
     /**
@@ -70,8 +67,6 @@ object VerificationComposables {
     @Composable
     private fun EmailVerificationView(viewModel: EmailVerificationViewModel, modifier: Modifier) {
         val state by viewModel.state.collectAsState()
-        val service = koinInject<ApiService>()
-        val scope = rememberCoroutineScope()
         DisposableEffect(viewModel) {
             viewModel.updateState {
                 copy(
@@ -84,17 +79,7 @@ object VerificationComposables {
             viewModel.onActiveChanged(true)
             onDispose { viewModel.onActiveChanged(false) }
         }
-        EmailVerificationPrompt(modifier, {
-            scope.launch {
-                try {
-                    service.logout()
-                    viewModel.updateState { copy(buttonVisible = false) }
-                    delay(300_000L)
-                    viewModel.updateState { copy(buttonVisible = true) }
-                } catch (e: Exception) {
-                    viewModel.showError(e.message.orEmpty())
-                }
-            }
-        }, state)
+        // The button asks for a new e-mail in the view model's scope and hides itself for five minutes.
+        EmailVerificationPrompt(modifier, { viewModel.scope.launch { DelayedStartLambda(viewModel, null)(this) } }, state)
     }
 }

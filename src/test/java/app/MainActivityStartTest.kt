@@ -88,6 +88,10 @@ class MainActivityStartTest {
         type("password_verify", "secret12")
         compose.onNodeWithTag("register").performClick()
         until { navigator().currentDestination.value is EmailVerificationDestination }
+        // a new e-mail is asked for: the button hides for five minutes
+        until { shown("verify_email_resend") }
+        compose.onNodeWithTag("verify_email_resend").performClick()
+        until { !shown("verify_email_resend") && !shown("verify_email_error") }
         // the verification screen polls every 10 s and moves on once the e-mail is verified
         server.verifyEmail("new@example.com")
         until { navigator().currentDestination.value is ProfileCreationDestination && shown("profile_full_name") }

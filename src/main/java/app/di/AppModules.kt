@@ -8,8 +8,7 @@ import android.content.Context
 import app.chat.ApiClient
 import app.chat.ApiService
 import app.chat.AuthClient
-import app.jobs.EmailVerificationViewModel
-import app.ui5.ScreenViewModel
+import app.ui5.ViewModelOwner
 import app.places.PlacesConfig
 import app.profile.ProfileCreationHost
 import app.profile2.ProfileCreationViewModel
@@ -107,7 +106,8 @@ val activityModule = module {
     single<ApplicationScope> { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
     single { PlacesConfig() }
     factory<ProfileCreationViewModel> { ProfileCreationHost(get(), get(), get()) }
-    factory<EmailVerificationViewModel> { ScreenViewModel(get(), get()) }
+    // The e-mail verification screen's view model, in its Android view model's scope.
+    viewModel { ViewModelOwner(get()) }
 }
 
 /**

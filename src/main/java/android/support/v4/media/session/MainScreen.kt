@@ -37,7 +37,6 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.flow.menu.navigation.MenuDestination
 import app.job.BottomNavigationBar
-import app.jobs.EmailVerificationViewModel
 import bottombar.BottomBar
 import app.main.MainScreenInitializer
 import app.main.MainScreenRouter
@@ -51,6 +50,7 @@ import header.TitleHeaderState
 import login.LoginAndRegistrationViewModel
 import org.koin.compose.koinInject
 import org.koin.androidx.compose.koinViewModel
+import app.ui5.ViewModelOwner
 
 /**
  * The main screen: a Scaffold hosting the app's nav graph (NavGraphLambda variant 0), opening on the
@@ -78,7 +78,7 @@ fun e(
     val loginViewModel = koinViewModel<LoginAndRegistrationViewModel>()
     val credentialsProvider = koinInject<CredentialsProvider>()
     val profileCreationViewModel = koinInject<ProfileCreationViewModel>()
-    val emailVerificationViewModel = koinInject<EmailVerificationViewModel>()
+    val emailVerificationViewModel = koinViewModel<ViewModelOwner>().viewModel
 
     BackHandler {
         if (!controller.navigateBack()) {
