@@ -168,6 +168,8 @@ class StandInServer(private val port: Int = 0) {
     private var nextCategoryId = 1
     private var nextTownId = 1
     private val sockets = ConcurrentHashMap<String, MutableSet<DefaultWebSocketServerSession>>()
+    /** The room each socket last asked about (its room, its messages or its actions): the room it shows. */
+    private val openRooms = ConcurrentHashMap<DefaultWebSocketServerSession, String>()
 
     private fun now() = System.currentTimeMillis()
     private fun newId() = UUID.randomUUID().toString()
@@ -870,6 +872,7 @@ class StandInServer(private val port: Int = 0) {
                 }
             } finally {
                 sockets[userId]?.remove(this)
+                openRooms.remove(this)
             }
         }
     }
@@ -917,7 +920,12 @@ class StandInServer(private val port: Int = 0) {
         sendTo(r.workerId, text)
     }
 
-    private suspend fun pushRoom(r: Room) = broadcast(r, synchronized(lock) { frameOf(WebSocketAction.CHAT_ROOM, ChatRoomResponse.serializer(), roomResponse(r)) })
+    /** A room's state (the room, its actions) goes only to the members' sockets that show the room. */
+    private suspend fun toOpen(r: Room, text: String) =
+        listOf(r.bossId, r.workerId).flatMap { sockets[it]?.toList().orEmpty() }.filter { openRooms[it] == r.id }
+            .forEach { runCatching { it.send(Frame.Text(text)) } }
+
+    private suspend fun pushRoom(r: Room) = toOpen(r, synchronized(lock) { frameOf(WebSocketAction.CHAT_ROOM, ChatRoomResponse.serializer(), roomResponse(r)) })
 
     private fun room(userId: String, id: String): Room {
         val r = rooms[id] ?: fail(HttpStatusCode.NotFound, FushaiError.CHAT_ROOM_NOT_FOUND)
@@ -1014,14 +1022,15 @@ class StandInServer(private val port: Int = 0) {
         val payload = obj["payload"]?.let { it as? JsonObject }
         val toMe = mutableListOf<String>()
         val toRoom = mutableListOf<String>()
+        val roomState = mutableListOf<String>()
         var target: Room? = null
         val extra = mutableListOf<Pair<String, String>>()
 
         fun actionDone(r: Room, m: Message, vararg more: String) {
             target = r
             toRoom += frameOf(WebSocketAction.MESSAGE, ChatMessageResponse.serializer(), messageResponse(m))
-            toRoom += more
-            toRoom += applicableFrame(r)
+            roomState += more
+            roomState += applicableFrame(r)
         }
 
         fun create(r: Room, type: ChatActionType, fill: (ChatActionResponse) -> ChatActionResponse): Message {
@@ -1045,11 +1054,13 @@ class StandInServer(private val port: Int = 0) {
                 }
                 WebSocketAction.GET_CHAT_ROOM -> {
                     val r = room(me, decode(payload, ChatRoomRequest.serializer()).chatRoomId)
+                    openRooms[session] = r.id
                     toMe += frameOf(WebSocketAction.CHAT_ROOM, ChatRoomResponse.serializer(), roomResponse(r))
                 }
                 WebSocketAction.GET_MESSAGE_LIST -> {
                     val req = decode(payload, ChatMessageListRequest.serializer())
                     val r = room(me, req.chatRoomId)
+                    openRooms[session] = r.id
                     val list = messages.filter { it.roomId == r.id && (req.beforeDateTime == null || it.createdAt < req.beforeDateTime!!) }.takeLast(MESSAGE_PAGE)
                     toMe += frameOf(WebSocketAction.MESSAGE_LIST, ChatMessageListResponse.serializer(), ChatMessageListResponse(r.id, list.map { messageResponse(it) }))
                 }
@@ -1075,8 +1086,12 @@ class StandInServer(private val port: Int = 0) {
                     target = r
                     toRoom += frameOf(WebSocketAction.CHAT_MESSAGE_READ_STATUS, ChatMessageReadStatusUpdateResponse.serializer(), ChatMessageReadStatusUpdateResponse(m.id, me, m.readAt[me]))
                 }
-                WebSocketAction.GET_APPLICABLE_JOB_CHAT_ACTIONS -> toMe += applicableFrame(room(me, decode(payload, ApplicableJobChatActionsRequest.serializer()).chatRoomId))
-                WebSocketAction.GET_APPLICABLE_SERVICE_CHAT_ACTIONS -> toMe += applicableFrame(room(me, decode(payload, ApplicableServiceChatActionsRequest.serializer()).chatRoomId))
+                WebSocketAction.GET_APPLICABLE_JOB_CHAT_ACTIONS, WebSocketAction.GET_APPLICABLE_SERVICE_CHAT_ACTIONS -> {
+                    val r = room(me, if (action == WebSocketAction.GET_APPLICABLE_JOB_CHAT_ACTIONS) decode(payload, ApplicableJobChatActionsRequest.serializer()).chatRoomId
+                        else decode(payload, ApplicableServiceChatActionsRequest.serializer()).chatRoomId)
+                    openRooms[session] = r.id
+                    toMe += applicableFrame(r)
+                }
                 WebSocketAction.WITHDRAW_JOB_APPLICATION -> {
                     val req = decode(payload, WithdrawJobApplicationRequest.serializer())
                     val job = job(req.jobId)
@@ -1261,7 +1276,7 @@ class StandInServer(private val port: Int = 0) {
             }
         }
         toMe.forEach { session.send(Frame.Text(it)) }
-        target?.let { r -> toRoom.forEach { broadcast(r, it) } }
+        target?.let { r -> toRoom.forEach { broadcast(r, it) }; roomState.forEach { toOpen(r, it) } }
         extra.forEach { (u, f) -> sendTo(u, f) }
     }
 

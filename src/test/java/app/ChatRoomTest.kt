@@ -335,6 +335,12 @@ class ChatRoomTest {
 
         propose(1)
         val second = order(ServiceOrderStatus.CREATED)!!
+        // the room opened again loads only its newest messages, past the proposal: the order is the room's active one
+        repeat(25) { budi.say(ChatMessageSendRequestMessage(ChatMessageSendRequest(roomId, ChatMessageType.TEXT, "Note $it"))) }
+        until { messages(roomId).count { it.text?.startsWith("Note") == true } == 25 }
+        navigator().navigate(ChatListDestination(), false)
+        until { !tagged("chat_input") }
+        openRoom(ServiceVariant.ServiceChatRoom, roomId, serviceId)
         chip(ChatActionType.CANCEL_SERVICE_ORDER)
         budi.say(ConfirmCancelServiceOrderRequestMessage(ConfirmCancelServiceOrderRequest(roomId,
             request(roomId, ChatActionType.CANCEL_SERVICE_ORDER))))

@@ -30,6 +30,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import app.chat.ApiClient
 import app.chat.ApiService
 import app.chat.ServiceApi
 import app.flow.chat_list.navigation.ChatListDestination
@@ -82,11 +83,12 @@ class ServiceCreationTest {
 
     private fun user(name: String, email: String) = server.registerWithProfile(name, email, town.id, category)
 
-    /** A service of the signed-in user, activated (the client's deleteService builds the activate path). */
+    /** A service of the signed-in user with one photo, activated (the client's deleteService builds the activate path). */
     private fun activeService() = runBlocking {
         val api = koin.get<ServiceApi>()
+        val photo = koin.get<ApiClient>().uploadImage("garden.jpg", byteArrayOf(1, 2, 3)).id
         api.createService(CreateServiceRequest("Garden care", "Lawns and hedges", category.id, "Jl. Sudirman 1",
-            "Jakarta", 106.8f, -6.2f, MonetaryRequest(100000.0, "IDR"), null, emptyList())).id.also { api.deleteService(it) }
+            "Jakarta", 106.8f, -6.2f, MonetaryRequest(100000.0, "IDR"), null, listOf(photo))).id.also { api.deleteService(it) }
     }
 
     private fun start() {
@@ -191,13 +193,17 @@ class ServiceCreationTest {
         until { shown("Garden care") }
         click(t("common.label.edit_service"))
         until { navigator().currentDestination.value is ServiceCreationDestination && shown("Lawns and hedges") }
-        // the title is kept (the patch carries none); the description and the prices change
+        // the title is kept (the patch carries none), and so is the service's photo, which the form shows; the description changes
+        until { compose.onAllNodes(SemanticsMatcher("a photo") {
+            it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("service_image_") == true
+        }).fetchSemanticsNodes().size == 1 }
         compose.onNode(hasSetTextAction() and hasText(t("common.label.add_service_description_label"))).performTextClearance()
         type(t("common.label.add_service_description_label"), "Lawns, hedges and trees")
         click(t("common.button.save"))
         until { navigator().currentDestination.value is UserServicesDestination }
         navigator().navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to serviceId)), false)
         until { shown("Garden care") && shown("Lawns, hedges and trees") }
+        assertEquals(1, runBlocking { koin.get<ServiceApi>().getFullService(serviceId).imageList.size })
     }
 
     @Test

@@ -223,6 +223,8 @@ class ServicesAndChatTest {
 
         boss { it.events.send(FinalizeJobDetailsRequestMessage(FinalizeJobDetailsRequest(roomId, System.currentTimeMillis() + 86_400_000,
             106.8f, -6.2f, 120000.0, "IDR"))) }
+        // the request's message says who asks
+        until { shown(I18nHelper.translate("common.chat.message.finalize_details.header.their_request", arrayOf("Budi"), null)) }
         answer(accept)
         until { tagged("chat_action_START_JOB") } // the job is taken: it can start
         boss { it.events.send(StartJobRequestMessage(StartJobRequest(roomId))) }

@@ -377,7 +377,8 @@ abstract class ChatRoomFlow(
             user.displayName ?: user.fullName ?: ""
         }
 
-        updateState { state -> state.copy(participantNames = bossNames.toMPList()) }
+        // The room's active service order is the one its order actions go to.
+        updateState { state -> state.copy(participantNames = bossNames.toMPList(), serviceOrderId = event.chatRoom.service?.activeServiceOrderId) }
         // Called again so the header picks up the title once variantId has been set.
         subscribeToConnection()
     }

@@ -21,6 +21,6 @@ fun FinalizeJobCard(
     onItemLongClick: () -> Unit,
     onItemAction: () -> Unit,
 ) = ConsentDialog(
-    modifier, data.message ?: message, statusMessage, acceptOrderButtonEnabled, declineOrderButtonEnabled,
+    modifier, data.message?.ifEmpty { null } ?: message, statusMessage, acceptOrderButtonEnabled, declineOrderButtonEnabled,
     cancelButtonEnabled, onItemClick, onItemLongClick, onItemAction,
 )

@@ -12,7 +12,7 @@ class LoadServiceCoroutine(
     suspend fun invoke() {
         val service = viewModel.service.getFullService(serviceId)
         viewModel.logger.error { "Service: $service" }
-        viewModel.updateState { copy(serviceId = service.id) }
+        viewModel.updateState { copy(serviceId = service.id, images = service.imageList).handleErrors() }
         // Uses the categories already in state; an unknown categoryId leaves the category
         // unselected.
         val category = viewModel.state.value.categories.find { it.id == service.categoryId }
