@@ -30,6 +30,7 @@ import app.i18n.platform.I18nHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,7 +38,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-/** Browsing from MainActivity against the stand-in: all services and all jobs, each filtered by a category on the filter screen. */
+/**
+ * Browsing from MainActivity against the stand-in: all services and all jobs, each filtered by a category on the filter
+ * screen; jobs filtered by their time, days and part of the day, their start shown as typed on a device in Jakarta.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BrowseAndFilterTest {
     private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
@@ -100,6 +104,17 @@ class BrowseAndFilterTest {
 
     @Test
     fun jobsFilteredByTheirTimeTheirDaysAndThePartOfTheDay() {
+        // on a device in Jakarta, a job shows the day and time it was typed with
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Jakarta"))
+        try {
+            filteredByTime()
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    private fun filteredByTime() {
         budi()
         runBlocking {
             for ((title, type, start) in listOf(Triple("Job: soon", TimeConstraintType.ASAP, null),
@@ -113,6 +128,7 @@ class BrowseAndFilterTest {
         until { navigator().currentDestination.value is HomeScreenDestination }
         navigator().navigate(AllJobsDestination(), false)
         until { shown("Job: soon") && shown("Job: Saturday") && shown("Job: Monday") }
+        assertTrue(compose.onAllNodes(hasText("6 Mar 2027, 10:00", substring = true)).fetchSemanticsNodes().isNotEmpty())
         compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
         val button = I18nHelper.translate("common.button.view_jobs")
         until { shown(button) && shown(cleaning.name) }

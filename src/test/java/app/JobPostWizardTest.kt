@@ -63,7 +63,8 @@ import standin.StandInServer
 
 /**
  * The job post wizard's location picker from MainActivity (address search, map pin, its empty result and the
- * permission screen), a job posted with a place found by search, and another user's apply and share on its details.
+ * permission screen), a job posted with a place found by search (and one with the pin's place and a duration in hours),
+ * and another user's apply and share on its details.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobPostWizardTest {
@@ -115,7 +116,7 @@ class JobPostWizardTest {
         compose.onNode(hasText(text, substring)).performScrollTo().performClick()
 
     /** From home into the wizard, a category and a title, on to the address step with the picker open. */
-    private fun openThePicker(title: String = "Paint my fence", dated: Boolean = false) {
+    private fun openThePicker(title: String = "Paint my fence", dated: Boolean = false, hours: String? = null) {
         start()
         compose.onNode(hasText(I18nHelper.translate("common.label.create_job_ads_here"))).performClick() // home's offer section
         until { shown("Cleaning") }
@@ -130,6 +131,7 @@ class JobPostWizardTest {
                 compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate(key))).performTextReplacement(text)
             }
         }
+        hours?.let { compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.duration_in_hours"))).performTextInput(it) }
         click(I18nHelper.translate("common.button.next"))
         until { shown(I18nHelper.translate("common.label.add_address_placeholder")) }
         click(I18nHelper.translate("common.label.add_address_placeholder"))
@@ -185,13 +187,20 @@ class JobPostWizardTest {
         val geocoder = PlaceSearchRepository::class.java.getDeclaredField("geocoder").apply { isAccessible = true }
             .get(koin.get<PlaceSearchRepository>()) as Geocoder
         shadowOf(geocoder).setFromLocation(listOf(Address(Locale.US).apply { setAddressLine(0, "Jl. Thamrin 10"); subAdminArea = "Central Jakarta" }))
-        openThePicker()
+        openThePicker(hours = "3")
         click(app.getString(R.string.location_pick_on_map))
         until { shown("Jl. Thamrin 10") }
         click(I18nHelper.translate("common.label.confirm"))
         until { wizard().addressValue == "Jl. Thamrin 10" && !shown(I18nHelper.translate("common.label.confirm")) }
         assertEquals("Central Jakarta", wizard().address!!.area)
         assertTrue(shown("Jl. Thamrin 10"))
+        // posted without a day, the job takes the typed hours as its duration
+        click(I18nHelper.translate("common.button.next"))
+        click(I18nHelper.translate("common.button.next"))
+        click(I18nHelper.translate("common.button.post_job"))
+        until { navigator().currentDestination.value is PostedJobsDestination }
+        val posted = runBlocking { koin.get<ApiService>().getCreatedJobs().result.single() }
+        assertEquals(3 * 3_600_000L, posted.estimatedDuration)
     }
 
     @Test

@@ -16,10 +16,12 @@ import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /** Maps server responses to the texts and items the screens show; its members are static (NoopSettings extends it). */
 abstract class UiMappers {
     companion object {
+        private val UTC = TimeZone.getTimeZone("UTC")
 
         /** A chat text message as a bubble (chat.MessageBubble: its text and time); [isSelected]: the user's own. */
         @JvmStatic
@@ -76,11 +78,14 @@ abstract class UiMappers {
                 formatPrice(salary).orEmpty()
             }
 
-        /** The start date and time of a dated job, else the time constraint's label. */
+        /**
+         * The start date and time of a dated job, else the time constraint's label. A job's start is
+         * the typed date and time sent as UTC, so it is read back in UTC.
+         */
         @JvmStatic
         fun formatStartTime(type: TimeConstraintType, startDatetime: Long?): String =
             if (type == TimeConstraintType.DATE && startDatetime != null) {
-                SimpleDateFormat("d MMM yyyy, HH:mm", Locale.getDefault()).format(Date(startDatetime))
+                SimpleDateFormat("d MMM yyyy, HH:mm", Locale.getDefault()).apply { timeZone = UTC }.format(Date(startDatetime))
             } else {
                 timeConstraintLabel(type)
             }
@@ -94,7 +99,7 @@ abstract class UiMappers {
         @JvmStatic
         fun formatTimeRange(type: TimeConstraintType, startDatetime: Long?, estimatedDuration: Long?): String {
             if (type != TimeConstraintType.DATE || startDatetime == null) return timeConstraintLabel(type)
-            val format = SimpleDateFormat("HH:mm", Locale.getDefault())
+            val format = SimpleDateFormat("HH:mm", Locale.getDefault()).apply { timeZone = UTC }
             val start = format.format(Date(startDatetime))
             return if (estimatedDuration == null) start else start + " - " + format.format(Date(startDatetime + estimatedDuration))
         }

@@ -105,8 +105,9 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                         update { it.copy(endTimeValue = v, endTime = runCatching { LocalTime.parse(v) }.getOrNull(), endTimeError = null) }
                     }
                 } else {
+                    // Typed in hours; the job's duration is kept and sent in milliseconds, as a dated job's is.
                     Field(I18nHelper.translate("common.label.duration_in_hours"), state.durationValue, state.durationError) { v ->
-                        update { it.copy(durationValue = v, duration = v.toIntOrNull(), durationError = null) }
+                        update { it.copy(durationValue = v, duration = v.toIntOrNull()?.times(3_600_000), durationError = null) }
                     }
                 }
             }

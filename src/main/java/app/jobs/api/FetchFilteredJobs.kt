@@ -18,7 +18,8 @@ import kotlinx.datetime.DatePeriod
  * day, the salary bounds typed in before those of the chosen range.
  */
 suspend fun JobApiClient.fetchFilteredJobs(page: Int, size: PageSize, filter: JobFilter?): PaginationResponse<BasicJobResponse> {
-    val zone = TimeZone.currentSystemDefault()
+    // Jobs start at the typed date and time sent as UTC, so the days are UTC days.
+    val zone = TimeZone.UTC
     val timeRange = filter?.timeRanges?.firstOrNull()
     return searchJobs(
         filter?.locations?.map { it.name }?.let { ArrayList(it) },
