@@ -11,11 +11,13 @@ interface HeaderState
 class DefaultHeaderState : HeaderState
 
 /**
- * A header with a title, its navigation action, and the extra content and items shown beside it.
+ * A header with a title, its navigation action, and the extra content and items shown beside it;
+ * [handler] is what its action does where the screen sets one (else it navigates back).
  */
 data class TitleHeaderState(
     val title: String,
     val action: HeaderAction,
     val extra: Any?,
     val items: List<Any?>,
+    val handler: (() -> Unit)? = null,
 ) : HeaderState

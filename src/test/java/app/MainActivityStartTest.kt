@@ -39,6 +39,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import app.flow.chat_list.navigation.ChatListDestination
+import app.chat.ChatConnector
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -47,7 +49,8 @@ import standin.StandInServer
 
 /**
  * MainActivity under Robolectric against the stand-in: the splash, then the login and registration screen for a new
- * user, and the e-mail jobs run from there: registering, signing in and asking for a password reset.
+ * user, and the e-mail jobs run from there: registering, signing in (Back at home then leaves the app) and asking for a
+ * password reset; a job link (kept when the activity is made again) and logging out (which closes the chat socket).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -130,12 +133,16 @@ class MainActivityStartTest {
     @Test
     fun verifiedUserWithProfileSignsInAndGoesHome() {
         registeredUser()
-        startOnLogin()
+        val activity = startOnLogin()
         compose.onNodeWithTag("provider_Email").performScrollTo().performClick()
         type("email", "ana@example.com")
         type("password", "secret12")
         compose.onNodeWithTag("sign_in").performClick()
         until { navigator().currentDestination.value is HomeScreenDestination }
+        // Back with no history left leaves the app
+        var finishing = false
+        activity.onActivity { it.onBackPressedDispatcher.onBackPressed(); finishing = it.isFinishing }
+        assertTrue(finishing)
     }
 
     @Test
@@ -177,6 +184,11 @@ class MainActivityStartTest {
             Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(it, link)
         }
         until { navigator().currentDestination.value is JobPostDetailsDestination }
+        // turned, the activity is made again and stays on the job
+        activity.recreate()
+        var rounds = 0
+        until { ++rounds == 8 } // the new activity starts and settles
+        assertTrue(navigator().currentDestination.value is JobPostDetailsDestination)
     }
 
     @Test
@@ -184,11 +196,17 @@ class MainActivityStartTest {
         registeredUser(signOut = false)
         ActivityScenario.launch(MainActivity::class.java)
         until { navigator().currentDestination.value is HomeScreenDestination }
+        // the chat list opens the user's chat socket
+        val chat = GlobalContext.get().get<ChatConnector>()
+        navigator().navigate(ChatListDestination(), false)
+        until { chat.session != null }
         navigator().navigate(MenuDestination(), false)
         until { shown("menu_logout") }
         compose.onNodeWithTag("menu_logout").performClick()
         until { navigator().currentDestination.value is LoginAndRegistrationDestination }
         assertEquals(null, GlobalContext.get().get<SessionManager>().store.getString("Session-Id"))
+        // the socket, opened for this user, is closed: the next user's opens under theirs
+        until { chat.session == null }
     }
 
     private fun label(tag: String) = compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().firstOrNull()

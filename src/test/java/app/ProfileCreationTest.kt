@@ -12,7 +12,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -43,8 +45,8 @@ import standin.StandInServer
 
 /**
  * Profile creation (issue 9) from MainActivity against the stand-in, for a new user whose e-mail is verified: the whole
- * profile with gender, categories and a photo from the gallery is held by the server; an empty required field shows
- * the app's message.
+ * profile with gender, categories and a photo from the gallery is held by the server, the header's back steps back; an
+ * empty required field shows the app's message; a photo the server refuses shows the app's error over the step.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileCreationTest {
@@ -108,6 +110,11 @@ class ProfileCreationTest {
         click("profile_category_${category.id}")
         click("profile_continue")
         until { shown("profile_add_image") }
+        // the header's back arrow steps back to the first step, which keeps what was typed
+        compose.onNodeWithContentDescription(I18nHelper.translate("common.label.back")).performClick()
+        until { shown("profile_full_name") && !shown("profile_add_image") }
+        click("profile_continue")
+        until { shown("profile_add_image") }
         // the gallery is the host's: its pick comes back through the activity's registered launcher
         click("profile_add_image")
         val photo = File.createTempFile("profile", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
@@ -148,5 +155,26 @@ class ProfileCreationTest {
         assertEquals(I18nHelper.translate("common.validation.required", arrayOf("fullName"), null), text("profile_full_name_error"))
         assertEquals(false, shown("profile_town_error"))
         assertEquals(false, shown("profile_add_image"))
+    }
+
+    @Test
+    fun aPhotoTheServerRefusesShowsTheAppsErrorOverTheStep() {
+        val activity = start()
+        compose.onNodeWithTag("profile_full_name").performTextInput("Nia")
+        click("profile_town")
+        until { shown("profile_town_${town.id}") }
+        click("profile_town_${town.id}")
+        click("profile_continue")
+        until { shown("profile_add_image") }
+        click("profile_add_image")
+        val photo = File.createTempFile("profile", ".jpg").apply { writeBytes(ByteArray(6 * 1024 * 1024)) } // over the server's limit
+        activity.onActivity {
+            shadowOf(it).receiveResult(shadowOf(it).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        }
+        val error = I18nHelper.translate("common.generic_error")
+        until { compose.onAllNodes(hasText(error)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(I18nHelper.translate("common.button.ok"))).performClick()
+        until { compose.onAllNodes(hasText(error)).fetchSemanticsNodes().isEmpty() }
+        assertTrue(shown("profile_add_image") && compose.onAllNodes(anImage).fetchSemanticsNodes().isEmpty())
     }
 }

@@ -377,21 +377,21 @@ class PushAndLinksTest {
     // The device token's rules (FcmTokenManager)
 
     @Test
-    fun aTokenReceivedSignedOutIsRegisteredOnceAfterSignIn() = runBlocking {
+    fun aTokenReceivedSignedOutIsRegisteredOnceAfterSignIn() {
         user("Budi", "budi@example.com")
         signOut()
         val tokens = koin.get<FcmTokenManager>()
-        tokens.updateDeviceToken("token-a") // kept on the device only
-        assertEquals("token-a", tokens.getCachedToken())
-        assertTrue(deviceTokens("budi@example.com").isEmpty())
-        tokens.validateDeviceToken() // signed out: nothing happens
-        assertTrue(deviceTokens("budi@example.com").isEmpty())
-
-        koin.get<AuthClient>().loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest("budi@example.com", "secret12"))
-        koin.get<ApiService>().getUserData()
-        tokens.validateDeviceToken()
-        assertEquals(listOf("token-a"), deviceTokens("budi@example.com"))
-        assertNull(tokens.getCachedToken())
-        assertEquals("token-a", tokens.getLatestApiKey())
+        runBlocking {
+            tokens.updateDeviceToken("token-a") // kept on the device only
+            assertEquals("token-a", tokens.getCachedToken())
+            assertTrue(deviceTokens("budi@example.com").isEmpty())
+            tokens.validateDeviceToken() // signed out: nothing happens
+            assertTrue(deviceTokens("budi@example.com").isEmpty())
+            koin.get<AuthClient>().loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest("budi@example.com", "secret12"))
+        }
+        // signed in, the app checks the token as it comes to the front
+        startHome()
+        // registered, the token leaves the cache and is the latest sent
+        until { deviceTokens("budi@example.com") == listOf("token-a") && runBlocking { tokens.getCachedToken() == null && tokens.getLatestApiKey() == "token-a" } }
     }
 }

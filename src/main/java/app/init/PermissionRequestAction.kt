@@ -2,7 +2,7 @@ package app.init
 
 import ai.ixrerio.android.MainActivity
 
-private suspend fun PermissionRequestAction(activity: MainActivity) {
+internal suspend fun PermissionRequestAction(activity: MainActivity) {
     // Notification permission is requested first, then the device token is validated.
     activity.themeState.value.requestNotificationPermission(
         context = activity,

@@ -351,8 +351,6 @@ public final class IndonesianMessages implements MessageSource {
       null,
       null,
       null,
-      null,
-      null,
       "{0} jam",
       "{0}:{1} - {2}:{3}",
       "Malam",

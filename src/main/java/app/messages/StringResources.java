@@ -517,8 +517,8 @@ public final class StringResources implements MessageSource {
         messages[438] = "Choose a minimum of {0} categories.";
         messages[439] = "Please choose jour rating!";
         messages[440] = "What is your rating?";
-        messages[441] = "Service {0} has been ordered";
-        messages[442] = "You successfully ordered service {0}";
+        messages[441] = "You successfully ordered service {0}";
+        messages[442] = "Service {0} has been ordered";
         messages[443] = "Service ordered";
         messages[444] = "Service ordered";
         messages[445] = "System message";

@@ -8,10 +8,15 @@ import app.flow.home_screen.navigation.HomeScreenDestination
 /**
  * MainActivity's view model. start() makes the app's first navigation: to the home screen with a
  * fresh history, through the navigation guards, so a signed-out user lands on login and a user who
- * still has to verify the e-mail or create a profile lands there instead.
+ * still has to verify the e-mail or create a profile lands there instead. The view model outlives
+ * an activity recreated for a configuration change, which then stays where it was.
  */
 class MainViewModel(private val appState: AppState) : ViewModel() {
+    private var started = false
+
     fun start() {
+        if (started) return
+        started = true
         (appState as NavigationController).navigate(HomeScreenDestination(), true)
     }
 }

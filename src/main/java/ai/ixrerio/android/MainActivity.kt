@@ -24,6 +24,7 @@ import app.navigator.AppNavigator
 import app.fcm.notifications.PermissionManager as PermissionState
 import app.init.ActivityCallbackHandler
 import app.init.NavigationInitAction
+import app.init.PermissionRequestAction
 import co.touchlab.kermit.Logger
 import app.places.PlacesConfig
 import app.result.ResultLauncher
@@ -186,9 +187,10 @@ class MainActivity : BaseActivity() {
         // Runs on every resume, so the update check repeats each time the activity returns to the
         // front.
         appUpdateHelper.value.checkAppUpdate(this, updateResultLauncher)
-        // Also repeats on every resume; the request suspends inside lifecycleScope.
+        // Also repeats on every resume; the request suspends inside lifecycleScope, and the device
+        // token is checked after it.
         lifecycleScope.launch {
-            permissionState.value.requestNotificationPermission(this@MainActivity, requestPermissionLauncher)
+            PermissionRequestAction(this@MainActivity)
         }
     }
 

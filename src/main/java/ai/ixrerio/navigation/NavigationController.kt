@@ -232,7 +232,8 @@ class NavigationController : StateReader, KoinComponent {
                 title = requireNotNull(headerBuilder.title),
                 action = headerBuilder.action,
                 extra = headerBuilder.extra,
-                items = headerBuilder.items
+                items = headerBuilder.items,
+                handler = headerBuilder.handler
             )
         )
     }

@@ -17,6 +17,7 @@ class I18nHelperTest {
         try {
             I18nHelper.setLocale("id", "", "", "")
             assertEquals("Terima", I18nHelper.translate("common.button.accept", arrayOf(), null))
+            assertEquals("Keluar", I18nHelper.translate("common.menu.label.logout", arrayOf(), null))
         } finally {
             I18nHelper.setLocale("en", "", "", "")
         }

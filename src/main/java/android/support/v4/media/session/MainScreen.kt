@@ -47,6 +47,9 @@ import app.profile2.ProfileCreationViewModel
 import credentials.CredentialsProvider
 import header.HeaderAction
 import header.TitleHeaderState
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.AlertDialog
+import app.i18n.platform.I18nHelper
 import login.LoginAndRegistrationViewModel
 import org.koin.compose.koinInject
 import org.koin.androidx.compose.koinViewModel
@@ -82,7 +85,9 @@ fun e(
 
     BackHandler {
         if (!controller.navigateBack()) {
-            backHandler()
+            // The supplier hands over the activity's handler, which then runs.
+            @Suppress("UNCHECKED_CAST")
+            (backHandler() as () -> Unit)()
         }
     }
     // The graph is built once: its screens read the Scaffold's current padding through this holder,
@@ -109,7 +114,7 @@ fun e(
         modifier ?: Modifier,
         topBar = {
             val titleHeader = header as? TitleHeaderState
-            if (titleHeader != null) Header(titleHeader) { controller.navigateBack() }
+            if (titleHeader != null) Header(titleHeader) { titleHeader.handler?.invoke() ?: controller.navigateBack() }
             // The home graph's screens hide the header; their bar holds the menu.
             else if (homeGraphShown) MenuBar { controller.navigate(MenuDestination(), false) }
         },
@@ -134,6 +139,15 @@ fun e(
                 SplashRedirect(route, navController, splashShown).run()
             }
         }
+    }
+    // A message the app shows over any screen (showMessage, e.g. an error dialog) until it is dismissed.
+    val message = controller.uiState.collectAsState().value.message
+    if (message != null) {
+        AlertDialog(
+            onDismissRequest = { controller.showMessage(null) },
+            confirmButton = { TextButton({ controller.showMessage(null) }) { Text(I18nHelper.translate("common.button.ok")) } },
+            text = { Text(message) },
+        )
     }
 }
 
@@ -165,7 +179,7 @@ private fun Header(header: TitleHeaderState, onNavigation: () -> Unit) {
         title = { Text(header.title) },
         navigationIcon = {
             when (header.action) {
-                HeaderAction.Back -> IconButton(onNavigation) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+                HeaderAction.Back -> IconButton(onNavigation) { Icon(Icons.AutoMirrored.Filled.ArrowBack, I18nHelper.translate("common.label.back")) }
                 HeaderAction.None -> Unit
                 else -> IconButton(onNavigation) { Icon(Icons.Filled.Close, null) }
             }
