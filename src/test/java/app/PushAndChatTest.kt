@@ -17,7 +17,6 @@ import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -68,7 +67,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * A job push through the manifest's messaging service: its notification, its tap opening the job's details, and a new
+ * A job push through the manifest's messaging service: its notification, its tap starting the app on the job's details, and a new
  * token stored for the signed-in user; a message typed in a job's chat room reaching the boss's connector and his
  * answer showing; a recommended worker invited from the applicants screen accepting from my services.
  */
@@ -136,13 +135,12 @@ class PushAndChatTest {
         assertEquals(I18nHelper.translate("common.label.notifications.job_updated_message", "Clean my house"),
             notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
-        // the tap starts the job's link; MainActivity takes links as new intents
+        // the tap starts the job's link in a new task: the app starts again, on the job
         notification.contentIntent.send()
         val tap = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, tap.action)
-        activity.onActivity {
-            Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(it, tap)
-        }
+        activity.close()
+        ActivityScenario.launch<MainActivity>(tap.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         until { navigator().currentDestination.value is JobPostDetailsDestination && shown("Two rooms") }
 
         service.onNewToken("device-token-1")

@@ -135,7 +135,7 @@ class MainActivity : BaseActivity() {
 
         NavigationInitAction(this)
         lifecycleScope.launch {
-            mainViewModel.value.start()
+            mainViewModel.value.start(linkDestination(intent))
         }
 
         imageProvider.value.apply {
@@ -152,14 +152,19 @@ class MainActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         logger.log(LogLevel.Debug) { "onNewIntent: $intent" }
+        // Unmatched or incomplete links are dropped without navigating.
+        linkDestination(intent)?.let { preferences.value.dispatchAndNotify(it) }
+    }
+
+    /** Where the intent's link leads: the app starts there too when a link opens it. */
+    private fun linkDestination(intent: Intent?): Destination? {
         // Intents without a data URI are logged and otherwise ignored.
-        val uri = intent.data?.toString()
+        val uri = intent?.data?.toString()
+        var destination: Destination? = null
         if (uri != null) {
             val builder = UriBuilder()
             UriParser.parse(builder, uri)
             val parsed = builder.build()
-            val preferences = preferences.value
-            var destination: Destination? = null
             // Templates are tried in order, and the first whose path equals any segment wins; a
             // match with missing parameters still stops the search.
             for (template in DeepLinkTemplates.templates) {
@@ -175,11 +180,8 @@ class MainActivity : BaseActivity() {
                     break
                 }
             }
-            // Unmatched or incomplete links are dropped without navigating.
-            if (destination != null) {
-                preferences.dispatchAndNotify(destination)
-            }
         }
+        return destination
     }
 
     override fun onResume() {
