@@ -3,6 +3,8 @@ package app
 import ai.ixrerio.android.MainActivity
 import ai.ixrerio.common.api.models.common.job.MonetaryRequest
 import ai.ixrerio.common.api.models.consumer.job.CreateJobRequest
+import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
+import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.common.enums.GenderPreference
 import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
@@ -10,6 +12,7 @@ import ai.ixrerio.android.ui.util.ImageProvider
 import ai.ixrerio.navigation.AppState
 import android.net.Uri
 import ai.ixrerio.navigation.NavigationController
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,6 +20,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import app.chat.ApiClient
 import app.chat.ApiService
 import app.chat.JobApiClient
 import app.flow.all_jobs.navigation.AllJobsDestination
@@ -43,7 +47,7 @@ import standin.StandInServer
 import java.io.File
 import org.junit.Assert.assertEquals
 
-/** Posting a job through the wizard from MainActivity, and a job poster's profile opened from the job's details. */
+/** Posting a job through the wizard from MainActivity, and a job poster's profile (with his photo) opened from the job's details. */
 @RunWith(RobolectricTestRunner::class)
 class JobPostAndProfileTest {
     private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
@@ -83,8 +87,12 @@ class JobPostAndProfileTest {
         navigator().navigate(JobPostCreationV2Destination(), false)
         val next = I18nHelper.translate("common.button.next")
         until { shown("Cleaning") }
-        compose.chooseAndGoOn(hasText("Cleaning"), hasText("✓ Cleaning"), next) { shown(I18nHelper.translate("common.label.add_job_title_label")) }
-        repeat(3) { click(next) ; compose.waitForIdle() }
+        val preview = I18nHelper.translate("common.button.preview_job")
+        compose.chooseAndGoOn(hasText("Cleaning"), hasText("✓ Cleaning"), I18nHelper.translate("common.button.next_job_information")) {
+            shown(I18nHelper.translate("common.label.add_job_title_label"))
+        }
+        repeat(2) { click(next) ; compose.waitForIdle() }
+        click(preview)
         // the title was left empty: posting brings back its step with the app's message
         click(I18nHelper.translate("common.button.post_job"))
         until { shown(I18nHelper.translate("common.validation.required", "title")) }
@@ -104,7 +112,7 @@ class JobPostAndProfileTest {
             runBlocking { koin.get<ImageProvider>().onImagePicked(Uri.fromFile(file)) }
         }
         until { (koin.get<CreationFlow>().state.value as JobPostCreationStateV2).images.items.size == 2 }
-        click(next)
+        click(preview)
         click(I18nHelper.translate("common.button.post_job"))
         until { navigator().currentDestination.value is PostedJobsDestination && shown("Paint my fence") }
         navigator().navigate(AllJobsDestination(), false)
@@ -121,11 +129,19 @@ class JobPostAndProfileTest {
                 SalaryType.PROPOSED, MonetaryRequest(100000.0, "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null,
                 category.id, null)).id
         }
+        // his profile has a photo
+        runBlocking {
+            val api = koin.get<ApiService>()
+            val photo = koin.get<ApiClient>().uploadImage("budi.jpg", byteArrayOf(1, 2, 3)).id
+            api.updateProfile(api.getUserData().userId, PutProfileRequest("Budi", null, "About Budi", 0L, "0812", town.id,
+                Gender.FEMALE, true, true, listOf(category.id), listOf(photo)))
+        }
         user("Sari", "sari@example.com")
         start()
         navigator().navigate(JobPostDetailsDestination(JobDeepLinkParams(jobId)), false)
         until { shown("Budi") }
         click("Budi")
         until { shown("About Budi") && shown("Jakarta") }
+        compose.onNode(hasContentDescription(I18nHelper.translate("android.accessibility.description.profile_image"))).assertExists()
     }
 }

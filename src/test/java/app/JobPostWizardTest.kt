@@ -120,7 +120,7 @@ class JobPostWizardTest {
         start()
         compose.onNode(hasText(I18nHelper.translate("common.label.create_job_ads_here"))).performClick() // home's offer section
         until { shown("Cleaning") }
-        compose.chooseAndGoOn(hasText("Cleaning"), hasText("✓ Cleaning"), I18nHelper.translate("common.button.next")) {
+        compose.chooseAndGoOn(hasText("Cleaning"), hasText("✓ Cleaning"), I18nHelper.translate("common.button.next_job_information")) {
             shown(I18nHelper.translate("common.label.add_job_title_label"))
         }
         compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_label"))).performTextInput(title)
@@ -164,7 +164,7 @@ class JobPostWizardTest {
         val dropped = wizard().images.items.first()
         compose.onNode(hasText("×") and hasAnyAncestor(hasTestTag("job_image_${dropped.id}"))).performScrollTo().performClick()
         until { wizard().images.items.size == 2 && dropped !in wizard().images.items }
-        click(I18nHelper.translate("common.button.next"))
+        click(I18nHelper.translate("common.button.preview_job"))
         click(I18nHelper.translate("common.button.post_job"))
         until { navigator().currentDestination.value is PostedJobsDestination && shown("Paint my fence") }
         navigator().navigate(AllJobsDestination(), false)
@@ -196,11 +196,14 @@ class JobPostWizardTest {
         assertTrue(shown("Jl. Thamrin 10"))
         // posted without a day, the job takes the typed hours as its duration
         click(I18nHelper.translate("common.button.next"))
-        click(I18nHelper.translate("common.button.next"))
+        click(I18nHelper.translate("common.button.preview_job"))
         click(I18nHelper.translate("common.button.post_job"))
         until { navigator().currentDestination.value is PostedJobsDestination }
         val posted = runBlocking { koin.get<ApiService>().getCreatedJobs().result.single() }
         assertEquals(3 * 3_600_000L, posted.estimatedDuration)
+        // and its details show the duration
+        navigator().navigate(JobPostDetailsDestination(JobDeepLinkParams(posted.id)), false)
+        until { shown("3 h") }
     }
 
     @Test

@@ -95,10 +95,10 @@ abstract class UiMappers {
         fun formatTimeConstraint(job: BasicJobResponse): String =
             formatDuration(job.estimatedDuration) ?: timeConstraintLabel(job.timeConstraintType)
 
-        /** "HH:mm - HH:mm" for a dated job with a duration, else its start time text. */
+        /** "HH:mm - HH:mm" for a dated job with a duration, else its start time text; an undated job's duration in hours. */
         @JvmStatic
         fun formatTimeRange(type: TimeConstraintType, startDatetime: Long?, estimatedDuration: Long?): String {
-            if (type != TimeConstraintType.DATE || startDatetime == null) return timeConstraintLabel(type)
+            if (type != TimeConstraintType.DATE || startDatetime == null) return formatDuration(estimatedDuration) ?: timeConstraintLabel(type)
             val format = SimpleDateFormat("HH:mm", Locale.getDefault()).apply { timeZone = UTC }
             val start = format.format(Date(startDatetime))
             return if (estimatedDuration == null) start else start + " - " + format.format(Date(startDatetime + estimatedDuration))

@@ -19,7 +19,7 @@ class IndexedFunction<T>(private val index: Int) : Function1<Any?, T> {
             currentStep = 1,
             positiveButtonVisible = true,
             positiveButtonEnabled = true,
-            positiveButtonText = I18nHelper.translate("common.button.next"),
+            positiveButtonText = I18nHelper.translate("common.button.next_job_information"),
             negativeButtonVisible = false,
         )
         else -> (arg as ImageResponse).id

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedButton
@@ -15,7 +18,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ai.ixrerio.navigation.NavigationController
+import app.common.ImageSize
 import app.common.ScreenState
+import app.common.buildImageUrl
+import coil.compose.AsyncImage
 import app.common.runSafely
 import app.i18n.platform.I18nHelper
 import app.jobpost.CreationFlow
@@ -44,6 +50,15 @@ fun ProfileDetailsScreen(state: ProfileDetailsState, onBack: () -> Unit, modifie
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedButton(onClick = onBack) { Text(I18nHelper.translate("common.label.back")) }
         Text(I18nHelper.translate("common.label.user_profile"), style = AppTypography.body)
+        // The user's photos, side by side.
+        if (state.images.items.isNotEmpty()) {
+            val description = I18nHelper.translate("android.accessibility.description.profile_image")
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(state.images.items) { image ->
+                    AsyncImage(buildImageUrl(image.imageUrl, ImageSize.MEDIUM), description, Modifier.size(120.dp))
+                }
+            }
+        }
         (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), style = AppTypography.body) }
         Text(state.name, style = AppTypography.title)
         state.rating?.let { Text("★ $it", style = AppTypography.bodyMedium) }

@@ -26,8 +26,9 @@ class TextUpdate(private val text: String?, private val index: Int) : Function1<
 }
 
 /**
- * Moves the wizard to [variant] (index 26): the step number and its buttons follow the step; the
- * last step's positive button posts the job.
+ * Moves the wizard to [variant] (index 26): the step number and its buttons follow the step, with
+ * the first commit's labels (on to the job's information, next, preview, post; previous, and edit
+ * on the summary); the first step has no negative button.
  */
 class VariantUpdate(private val variant: JobPostVariant, private val index: Int) : Function1<Any, Any> {
     override fun invoke(arg: Any): Any {
@@ -36,11 +37,18 @@ class VariantUpdate(private val variant: JobPostVariant, private val index: Int)
             variant = variant,
             currentStep = variant.ordinal + 1,
             negativeButtonVisible = variant != JobPostVariant.Category,
-            negativeButtonEnabled = variant != JobPostVariant.Category,
-            negativeButtonText = app.i18n.platform.I18nHelper.translate("common.label.back"),
+            negativeButtonEnabled = true,
+            negativeButtonText = app.i18n.platform.I18nHelper.translate(
+                if (variant == JobPostVariant.Summary) "common.button.edit" else "common.button.previous"
+            ),
             positiveButtonEnabled = true,
             positiveButtonText = app.i18n.platform.I18nHelper.translate(
-                if (variant == JobPostVariant.Summary) "common.button.post_job" else "common.button.next"
+                when (variant) {
+                    JobPostVariant.Category -> "common.button.next_job_information"
+                    JobPostVariant.TitleAndDateTime, JobPostVariant.AddressBudgetAndGender -> "common.button.next"
+                    JobPostVariant.PaymentDescriptionAndImageSelection -> "common.button.preview_job"
+                    JobPostVariant.Summary -> "common.button.post_job"
+                }
             ),
         )
     }
