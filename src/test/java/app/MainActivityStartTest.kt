@@ -84,6 +84,7 @@ class MainActivityStartTest {
     @Test
     fun newUserRegistersVerifiesTheEmailAndCompletesTheProfile() {
         val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
+        val category = server.seedCategory("Cleaning")
         startOnLogin()
         compose.onNodeWithTag("show_registration").performScrollTo().performClick()
         type("email", "new@example.com")
@@ -102,6 +103,8 @@ class MainActivityStartTest {
         compose.onNodeWithTag("profile_town").performScrollTo().performClick()
         until { shown("profile_town_${town.id}") }
         compose.onNodeWithTag("profile_town_${town.id}").performScrollTo().performClick()
+        until { shown("profile_category_${category.id}") }
+        compose.onNodeWithTag("profile_category_${category.id}").performScrollTo().performClick()
         compose.onNodeWithTag("profile_continue").performClick()
         until { shown("profile_add_image") }
         compose.onNodeWithTag("profile_continue").performClick()

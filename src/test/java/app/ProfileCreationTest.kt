@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -45,8 +46,9 @@ import standin.StandInServer
 
 /**
  * Profile creation (issue 9) from MainActivity against the stand-in, for a new user whose e-mail is verified: the whole
- * profile with gender, categories and a photo from the gallery is held by the server, the header's back steps back; an
- * empty required field shows the app's message; a photo the server refuses shows the app's error over the step.
+ * profile with gender, categories and a photo from the gallery is held by the server, the header's back steps back, and the
+ * next account starts from an empty form; Continue
+ * waits for a category, an empty required field shows the app's message; a photo the server refuses shows the app's error.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileCreationTest {
@@ -142,6 +144,17 @@ class ProfileCreationTest {
         assertEquals(town.id, profile.hometownId)
         assertEquals(1, profile.profileImageList.size)
         assertTrue(profile.tosAgreementAccepted && profile.ppAgreementAccepted)
+
+        // another account, made in the same run, starts its profile from the empty first step
+        runBlocking {
+            koin.get<AuthClient>().logout()
+            koin.get<AuthClient>().registerUser(RegisterUserRequest("ana@example.com", "secret12", "secret12", null, null, null))
+        }
+        server.verifyEmail("ana@example.com")
+        navigator().navigate(HomeScreenDestination(), true)
+        until { navigator().currentDestination.value is ProfileCreationDestination && shown("profile_full_name") }
+        assertEquals("", compose.onNodeWithTag("profile_full_name").fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
+        assertEquals(false, shown("profile_agreement"))
     }
 
     @Test
@@ -150,6 +163,10 @@ class ProfileCreationTest {
         click("profile_town")
         until { shown("profile_town_${town.id}") }
         click("profile_town_${town.id}")
+        // Continue waits for a category
+        compose.onNodeWithTag("profile_continue").assertIsNotEnabled()
+        until { shown("profile_category_${category.id}") }
+        click("profile_category_${category.id}")
         click("profile_continue")
         until { shown("profile_full_name_error") }
         assertEquals(I18nHelper.translate("common.validation.required", arrayOf("fullName"), null), text("profile_full_name_error"))
@@ -164,6 +181,8 @@ class ProfileCreationTest {
         click("profile_town")
         until { shown("profile_town_${town.id}") }
         click("profile_town_${town.id}")
+        until { shown("profile_category_${category.id}") }
+        click("profile_category_${category.id}")
         click("profile_continue")
         until { shown("profile_add_image") }
         click("profile_add_image")

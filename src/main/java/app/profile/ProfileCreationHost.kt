@@ -27,6 +27,19 @@ internal class ProfileCreationHost(
     dispatcher: ApiService,
 ) : ProfileCreationViewModel(scopeProvider, repository, dispatcher) {
 
+    private val initialState = stateReader.value
+
+    /**
+     * Starts the flow over: the activity keeps one flow, so a new visit (another account's after a
+     * logout) starts from the empty first step.
+     */
+    fun reset() {
+        edit { initialState }
+        termsAccepted = false
+        uploadPending = false
+        completed = false
+    }
+
     /** Fills the pickers: the categories and the towns. */
     suspend fun loadPickers() = executeSafely {
         loadCategories()

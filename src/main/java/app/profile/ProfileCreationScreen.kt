@@ -73,7 +73,10 @@ internal fun ProfileCreationView(modifier: Modifier, flow: ProfileCreationHost) 
         flow.setSubmitting(true)
         onDispose { }
     }
-    LaunchedEffect(flow) { flow.loadPickers() }
+    LaunchedEffect(flow) {
+        flow.reset()
+        flow.loadPickers()
+    }
     Column(modifier.fillMaxSize().imePadding().padding(horizontal = 10.dp)) {
         Column(
             Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(vertical = 12.dp),
@@ -89,7 +92,8 @@ internal fun ProfileCreationView(modifier: Modifier, flow: ProfileCreationHost) 
             state.message?.let { Text(it, Modifier.testTag("profile_message")) }
             if (state.loading) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
         }
-        Button(flow::onContinueClicked, Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("profile_continue")) {
+        // Continue waits for a category (the flow enables it while one is selected).
+        Button(flow::onContinueClicked, Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("profile_continue"), enabled = state.isContinueButtonEnabled) {
             Text(state.buttonText)
         }
     }
