@@ -25,6 +25,7 @@ import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
@@ -59,7 +60,8 @@ import standin.StandInServer
 /**
  * Service creation (route 8) from MainActivity against the stand-in: a service made through the form with two photos
  * and a place picked with the map's pin shows active in my services; an edit from my services saves its new text;
- * another user contacts the provider from the service's details and both find the room; the form's own checks.
+ * another user contacts the provider from the service's details and both find the room; the form's own checks and its
+ * header's step back.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceCreationTest {
@@ -173,6 +175,8 @@ class ServiceCreationTest {
         until { shown("Window cleaning") }
         click(t("common.label.post_service"))
         until { navigator().currentDestination.value is HomeScreenDestination }
+        // home, loaded again as it shows, has the new service among its recent ones
+        until { shown("Window cleaning") }
 
         myServices()
         until { shown("Window cleaning") && shown(t("common.label.active")) }
@@ -256,5 +260,8 @@ class ServiceCreationTest {
             shown(t("common.validation.service.max_price_should_be_greater_than_min_price")) }
         assertEquals(false, shown(required("description")))
         assertEquals(false, shown(t("common.label.post_service")))
+        // the header's back arrow goes back to the category step
+        compose.onNodeWithContentDescription(t("common.label.back")).performClick()
+        until { !shown(t("common.label.add_service_title_label")) && shown("Cleaning") }
     }
 }

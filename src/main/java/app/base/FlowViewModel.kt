@@ -9,6 +9,7 @@ import app.common.CandidateViewModel
 import app.common.ScreenState
 import app.i18n.platform.I18nHelper
 import app.locationpicker.Location
+import app.service.create.HeaderHandler
 import app.service.creation.ServiceCreationState
 import app.service.creation.ServiceVariant
 import kotlinx.coroutines.CoroutineScope
@@ -43,15 +44,23 @@ open class FlowViewModel : ViewModel(), CandidateViewModel, KoinComponent {
 
     override fun showError(errorMessage: String) = updateState { copy(screenState = ScreenState.Error(errorMessage)) }
 
-    /** Moves to a step: the step counter and the buttons follow it (a new service has three steps, an edit two). */
-    fun setStep(variant: ServiceVariant) = updateState {
+    /**
+     * Moves to a step: the step counter and the buttons follow it (a new service has three steps, an
+     * edit two), and the header (HeaderHandler: the form's title, back to the step before or close).
+     */
+    fun setStep(variant: ServiceVariant) {
+        updateState { step(variant) }
+        navigator.updateHeader { HeaderHandler(this@FlowViewModel)(this) }
+    }
+
+    private fun ServiceCreationState.step(variant: ServiceVariant): ServiceCreationState {
         val steps = if (editMode) listOf(ServiceVariant.Category, ServiceVariant.Form) else ServiceVariant.entries
         val positive = when {
             variant == ServiceVariant.Summary -> "common.label.post_service"
             variant == ServiceVariant.Form && editMode -> "common.button.save"
             else -> "common.button.next"
         }
-        copy(
+        return copy(
             variant = variant,
             numberOfSteps = steps.size,
             currentStep = steps.indexOf(variant).coerceAtLeast(0),

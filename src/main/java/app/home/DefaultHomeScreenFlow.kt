@@ -10,8 +10,8 @@ import app.chat.JobApiClient
 import kotlinx.coroutines.cancel
 
 /**
- * The home screen's flow as Koin builds it: the component hooks it does not use stay empty, its
- * state is its snapshot, and it starts loading the dashboard when created.
+ * The home screen's flow as Koin builds it: the component hooks it does not use stay empty and its
+ * state is its snapshot; the screen loads the dashboard each time it shows (ShowMenuAction).
  */
 class DefaultHomeScreenFlow(
     scope: CoroutineScopeStub,
@@ -20,10 +20,6 @@ class DefaultHomeScreenFlow(
     services: ServiceRepository,
     users: UserRepository,
 ) : HomeScreenFlow(scope, categories, jobs, services, users) {
-
-    init {
-        launchLoadHome()
-    }
 
     override fun build(): Any? = state.value
 

@@ -16,7 +16,10 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import app.category.ui2.CategoryHost
+import app.category.ui2.ShowMenuAction
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -53,6 +56,8 @@ fun HomeScreen(modifier: Modifier = Modifier) {
         flow.onVisibilityChanged(true)
         onDispose { flow.onVisibilityChanged(false) }
     }
+    // The dashboard loads again each time home shows, so what was posted meanwhile is there.
+    LaunchedEffect(flow) { ShowMenuAction(CategoryHost(flow), null)() }
     HomeScreen(
         state = state,
         onCategoryTypeSelected = { type -> flow.state.update { it.copy(selectedCategoryType = type) } },

@@ -63,10 +63,6 @@ fun ServiceCreationScreen(modifier: Modifier, serviceId: String?, editMode: Bool
     val state by viewModel.state.collectAsState()
     LaunchedEffect(serviceId, editMode) { viewModel.start(FormRequest(serviceId, editMode)) }
     Column(modifier = modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(
-            I18nHelper.translate(if (state.editMode) "common.label.edit_service" else "common.label.create_a_service"),
-            style = MaterialTheme.typography.titleLarge
-        )
         Text("${state.currentStep + 1} / ${state.numberOfSteps}")
         (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), color = MaterialTheme.colorScheme.error) }
         Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
@@ -115,9 +111,9 @@ private fun CategoryStep(state: ServiceCreationState, viewModel: FlowViewModel) 
 private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel) {
     val locationViewModel = koinViewModel<LocationViewModel>()
     val locationState by locationViewModel.state.collectAsState()
-    // A place picked in the address search becomes the service's location.
+    // A place picked in the address search becomes the service's location, once (as the job wizard takes it).
     LaunchedEffect(locationState.selectedLocation) {
-        locationState.selectedLocation?.let { viewModel.onLocationSelected(it) }
+        locationState.selectedLocation?.let { viewModel.onLocationSelected(it); locationViewModel.reset { s -> s.copy(selectedLocation = null) } }
     }
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         // An edited service keeps its title (the patch carries none): it is shown, not typed.
