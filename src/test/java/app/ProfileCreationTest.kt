@@ -97,6 +97,15 @@ class ProfileCreationTest {
         activity.onActivity { url = find(it.window.decorView)?.let { web -> shadowOf(web).lastLoadedUrl } }
         return url
     }
+    /** The town and the category picked in the first step. */
+    private fun townAndCategory() {
+        click("profile_town")
+        until { shown("profile_town_${town.id}") }
+        click("profile_town_${town.id}")
+        until { shown("profile_category_${category.id}") }
+        click("profile_category_${category.id}")
+    }
+
     private val anImage = SemanticsMatcher("an uploaded image") { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("profile_image_") == true }
 
     @Test
@@ -105,11 +114,7 @@ class ProfileCreationTest {
         compose.onNodeWithTag("profile_full_name").performTextInput("Nia")
         compose.onNodeWithTag("profile_date_of_birth").performTextInput("1990-05-01")
         click("profile_gender_FEMALE")
-        click("profile_town")
-        until { shown("profile_town_${town.id}") }
-        click("profile_town_${town.id}")
-        until { shown("profile_category_${category.id}") }
-        click("profile_category_${category.id}")
+        townAndCategory()
         click("profile_continue")
         until { shown("profile_add_image") }
         // the header's back arrow steps back to the first step, which keeps what was typed
@@ -178,11 +183,7 @@ class ProfileCreationTest {
     fun aPhotoTheServerRefusesShowsTheAppsErrorOverTheStep() {
         val activity = start()
         compose.onNodeWithTag("profile_full_name").performTextInput("Nia")
-        click("profile_town")
-        until { shown("profile_town_${town.id}") }
-        click("profile_town_${town.id}")
-        until { shown("profile_category_${category.id}") }
-        click("profile_category_${category.id}")
+        townAndCategory()
         click("profile_continue")
         until { shown("profile_add_image") }
         click("profile_add_image")
