@@ -11,6 +11,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import app.common.ScreenState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -47,6 +48,8 @@ fun ServiceDetailsScreen(modifier: Modifier, viewModel: ServiceDetailsViewModel)
                     Text(stringResource(R.string.service_details_provider, creator.displayName ?: creator.fullName ?: ""))
                 }
                 if (!state.isOwnService) {
+                    // What contacting the provider was refused with.
+                    (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), color = MaterialTheme.colorScheme.error) }
                     Button(onClick = { viewModel.onContactClicked() }, modifier = Modifier.fillMaxWidth()) {
                         Text(stringResource(R.string.service_details_contact))
                     }

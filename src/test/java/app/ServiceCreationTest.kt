@@ -5,6 +5,7 @@ import ai.ixrerio.android.ui.util.ImageProvider
 import ai.ixrerio.common.api.models.common.job.MonetaryRequest
 import ai.ixrerio.common.api.models.consumer.service.CreateServiceRequest
 import ai.ixrerio.common.enums.PageSize
+import ai.ixrerio.common.exception.FushaiError
 import ai.ixrerio.common.enums.ServiceStatus
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.DeepLinkTemplates
@@ -60,8 +61,8 @@ import standin.StandInServer
 /**
  * Service creation (route 8) from MainActivity against the stand-in: a service made through the form with two photos
  * and a place picked with the map's pin shows active in my services; an edit from my services saves its new text;
- * another user contacts the provider from the service's details and both find the room; the form's own checks and its
- * header's step back.
+ * another user contacts the provider from the service's details and both find the room, or sees why a first message to a
+ * service deleted meanwhile is refused; the form's own checks and its header's step back.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceCreationTest {
@@ -236,6 +237,24 @@ class ServiceCreationTest {
         signIn("budi@example.com")
         navigator().navigate(ChatListDestination(), false)
         until { shown("Garden care") || shown("Sari") }
+    }
+
+    @Test
+    fun aFirstMessageToAServiceDeletedMeanwhileShowsTheServersRefusal() {
+        user("Budi", "budi@example.com")
+        val serviceId = activeService()
+        user("Sari", "sari@example.com")
+        start()
+        navigator().navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to serviceId)), false)
+        until { shown("Contact the provider") }
+        signIn("budi@example.com")
+        runBlocking { koin.get<ServiceApi>().deactivateService(serviceId) } // the client's deactivateService builds the delete path
+        signIn("sari@example.com")
+        click("Contact the provider")
+        until { shown(t("common.label.send")) }
+        compose.onNode(hasSetTextAction()).performTextInput("Is Saturday fine?")
+        click(t("common.label.send"))
+        until { shown(FushaiError.SERVICE_NOT_FOUND.errorMessage) }
     }
 
     @Test
