@@ -171,7 +171,7 @@ private fun MenuBar(onMenu: () -> Unit) {
     TopAppBar(title = {}, actions = { IconButton(onMenu) { Icon(Icons.Filled.Menu, "Header Menu Icon") } })
 }
 
-/** The screen header: its title, with a back (or, for the other actions, a close) icon that navigates back. */
+/** The screen header: its title, with a back (or, for the other actions, a close) icon that runs the screen's handler or navigates back. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun Header(header: TitleHeaderState, onNavigation: () -> Unit) {
