@@ -19,5 +19,5 @@ data class TitleHeaderState(
     val action: HeaderAction,
     val extra: Any?,
     val items: List<Any?>,
-    val handler: (() -> Unit)? = null,
+    val handler: (() -> Unit)?,
 ) : HeaderState

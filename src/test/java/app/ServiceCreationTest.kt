@@ -211,14 +211,20 @@ class ServiceCreationTest {
         assertEquals(1, runBlocking { koin.get<ServiceApi>().getFullService(serviceId).imageList.size })
     }
 
-    @Test
-    fun anotherUserContactsTheProviderAndBothFindTheRoom() {
+    /** Budi's active service, its details opened by Sari; returns its id. */
+    private fun budisServiceOpenedBySari(): String {
         user("Budi", "budi@example.com")
         val serviceId = activeService()
         user("Sari", "sari@example.com")
         start()
         navigator().navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to serviceId)), false)
         until { shown("Contact the provider") }
+        return serviceId
+    }
+
+    @Test
+    fun anotherUserContactsTheProviderAndBothFindTheRoom() {
+        val serviceId = budisServiceOpenedBySari()
         click("Contact the provider")
         // no room yet: the details ask for a first message and start one with it, which opens
         until { shown(t("common.label.send")) }
@@ -241,12 +247,7 @@ class ServiceCreationTest {
 
     @Test
     fun aFirstMessageToAServiceDeletedMeanwhileShowsTheServersRefusal() {
-        user("Budi", "budi@example.com")
-        val serviceId = activeService()
-        user("Sari", "sari@example.com")
-        start()
-        navigator().navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to serviceId)), false)
-        until { shown("Contact the provider") }
+        val serviceId = budisServiceOpenedBySari()
         signIn("budi@example.com")
         runBlocking { koin.get<ServiceApi>().deactivateService(serviceId) } // the client's deactivateService builds the delete path
         signIn("sari@example.com")
