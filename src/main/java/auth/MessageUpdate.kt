@@ -17,10 +17,12 @@ class MessageUpdate(@JvmField val message: String?, @JvmField val kind: Int) : (
 }
 
 /**
- * Clears a shown message once its time is up: 3 the login error, 4 the login confirmation.
+ * Clears a shown message once its time is up (3 the login error, 4 the login confirmation), then ends the busy state
+ * as [StateResetAction] does.
  */
 class ResetAction(@JvmField val flow: AuthFlow, @JvmField val kind: Int) : () -> Unit {
     override fun invoke() {
         flow.updateState(MessageUpdate(null, if (kind == 3) 0 else 1))
+        StateResetAction(flow, kind).invoke()
     }
 }

@@ -1,12 +1,11 @@
 package auth;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import plural.ClosureDispatcher;
+import transitions.StateTransition;
 
 public final class StateResetAction implements Function0 {
     public final int kind;
@@ -31,13 +30,13 @@ public final class StateResetAction implements Function0 {
                 owner.onDismiss();
                 return true;
             default:
-                Job timeoutTask = (JobImpl) owner.timeoutJob;
+                Job timeoutTask = (Job) owner.messageResetJob;
                 // The timeout job may be null, and cancelling is skipped then.
                 if (timeoutTask != null) {
                     timeoutTask.cancel(null);
                 }
                 // State is replaced only after the timeout job is cancelled.
-                owner.updateState(new ClosureDispatcher(10));
+                owner.updateState(new StateTransition(10));
                 return Unit.INSTANCE;
         }
     }

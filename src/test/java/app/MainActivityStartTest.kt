@@ -13,6 +13,7 @@ import app.flow.job_post_details.navigation.JobPostDetailsDestination
 import app.flow.menu.navigation.MenuDestination
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -175,6 +176,8 @@ class MainActivityStartTest {
         compose.onNodeWithTag("sign_in").performClick()
         until { error() != null && error() != emptyEmail }
         assertTrue(navigator().currentDestination.value is LoginAndRegistrationDestination)
+        // after 5 s the message goes and the screen is no longer busy
+        until { error() == null && compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
