@@ -46,8 +46,9 @@ import java.time.Duration
 
 /**
  * All services and all jobs from MainActivity against the stand-in holding 30 of each (the lists ask for pages of 25)
- * in two categories and two towns: the second page loads as the list scrolls; a town with a price (salary) range
- * narrows the list, the filter screen's reset brings all back, and a town with nothing in it leaves the list empty.
+ * in two categories and two towns: the second page loads as the list scrolls (also when an item posted meanwhile
+ * shifts it); a town with a price (salary) range narrows the list, the filter screen's reset brings all back, a
+ * category on the list narrows it, and a town with nothing in it leaves the list empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowsingTest {
@@ -99,32 +100,37 @@ class BrowsingTest {
     @Test
     fun allServicesPageAndFilterByTownAndPrice() {
         signIn()
-        runBlocking {
-            val services = koin.get<ServiceApi>()
-            for (i in 1..30) {
+        val service = { i: Int ->
+            runBlocking {
+                val services = koin.get<ServiceApi>()
                 val id = services.createService(CreateServiceRequest(title("Svc", i), "By Budi", categories[i % 2].id, "Jl. Merdeka $i",
                     town(i), 106.8f, -6.2f, MonetaryRequest(price(i), "IDR"), null, emptyList())).id
                 services.deleteService(id) // the client's name for the activate call
             }
         }
-        browse(AllServicesDestination(), "Svc", I18nHelper.translate("common.button.view_services"))
+        for (i in 1..30) service(i)
+        browse(AllServicesDestination(), "Svc", I18nHelper.translate("common.button.view_services")) { service(31) }
     }
 
     @Test
     fun allJobsPageAndFilterByTownAndSalary() {
         signIn()
-        runBlocking {
-            for (i in 1..30) {
+        val job = { i: Int ->
+            runBlocking {
                 koin.get<JobApiClient>().createJob(CreateJobRequest(title("Job", i), "Two rooms", "Jl. Merdeka $i", town(i), 106.8f, -6.2f,
                     SalaryType.PROPOSED, MonetaryRequest(price(i), "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null,
                     categories[i % 2].id, null))
             }
         }
-        browse(AllJobsDestination(), "Job", I18nHelper.translate("common.button.view_jobs"))
+        for (i in 1..30) job(i)
+        browse(AllJobsDestination(), "Job", I18nHelper.translate("common.button.view_jobs")) { job(31) }
     }
 
-    /** Newest first: page one holds items 30..06, page two 05..01. */
-    private fun browse(destination: Destination, prefix: String, button: String) {
+    /**
+     * Newest first: page one holds items 30..06; [postOneMore] then adds item 31, so page two holds 06..01 and item 06
+     * is listed twice.
+     */
+    private fun browse(destination: Destination, prefix: String, button: String, postOneMore: () -> Unit) {
         ActivityScenario.launch(MainActivity::class.java)
         until { navigator().currentDestination.value is HomeScreenDestination }
         // from home: the tab, then "view all"
@@ -132,6 +138,7 @@ class BrowsingTest {
         compose.onNode(hasText(tab) and isSelectable()).performClick()
         compose.onNode(hasText(I18nHelper.translate("common.label.view_all"))).performClick()
         until { navigator().currentDestination.value::class == destination::class && shown(title(prefix, 30)) }
+        postOneMore()
         val list = hasScrollToIndexAction() and hasAnyDescendant(hasText("$prefix ", substring = true))
         compose.onNode(list).performScrollToIndex(24) // the last of page one: the next page loads
         until { compose.onNode(list).performScrollToNode(hasText(title(prefix, 1))); shown(title(prefix, 1)) }
@@ -144,7 +151,13 @@ class BrowsingTest {
         until { shown(title(prefix, 30)) && shown(title(prefix, 24)) && !shown(title(prefix, 29)) && !shown(title(prefix, 28)) && !shown(title(prefix, 27)) }
 
         filter(button) { compose.onNode(hasText(I18nHelper.translate("common.button.reset"))).performClick() }
-        until { shown(title(prefix, 30)) && shown(title(prefix, 29)) }
+        until { shown(title(prefix, 31)) && shown(title(prefix, 30)) }
+
+        // a category on the list narrows it (odd items are in the second), a second tap clears it
+        compose.onAllNodes(hasText(categories[1].name))[0].performClick()
+        until { shown(title(prefix, 31)) && shown(title(prefix, 29)) && !shown(title(prefix, 30)) }
+        compose.onAllNodes(hasText(categories[1].name))[0].performClick()
+        until { shown(title(prefix, 31)) && shown(title(prefix, 30)) }
 
         filter(button) { pick(surabaya.name) }
         until { shown(I18nHelper.translate("common.label.filter")) && compose.onAllNodes(hasText("$prefix ", substring = true)).fetchSemanticsNodes().isEmpty() }
@@ -154,7 +167,8 @@ class BrowsingTest {
     private fun filter(button: String, choose: () -> Unit) {
         compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
         // the towns, then the categories load, and the saved filter is chosen again: only then are the choices the user's
-        until { shown(button) && compose.onAllNodes(hasText(surabaya.name)).fetchSemanticsNodes().size == 1 && shown(categories[1].name) }
+        until { shown(button) && compose.onAllNodes(hasText(surabaya.name)).fetchSemanticsNodes().size == 1 && shown(categories[1].name)
+            && shown(I18nHelper.translate("common.label.no_preference")) }
         choose()
         compose.onNode(hasText(button)).performClick()
     }

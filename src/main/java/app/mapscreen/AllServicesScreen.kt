@@ -97,7 +97,7 @@ internal fun AllServicesScreen(
             Text(it.toString(), Modifier.padding(16.dp), style = AppTypography.body)
         }
         LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(state.services, key = { it.id }) { service ->
+            items(state.services) { service ->
                 LaunchedEffect(service.id) { onItemShown(service) }
                 ServiceCard(Modifier, service, onClick = onServiceClicked)
             }

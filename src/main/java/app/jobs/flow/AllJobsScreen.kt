@@ -1,12 +1,19 @@
 package app.jobs.flow
 
+import F0.Category
+import F0.JobFilter
+import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,6 +30,7 @@ import app.booking.InitialState
 import app.common.ScreenState
 import app.flow.filter.navigation.FilterDestination
 import app.i18n.platform.I18nHelper
+import app.jobs.JobFilterStore
 import joblist.JobPostListItemState
 import joblist.JobPostListState
 import listing.ListingType
@@ -43,8 +51,17 @@ fun AllJobsScreen(modifier: Modifier = Modifier) {
         flow.onVisibilityChanged(true)
         onDispose { flow.onVisibilityChanged(false) }
     }
+    val filterStore = koinInject<JobFilterStore>()
     AllJobsScreen(
         state = state,
+        onCategoryClicked = { category ->
+            // A second tap on the selected category clears the category filter; the list reloads
+            // with the stored filter.
+            val current = filterStore.current() ?: JobFilter()
+            val categories = if (category == state.currentlySelectedCategory) emptyList() else listOf(Category(category.id, category.name, true))
+            filterStore.setJobFilter(current.copy(categories = categories))
+            flow.reload()
+        },
         onItemShown = flow::onItemShown,
         onJobClicked = { navigator.navigate(DeepLinkTemplates.job.create(mapOf("jobId" to it.id)), false) },
         onFilterClicked = { navigator.navigate(FilterDestination(InitialState(ListingType.JOB)), false) },
@@ -56,6 +73,7 @@ fun AllJobsScreen(modifier: Modifier = Modifier) {
 @Composable
 fun AllJobsScreen(
     state: JobPostListState,
+    onCategoryClicked: (CategoryResponse) -> Unit,
     onItemShown: (Int) -> Unit,
     onJobClicked: (JobPostListItemState) -> Unit,
     onFilterClicked: () -> Unit,
@@ -63,11 +81,16 @@ fun AllJobsScreen(
 ) {
     Column(modifier.fillMaxSize()) {
         TextButton(onClick = onFilterClicked) { Text(I18nHelper.translate("common.label.filter")) }
+        LazyRow(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(state.categories.items, key = { it.id }) { category ->
+                FilterChip(category == state.currentlySelectedCategory, { onCategoryClicked(category) }, { Text(category.name) })
+            }
+        }
         (state.screenState as? ScreenState.Error)?.message?.let {
             Text(it.toString(), Modifier.padding(16.dp), style = AppTypography.body)
         }
         LazyColumn(Modifier.fillMaxSize()) {
-            itemsIndexed(state.jobPosts.items, key = { _, job -> job.id }) { index, job ->
+            itemsIndexed(state.jobPosts.items) { index, job ->
                 LaunchedEffect(job.id) { onItemShown(index) }
                 Column(Modifier.fillMaxWidth().clickable { onJobClicked(job) }.padding(16.dp)) {
                     Text(job.title, style = AppTypography.title)

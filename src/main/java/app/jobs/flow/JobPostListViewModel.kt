@@ -147,6 +147,9 @@ abstract class JobPostListViewModel(
         }
     }
 
+    /** Reloads the list when the stored filter has changed (a category picked on the list). */
+    fun reload() = refresh()
+
     /** The list shows the job at [index]: near the end of the list, the next page loads. */
     fun onItemShown(index: Int) {
         scope.launch { LaunchPageSelectCollector(this@JobPostListViewModel, index).invoke(this) }
