@@ -77,6 +77,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import bottombar.BottomBar
+import bottombar.BottomItem
 
 /**
  * The chat from the screen user's side, from MainActivity against the stand-in: both sides' chat lists (the owner's
@@ -215,7 +217,7 @@ class ChatRoomTest {
         signIn("budi@example.com")
         start()
         compose.bottomBar("common.label.chat")
-        until { shown("Clean my house") && shown("Garden care") && !shown("Sari") }
+        until { BottomBar.state.value.selectedItem == BottomItem.Chat && shown("Clean my house") && shown("Garden care") && !shown("Sari") }
         click("Garden care")
         until { shown("Sari") && shown("Is Saturday fine?") }
     }

@@ -25,6 +25,7 @@ import androidx.compose.ui.test.hasTestTag
 import app.chat3.ChatRoomInitialState
 import app.chat3.ServiceVariant
 import app.flow.chat_room.navigation.ChatRoomDestination
+import app.flow.job_post_details.navigation.JobPostDetailsDestination
 import ai.ixrerio.common.api.models.ws.request.AcceptProposeServiceOrderRequest
 import ai.ixrerio.common.api.models.ws.request.ProposeServiceOrderRequest
 import ai.ixrerio.common.enums.GenderPreference
@@ -72,6 +73,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import bottombar.BottomBar
+import bottombar.BottomItem
 
 /**
  * My jobs and services and a service order's details from MainActivity against the stand-in: a worker's application
@@ -122,7 +125,7 @@ class ServicesAndChatTest {
 
     private fun myServices() {
         navigator().navigate(UserServicesDestination(), false)
-        until { navigator().currentDestination.value is UserServicesDestination && shown("Waiting") }
+        until { navigator().currentDestination.value is UserServicesDestination && BottomBar.state.value.selectedItem == BottomItem.Services && shown("Waiting") }
     }
 
     @Test
@@ -138,9 +141,13 @@ class ServicesAndChatTest {
         runBlocking { koin.get<JobApiClient>().deleteJob(jobId) } // the client's deleteJob builds the apply path
         start()
         compose.bottomBar("common.label.services")
-        until { navigator().currentDestination.value is UserServicesDestination && shown("Waiting") }
+        until { navigator().currentDestination.value is UserServicesDestination && BottomBar.state.value.selectedItem == BottomItem.Services && shown("Waiting") }
         click("Waiting")
         until { shown("Clean my house") }
+        // the job opens its details
+        click("Clean my house")
+        until { navigator().currentDestination.value is JobPostDetailsDestination }
+        myServices()
 
         // the posted service card's status label
         val active = I18nHelper.translate("common.label.active")
@@ -179,6 +186,14 @@ class ServicesAndChatTest {
         shadowOf(geocoder).setFromLocation(listOf(Address(Locale.US).apply { setAddressLine(0, "Jl. Sudirman 1, Jakarta") }))
 
         start()
+        myServices()
+        click("Services")
+        until { shown("Active") }
+        click("Active")
+        until { shown("Garden care") }
+        // the open order's chat room, then its details
+        click("Open chat")
+        until { navigator().currentDestination.value is ChatRoomDestination && shown("Is Saturday fine?") }
         myServices()
         click("Services")
         until { shown("Active") }

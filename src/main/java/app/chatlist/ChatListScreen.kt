@@ -28,6 +28,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.chat.list.UserChatListFlow
+import bottombar.BottomItem
+import bottombar.updateBottomBar
 import app.chat.state.ChatListStatus
 import app.chat3.ChatRoomInitialState
 import app.chatlist.actions.ChatListClickAction
@@ -57,6 +59,12 @@ fun ChatListScreen(modifier: Modifier) {
         }
         lifecycle.addObserver(observer)
         onDispose { lifecycle.removeObserver(observer) }
+    }
+    LaunchedEffect(Unit) {
+        appState.updateBottomBar {
+            isVisible = true
+            selectedTab = BottomItem.Chat
+        }
     }
     LaunchedEffect(flow) {
         flow.openedRooms.collect { room ->

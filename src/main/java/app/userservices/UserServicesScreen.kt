@@ -1,6 +1,7 @@
 package app.userservices
 
 import ai.ixrerio.android.R
+import ai.ixrerio.common.enums.ServiceOrderStatus
 import ai.ixrerio.common.enums.ServiceStatus
 import ai.ixrerio.common.enums.JobApplicationStatus
 import androidx.compose.foundation.clickable
@@ -29,6 +30,8 @@ import app.chat3.ChatRoomInitialState
 import app.chat3.ServiceVariant
 import app.common.ScreenState
 import app.flow.chat_room.navigation.ChatRoomDestination
+import app.flow.job_post_details.navigation.JobPostDetailsDestination
+import app.jobs.JobDeepLinkParams
 import app.ui.service.ServiceListItemContent
 import ai.ixrerio.navigation.DeepLinkTemplates
 import app.service.detail.ServiceDetailAction
@@ -41,6 +44,8 @@ import app.userservice.PostedService
 import app.userservice.ServiceOrder
 import app.userservice.ServiceToggleAction
 import app.userservice.ServiceToggleParams
+import bottombar.BottomItem
+import bottombar.updateBottomBar
 import kotlinx.coroutines.launch
 
 /**
@@ -54,6 +59,10 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
     val scope = rememberCoroutineScope()
     // Each time the screen is shown, its current tab's lists are loaded again.
     LaunchedEffect(Unit) {
+        viewModel.navigator.updateBottomBar {
+            isVisible = true
+            selectedTab = BottomItem.Services
+        }
         if (viewModel.isUserLoaded) viewModel.onTabSelected(viewModel.uiState.value.selectedTab) else loadHomeJobs(viewModel)
     }
     Column(modifier = modifier.fillMaxSize()) {
@@ -77,8 +86,12 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
         }
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
             items(state.items, key = JobApplicationItem::id) { item ->
-                val open = Modifier.clickable(enabled = item is ServiceOrder) {
-                    viewModel.navigator.navigate(ServiceDetailAction(ServiceDetailParams(item.id)), false)
+                // A job opens its details, an order its own.
+                val open = Modifier.clickable(enabled = item is ServiceOrder || item is JobMatch) {
+                    viewModel.navigator.navigate(
+                        if (item is JobMatch) JobPostDetailsDestination(JobDeepLinkParams(item.id)) else ServiceDetailAction(ServiceDetailParams(item.id)),
+                        false,
+                    )
                 }
                 Column(modifier = open.fillMaxWidth().padding(16.dp)) {
                     when (item) {
@@ -105,6 +118,16 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                             Text(item.title, style = MaterialTheme.typography.titleMedium)
                             Text(item.workerName)
                             Text("${item.price} · ${item.state.name}")
+                            // An open order's chat room, where it is completed or cancelled.
+                            if (item.state == ServiceOrderStatus.CREATED || item.state == ServiceOrderStatus.IN_PROGRESS) {
+                                TextButton(onClick = {
+                                    viewModel.navigator.navigate(
+                                        ChatRoomDestination(ChatRoomInitialState(ServiceVariant.ServiceChatRoom, item.chatRoomId, item.serviceId)), false
+                                    )
+                                }) {
+                                    Text(stringResource(R.string.user_services_open_chat))
+                                }
+                            }
                         }
                         is JobMatch -> {
                             Text(item.title, style = MaterialTheme.typography.titleMedium)
