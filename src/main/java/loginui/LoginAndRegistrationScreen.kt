@@ -1,8 +1,10 @@
 package loginui
 
 import ai.ixrerio.navigation.AppState
+import ai.ixrerio.navigation.NavigationController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -35,6 +37,7 @@ import app.i18n.platform.I18nHelper
 import login.LoginAndRegistrationViewModel
 import login.LoginProvider
 import login.LoginState
+import org.koin.compose.koinInject
 import login.LoginStep
 import loginflow.LoginAndRegistrationFlowImpl
 
@@ -167,6 +170,16 @@ private fun Registration(state: LoginState, flow: LoginAndRegistrationFlowImpl) 
     PasswordField(state.password, "password", "common.label.password", "common.label.enter_your_password", flow::onPasswordOneValueChange)
     PasswordField(state.passwordVerify, "password_verify", "common.label.repeat_password", "common.label.repeat_your_password", flow::onPasswordTwoValueChange)
     Text(t("common.label.registration_accept_policies"))
+    val navigator = koinInject<NavigationController>()
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        TextButton({ navigator.openUrl(t("common.url.terms_and_conditions")) }, Modifier.testTag("registration_terms")) {
+            Text(t("common.label.terms_of_service"))
+        }
+        Text(t("common.label.and"))
+        TextButton({ navigator.openUrl(t("common.url.privacy_policy")) }, Modifier.testTag("registration_privacy_policy")) {
+            Text(t("common.label.privacy_policy"))
+        }
+    }
     Button({ flow.onSubmit() }, Modifier.fillMaxWidth().testTag("register")) { Text(t("common.button.register")) }
     TextButton({ flow.onBack() }, Modifier.testTag("show_sign_in")) { Text(t("common.button.already_have_account_sign_in")) }
 }

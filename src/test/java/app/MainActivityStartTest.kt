@@ -46,6 +46,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
@@ -88,6 +90,9 @@ class MainActivityStartTest {
         val category = server.seedCategory("Cleaning")
         startOnLogin()
         compose.onNodeWithTag("show_registration").performScrollTo().performClick()
+        // the form's terms link opens the terms page
+        compose.onNodeWithTag("registration_terms").performScrollTo().performClick()
+        assertEquals(I18nHelper.translate("common.url.terms_and_conditions"), shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
         type("email", "new@example.com")
         type("password", "secret12")
         type("password_verify", "secret12")
