@@ -502,6 +502,10 @@ class StandInServer(private val port: Int = 0) {
             synchronized(lock) {
                 val img = p("imageId").toIntOrNull()?.let { images[it] } ?: fail(HttpStatusCode.NotFound, FushaiError.IMAGE_NOT_FOUND)
                 if (img.ownerId != me.id) fail(HttpStatusCode.Forbidden, FushaiError.PERMISSION_DENIED)
+                // Only a temporary image goes: one that a saved service or job shows is not found here.
+                if (services.values.any { img.id in it.req.imageIdList } || jobs.values.any { img.id in it.req.imageIdList.orEmpty() }) {
+                    fail(HttpStatusCode.NotFound, FushaiError.IMAGE_NOT_FOUND)
+                }
                 images.remove(img.id)
             }
             respondText("{}", ContentType.Application.Json)
@@ -994,6 +998,13 @@ class StandInServer(private val port: Int = 0) {
         return m
     }
 
+    /** An order's complete or cancel request answered after the order has ended (the other one was confirmed) no longer applies. */
+    private fun orderStillActive(r: Room, id: Int, type: ChatActionType) {
+        if (actionMessage(r, id, type).action!!.serviceOrderId != r.activeOrderId) {
+            fail(HttpStatusCode.BadRequest, FushaiError.CHAT_ACTION_TYPE_NOT_APPLICABLE_FOR_CHAT_ROOM_STATE)
+        }
+    }
+
     private fun cancel(r: Room, me: String, id: Int, type: ChatActionType): Message {
         val m = actionMessage(r, id, type)
         val a = m.action!!
@@ -1240,6 +1251,7 @@ class StandInServer(private val port: Int = 0) {
                 }
                 WebSocketAction.CONFIRM_COMPLETE_SERVICE_ORDER -> decode(payload, ConfirmCompleteServiceOrderRequest.serializer()).let { req ->
                     val r = room(me, req.chatRoomId)
+                    orderStillActive(r, req.chatMessageId, ChatActionType.COMPLETE_SERVICE_ORDER)
                     val m = answer(r, me, req.chatMessageId, ChatActionType.COMPLETE_SERVICE_ORDER, true, req.rating)
                     orders[m.action!!.serviceOrderId]?.let { it.status = ServiceOrderStatus.COMPLETED; it.updatedAt = now() }
                     r.activeOrderId = null
@@ -1261,6 +1273,7 @@ class StandInServer(private val port: Int = 0) {
                 }
                 WebSocketAction.CONFIRM_CANCEL_SERVICE_ORDER -> decode(payload, ConfirmCancelServiceOrderRequest.serializer()).let { req ->
                     val r = room(me, req.chatRoomId)
+                    orderStillActive(r, req.chatMessageId, ChatActionType.CANCEL_SERVICE_ORDER)
                     val m = answer(r, me, req.chatMessageId, ChatActionType.CANCEL_SERVICE_ORDER, true)
                     orders[m.action!!.serviceOrderId]?.let { it.status = ServiceOrderStatus.CANCELLED; it.updatedAt = now() }
                     r.activeOrderId = null

@@ -196,6 +196,13 @@ class ServiceCreationTest {
         start()
         myServices()
         until { shown("Garden care") }
+        // a saved photo taken off and the form left unsaved: the service keeps it
+        click(t("common.label.edit_service"))
+        until { navigator().currentDestination.value is ServiceCreationDestination && shown("Lawns and hedges") && shown("×") }
+        click("×")
+        until { !shown("×") }
+        myServices()
+        until { shown("Garden care") }
         click(t("common.label.edit_service"))
         until { navigator().currentDestination.value is ServiceCreationDestination && shown("Lawns and hedges") }
         // the title is kept (the patch carries none), and so is the service's photo, which the form shows; the description changes
