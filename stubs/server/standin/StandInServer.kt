@@ -783,7 +783,13 @@ class StandInServer(private val port: Int = 0) {
             respondJson(ListSerializer(String.serializer()), synchronized(lock) { services.values.filter { it.deletedAt == null }.map { it.req.area }.distinct() })
         }
         on(HttpMethod.Get, "$s/{serviceId}") { sessionUser(); respondJson(FullServiceResponse.serializer(), synchronized(lock) { fullService(service(p("serviceId"))) }) }
-        on(HttpMethod.Get, "$s/{serviceId}/basic") { optionalUser(); respondJson(BasicServiceResponse.serializer(), synchronized(lock) { basicService(service(p("serviceId"))) }) }
+        // A deleted service's chat rooms still read it (with its deletedAt).
+        on(HttpMethod.Get, "$s/{serviceId}/basic") {
+            optionalUser()
+            respondJson(BasicServiceResponse.serializer(), synchronized(lock) {
+                basicService(services[p("serviceId")] ?: fail(HttpStatusCode.NotFound, FushaiError.SERVICE_NOT_FOUND))
+            })
+        }
         on(HttpMethod.Patch, "$s/{serviceId}") {
             val me = sessionUser()
             val req = body(PatchServiceRequest.serializer())
@@ -955,7 +961,7 @@ class StandInServer(private val port: Int = 0) {
                 else -> emptyList()
             }
         } else if (r.activeOrderId == null) {
-            listOf(ChatActionType.PROPOSE_SERVICE_ORDER, ChatActionType.SHARE_LOCATION)
+            if (services[r.serviceId]?.deletedAt != null) emptyList() else listOf(ChatActionType.PROPOSE_SERVICE_ORDER, ChatActionType.SHARE_LOCATION)
         } else {
             listOf(ChatActionType.COMPLETE_SERVICE_ORDER, ChatActionType.CANCEL_SERVICE_ORDER, ChatActionType.SHARE_LOCATION)
         }

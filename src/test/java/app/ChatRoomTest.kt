@@ -223,6 +223,16 @@ class ChatRoomTest {
     }
 
     @Test
+    fun aDeletedServicesRoomStillOpensWithItsMessages() {
+        val (serviceId, roomId) = serviceRoom()
+        signIn("budi@example.com")
+        runBlocking { koin.get<ServiceApi>().deactivateService(serviceId) } // the client's deactivateService builds the delete path
+        start()
+        openRoom(ServiceVariant.ServiceChatRoom, roomId, serviceId)
+        until { shown("Is Saturday fine?") }
+    }
+
+    @Test
     fun theCustomerSeesHerRoomsAndANewMessageShowsWithoutLeavingTheList() {
         matchedJob()
         val (_, roomId) = serviceRoom()
