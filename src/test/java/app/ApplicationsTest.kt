@@ -11,11 +11,14 @@ import ai.ixrerio.common.enums.TimeConstraintType
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ActivityScenario
@@ -149,6 +152,23 @@ class ApplicationsTest {
         myJobs("Accepted", "Clean my house", "ACCEPTED")
         signIn("sari@example.com")
         myJobs("Denied", "Clean my house", "DENIED")
+    }
+
+    @Test
+    fun aFullLastPageOfApplicantsIsFollowedByTheRecommendations() {
+        user("Budi", "budi@example.com")
+        val jobId = postJob()
+        for (i in 1..25) { // one full page
+            user("Worker $i", "worker$i@example.com")
+            runBlocking { koin.get<JobApiClient>().deleteJob(jobId) } // the client's deleteJob builds the apply path
+        }
+        user("Rina", "rina@example.com")
+        signIn("budi@example.com")
+        start()
+        navigator().navigate(ApplicantsListDestination(JobDeepLinkParams(jobId)), false)
+        until { shown("Worker 25") || shown("Worker 1") }
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(24) // the page's last applicant
+        until { runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Rina")) }; shown("Rina") }
     }
 
     @Test

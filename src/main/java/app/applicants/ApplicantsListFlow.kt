@@ -61,10 +61,21 @@ class ApplicantsListFlow(
         scope.launch { RefreshApplicantsBlock(this@ApplicantsListFlow, jobId).invoke(this) }
     }
 
-    /** Loads the next page of applicants, if the server has one. */
+    /**
+     * Loads the next page of applicants, if the server has one; after a full last page (whose page block fetched no
+     * recommendations), the recommendations, once.
+     */
     fun loadNextPage() {
-        val next = pagination?.nextPage ?: return
-        scope.launch { LoadApplicantsBlock(this@ApplicantsListFlow, stateFlow.value.jobId, next).invoke(this) }
+        val pagination = pagination ?: return
+        val next = pagination.nextPage
+        val jobId = stateFlow.value.jobId
+        if (next != null) {
+            scope.launch { LoadApplicantsBlock(this@ApplicantsListFlow, jobId, next).invoke(this) }
+        } else if (pagination.totalRecords > 0 && pagination.totalRecords % pageSize.value == 0L &&
+            stateFlow.value.cards.items.none { it.type == CardRole.Separator }
+        ) {
+            scope.launch { LoadRecommendationsBlock(this@ApplicantsListFlow, jobId).invoke(this) }
+        }
     }
 
 
