@@ -102,8 +102,7 @@ class JobPostWizardTest {
             category.id, null)).id
     }
 
-    private fun start() {
-        ActivityScenario.launch(MainActivity::class.java)
+    private fun start() = ActivityScenario.launch(MainActivity::class.java).also {
         until { navigator().currentDestination.value is HomeScreenDestination }
     }
 
@@ -117,12 +116,7 @@ class JobPostWizardTest {
 
     /** From home into the wizard, a category and a title, on to the address step with the picker open. */
     private fun openThePicker(title: String = "Paint my fence", dated: Boolean = false, hours: String? = null) {
-        start()
-        compose.onNode(hasText(I18nHelper.translate("common.label.create_job_ads_here"))).performClick() // home's offer section
-        until { shown("Cleaning") }
-        compose.chooseAndGoOn(hasText("Cleaning"), hasText("✓ Cleaning"), I18nHelper.translate("common.button.next_job_information")) {
-            shown(I18nHelper.translate("common.label.add_job_title_label"))
-        }
+        toTheTitleStep()
         compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_label"))).performTextInput(title)
         if (dated) {
             click(I18nHelper.translate("common.label.date_and_time"))
@@ -136,6 +130,15 @@ class JobPostWizardTest {
         until { shown(I18nHelper.translate("common.label.add_address_placeholder")) }
         click(I18nHelper.translate("common.label.add_address_placeholder"))
         until { shown(app.getString(R.string.location_pick_on_map)) }
+    }
+
+    /** From home into the wizard, its category chosen, on to the title step. */
+    private fun toTheTitleStep() = start().also {
+        compose.onNode(hasText(I18nHelper.translate("common.label.create_job_ads_here"))).performClick() // home's offer section
+        until { shown("Cleaning") }
+        compose.chooseAndGoOn(hasText("Cleaning"), hasText("✓ Cleaning"), I18nHelper.translate("common.button.next_job_information")) {
+            shown(I18nHelper.translate("common.label.add_job_title_label"))
+        }
     }
 
     private fun search(query: String) {
@@ -219,6 +222,14 @@ class JobPostWizardTest {
         click(app.getString(R.string.location_pick_on_map))
         until { shown(app.getString(R.string.location_permission_title)) }
         assertTrue(!shown(I18nHelper.translate("common.label.confirm")))
+    }
+
+    @Test
+    fun backTakesTheWizardOneStepBack() {
+        user("Budi", "budi@example.com")
+        val activity = toTheTitleStep()
+        activity.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        until { shown("✓ Cleaning") && !shown(I18nHelper.translate("common.label.add_job_title_label")) }
     }
 
     @Test

@@ -50,6 +50,8 @@ import ai.ixrerio.android.R
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.res.stringResource
+import androidx.activity.compose.BackHandler
+import app.jobpost.JobPostCallback
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import theme.AppTypography
@@ -63,6 +65,8 @@ fun JobPostCreationRoute(modifier: Modifier) {
     val flow = koinInject<CreationFlow>()
     val state by flow.state.collectAsState()
     LaunchedEffect(flow) { flow.initialize() }
+    // Back takes the wizard one step back and leaves it from the first (the back handler that setBusy would set).
+    BackHandler { JobPostCallback(flow, 2)() }
     JobPostCreationScreen(flow, state as JobPostCreationStateV2, modifier)
 }
 
