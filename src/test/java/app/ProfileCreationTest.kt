@@ -116,7 +116,7 @@ class ProfileCreationTest {
         click("profile_gender_FEMALE")
         townAndCategory()
         click("profile_continue")
-        until { shown("profile_add_image") }
+        until { shown("profile_add_image") && compose.onAllNodes(hasText(I18nHelper.translate("common.label.upload_images"))).fetchSemanticsNodes().isNotEmpty() }
         // the header's back arrow steps back to the first step, which keeps what was typed
         compose.onNodeWithContentDescription(I18nHelper.translate("common.label.back")).performClick()
         until { shown("profile_full_name") && !shown("profile_add_image") }

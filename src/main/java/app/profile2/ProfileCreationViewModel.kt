@@ -182,19 +182,19 @@ internal abstract class ProfileCreationViewModel(
     
     protected fun navigateToImageUpload() {
         updateState { copy(variant = ProfileStep.ImageUpload, buttonText = buttonLabel(ProfileStep.ImageUpload)) }
-        appState.updateHeader { copy(onBackClick = { this@ProfileCreationViewModel.onBackClicked() }) }
+        appState.updateHeader { copy(title = "common.label.upload_images", onBackClick = { this@ProfileCreationViewModel.onBackClicked() }) }
         UiUtils.trackScreenView(this, analyticsLogger, scope, "ImageUpload")
     }
     
     protected fun navigateToTermsAndConditions() {
         updateState { copy(variant = ProfileStep.TermsAndConditions, buttonText = buttonLabel(ProfileStep.TermsAndConditions)) }
-        appState.updateHeader { copy(onBackClick = { this@ProfileCreationViewModel.onBackClicked() }) }
+        appState.updateHeader { copy(title = "common.label.terms_and_conditions", onBackClick = { this@ProfileCreationViewModel.onBackClicked() }) }
         UiUtils.trackScreenView(this, analyticsLogger, scope, "TermsAndConditions")
     }
     
     private fun navigateToPrivacyPolicy() {
         updateState { copy(variant = ProfileStep.PrivacyPolicy, buttonText = buttonLabel(ProfileStep.PrivacyPolicy)) }
-        appState.updateHeader { copy(onBackClick = { this@ProfileCreationViewModel.onBackClicked() }) }
+        appState.updateHeader { copy(title = "common.label.privacy_policy", onBackClick = { this@ProfileCreationViewModel.onBackClicked() }) }
         UiUtils.trackScreenView(this, analyticsLogger, scope, "PrivacyPolicy")
     }
     

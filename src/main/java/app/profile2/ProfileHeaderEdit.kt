@@ -5,14 +5,14 @@ import ai.ixrerio.navigation.NavigationController
 import app.i18n.platform.getString
 import header.HeaderAction
 
-/** What a profile creation step changes in the header: its back action. */
-internal data class ProfileHeaderEdit(val onBackClick: () -> Unit = {})
+/** What a profile creation step changes in the header: its title's key and its back action. */
+internal data class ProfileHeaderEdit(val title: String = "common.label.profile_creation", val onBackClick: () -> Unit = {})
 
-/** Shows the profile creation header, its back button running the action the step sets. */
+/** Shows the profile creation header with the step's title (ProfileFlowHandler's header kinds), its back button running the action the step sets. */
 internal fun AppState.updateHeader(update: ProfileHeaderEdit.() -> ProfileHeaderEdit) {
     val edit = ProfileHeaderEdit().update()
     (this as NavigationController).updateHeader {
-        title = getString("common.label.profile_creation")
+        title = getString(edit.title)
         action = HeaderAction.Back
         handler = edit.onBackClick
     }
