@@ -37,6 +37,7 @@ import app.locationpicker.GeocoderSource
 import app.locationpicker.Location
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,5 +144,8 @@ class JobPostAndProfileTest {
         click("Budi")
         until { shown("About Budi") && shown("Jakarta") }
         compose.onNode(hasContentDescription(I18nHelper.translate("android.accessibility.description.profile_image"))).assertExists()
+        // his jobs' count under its label; neither his gender nor an unverified status is shown
+        until { compose.onAllNodes(hasText(I18nHelper.translate("common.label.posted_jobs"), substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(!shown("FEMALE") && !shown("UNVERIFIED"))
     }
 }

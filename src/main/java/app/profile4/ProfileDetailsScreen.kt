@@ -1,5 +1,6 @@
 package app.profile4
 
+import ai.ixrerio.common.enums.UserVerificationStatus
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -62,7 +63,9 @@ fun ProfileDetailsScreen(state: ProfileDetailsState, onBack: () -> Unit, modifie
         (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), style = AppTypography.body) }
         Text(state.name, style = AppTypography.title)
         state.rating?.let { Text("★ $it", style = AppTypography.bodyMedium) }
-        listOf(state.town, state.gender.name, state.verificationStatus.name, state.description)
+        // A verified profile says so (as the first commit's ProfileContent shows it); the gender isn't shown.
+        val verified = state.verificationStatus == UserVerificationStatus.VERIFIED || state.verificationStatus == UserVerificationStatus.MANUALLY_VERIFIED
+        listOf(state.town, if (verified) I18nHelper.translate("common.label.verified_profile") else "", state.description)
             .filter { it.isNotEmpty() }
             .forEach { Text(it, style = AppTypography.body) }
         if (state.categories.items.isNotEmpty()) {
@@ -70,7 +73,7 @@ fun ProfileDetailsScreen(state: ProfileDetailsState, onBack: () -> Unit, modifie
         }
         state.stats?.let { stats ->
             Text("${I18nHelper.translate("common.label.completed_jobs")}: ${stats.completedJobs}", style = AppTypography.body)
-            Text("${I18nHelper.translate("common.label.jobs")}: ${stats.postedJobs}", style = AppTypography.body)
+            Text("${I18nHelper.translate("common.label.posted_jobs")}: ${stats.postedJobs}", style = AppTypography.body)
             Text("${I18nHelper.translate("common.label.available_jobs")}: ${stats.availableJobs}", style = AppTypography.body)
             if (stats.memberSince.isNotEmpty()) Text(stats.memberSince, style = AppTypography.body)
         }
