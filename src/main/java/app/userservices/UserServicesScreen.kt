@@ -50,8 +50,9 @@ import kotlinx.coroutines.launch
 
 /**
  * My jobs and services: a tab each, the tab's lists as chips, then the selected list. A posted service can be
- * activated or deactivated, deleted and edited; an invitation accepted or declined; an accepted job opens its chat room and
- * an order its details. The first visit loads the categories and the user, then the jobs tab.
+ * activated or deactivated, deleted and edited; an invitation accepted or declined; a job opens its details (an accepted
+ * one also its chat room) and an order its details (an open one also its chat room). The first visit loads the categories
+ * and the user, then the jobs tab.
  */
 @Composable
 fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) {
