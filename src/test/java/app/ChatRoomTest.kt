@@ -34,6 +34,7 @@ import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import android.os.Looper
 import androidx.compose.ui.test.hasTestTag
+import app.i18n.platform.I18nHelper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -332,7 +333,7 @@ class ChatRoomTest {
             chip(ChatActionType.PROPOSE_SERVICE_ORDER)
             until { tagged("chat_action_amount") }
             compose.onNode(hasTestTag("chat_action_amount")).performTextReplacement("150000")
-            compose.onNode(hasTestTag("chat_action_confirm")).performClick()
+            compose.onNode(hasTestTag("chat_action_confirm") and hasText(I18nHelper.translate("common.button.confirm"))).performClick()
             val id = request(roomId, ChatActionType.PROPOSE_SERVICE_ORDER, before)
             budi.say(AcceptProposeServiceOrderRequestMessage(AcceptProposeServiceOrderRequest(roomId, id)))
             until { order(ServiceOrderStatus.CREATED) != null }

@@ -65,7 +65,9 @@ internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsS
                     if (finalize != null) toggles.onConfirm(finalize.copy(salary = value))
                     else if (propose != null) toggles.onConfirmDetailsData(propose.copy(price = value))
                 },
-            ) { Text(I18nHelper.translate("common.chat.message.finalize_details_form.confirmation_button")) }
+            ) {
+                Text(I18nHelper.translate(if (propose != null) "common.button.confirm" else "common.chat.message.finalize_details_form.confirmation_button"))
+            }
         },
         dismissButton = {
             TextButton(onClick = onDismiss) { Text(I18nHelper.translate("common.button.cancel")) }
