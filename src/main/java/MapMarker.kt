@@ -1,7 +1,11 @@
+import ai.ixrerio.common.api.models.common.job.MonetaryResponse
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.chat.data.ProposeServiceOrderData
+import app.chat.session.DateStyle
 import app.consent.ConsentDialog
+import app.format.UiMappers
+import app.util.formatDateTime
 
 // Proposed service order in the chat room: its price and time slot, with the action buttons.
 @Composable
@@ -18,6 +22,6 @@ fun mapMarker(
     onItemLongClick: () -> Unit,
     onItemAction: () -> Unit,
 ) = ConsentDialog(
-    modifier, "${data.price} · ${java.util.Date(data.timeslot)}", statusMessage, acceptOrderButtonEnabled,
+    modifier, "${UiMappers.formatPrice(MonetaryResponse(data.price, "IDR"))} · ${data.timeslot.formatDateTime(DateStyle.SHORT)}", statusMessage, acceptOrderButtonEnabled,
     declineOrderButtonEnabled, cancelOrderButtonEnabled, onItemClick, onItemLongClick, onItemAction,
 )

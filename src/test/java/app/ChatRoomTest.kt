@@ -335,6 +335,7 @@ class ChatRoomTest {
             compose.onNode(hasTestTag("chat_action_amount")).performTextReplacement("150000")
             compose.onNode(hasTestTag("chat_action_confirm") and hasText(I18nHelper.translate("common.button.confirm"))).performClick()
             val id = request(roomId, ChatActionType.PROPOSE_SERVICE_ORDER, before)
+            until { compose.onAllNodes(hasText("Rp150.000 · ", substring = true)).fetchSemanticsNodes().isNotEmpty() } // the proposal's card
             budi.say(AcceptProposeServiceOrderRequestMessage(AcceptProposeServiceOrderRequest(roomId, id)))
             until { order(ServiceOrderStatus.CREATED) != null }
         }
