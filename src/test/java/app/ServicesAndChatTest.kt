@@ -238,8 +238,9 @@ class ServicesAndChatTest {
 
         boss { it.events.send(FinalizeJobDetailsRequestMessage(FinalizeJobDetailsRequest(roomId, System.currentTimeMillis() + 86_400_000,
             106.8f, -6.2f, 120000.0, "IDR"))) }
-        // the request's message says who asks
-        until { shown(I18nHelper.translate("common.chat.message.finalize_details.header.their_request", arrayOf("Budi"), null)) }
+        // the request's message says who asks, above the salary and start to agree on
+        val heading = I18nHelper.translate("common.chat.message.finalize_details.header.their_request", arrayOf("Budi"), null)
+        until { compose.onAllNodes(hasText("$heading\nRp120.000 · ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         answer(accept)
         until { tagged("chat_action_START_JOB") } // the job is taken: it can start
         boss { it.events.send(StartJobRequestMessage(StartJobRequest(roomId))) }

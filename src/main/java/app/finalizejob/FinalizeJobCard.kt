@@ -4,8 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.chat.data.FinalizeJobDetailsData
 import app.consent.ConsentDialog
+import ai.ixrerio.common.api.models.common.job.MonetaryResponse
+import app.chat.session.DateStyle
+import app.format.UiMappers
+import app.util.formatDateTime
 
-// Finalize-job message of the chat room: the job's own message where it has one, with the action buttons.
+// Finalize-job message of the chat room: the job's own message where it has one, what is to be agreed (the salary and the
+// start, as the first commit's card shows them), with the action buttons.
 @Composable
 fun FinalizeJobCard(
     modifier: Modifier?,
@@ -21,6 +26,14 @@ fun FinalizeJobCard(
     onItemLongClick: () -> Unit,
     onItemAction: () -> Unit,
 ) = ConsentDialog(
-    modifier, data.message?.ifEmpty { null } ?: message, statusMessage, acceptOrderButtonEnabled, declineOrderButtonEnabled,
+    modifier,
+    listOfNotNull(
+        data.message?.ifEmpty { null } ?: message,
+        listOfNotNull(
+            data.salary?.let { UiMappers.formatPrice(MonetaryResponse(it, data.salaryCurrency ?: "IDR")) },
+            data.timeslot?.toLong()?.formatDateTime(DateStyle.SHORT),
+        ).joinToString(" · ").ifEmpty { null },
+    ).joinToString("\n"),
+    statusMessage, acceptOrderButtonEnabled, declineOrderButtonEnabled,
     cancelButtonEnabled, onItemClick, onItemLongClick, onItemAction,
 )
