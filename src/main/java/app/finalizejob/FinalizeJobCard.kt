@@ -1,11 +1,11 @@
 package app.finalizejob
 
+import ai.ixrerio.common.api.models.common.job.MonetaryResponse
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.chat.data.FinalizeJobDetailsData
-import app.consent.ConsentDialog
-import ai.ixrerio.common.api.models.common.job.MonetaryResponse
 import app.chat.session.DateStyle
+import app.consent.ConsentDialog
 import app.format.UiMappers
 import app.util.formatDateTime
 
