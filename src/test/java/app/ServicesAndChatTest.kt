@@ -123,6 +123,9 @@ class ServicesAndChatTest {
         node.performClick()
     }
 
+    /** My services' progress bar shows while its lists load again. */
+    private fun loading() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isNotEmpty()
+
     private fun myServices() {
         navigator().navigate(UserServicesDestination(), false)
         until { navigator().currentDestination.value is UserServicesDestination && BottomBar.state.value.selectedItem == BottomItem.Services && shown("Waiting") }
@@ -156,9 +159,9 @@ class ServicesAndChatTest {
         click("Services")
         until { shown("Garden care") && shown(inactive) }
         click("Activate")
-        until { shown(active) && !shown(inactive) }
+        until { shown(active) && !shown(inactive) && !loading() }
         click("Deactivate")
-        until { shown(inactive) }
+        until { shown(inactive) && !loading() }
         click("Delete")
         until { !shown("Garden care") }
     }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -20,8 +21,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,6 +41,7 @@ import ai.ixrerio.navigation.DeepLinkTemplates
 import app.service.detail.ServiceDetailAction
 import app.service.detail.ServiceDetailParams
 import app.home.state.CategoryType
+import app.jobs.screens.SyncStateCollector
 import app.ui2.FilterScreen
 import app.userservice.JobApplicationItem
 import app.userservice.JobMatch
@@ -56,7 +61,11 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) {
-    val state by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
+    // While the lists load, a progress bar shows instead of the empty text (the first commit's SyncStateCollector keeps the flag).
+    val loading = remember { mutableStateOf(false) }
+    SideEffect { SyncStateCollector(uiState, loading) }
     val scope = rememberCoroutineScope()
     // Each time the screen is shown, its current tab's lists are loaded again.
     LaunchedEffect(Unit) {
@@ -82,7 +91,9 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
         (state.screenState as? ScreenState.Error)?.message?.let {
             Text(it.toString(), color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp))
         }
-        if (state.items.isEmpty()) {
+        if (loading.value) {
+            LinearProgressIndicator(Modifier.fillMaxWidth())
+        } else if (state.items.isEmpty()) {
             Text(stringResource(R.string.user_services_empty), modifier = Modifier.padding(16.dp))
         }
         LazyColumn(modifier = Modifier.fillMaxWidth()) {

@@ -7,7 +7,7 @@ import compute.MutableState
 import compute.ObservableState
 
 // The flag is set only while the screen is in its second state and cleared in the other known states
-private fun SyncStateCollector(
+internal fun SyncStateCollector(
     uiState: ObservableState<UserServiceListState>,
     flagState: MutableState<Boolean>
 ) {
