@@ -93,12 +93,12 @@ class BrowseAndFilterTest {
         navigator().navigate(AllServicesDestination(), false)
         until { shown("Garden care") && shown("House cleaning") }
 
-        filterBy("Gardening", I18nHelper.translate("common.button.view_services"))
+        filterBy("Gardening", I18nHelper.translate("common.button.view_services", 2))
         until { shown("Garden care") && !shown("House cleaning") }
 
         navigator().navigate(AllJobsDestination(), false)
         until { shown("Job: Garden care") && shown("Job: House cleaning") }
-        filterBy("Cleaning", I18nHelper.translate("common.button.view_jobs"))
+        filterBy("Cleaning", I18nHelper.translate("common.button.view_jobs", 2))
         until { shown("Job: House cleaning") && !shown("Job: Garden care") }
     }
 
@@ -130,13 +130,15 @@ class BrowseAndFilterTest {
         until { shown("Job: soon") && shown("Job: Saturday") && shown("Job: Monday") }
         assertTrue(compose.onAllNodes(hasText("6 Mar 2027, 10:00", substring = true)).fetchSemanticsNodes().isNotEmpty())
         compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
-        val button = I18nHelper.translate("common.button.view_jobs")
-        until { shown(button) && shown(cleaning.name) }
+        until { shown(I18nHelper.translate("common.button.view_jobs", 3)) && shown(cleaning.name) }
         // a dated job, starting from the 5th to the 7th, in the morning
         compose.onNode(hasText(I18nHelper.translate("common.label.enum.date"))).performScrollTo().performClick()
         compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.from"))).performScrollTo().performTextInput("2027-03-05")
         compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.to"))).performScrollTo().performTextInput("2027-03-07")
         compose.onNode(hasText(I18nHelper.translate("common.label.enum.morning"))).performScrollTo().performClick()
+        // the button counts the jobs the time choices find
+        val button = I18nHelper.translate("common.button.view_jobs", 1)
+        until { shown(button) }
         compose.onNode(hasText(button)).performClick()
         until { shown("Job: Saturday") && !shown("Job: Monday") && !shown("Job: soon") }
     }

@@ -14,6 +14,9 @@ import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.Destination
 import ai.ixrerio.navigation.NavigationController
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
@@ -109,7 +112,7 @@ class BrowsingTest {
             }
         }
         for (i in 1..30) service(i)
-        browse(AllServicesDestination(), "Svc", I18nHelper.translate("common.button.view_services")) { service(31) }
+        browse(AllServicesDestination(), "Svc", counting("common.button.view_services")) { service(31) }
     }
 
     @Test
@@ -123,14 +126,14 @@ class BrowsingTest {
             }
         }
         for (i in 1..30) job(i)
-        browse(AllJobsDestination(), "Job", I18nHelper.translate("common.button.view_jobs")) { job(31) }
+        browse(AllJobsDestination(), "Job", counting("common.button.view_jobs")) { job(31) }
     }
 
     /**
      * Newest first: page one holds items 30..06; [postOneMore] then adds item 31, so page two holds 06..01 and item 06
      * is listed twice.
      */
-    private fun browse(destination: Destination, prefix: String, button: String, postOneMore: () -> Unit) {
+    private fun browse(destination: Destination, prefix: String, button: SemanticsMatcher, postOneMore: () -> Unit) {
         ActivityScenario.launch(MainActivity::class.java)
         until { navigator().currentDestination.value is HomeScreenDestination }
         // from home: the tab, then "view all"
@@ -164,13 +167,22 @@ class BrowsingTest {
     }
 
     /** Opens the filter screen from the list, makes the choices and applies them with the screen's button. */
-    private fun filter(button: String, choose: () -> Unit) {
+    private fun filter(button: SemanticsMatcher, choose: () -> Unit) {
         compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
         // the towns, then the categories load, and the saved filter is chosen again: only then are the choices the user's
-        until { shown(button) && compose.onAllNodes(hasText(surabaya.name)).fetchSemanticsNodes().size == 1 && shown(categories[1].name)
+        until { compose.onAllNodes(button).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodes(hasText(surabaya.name)).fetchSemanticsNodes().size == 1 && shown(categories[1].name)
             && shown(I18nHelper.translate("common.label.no_preference")) }
         choose()
-        compose.onNode(hasText(button)).performClick()
+        compose.onNode(button).performClick()
+    }
+
+    /** The filter screen's button: its label with the count of what the choices find. */
+    private fun counting(key: String): SemanticsMatcher {
+        val (before, after) = I18nHelper.translate(key, "#").split("#")
+        val label = Regex(Regex.escape(before) + "\\d+" + Regex.escape(after))
+        return SemanticsMatcher("$before<count>$after") { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { label.matches(it.text) }
+        }
     }
 
     private fun pick(label: String) {

@@ -117,8 +117,8 @@ public final class StringResources implements MessageSource {
         messages[67] = "Upload and Complete";
         messages[68] = "Resend email";
         messages[69] = "view all";
-        messages[70] = "View{0}jobs";
-        messages[71] = "View{0}services";
+        messages[70] = "View {0} jobs";
+        messages[71] = "View {0} services";
         messages[72] = "This request has been accepted";
         messages[73] = "This request has been cancelled by {0}";
         messages[74] = "This request has been declined";

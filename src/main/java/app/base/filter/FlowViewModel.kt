@@ -11,6 +11,7 @@ import F0.RatingRange
 import F0.SalaryRange
 import F0.ServicesFilter
 import ai.ixrerio.common.enums.Gender
+import ai.ixrerio.common.enums.PageSize
 import ai.ixrerio.common.enums.TimeConstraintFilter
 import ai.ixrerio.navigation.AppState
 import app.base.ItemFlipUpdate
@@ -24,9 +25,11 @@ import app.common.CandidateViewModel
 import app.common.CommonUtils
 import app.common.ScreenState
 import app.i18n.platform.I18nHelper
+import app.jobs.api.fetchFilteredJobs
 import app.logging.Logger
 import app.scope.ViewModelScopeProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -36,13 +39,14 @@ import app.common.lists.toMPList
 import listing.ListingType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import service.fetchFilteredServices
 
 /**
  * The filter screen's flow (route filter?variant=job|service): the towns and categories to choose
  * from, the price range, gender and rating preferences; the filter for the variant's list is
  * restored from the app's filter store when the screen opens and written back there when applied.
  * The job and thread clients come with the screen; the categories and towns are read through
- * [threadApi].
+ * [threadApi], the count of what the choices find through [jobApi] or [serviceApi].
  */
 open class FlowViewModel(
     scopeProvider: ViewModelScopeProvider,
@@ -103,8 +107,10 @@ open class FlowViewModel(
     /** Opens the screen for the initial state's variant: the choices load, then the saved filter is selected. */
     fun start(initialState: InitialState) {
         updateState { it.copy(variant = initialState.variant) }
-        updateButtonLabel()
-        context.launch { CommonUtils.runSafelyDefaults(this@FlowViewModel) { restoreFilters() } }
+        context.launch {
+            CommonUtils.runSafelyDefaults(this@FlowViewModel) { restoreFilters() }
+            updateButtonLabel()
+        }
     }
 
     suspend fun loadLocations() {
@@ -201,9 +207,21 @@ open class FlowViewModel(
 
     fun setRating(rating: RatingRange) = updateState { it.copy(ratingPreference = if (it.ratingPreference == rating) null else rating) }
 
-    /** The button shows what it opens: the jobs or the services. */
-    fun updateButtonLabel() = updateState {
-        it.copy(viewItemsButtonLabel = I18nHelper.translate(if (it.variant == ListingType.JOB) "common.button.view_jobs" else "common.button.view_services"))
+    private var countJob: Job? = null
+
+    /** The button shows how many jobs or services the choices find: the total of a search of the variant's list. */
+    fun updateButtonLabel() {
+        val current = state.value
+        countJob?.cancel()
+        countJob = context.launch {
+            CommonUtils.runSafelyDefaults(this@FlowViewModel) {
+                val (key, found) = when (current.variant) {
+                    ListingType.JOB -> "common.button.view_jobs" to jobApi.fetchFilteredJobs(1, PageSize.TEN, jobFilter(current))
+                    ListingType.SERVICE -> "common.button.view_services" to serviceApi.fetchFilteredServices(1, PageSize.TEN, servicesFilter(current))
+                }
+                updateState { it.copy(viewItemsButtonLabel = I18nHelper.translate(key, found.pagination.totalRecords)) }
+            }
+        }
     }
 
     fun applyFilters() = updateButtonLabel()
@@ -224,25 +242,25 @@ open class FlowViewModel(
     /** Stores the chosen filter for the variant's list and goes back to it. */
     fun apply() {
         val current = state.value
-        val locations = current.locations.items.filter { it.selected }
-        val categories = current.categories.items.filter { it.selected }
         when (current.variant) {
-            ListingType.JOB -> filters.setJobFilter(
-                JobFilter(
-                    locations, categories, current.timeConstraintType, current.dateFrom, current.dateTo,
-                    current.timeRangePreferences.items, current.salaryRange, current.salaryMinimum, current.salaryMaximum,
-                    current.genderPreference, current.ratingPreference,
-                )
-            )
-            ListingType.SERVICE -> filters.setServicesFilter(
-                ServicesFilter(
-                    locations, categories, current.salaryRange, current.salaryMinimum, current.salaryMaximum,
-                    current.genderPreference, current.ratingPreference,
-                )
-            )
+            ListingType.JOB -> filters.setJobFilter(jobFilter(current))
+            ListingType.SERVICE -> filters.setServicesFilter(servicesFilter(current))
         }
         trackerLazy.value.navigateBack()
     }
+
+    private fun jobFilter(current: FilterState) = JobFilter(
+        current.locations.items.filter { it.selected }, current.categories.items.filter { it.selected },
+        current.timeConstraintType, current.dateFrom, current.dateTo,
+        current.timeRangePreferences.items, current.salaryRange, current.salaryMinimum, current.salaryMaximum,
+        current.genderPreference, current.ratingPreference,
+    )
+
+    private fun servicesFilter(current: FilterState) = ServicesFilter(
+        current.locations.items.filter { it.selected }, current.categories.items.filter { it.selected },
+        current.salaryRange, current.salaryMinimum, current.salaryMaximum,
+        current.genderPreference, current.ratingPreference,
+    )
 
     fun navigateBack() {
         trackerLazy.value.navigateBack()
