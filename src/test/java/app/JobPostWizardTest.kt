@@ -193,8 +193,8 @@ class JobPostWizardTest {
         openThePicker(hours = "3")
         click(app.getString(R.string.location_pick_on_map))
         until { shown("Jl. Thamrin 10") }
-        click(I18nHelper.translate("common.label.confirm"))
-        until { wizard().addressValue == "Jl. Thamrin 10" && !shown(I18nHelper.translate("common.label.confirm")) }
+        click(I18nHelper.translate("common.button.confirm"))
+        until { wizard().addressValue == "Jl. Thamrin 10" && !shown(I18nHelper.translate("common.button.confirm")) }
         assertEquals("Central Jakarta", wizard().address!!.area)
         assertTrue(shown("Jl. Thamrin 10"))
         // posted without a day, the job takes the typed hours as its duration
@@ -221,7 +221,7 @@ class JobPostWizardTest {
         // location access denied: the map stays behind the app's permission screen
         click(app.getString(R.string.location_pick_on_map))
         until { shown(app.getString(R.string.location_permission_title)) }
-        assertTrue(!shown(I18nHelper.translate("common.label.confirm")))
+        assertTrue(!shown(I18nHelper.translate("common.button.confirm")))
     }
 
     @Test

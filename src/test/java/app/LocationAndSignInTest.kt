@@ -87,8 +87,8 @@ class LocationAndSignInTest {
         }
         compose.onNode(hasText("Pick on the map")).performScrollTo().performClick()
         until { shown("Jl. Thamrin 10") }
-        compose.onNode(hasText(I18nHelper.translate("common.label.confirm"))).performScrollTo().performClick()
-        until { !shown(I18nHelper.translate("common.label.confirm")) && shown("Jl. Thamrin 10") }
+        compose.onNode(hasText(I18nHelper.translate("common.button.confirm"))).performScrollTo().performClick()
+        until { !shown(I18nHelper.translate("common.button.confirm")) && shown("Jl. Thamrin 10") }
     }
 
     @Test

@@ -170,7 +170,7 @@ class ServiceCreationTest {
         // the place: the map's pin, where the device's geocoder finds the address
         click("Pick on the map")
         until { shown("Jl. Thamrin 10") }
-        click(t("common.label.confirm"))
+        click(t("common.button.confirm"))
         // the place is taken: the form moves on to the summary
         until { shown(t("common.label.post_service")) || run { click(t("common.button.next")); false } }
         until { shown("Window cleaning") }

@@ -70,7 +70,7 @@ fun EmptyJobsState(
                 onClick = { onCancel() },
                 modifier = Modifier.weight(1f)
             ) {
-                Text(text = Strings.get("common.label.cancel", arrayOf(), null))
+                Text(text = Strings.get("common.button.cancel", arrayOf(), null))
             }
 
             PrimaryButton(

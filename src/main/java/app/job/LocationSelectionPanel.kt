@@ -96,7 +96,7 @@ fun LocationSelectionPanel(
             modifier = Modifier.fillMaxWidth(),
             enabled = errorMessage == null && address != null
         ) {
-            Text(text = Strings.get("common.label.confirm", arrayOf(), null))
+            Text(text = Strings.get("common.button.confirm", arrayOf(), null))
         }
     }
 }
