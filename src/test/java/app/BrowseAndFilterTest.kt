@@ -131,6 +131,7 @@ class BrowseAndFilterTest {
         assertTrue(compose.onAllNodes(hasText("6 Mar 2027, 10:00", substring = true)).fetchSemanticsNodes().isNotEmpty())
         compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
         until { shown(I18nHelper.translate("common.button.view_jobs", 3)) && shown(cleaning.name) }
+        assertTrue(shown(I18nHelper.translate("common.label.salary")))
         // a dated job, starting from the 5th to the 7th, in the morning
         compose.onNode(hasText(I18nHelper.translate("common.label.enum.date"))).performScrollTo().performClick()
         compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.from"))).performScrollTo().performTextInput("2027-03-05")
