@@ -65,6 +65,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import messages.SessionListener
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -204,6 +205,7 @@ class ServicesAndChatTest {
         until { shown("Garden care") }
         click("Garden care")
         until { navigator().currentDestination.value is ServiceOrderDetailsDestination && shown("Place: Jl. Sudirman 1, Jakarta") }
+        assertTrue(shown(I18nHelper.translate("common.label.created")))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.orderload
 
 import ai.ixrerio.android.R
+import ai.ixrerio.common.enums.ServiceOrderStatus
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
+import app.i18n.platform.I18nHelper
 
 /**
  * A service order's details: the service, its status and price, when it was ordered (and completed), the customer
@@ -32,7 +34,7 @@ fun ServiceOrderDetailsScreen(modifier: Modifier, flow: ServiceOrderDetailsFlow)
             Text(it.toString(), color = MaterialTheme.colorScheme.error)
         }
         Text(state.serviceTitle, style = MaterialTheme.typography.titleLarge)
-        Text(state.status.name)
+        Text(I18nHelper.translate("common.label." + if (state.status == ServiceOrderStatus.IN_PROGRESS) "ongoing" else state.status.name.lowercase()))
         Text(stringResource(R.string.order_details_price, state.servicePrice))
         Text(stringResource(R.string.order_details_ordered, state.createdAt))
         state.completedAt?.let { Text(stringResource(R.string.order_details_completed, it)) }

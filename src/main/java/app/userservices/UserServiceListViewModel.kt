@@ -16,6 +16,7 @@ import app.common.CommonUtils
 import app.common.ImageSize
 import app.format.formatPrice
 import app.home.state.CategoryType
+import app.i18n.platform.I18nHelper
 import app.userservice.JobApplicationItem
 import app.userservice.ServiceOrder
 import app.userservice.ServiceOrderFilter
@@ -63,16 +64,16 @@ open class UserServiceListViewModel : ViewModel(), CandidateViewModel, KoinCompo
 
     /** The services tab's lists: my posted services, then my orders by status. */
     val tabLabels: List<Pair<ServiceOrderFilter, String>> = listOf(
-        ServiceOrderFilter.SERVICES to "Posted services",
-        ServiceOrderFilter.ACTIVE to "Active",
-        ServiceOrderFilter.IN_PROGRESS to "In progress",
-        ServiceOrderFilter.COMPLETED to "Completed",
-        ServiceOrderFilter.CANCELED to "Cancelled"
+        ServiceOrderFilter.SERVICES to I18nHelper.translate("common.label.my_service_list"),
+        ServiceOrderFilter.ACTIVE to I18nHelper.translate("common.label.active"),
+        ServiceOrderFilter.IN_PROGRESS to I18nHelper.translate("common.label.ongoing"),
+        ServiceOrderFilter.COMPLETED to I18nHelper.translate("common.label.completed"),
+        ServiceOrderFilter.CANCELED to I18nHelper.translate("common.label.cancelled")
     )
 
     /** The jobs tab's lists: my applications by status. */
     val statusLabels: List<Pair<ai.ixrerio.common.enums.JobApplicationStatus, String>> =
-        ai.ixrerio.common.enums.JobApplicationStatus.entries.map { it to it.name.lowercase().replaceFirstChar(Char::uppercase) }
+        ai.ixrerio.common.enums.JobApplicationStatus.entries.map { it to I18nHelper.translate("common.label." + it.name.lowercase()) }
 
     fun getState(): StateFlow<UserServiceListState> = uiState
 
