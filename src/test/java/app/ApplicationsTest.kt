@@ -149,9 +149,9 @@ class ApplicationsTest {
         until { !shown("Sari") }
 
         signIn("dewi@example.com")
-        myJobs("Accepted", "Clean my house", "ACCEPTED")
+        myJobs("Accepted", "Clean my house")
         signIn("sari@example.com")
-        myJobs("Denied", "Clean my house", "DENIED")
+        myJobs("Denied", "Clean my house")
     }
 
     @Test

@@ -171,7 +171,7 @@ class BrowsingTest {
         compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
         // the towns, then the categories load, and the saved filter is chosen again: only then are the choices the user's
         until { compose.onAllNodes(button).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodes(hasText(surabaya.name)).fetchSemanticsNodes().size == 1 && shown(categories[1].name)
-            && shown(I18nHelper.translate("common.label.no_preference")) }
+            && shown(I18nHelper.translate("common.label.enum.no_preference")) }
         choose()
         compose.onNode(button).performClick()
     }

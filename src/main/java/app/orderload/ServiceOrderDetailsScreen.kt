@@ -34,7 +34,7 @@ fun ServiceOrderDetailsScreen(modifier: Modifier, flow: ServiceOrderDetailsFlow)
             Text(it.toString(), color = MaterialTheme.colorScheme.error)
         }
         Text(state.serviceTitle, style = MaterialTheme.typography.titleLarge)
-        Text(I18nHelper.translate("common.label." + if (state.status == ServiceOrderStatus.IN_PROGRESS) "ongoing" else state.status.name.lowercase()))
+        Text(orderStatusLabel(state.status))
         Text(stringResource(R.string.order_details_price, state.servicePrice))
         Text(stringResource(R.string.order_details_ordered, state.createdAt))
         state.completedAt?.let { Text(stringResource(R.string.order_details_completed, it)) }
@@ -42,3 +42,7 @@ fun ServiceOrderDetailsScreen(modifier: Modifier, flow: ServiceOrderDetailsFlow)
         Text(stringResource(R.string.order_details_place, state.orderLocation))
     }
 }
+
+/** An order's status as its label says it: an order in progress is ongoing. */
+fun orderStatusLabel(status: ServiceOrderStatus): String =
+    I18nHelper.translate("common.label." + if (status == ServiceOrderStatus.IN_PROGRESS) "ongoing" else status.name.lowercase())

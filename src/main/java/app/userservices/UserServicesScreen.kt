@@ -41,7 +41,9 @@ import ai.ixrerio.navigation.DeepLinkTemplates
 import app.service.detail.ServiceDetailAction
 import app.service.detail.ServiceDetailParams
 import app.home.state.CategoryType
+import app.i18n.platform.I18nHelper
 import app.jobs.screens.SyncStateCollector
+import app.orderload.orderStatusLabel
 import app.ui2.FilterScreen
 import app.userservice.JobApplicationItem
 import app.userservice.JobMatch
@@ -129,7 +131,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                         is ServiceOrder -> {
                             Text(item.title, style = MaterialTheme.typography.titleMedium)
                             Text(item.workerName)
-                            Text("${item.price} · ${item.state.name}")
+                            Text("${item.price} · ${orderStatusLabel(item.state)}")
                             // An open order's chat room, where it is completed or cancelled.
                             if (item.state == ServiceOrderStatus.CREATED || item.state == ServiceOrderStatus.IN_PROGRESS) {
                                 TextButton(onClick = {
@@ -144,7 +146,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                         is JobMatch -> {
                             Text(item.title, style = MaterialTheme.typography.titleMedium)
                             Text("${item.location} · ${item.salary}")
-                            Text(item.state.name)
+                            Text(I18nHelper.translate("common.label." + item.state.name.lowercase()))
                             Row {
                                 if (item.state == JobApplicationStatus.INVITED) {
                                     TextButton(onClick = { scope.launch { LoadDetailLambda(viewModel, item).execute() } }) {
