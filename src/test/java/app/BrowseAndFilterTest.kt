@@ -128,7 +128,7 @@ class BrowseAndFilterTest {
         until { navigator().currentDestination.value is HomeScreenDestination }
         navigator().navigate(AllJobsDestination(), false)
         until { shown("Job: soon") && shown("Job: Saturday") && shown("Job: Monday") }
-        assertTrue(compose.onAllNodes(hasText("6 Mar 2027, 10:00", substring = true)).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(shown("6 Mar 2027, 10:00") && shown(I18nHelper.translate("common.label.enum.asap")))
         compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
         until { shown(I18nHelper.translate("common.button.view_jobs", 3)) && shown(cleaning.name) }
         assertTrue(shown(I18nHelper.translate("common.label.salary")))

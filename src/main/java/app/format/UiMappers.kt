@@ -90,10 +90,9 @@ abstract class UiMappers {
                 timeConstraintLabel(type)
             }
 
-        /** The job's duration in hours, or its time constraint's label when it has none. */
+        /** The job's duration in hours, empty when it has none (its start already names the time constraint). */
         @JvmStatic
-        fun formatTimeConstraint(job: BasicJobResponse): String =
-            formatDuration(job.estimatedDuration) ?: timeConstraintLabel(job.timeConstraintType)
+        fun formatTimeConstraint(job: BasicJobResponse): String = formatDuration(job.estimatedDuration).orEmpty()
 
         /** "HH:mm - HH:mm" for a dated job with a duration, else its start time text; an undated job's duration in hours. */
         @JvmStatic

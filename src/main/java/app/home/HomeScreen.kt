@@ -120,7 +120,7 @@ fun HomeScreen(
                 items(state.jobs, key = { it.id }) { job ->
                     Column(Modifier.fillMaxWidth().clickable { onJobClicked(job) }.padding(16.dp)) {
                         Text(job.title, style = AppTypography.title)
-                        Text("${job.date} · ${job.time}", style = AppTypography.body)
+                        Text(listOf(job.date, job.time).filter { it.isNotEmpty() }.joinToString(" · "), style = AppTypography.body)
                         Text(job.location, style = AppTypography.body)
                         Text(job.salary, style = AppTypography.bodyMedium)
                     }

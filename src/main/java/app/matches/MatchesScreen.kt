@@ -84,7 +84,7 @@ private fun MatchCard(
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         Text(item.title, style = AppTypography.title)
-        Text("${item.startTime} · ${item.duration}", style = AppTypography.body)
+        Text(listOf(item.startTime, item.duration).filter { it.isNotEmpty() }.joinToString(" · "), style = AppTypography.body)
         Text(item.location, style = AppTypography.body)
         Text(item.salary, style = AppTypography.bodyMedium)
         if (item.jobApplicationStatus == JobApplicationStatus.INVITED) {

@@ -94,7 +94,7 @@ fun AllJobsScreen(
                 LaunchedEffect(job.id) { onItemShown(index) }
                 Column(Modifier.fillMaxWidth().clickable { onJobClicked(job) }.padding(16.dp)) {
                     Text(job.title, style = AppTypography.title)
-                    Text("${job.date} · ${job.time}", style = AppTypography.body)
+                    Text(listOf(job.date, job.time).filter { it.isNotEmpty() }.joinToString(" · "), style = AppTypography.body)
                     Text(job.location, style = AppTypography.body)
                     Text(job.salary, style = AppTypography.bodyMedium)
                 }
