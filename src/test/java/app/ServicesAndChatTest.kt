@@ -195,7 +195,7 @@ class ServicesAndChatTest {
         until { shown("Active") }
         click("Active")
         until { shown("Garden care") }
-        assertTrue(compose.onAllNodes(hasText(" · " + I18nHelper.translate("common.label.created"), substring = true)).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(shown("Rp120.000 · " + I18nHelper.translate("common.label.created")))
         // the open order's chat room, then its details
         click("Open chat")
         until { navigator().currentDestination.value is ChatRoomDestination && shown("Is Saturday fine?") }
