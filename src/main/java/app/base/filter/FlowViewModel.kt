@@ -29,7 +29,6 @@ import app.jobs.api.fetchFilteredJobs
 import app.logging.Logger
 import app.scope.ViewModelScopeProvider
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -207,19 +206,24 @@ open class FlowViewModel(
 
     fun setRating(rating: RatingRange) = updateState { it.copy(ratingPreference = if (it.ratingPreference == rating) null else rating) }
 
-    private var countJob: Job? = null
+    @Volatile private var countRequest = 0
 
-    /** The button shows how many jobs or services the choices find: the total of a search of the variant's list. */
+    /**
+     * The button shows how many jobs or services the choices find: the total of a search of the variant's list. Only
+     * the latest count is shown.
+     */
     fun updateButtonLabel() {
         val current = state.value
-        countJob?.cancel()
-        countJob = context.launch {
+        val request = ++countRequest
+        context.launch {
             CommonUtils.runSafelyDefaults(this@FlowViewModel) {
                 val (key, found) = when (current.variant) {
                     ListingType.JOB -> "common.button.view_jobs" to jobApi.fetchFilteredJobs(1, PageSize.TEN, jobFilter(current))
                     ListingType.SERVICE -> "common.button.view_services" to serviceApi.fetchFilteredServices(1, PageSize.TEN, servicesFilter(current))
                 }
-                updateState { it.copy(viewItemsButtonLabel = I18nHelper.translate(key, found.pagination.totalRecords)) }
+                if (request == countRequest) {
+                    updateState { it.copy(viewItemsButtonLabel = I18nHelper.translate(key, found.pagination.totalRecords)) }
+                }
             }
         }
     }
