@@ -26,6 +26,7 @@ import app.flow.all_jobs.navigation.AllJobsDestination
 import app.chat.ServiceApi
 import app.flow.all_services.navigation.AllServicesDestination
 import app.flow.home_screen.navigation.HomeScreenDestination
+import app.flow.service_details.navigation.ServiceDetailsDestination
 import app.i18n.platform.I18nHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -95,6 +96,8 @@ class BrowseAndFilterTest {
 
         filterBy("Gardening", I18nHelper.translate("common.button.view_services", 2))
         until { shown("Garden care") && !shown("House cleaning") }
+        compose.onNode(hasText("Garden care")).performClick() // a service opens its details
+        until { navigator().currentDestination.value is ServiceDetailsDestination }
 
         navigator().navigate(AllJobsDestination(), false)
         until { shown("Job: Garden care") && shown("Job: House cleaning") }

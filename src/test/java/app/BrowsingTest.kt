@@ -37,6 +37,7 @@ import app.flow.home_screen.navigation.HomeScreenDestination
 import app.i18n.platform.I18nHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import standin.StandInServer
 import java.time.Duration
 
@@ -113,6 +115,9 @@ class BrowsingTest {
         }
         for (i in 1..30) service(i)
         browse(AllServicesDestination(), "Svc", counting("common.button.view_services")) { service(31) }
+        // the list's handlers log what was done: a row shown, the filter opened, a category chosen
+        val events = ShadowLog.getLogsForTag("AnalyticsLogger").map { it.msg }
+        for (action in listOf("ServiceFocused", "ServiceFilterClicked", "CategorySelected")) assertTrue(action, events.any { action in it })
     }
 
     @Test

@@ -1,10 +1,6 @@
 package app.mapscreen
 
-import F0.Category
-import F0.ServicesFilter
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
-import ai.ixrerio.navigation.DeepLinkTemplates
-import ai.ixrerio.navigation.NavigationController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,18 +20,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.booking.InitialState
 import app.catalog.ui.AppViewModelHolder
+import app.catalog.ui.ClickAction
+import app.catalog.ui.SelectionHandler
 import app.common.ScreenState
-import app.filters.ServicesFilterStore
-import app.flow.filter.navigation.FilterDestination
 import app.i18n.platform.I18nHelper
 import app.compose.wrappers.ServiceCard
 import app.services.ServicesListItem
 import app.services.ServicesListState
-import listing.ListingType
 import org.koin.androidx.compose.koinViewModel
-import org.koin.compose.koinInject
 import theme.AppTypography
 
 /**
@@ -45,28 +38,22 @@ import theme.AppTypography
  */
 @Composable
 fun AllServicesScreen(modifier: Modifier = Modifier) {
-    val flow = koinViewModel<AppViewModelHolder>().presenter
-    val navigator = koinInject<NavigationController>()
+    val holder = koinViewModel<AppViewModelHolder>()
+    val flow = holder.presenter
     val state by flow.servicesState.collectAsState()
     DisposableEffect(flow) {
         flow.onVisibilityChanged(true)
         onDispose { flow.onVisibilityChanged(false) }
     }
-    val filterStore = koinInject<ServicesFilterStore>()
     AllServicesScreen(
         state = state,
-        onCategoryClicked = { category ->
-            // A second tap on the selected category clears the category filter; the list reloads
-            // with the stored filter.
-            val current = filterStore.getFilter() ?: ServicesFilter()
-            val categories = if (category == state.currentlySelectedCategory) emptyList() else listOf(Category(category.id, category.name, true))
-            filterStore.setFilter(current.copy(categories = categories))
-            flow.reloadServices()
-        },
-        onItemShown = flow::onItemShown,
-        onBack = flow::goBack,
-        onServiceClicked = { navigator.navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to it.id)), false) },
-        onFilterClicked = { navigator.navigate(FilterDestination(InitialState(ListingType.SERVICE)), false) },
+        // The first commit's handlers: each logs its analytics event, then filters by the category
+        // (again clears it), loads the next page near the end, opens the service, or the filter.
+        onCategoryClicked = SelectionHandler(holder, 0),
+        onItemShown = SelectionHandler(holder, 2),
+        onBack = { ClickAction(holder, 0).invoke() },
+        onServiceClicked = SelectionHandler(holder, 1),
+        onFilterClicked = { ClickAction(holder, 1).invoke() },
         modifier = modifier,
     )
 }

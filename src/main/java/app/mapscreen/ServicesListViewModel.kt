@@ -32,7 +32,6 @@ import app.logging.LogLevel
 import ai.ixrerio.navigation.NavigationController as Navigator
 import app.scope.FlowScope
 import app.services.ServicesListState
-import app.services.ServicesListItem
 import app.header.HeaderState as TopBarState
 import app.util2.toSearchParams
 import kotlinx.coroutines.CoroutineScope
@@ -107,11 +106,6 @@ abstract class ServicesListViewModel(
             scope.launch { ListSuspendAction(this@ServicesListViewModel, items as List<BasicServiceResponse>)(this) }
         }
         scope.launch { StartupLaunchAction(this@ServicesListViewModel)(this) }
-    }
-
-    /** The list shows [item]: near the end of the list, the next page loads. */
-    fun onItemShown(item: ServicesListItem) {
-        scope.launch { LoadServicesLambda(this@ServicesListViewModel, item).invoke() }
     }
 
 
