@@ -5,9 +5,6 @@ import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import ai.ixrerio.navigation.StateReader
 import android.content.Context
-import app.chat.ApiClient
-import app.chat.ApiService
-import app.chat.AuthClient
 import app.ui5.ViewModelOwner
 import app.places.PlacesConfig
 import app.profile.ProfileCreationHost
@@ -20,10 +17,6 @@ import app.chat.session.chatModule
 import app.fcm.notifications.FcmTokenManager
 import app.fcm.notifications.PermissionManager
 import app.messages.MessagesConfig
-import app.network.ClientConfigurer
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.websocket.WebSockets
 import app.network.PlatformInfo
 import app.network.SessionManager
 import app.prefs.SharedPrefsStore
@@ -53,8 +46,8 @@ val navigationModule = module {
 }
 
 /**
- * The session (its id kept in the app's default shared preferences), what the HTTP client is built
- * from, and the API service the navigation guards ask for the user's data.
+ * The session (its id kept in the app's default shared preferences) and what the network module's HTTP
+ * client is built from.
  */
 val sessionModule = module {
     single {
@@ -63,24 +56,6 @@ val sessionModule = module {
     }
     single { PlatformInfo }
     single { MessagesConfig() }
-    single { ApiService(get(), get()) }
-    single { AuthClient(get(), get()) }
-    single { ApiClient(get(), get()) }
-}
-
-/**
- * The Ktor client the app's API clients share: OkHttp, configured by ClientConfigurer, as
- * app.network.DependencyFactory id 4 builds it for the network module of ModuleDefinitions id 22.
- */
-val httpClientModule = module {
-    single {
-        HttpClient(OkHttp) {
-            ClientConfigurer(get<MessagesConfig>(), get<PlatformInfo>()).invoke(this)
-            // Ktor 3 sets a configured frame size limit on the socket session, which OkHttp's refuses: no limit here
-            install(WebSockets) { maxFrameSize = Int.MAX_VALUE.toLong() }
-            engine { clientCacheSize = 10 }
-        }
-    }
 }
 
 /**
@@ -94,10 +69,10 @@ val notificationsModule = module {
 
 /**
  * The activity's holders and view models, one instance each for the app's lifetime (view models
- * per activity), with the navigation, session, HTTP client and notification modules they stand on.
+ * per activity), with the navigation, session, network and notification modules they stand on.
  */
 val activityModule = module {
-    includes(navigationModule, sessionModule, httpClientModule, notificationsModule)
+    includes(navigationModule, sessionModule, networkModule, notificationsModule)
     single { ThemeHolder() }
     single { ImageProvider(androidContext()) }
     single { AppUpdateHelper() }

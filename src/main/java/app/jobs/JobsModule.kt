@@ -2,29 +2,25 @@ package app.jobs
 
 import F0.MutableStateHolder
 import app.applicants.ApplicantsListFlow
-import app.chat.JobApiClient
 import app.events.ScreenEvents
 import app.jobs.postlist.UserJobPostListViewModel
 import app.matches.MatchesListFlow
 import app.screens.JobPostDetailsViewModel
 import app.screens.ModRule
 import app.matches.MatchesListViewModel
-import app.chat.ServiceApi
 import app.share.ShareHandler
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
  * The jobs and filters definitions: the one filter store the filter screen and the lists share,
- * the share handler the share actions call, the job and service clients, the messages for the
+ * the share handler the share actions call, the messages for the
  * screen shown, and the flows of my job posts, a job's details, its applicants and my
  * matches.
  */
 val jobsModule = module {
     single { MutableStateHolder() }
     single { ShareHandler(androidContext()) }
-    single { JobApiClient(get(), get()) }
-    single { ServiceApi(get(), get()) }
     single { ScreenEvents() }
     factory<UserJobPostListViewModel> { object : UserJobPostListViewModel(get(), get(), get()) {} }
     factory<JobPostDetailsViewModel> { ModRule(get(), get(), get(), get()) }
