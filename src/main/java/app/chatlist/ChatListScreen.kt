@@ -25,8 +25,6 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import app.chat.list.UserChatListFlow
 import bottombar.BottomItem
 import bottombar.updateBottomBar
@@ -35,7 +33,6 @@ import app.chat3.ChatRoomInitialState
 import app.chatlist.actions.ChatListClickAction
 import app.flow.chat_room.navigation.ChatRoomDestination
 import app.util.toMPList
-import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 
 /**
@@ -50,13 +47,8 @@ fun ChatListScreen(modifier: Modifier) {
     val holder = remember(flow) { ChatListHolder(flow) }
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     DisposableEffect(lifecycle, holder) {
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_START) {
-                flow.setLoading(true)
-                flow.scope.launch { flow.loadMore() }
-                flow.startMessageObservers()
-            }
-        }
+        // The first commit's observer: each start loads the list again and follows new messages.
+        val observer = ChatListLifecycleObserver(holder, 0)
         lifecycle.addObserver(observer)
         onDispose { lifecycle.removeObserver(observer) }
     }
