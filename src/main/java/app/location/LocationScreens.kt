@@ -51,13 +51,9 @@ fun JobSearchScreen(
     val cameraPositionState = rememberCameraPositionState {
         position = CameraPosition.fromLatLngZoom(LatLng(state.pinPosition.latitude, state.pinPosition.longitude), 16f)
     }
-    // Also runs on the first composition, so the starting point is looked up too.
-    LaunchedEffect(cameraPositionState.isMoving) {
-        if (!cameraPositionState.isMoving) {
-            val target = cameraPositionState.position.target
-            searchAddressLambda(GeoPoint(target.latitude, target.longitude))
-        }
-    }
+    // Also runs on the first composition, so the starting point is looked up too; the first commit's emitter
+    // reports the camera's target once it has stopped.
+    LaunchedEffect(cameraPositionState.isMoving) { CameraCenterEmitter(cameraPositionState, searchAddressLambda).emit() }
     Column(modifier = modifier.fillMaxSize()) {
         Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
             GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = cameraPositionState)
