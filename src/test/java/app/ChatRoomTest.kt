@@ -34,7 +34,6 @@ import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import android.os.Looper
 import androidx.compose.ui.test.hasTestTag
-import app.i18n.platform.I18nHelper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -57,6 +56,7 @@ import app.chat3.ServiceVariant
 import app.flow.chat_list.navigation.ChatListDestination
 import app.flow.chat_room.navigation.ChatRoomDestination
 import app.flow.home_screen.navigation.HomeScreenDestination
+import app.i18n.platform.I18nHelper
 import io.ktor.websocket.close
 import java.time.Duration
 import kotlinx.coroutines.CoroutineExceptionHandler
