@@ -33,6 +33,8 @@ import ai.ixrerio.common.exception.FushaiError
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -173,7 +175,9 @@ class ChatRoomTest {
 
     private fun openRoom(variant: ServiceVariant, roomId: String, variantId: String) {
         navigator().navigate(ChatRoomDestination(ChatRoomInitialState(variant, roomId, variantId)), false)
-        until { tagged("chat_input") }
+        // the room has loaded (no progress bar) over an open socket before its chips are tapped
+        until { tagged("chat_input") && koin.get<ChatConnector>().session != null &&
+            compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty() }
     }
 
     private fun until(done: () -> Boolean) = compose.until(done)
