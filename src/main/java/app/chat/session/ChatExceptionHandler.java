@@ -5,21 +5,20 @@ import handlers.ScopeExceptionHandler;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import logging.Logger;
-import logging.LogLevel;
-import logging.LoggerConfig;
+import co.touchlab.kermit.Logger;
+import co.touchlab.kermit.Severity;
 
 public final class ChatExceptionHandler extends AbstractCoroutineContextElement implements ScopeExceptionHandler {
     @Override
 public final void handleException(CoroutineContext context, Throwable e)
     {
-        Logger logger = WebSocketConnection.LOG;
-        String name = logger.name;
-        LogLevel level = LogLevel.Debug;
+        Logger logger = WebSocketConnection.Companion.getLogger();
+        String name = logger.getTag();
+        Severity level = Severity.Debug;
         // The exception is logged only when the configured level is at or before Debug in LogLevel
         // order. It is never rethrown.
-        if(((LoggerConfig)logger.config).level.compareTo(level) <= 0){
-   logger.log(name, "Chat scope handled the exception gracefully", e, level);
+        if(logger.getConfig().getMinSeverity().compareTo(level) <= 0){
+   logger.processLog(level, name, e, "Chat scope handled the exception gracefully");
 }
     }
 

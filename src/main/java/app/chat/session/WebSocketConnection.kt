@@ -20,10 +20,10 @@ internal class WebSocketConnection(
 ) : ChatSocketApi {
 
     /**
-     * Shares the parent's context; the added handler ignores every exception passed to it.
+     * Shares the parent's context; the added handler logs every exception passed to it.
      */
     val scope: CoroutineScope =
-        CoroutineScope(parentScope.coroutineContext + CoroutineExceptionHandler { _, _ -> })
+        CoroutineScope(parentScope.coroutineContext + ChatExceptionHandler(CoroutineExceptionHandler))
 
     internal val state: MutableStateFlow<BackStack> =
         MutableStateFlow(BackStack.DISCONNECTED)
