@@ -205,7 +205,8 @@ class ServicesAndChatTest {
         click("Active")
         until { shown("Garden care") }
         click("Garden care")
-        until { navigator().currentDestination.value is ServiceOrderDetailsDestination && shown("Place: Jl. Sudirman 1, Jakarta") }
+        until { navigator().currentDestination.value is ServiceOrderDetailsDestination && shown("Jl. Sudirman 1, Jakarta") }
+        assertTrue(shown(I18nHelper.translate("common.label.order_location")))
         assertTrue(shown(I18nHelper.translate("common.label.created")))
     }
 

@@ -35,12 +35,19 @@ fun ServiceOrderDetailsScreen(modifier: Modifier, flow: ServiceOrderDetailsFlow)
         }
         Text(state.serviceTitle, style = MaterialTheme.typography.titleLarge)
         Text(orderStatusLabel(state.status))
-        Text(stringResource(R.string.order_details_price, state.servicePrice))
-        Text(stringResource(R.string.order_details_ordered, state.createdAt))
-        state.completedAt?.let { Text(stringResource(R.string.order_details_completed, it)) }
+        LabeledValue("common.label.service_price", state.servicePrice)
+        LabeledValue("common.label.order_created", state.createdAt)
+        state.completedAt?.let { LabeledValue("common.label.order_completed", it) }
         Text(stringResource(R.string.order_details_customer, state.bossName))
-        Text(stringResource(R.string.order_details_place, state.orderLocation))
+        LabeledValue("common.label.order_location", state.orderLocation)
     }
+}
+
+/** A detail's label from the message table, with its value below it. */
+@Composable
+private fun LabeledValue(labelKey: String, value: String) {
+    Text(I18nHelper.translate(labelKey), style = MaterialTheme.typography.labelMedium)
+    Text(value)
 }
 
 /** An order's status as its label says it: an order in progress is ongoing. */
