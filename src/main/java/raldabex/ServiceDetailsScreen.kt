@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.format.formatPrice
+import app.i18n.platform.I18nHelper
 import app.job.EmptyJobsState
 
 /**
@@ -51,7 +52,7 @@ fun ServiceDetailsScreen(modifier: Modifier, viewModel: ServiceDetailsViewModel)
                     // What contacting the provider was refused with.
                     (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), color = MaterialTheme.colorScheme.error) }
                     Button(onClick = { viewModel.onContactClicked() }, modifier = Modifier.fillMaxWidth()) {
-                        Text(stringResource(R.string.service_details_contact))
+                        Text(I18nHelper.translate("common.label.contact"))
                     }
                     if (state.createChatError) {
                         // No room yet: the first message to the provider, sent as the room starts.

@@ -1,13 +1,11 @@
 package status
 
-import ai.ixrerio.android.R
 import ai.ixrerio.common.enums.ServiceStatus
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import app.i18n.platform.I18nHelper
 
 /**
@@ -24,9 +22,9 @@ fun ServiceStatusActions(
 ) {
     Row(modifier ?: Modifier) {
         if (status == ServiceStatus.ACTIVE) {
-            TextButton(onClick = onDeactivate) { Text(stringResource(R.string.user_services_deactivate)) }
+            TextButton(onClick = onDeactivate) { Text(I18nHelper.translate("common.label.disable_service")) }
         } else {
-            TextButton(onClick = onActivate) { Text(stringResource(R.string.user_services_activate)) }
+            TextButton(onClick = onActivate) { Text(I18nHelper.translate("common.label.enable_service")) }
         }
         TextButton(onClick = onEdit) { Text(I18nHelper.translate("common.label.edit_service")) }
     }

@@ -203,8 +203,8 @@ class ApplicationsTest {
     @Test
     fun anAcceptedMatchOpensItsChatRoomFromMyServices() {
         acceptedMatch()
-        myJobs("Accepted", "Clean my house", "Open chat")
-        click("Open chat")
+        myJobs("Accepted", "Clean my house", I18nHelper.translate("common.button.chat"))
+        click(I18nHelper.translate("common.button.chat"))
         until { navigator().currentDestination.value is ChatRoomDestination }
     }
 

@@ -129,7 +129,7 @@ class JobPostWizardTest {
         click(I18nHelper.translate("common.button.next"))
         until { shown(I18nHelper.translate("common.label.add_address_placeholder")) }
         click(I18nHelper.translate("common.label.add_address_placeholder"))
-        until { shown(app.getString(R.string.location_pick_on_map)) }
+        until { shown(I18nHelper.translate("common.button.select_from_map")) }
     }
 
     /** From home into the wizard, its category chosen, on to the title step. */
@@ -142,8 +142,8 @@ class JobPostWizardTest {
     }
 
     private fun search(query: String) {
-        compose.onNode(hasSetTextAction() and hasText(app.getString(R.string.location_search_hint))).performTextInput(query)
-        click(app.getString(R.string.location_search_button))
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.placeholder.search_address"))).performTextInput(query)
+        click(I18nHelper.translate("common.label.search"))
     }
 
     @Test
@@ -191,7 +191,7 @@ class JobPostWizardTest {
             .get(koin.get<PlaceSearchRepository>()) as Geocoder
         shadowOf(geocoder).setFromLocation(listOf(Address(Locale.US).apply { setAddressLine(0, "Jl. Thamrin 10"); subAdminArea = "Central Jakarta" }))
         openThePicker(hours = "3")
-        click(app.getString(R.string.location_pick_on_map))
+        click(I18nHelper.translate("common.button.select_from_map"))
         until { shown("Jl. Thamrin 10") }
         click(I18nHelper.translate("common.button.confirm"))
         until { wizard().addressValue == "Jl. Thamrin 10" && !shown(I18nHelper.translate("common.button.confirm")) }
@@ -219,7 +219,7 @@ class JobPostWizardTest {
         until { shown(app.getString(R.string.location_search_no_results)) }
         assertEquals(null, wizard().address)
         // location access denied: the map stays behind the app's permission screen
-        click(app.getString(R.string.location_pick_on_map))
+        click(I18nHelper.translate("common.button.select_from_map"))
         until { shown(app.getString(R.string.location_permission_title)) }
         assertTrue(!shown(I18nHelper.translate("common.button.confirm")))
     }

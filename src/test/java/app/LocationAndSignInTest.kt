@@ -83,9 +83,9 @@ class LocationAndSignInTest {
         navigator.navigate(ServiceCreationDestination(), false)
         until { shown("Cleaning") }
         compose.chooseAndGoOn(hasText("Cleaning"), hasParent(hasText("Cleaning")) and isSelected(), I18nHelper.translate("common.button.next")) {
-            shown("Pick on the map")
+            shown(I18nHelper.translate("common.button.select_from_map"))
         }
-        compose.onNode(hasText("Pick on the map")).performScrollTo().performClick()
+        compose.onNode(hasText(I18nHelper.translate("common.button.select_from_map"))).performScrollTo().performClick()
         until { shown("Jl. Thamrin 10") }
         compose.onNode(hasText(I18nHelper.translate("common.button.confirm"))).performScrollTo().performClick()
         until { !shown(I18nHelper.translate("common.button.confirm")) && shown("Jl. Thamrin 10") }

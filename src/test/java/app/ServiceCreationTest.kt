@@ -168,7 +168,7 @@ class ServiceCreationTest {
         compose.onNode(hasText("×") and hasAnyAncestor(hasTestTag(dropped))).performScrollTo().performClick()
         until { photos().size == 2 && dropped !in photos() }
         // the place: the map's pin, where the device's geocoder finds the address
-        click("Pick on the map")
+        click(I18nHelper.translate("common.button.select_from_map"))
         until { shown("Jl. Thamrin 10") }
         click(t("common.button.confirm"))
         // the place is taken: the form moves on to the summary
@@ -225,14 +225,14 @@ class ServiceCreationTest {
         user("Sari", "sari@example.com")
         start()
         navigator().navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to serviceId)), false)
-        until { shown("Contact the provider") }
+        until { shown(I18nHelper.translate("common.label.contact")) }
         return serviceId
     }
 
     @Test
     fun anotherUserContactsTheProviderAndBothFindTheRoom() {
         val serviceId = budisServiceOpenedBySari()
-        click("Contact the provider")
+        click(I18nHelper.translate("common.label.contact"))
         // no room yet: the details ask for a first message and start one with it, which opens
         until { shown(t("common.label.send")) }
         compose.onNode(hasSetTextAction()).performTextInput("Is Saturday fine?")
@@ -242,8 +242,8 @@ class ServiceCreationTest {
         until { shown("Is Saturday fine?") }
         // contacting again opens the same room
         navigator().navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to serviceId)), false)
-        until { shown("Contact the provider") }
-        click("Contact the provider")
+        until { shown(I18nHelper.translate("common.label.contact")) }
+        click(I18nHelper.translate("common.label.contact"))
         until { navigator().currentDestination.value is ChatRoomDestination }
         assertEquals(room, runBlocking { koin.get<ServiceApi>().getServiceChatRoom(serviceId).chatRoomId })
 
@@ -258,7 +258,7 @@ class ServiceCreationTest {
         signIn("budi@example.com")
         runBlocking { koin.get<ServiceApi>().deactivateService(serviceId) } // the client's deactivateService builds the delete path
         signIn("sari@example.com")
-        click("Contact the provider")
+        click(I18nHelper.translate("common.label.contact"))
         until { shown(t("common.label.send")) }
         compose.onNode(hasSetTextAction()).performTextInput("Is Saturday fine?")
         click(t("common.label.send"))

@@ -159,11 +159,11 @@ class ServicesAndChatTest {
         signIn("budi@example.com")
         click("Services")
         until { shown("Garden care") && shown(inactive) }
-        click("Activate")
+        click(I18nHelper.translate("common.label.enable_service"))
         until { shown(active) && !shown(inactive) && !loading() }
-        click("Deactivate")
+        click(I18nHelper.translate("common.label.disable_service"))
         until { shown(inactive) && !loading() }
-        click("Delete")
+        click(I18nHelper.translate("common.label.delete_service"))
         until { !shown("Garden care") }
     }
 
@@ -197,7 +197,7 @@ class ServicesAndChatTest {
         until { shown("Garden care") }
         assertTrue(shown("Rp120.000 · " + I18nHelper.translate("common.label.created")))
         // the open order's chat room, then its details
-        click("Open chat")
+        click(I18nHelper.translate("common.button.chat"))
         until { navigator().currentDestination.value is ChatRoomDestination && shown("Is Saturday fine?") }
         myServices()
         click("Services")

@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.i18n.platform.I18nHelper
 import app.job.LocationSelectionPanel
 import app.job.MapCenterPin
 import app.locationpicker.GeoPoint
@@ -97,11 +98,11 @@ fun ProfileContent(
             OutlinedTextField(
                 value = state.addressSearchValue,
                 onValueChange = onSearchAddressValueChanged,
-                label = { Text(stringResource(R.string.location_search_hint)) },
+                label = { Text(I18nHelper.translate("common.placeholder.search_address")) },
                 singleLine = true,
                 modifier = Modifier.weight(1f)
             )
-            Button(onClick = onSearchLocation) { Text(stringResource(R.string.location_search_button)) }
+            Button(onClick = onSearchLocation) { Text(I18nHelper.translate("common.label.search")) }
         }
         state.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         if (state.searched && state.searchResults.isEmpty()) {

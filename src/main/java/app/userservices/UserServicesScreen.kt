@@ -80,9 +80,9 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
     Column(modifier = modifier.fillMaxSize()) {
         TabRow(selectedTabIndex = if (state.selectedTab == CategoryType.JOBS) 0 else 1) {
             Tab(selected = state.selectedTab == CategoryType.JOBS, onClick = { state.onTabClicked(0) },
-                text = { Text(stringResource(R.string.user_services_tab_jobs)) })
+                text = { Text(I18nHelper.translate("common.label.tab.jobs")) })
             Tab(selected = state.selectedTab != CategoryType.JOBS, onClick = { state.onTabClicked(1) },
-                text = { Text(stringResource(R.string.user_services_tab_services)) })
+                text = { Text(I18nHelper.translate("common.label.tab.services")) })
         }
         FilterScreen(Modifier.padding(8.dp)) {
             state.filters.forEach { filter ->
@@ -125,7 +125,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                                 onEditClick = { viewModel.navigator.navigate(ServiceToggleAction(ServiceToggleParams(it.id, true)), false) },
                             )
                             TextButton(onClick = { scope.launch { OpenServiceLambda(viewModel, item).execute() } }) {
-                                Text(stringResource(R.string.user_services_delete))
+                                Text(I18nHelper.translate("common.label.delete_service"))
                             }
                         }
                         is ServiceOrder -> {
@@ -139,7 +139,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                                         ChatRoomDestination(ChatRoomInitialState(ServiceVariant.ServiceChatRoom, item.chatRoomId, item.serviceId)), false
                                     )
                                 }) {
-                                    Text(stringResource(R.string.user_services_open_chat))
+                                    Text(I18nHelper.translate("common.button.chat"))
                                 }
                             }
                         }
@@ -150,10 +150,10 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                             Row {
                                 if (item.state == JobApplicationStatus.INVITED) {
                                     TextButton(onClick = { scope.launch { LoadDetailLambda(viewModel, item).execute() } }) {
-                                        Text(stringResource(R.string.user_services_accept))
+                                        Text(I18nHelper.translate("common.button.accept"))
                                     }
                                     TextButton(onClick = { scope.launch { RefreshServicesLambda(viewModel, item).execute() } }) {
-                                        Text(stringResource(R.string.user_services_decline))
+                                        Text(I18nHelper.translate("common.button.decline"))
                                     }
                                 }
                                 val chatRoomId = item.chatRoomId
@@ -163,7 +163,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                                             ChatRoomDestination(ChatRoomInitialState(ServiceVariant.JobChatRoom, chatRoomId, item.id)), false
                                         )
                                     }) {
-                                        Text(stringResource(R.string.user_services_open_chat))
+                                        Text(I18nHelper.translate("common.button.chat"))
                                     }
                                 }
                             }

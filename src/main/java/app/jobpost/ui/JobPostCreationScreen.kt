@@ -46,10 +46,10 @@ import app.location.LocationPermissionScreen
 import app.location.LocationViewModel
 import app.location.ProfileContent
 import app.locationpicker.Location2
-import ai.ixrerio.android.R
+import app.location.ButtonContent
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.currentComposer
 import androidx.activity.compose.BackHandler
 import app.jobpost.JobPostCallback
 import org.koin.androidx.compose.koinViewModel
@@ -132,7 +132,8 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                     // The place is found by address search, or on the map by moving its pin (after the location permission).
                     var onMap by remember { mutableStateOf(false) }
                     OutlinedButton(onClick = { onMap = !onMap }) {
-                        Text(stringResource(if (onMap) R.string.location_search_hint else R.string.location_pick_on_map))
+                        // The first commit's outlined button content (its icon and "select from map") opens the map.
+                        if (onMap) Text(I18nHelper.translate("common.label.search_address")) else ButtonContent.outlined(this, currentComposer, 0)
                     }
                     if (onMap) {
                         LocationPermissionScreen(Modifier.fillMaxWidth().height(420.dp), pick, enabled = true)

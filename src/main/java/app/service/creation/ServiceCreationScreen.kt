@@ -26,9 +26,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.height
-import ai.ixrerio.android.R
+import app.location.ButtonContent
 import app.location.LocationPermissionScreen
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -145,7 +145,8 @@ private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel) {
         // The place is found by address search, or on the map by moving its pin (after the location permission).
         var onMap by remember { mutableStateOf(false) }
         OutlinedButton(onClick = { onMap = !onMap }) {
-            Text(stringResource(if (onMap) R.string.location_search_hint else R.string.location_pick_on_map))
+            // The first commit's outlined button content (its icon and "select from map") opens the map.
+            if (onMap) Text(I18nHelper.translate("common.label.search_address")) else ButtonContent.outlined(this, currentComposer, 0)
         }
         if (onMap) {
             LocationPermissionScreen(
