@@ -1,6 +1,5 @@
 package app.chatroom
 
-import ai.ixrerio.android.R
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import androidx.compose.foundation.layout.Arrangement
@@ -31,7 +30,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import ai.ixrerio.common.enums.ChatActionType
@@ -40,6 +38,7 @@ import app.chat3.ServiceVariant
 
 import app.common.ScreenState
 import app.common.ResourceString
+import app.i18n.platform.I18nHelper
 import app.provider.DataProvider
 import app.ui.screens.ChatActionIcon
 import org.koin.compose.koinInject
@@ -123,10 +122,10 @@ fun ChatRoomScreen(modifier: Modifier, navController: NavHostController) {
                 value = state.currentMessage ?: "",
                 onValueChange = actions.sendMessage,
                 modifier = Modifier.weight(1f).testTag("chat_input"),
-                placeholder = { Text(stringResource(R.string.chat_room_message_hint)) },
+                placeholder = { Text(I18nHelper.translate("common.label.message")) },
             )
             Button(onClick = { flow.send() }, modifier = Modifier.padding(start = 8.dp).testTag("chat_send")) {
-                Text(stringResource(R.string.chat_room_send))
+                Text(I18nHelper.translate("common.label.send"))
             }
         }
     }
