@@ -203,8 +203,8 @@ class ApplicationsTest {
     @Test
     fun anAcceptedMatchOpensItsChatRoomFromMyServices() {
         acceptedMatch()
-        myJobs("Accepted", "Clean my house", I18nHelper.translate("common.button.chat"))
-        click(I18nHelper.translate("common.button.chat"))
+        myJobs("Accepted", "Clean my house", I18nHelper.translate("common.label.chat"))
+        click(I18nHelper.translate("common.label.chat"))
         until { navigator().currentDestination.value is ChatRoomDestination }
     }
 

@@ -197,7 +197,7 @@ class ServicesAndChatTest {
         until { shown("Garden care") }
         assertTrue(shown("Rp120.000 · " + I18nHelper.translate("common.label.created")))
         // the open order's chat room, then its details
-        click(I18nHelper.translate("common.button.chat"))
+        click(I18nHelper.translate("common.label.chat"))
         until { navigator().currentDestination.value is ChatRoomDestination && shown("Is Saturday fine?") }
         myServices()
         click("Services")

@@ -139,7 +139,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                                         ChatRoomDestination(ChatRoomInitialState(ServiceVariant.ServiceChatRoom, item.chatRoomId, item.serviceId)), false
                                     )
                                 }) {
-                                    Text(I18nHelper.translate("common.button.chat"))
+                                    Text(I18nHelper.translate("common.label.chat"))
                                 }
                             }
                         }
@@ -163,7 +163,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                                             ChatRoomDestination(ChatRoomInitialState(ServiceVariant.JobChatRoom, chatRoomId, item.id)), false
                                         )
                                     }) {
-                                        Text(I18nHelper.translate("common.button.chat"))
+                                        Text(I18nHelper.translate("common.label.chat"))
                                     }
                                 }
                             }
