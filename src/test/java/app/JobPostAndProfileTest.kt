@@ -12,6 +12,11 @@ import ai.ixrerio.android.ui.util.ImageProvider
 import ai.ixrerio.navigation.AppState
 import android.net.Uri
 import ai.ixrerio.navigation.NavigationController
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -107,7 +112,7 @@ class JobPostAndProfileTest {
         }
         repeat(2) { click(next); compose.waitForIdle() }
         // two photos from the gallery: the host hands the picked files back as the activity's launcher does
-        click(I18nHelper.translate("common.label.add_images"))
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag("job_image_-1"))).performSemanticsAction(SemanticsActions.OnClick) // the tile that adds a photo
         listOf("fence1.jpg", "fence2.jpg").forEach { name ->
             val file = File.createTempFile("post", name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
             runBlocking { koin.get<ImageProvider>().onImagePicked(Uri.fromFile(file)) }

@@ -19,6 +19,9 @@ import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -157,7 +160,7 @@ class JobPostWizardTest {
         assertEquals(GeoPoint(-6.1753924, 106.8271528), wizard().address!!.coordinates)
         until { shown(wizard().addressValue) && wizard().addressValue.contains("Jl. Medan Merdeka") }
         click(I18nHelper.translate("common.button.next"))
-        click(I18nHelper.translate("common.label.add_images"))
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag("job_image_-1"))).performSemanticsAction(SemanticsActions.OnClick) // the tile that adds a photo
         listOf("fence1.jpg", "fence2.jpg", "fence3.jpg").forEach { name ->
             val file = File.createTempFile("post", name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
             runBlocking { koin.get<ImageProvider>().onImagePicked(Uri.fromFile(file)) }
@@ -165,7 +168,7 @@ class JobPostWizardTest {
         until { wizard().images.items.size == 3 }
         // one of them taken off again
         val dropped = wizard().images.items.first()
-        compose.onNode(hasText("×") and hasAnyAncestor(hasTestTag("job_image_${dropped.id}"))).performScrollTo().performClick()
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag("job_image_${dropped.id}"))).performSemanticsAction(SemanticsActions.OnClick)
         until { wizard().images.items.size == 2 && dropped !in wizard().images.items }
         click(I18nHelper.translate("common.button.preview_job"))
         click(I18nHelper.translate("common.button.post_job"))

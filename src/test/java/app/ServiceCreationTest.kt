@@ -17,6 +17,9 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
@@ -110,6 +113,11 @@ class ServiceCreationTest {
             .fetchSemanticsNodes().flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } })
     }
 
+    /** The form's photo tiles (the tile that adds one aside), by their tags. */
+    private fun photos() = compose.onAllNodes(SemanticsMatcher("a photo") {
+        it.config.getOrNull(SemanticsProperties.TestTag).let { tag -> tag != null && tag.startsWith("service_image_") && tag != "service_image_-1" }
+    }, useUnmergedTree = true).fetchSemanticsNodes().map { it.config[SemanticsProperties.TestTag] }
+
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     private fun click(text: String) {
@@ -153,19 +161,16 @@ class ServiceCreationTest {
         type(t("common.label.add_service_description_label"), "Inside and out")
         type(t("common.label.minimum_price_label"), "150000")
         // two photos from the gallery: the host hands the picked files back as the activity's launcher does
-        click(t("common.label.add_images"))
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag("service_image_-1"))).performSemanticsAction(SemanticsActions.OnClick) // the tile that adds a photo
         listOf("window1.jpg", "window2.jpg", "window3.jpg").forEach { name ->
             val file = File.createTempFile("service", name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
             runBlocking { koin.get<ImageProvider>().onImagePicked(Uri.fromFile(file)) }
             until { ready(t("common.button.next")) }
         }
         // one of them taken off again
-        fun photos() = compose.onAllNodes(SemanticsMatcher("a photo") {
-            it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("service_image_") == true
-        }).fetchSemanticsNodes().map { it.config[SemanticsProperties.TestTag] }
         until { photos().size == 3 }
         val dropped = photos().first()
-        compose.onNode(hasText("×") and hasAnyAncestor(hasTestTag(dropped))).performScrollTo().performClick()
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag(dropped))).performSemanticsAction(SemanticsActions.OnClick)
         until { photos().size == 2 && dropped !in photos() }
         // the place: the map's pin, where the device's geocoder finds the address
         click(I18nHelper.translate("common.button.select_from_map"))
@@ -198,17 +203,15 @@ class ServiceCreationTest {
         until { shown("Garden care") }
         // a saved photo taken off and the form left unsaved: the service keeps it
         click(t("common.label.edit_service"))
-        until { navigator().currentDestination.value is ServiceCreationDestination && shown("Lawns and hedges") && shown("×") }
-        click("×")
-        until { !shown("×") }
+        until { navigator().currentDestination.value is ServiceCreationDestination && shown("Lawns and hedges") && photos().size == 1 }
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag(photos().single()))).performSemanticsAction(SemanticsActions.OnClick)
+        until { photos().isEmpty() }
         myServices()
         until { shown("Garden care") }
         click(t("common.label.edit_service"))
         until { navigator().currentDestination.value is ServiceCreationDestination && shown("Lawns and hedges") }
         // the title is kept (the patch carries none), and so is the service's photo, which the form shows; the description changes
-        until { compose.onAllNodes(SemanticsMatcher("a photo") {
-            it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("service_image_") == true
-        }).fetchSemanticsNodes().size == 1 }
+        until { photos().size == 1 }
         compose.onNode(hasSetTextAction() and hasText(t("common.label.add_service_description_label"))).performTextClearance()
         type(t("common.label.add_service_description_label"), "Lawns, hedges and trees")
         click(t("common.button.save"))

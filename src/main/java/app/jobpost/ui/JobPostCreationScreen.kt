@@ -1,13 +1,14 @@
 package app.jobpost.ui
 
+import ai.ixrerio.common.api.models.common.image.ImageResponse
 import ai.ixrerio.common.enums.GenderPreference
 import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
 import ai.ixrerio.android.ui.util.ImageProvider
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.size
-import coil.compose.AsyncImage
+import app.ui.compose.ImageGrid
+import app.ui.compose.ImageGridItemContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,8 +22,6 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -163,19 +162,16 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                 Field(I18nHelper.translate("common.label.description"), state.descriptionValue, state.descriptionError) { v ->
                     update { it.copy(descriptionValue = v, descriptionError = null) }
                 }
-                state.images.items.forEach { image ->
-                    Column(Modifier.testTag("job_image_${image.id}")) {
-                        AsyncImage(image.imageUrl, null, Modifier.size(96.dp))
-                        TextButton({ flow.removeImage(image) }) { Text("×") }
-                    }
-                }
+                Text(I18nHelper.translate("common.label.add_images_for_your_job_post"), style = AppTypography.bodyMedium)
+                Text(I18nHelper.translate("common.label.max_five_images"), style = AppTypography.label)
                 val imageProvider = koinInject<ImageProvider>()
-                OutlinedButton({
-                    // The gallery's result comes back through the activity's launcher to this callback.
+                // The first commit's photo tiles: a tap takes a photo off; the last tile adds one from the gallery,
+                // whose result comes back through the activity's launcher to this callback.
+                ImageGrid(state.images.items + ImageResponse(-1, "addImageView"), ImageGridItemContent({
                     imageProvider.callback = { bytes, uri -> flow.addImage(bytes, uri.substringAfterLast('/')) }
                     @Suppress("UNCHECKED_CAST")
                     (imageProvider.picker as ActivityResultLauncher<String>?)?.launch("image/*")
-                }) { Text(I18nHelper.translate("common.label.add_images")) }
+                }, flow::removeImage, 0), "job_image_")
                 state.imageError?.let { ErrorText(it) }
             }
             JobPostVariant.Summary -> {

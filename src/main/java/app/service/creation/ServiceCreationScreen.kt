@@ -1,5 +1,6 @@
 package app.service.creation
 
+import ai.ixrerio.common.api.models.common.image.ImageResponse
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,8 +18,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -49,8 +48,8 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import ai.ixrerio.android.ui.util.ImageProvider
 import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.foundation.layout.size
-import coil.compose.AsyncImage
+import app.ui.compose.ImageGrid
+import app.ui.compose.ImageGridItemContent
 
 /**
  * Creating or editing a service (route ServiceCreation?serviceId=&editMode=): the category, then the form (title,
@@ -122,22 +121,17 @@ private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel) {
         // The prices, in IDR as the service's money is sent.
         ServiceFormLambda(state.minPriceValue, viewModel::setMinPrice, state.minPriceError, "IDR", state.maxPriceValue,
             viewModel::setMaxPrice, state.maxPriceError)(this)
-        // The photos: each picked image is uploaded and shown; the gallery's result comes back through the
-        // activity's launcher to the image provider's callback.
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            state.images.forEach { image ->
-                Column(Modifier.testTag("service_image_${image.id}")) {
-                    AsyncImage(image.imageUrl, null, Modifier.size(96.dp))
-                    TextButton({ viewModel.removeImage(image) }) { Text("×") }
-                }
-            }
-        }
+        Text(I18nHelper.translate("common.label.add_images"), style = MaterialTheme.typography.titleMedium)
+        Text(I18nHelper.translate("common.label.add_images_subtitle"))
         val imageProvider = koinInject<ImageProvider>()
-        OutlinedButton(enabled = state.imageUploadEnabled, onClick = {
+        // The first commit's photo tiles: each picked image is uploaded and shown, a tap takes it off; while an image
+        // can be added, the last tile adds one from the gallery, whose result comes back through the activity's
+        // launcher to the image provider's callback.
+        ImageGrid(if (state.imageUploadEnabled) state.images + ImageResponse(-1, "addImageView") else state.images, ImageGridItemContent({
             imageProvider.callback = { bytes, uri -> viewModel.addImage(bytes, uri.substringAfterLast('/')) }
             @Suppress("UNCHECKED_CAST")
             (imageProvider.picker as ActivityResultLauncher<String>?)?.launch("image/*")
-        }) { Text(I18nHelper.translate("common.label.add_images")) }
+        }, { viewModel.removeImage(it) }, 1), "service_image_")
         state.imagesError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Text(I18nHelper.translate("common.label.location"), style = MaterialTheme.typography.titleMedium)
         state.location?.let { Text(it.address ?: it.description) }
