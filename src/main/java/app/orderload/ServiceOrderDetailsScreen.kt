@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
 import app.i18n.platform.I18nHelper
+import app.jobs2.InfoRow
 
 /**
  * A service order's details: the service, its status and price, when it was ordered (and completed), the customer
@@ -35,19 +36,12 @@ fun ServiceOrderDetailsScreen(modifier: Modifier, flow: ServiceOrderDetailsFlow)
         }
         Text(state.serviceTitle, style = MaterialTheme.typography.titleLarge)
         Text(orderStatusLabel(state.status))
-        LabeledValue("common.label.service_price", state.servicePrice)
-        LabeledValue("common.label.order_created", state.createdAt)
-        state.completedAt?.let { LabeledValue("common.label.order_completed", it) }
+        InfoRow(label = I18nHelper.translate("common.label.service_price"), value = state.servicePrice)
+        InfoRow(label = I18nHelper.translate("common.label.order_created"), value = state.createdAt)
+        state.completedAt?.let { InfoRow(label = I18nHelper.translate("common.label.order_completed"), value = it) }
         Text(stringResource(R.string.order_details_customer, state.bossName))
-        LabeledValue("common.label.order_location", state.orderLocation)
+        InfoRow(label = I18nHelper.translate("common.label.order_location"), value = state.orderLocation)
     }
-}
-
-/** A detail's label from the message table, with its value below it. */
-@Composable
-private fun LabeledValue(labelKey: String, value: String) {
-    Text(I18nHelper.translate(labelKey), style = MaterialTheme.typography.labelMedium)
-    Text(value)
 }
 
 /** An order's status as its label says it: an order in progress is ongoing. */
