@@ -70,6 +70,7 @@ import app.flow.login_and_registration.navigation.LoginAndRegistrationDestinatio
 import app.flow.menu.navigation.MenuDestination
 import app.flow.profile_details.navigation.ProfileDetailsDestination
 import app.flow.service_details.navigation.ServiceDetailsDestination
+import app.home.HomeScreenFlow
 import app.i18n.platform.I18nHelper
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
@@ -286,6 +287,10 @@ class PushAndLinksTest {
         until { navigator().currentDestination.value is ProfileDetailsDestination && shown("Sari") }
         open(activity, "https://links.app.example/service?serviceId=$serviceId")
         until { navigator().currentDestination.value is ServiceDetailsDestination && shown("Garden care") }
+        // home's screen showing late (as when the app starts on a link while home is routed) leaves the link open
+        koin.get<HomeScreenFlow>().onVisibilityChanged(true)
+        settle()
+        assertTrue(navigator().currentDestination.value is ServiceDetailsDestination)
     }
 
     @Test

@@ -28,7 +28,6 @@ import kotlinx.coroutines.launch
 import logging.L
 import app.format.UiMappers
 import ai.ixrerio.navigation.AppState
-import ai.ixrerio.navigation.NavigationController
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -273,8 +272,8 @@ abstract class HomeScreenFlow(
             trackScreenView(analytics, scope)
             refreshJobs()
             refreshServices()
-            // Only when the navigator is elsewhere: navigating home again rebuilds this screen, which shows it again.
-            if ((navigator as NavigationController).currentDestination.value !is HomeDestination) (navigator as NavigationController).navigate(HomeDestination(), false)
+            // No navigation home here: home shows once the navigator is there, and one that came after (a link opening
+            // over home) must stay.
             navigator.updateBottomBar {
                 isVisible = true
                 selectedTab = BottomTab.Home
