@@ -6,8 +6,9 @@ import app.category.CategoryItem
 import app.category.CategorySelection
 import app.chat.ApiClient
 import app.chat.session.asMPList
-import app.i18n.platform.I18nHelper
+import app.common.runIfEmpty
 import app.profile3.ProfileCreationModelState
+import app.validation.FieldErrorFiller
 import kotlinx.coroutines.launch
 import app.chat.ApiService
 import app.logging.Logger
@@ -58,8 +59,11 @@ internal class ProfileCreationHost(
     /** The full name and the town are required: an empty one gets its message and the step stays. */
     suspend fun submitBasicInformation() {
         val current = stateReader.value
-        val fullNameError = if (current.fullNameValue.isBlank()) required("fullName") else null
-        val townError = if (current.selectedTown == null) required("hometownId") else null
+        val errors = HashMap<String, List<String>>()
+        if (current.fullNameValue.isBlank()) FieldErrorFiller(errors, 12)()
+        current.selectedTown.runIfEmpty(FieldErrorFiller(errors, 16))
+        val fullNameError = errors["fullName"]?.first()
+        val townError = errors["hometownId"]?.first()
         updateState { copy(fullNameError = fullNameError, townError = townError) }
         if (fullNameError == null && townError == null) navigateToImageUpload()
     }
@@ -95,8 +99,6 @@ internal class ProfileCreationHost(
 
     companion object {
         val LOG = Logger.withTag("ProfileCreationFlow")
-
-        private fun required(field: String) = I18nHelper.translate("common.validation.required", arrayOf(field), null)
 
         /** The profile as the flow's fields hold it, with the two agreements as given. */
         fun toPutProfileRequest(owner: ProfileCreationViewModel, tosAccepted: Boolean, ppAccepted: Boolean): PutProfileRequest {

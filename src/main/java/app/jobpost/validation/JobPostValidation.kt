@@ -5,6 +5,7 @@ import ai.ixrerio.common.enums.TimeConstraintType
 import app.common.addRequiredError
 import app.common.runIfEmpty
 import app.common.validate
+import app.validation.FieldErrorFiller
 import app.jobpost.state.JobPostCreationStateV2
 
 // The job post's checks before it is published: each throws one validation exception (keyed by the
@@ -12,8 +13,8 @@ import app.jobpost.state.JobPostCreationStateV2
 
 /** The category and the title. */
 fun JobPostCreationStateV2.validateDetails() = validate {
-    selectedService.runIfEmpty { addRequiredError("categoryId", this) }
-    titleValue.runIfEmpty { addRequiredError("title", this) }
+    selectedService.runIfEmpty(FieldErrorFiller(this, 0))
+    titleValue.runIfEmpty(FieldErrorFiller(this, 1))
 }
 
 /** A dated job needs its date and start time. */
@@ -26,7 +27,7 @@ fun JobPostCreationStateV2.validateSchedule() = validate {
 
 /** The address, with its area. */
 fun JobPostCreationStateV2.validateLocation() = validate {
-    (address?.area).runIfEmpty { addRequiredError("address", this) }
+    (address?.area).runIfEmpty(FieldErrorFiller(this, 2))
 }
 
 /** A fixed budget needs its amount. */

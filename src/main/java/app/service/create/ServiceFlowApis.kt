@@ -5,9 +5,11 @@ import app.base.FlowViewModel
 import app.chat.ApiClient
 import app.chat.ServiceApi
 import androidx.lifecycle.viewModelScope
+import app.common.runIfEmpty
 import app.i18n.platform.I18nHelper
 import app.service.creation.ServiceVariant
 import app.service.request.FormRequest
+import app.validation.FieldErrorFiller
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
@@ -50,22 +52,28 @@ fun FlowViewModel.removeImage(image: ImageResponse) {
  */
 fun FlowViewModel.onPositiveButtonClicked() {
     val current = state.value
-    // The app's message names the field's key, as app/validation/FieldErrorFiller.kt gives it.
-    fun required(key: String) = I18nHelper.translate("common.validation.required", arrayOf(key), null)
+    // A missing field's message comes from the app's FieldErrorFiller (its cases for the category and the service form).
+    val errors = HashMap<String, List<String>>()
     when (current.variant) {
-        ServiceVariant.Category ->
-            if (current.selectedCategory == null) updateState { copy(selectedCategoryError = required("categoryId")) }
+        ServiceVariant.Category -> {
+            current.selectedCategory.runIfEmpty(FieldErrorFiller(errors, 0))
+            if (errors.isNotEmpty()) updateState { copy(selectedCategoryError = errors["categoryId"]?.first()) }
             else setStep(ServiceVariant.Form)
+        }
         ServiceVariant.Form -> {
             val maxPrice = current.maxPrice
+            if (current.titleValue.isBlank()) FieldErrorFiller(errors, 17)()
+            if (current.descriptionValue.isBlank()) FieldErrorFiller(errors, 21)()
+            current.minPriceValue.runIfEmpty(FieldErrorFiller(errors, 22))
+            if (current.location?.coordinates == null || current.location.area.isNullOrEmpty()) FieldErrorFiller(errors, 23)()
             updateState {
                 copy(
-                    titleError = required("title").takeIf { titleValue.isBlank() },
-                    descriptionError = required("description").takeIf { descriptionValue.isBlank() },
-                    minPriceError = required("minPrice").takeIf { minPriceValue.isEmpty() },
+                    titleError = errors["title"]?.first(),
+                    descriptionError = errors["description"]?.first(),
+                    minPriceError = errors["minPrice"]?.first(),
                     maxPriceError = I18nHelper.translate("common.validation.service.max_price_should_be_greater_than_min_price")
                         .takeIf { maxPrice != null && maxPrice < minPrice },
-                    areaError = required("area").takeIf { location?.coordinates == null || location.area.isNullOrEmpty() }
+                    areaError = errors["area"]?.first()
                 )
             }
             val checked = state.value
