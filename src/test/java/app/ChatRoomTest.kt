@@ -222,7 +222,9 @@ class ChatRoomTest {
         signIn("budi@example.com")
         start()
         compose.bottomBar("common.label.chat")
-        until { BottomBar.state.value.selectedItem == BottomItem.Chat && shown("Clean my house") && shown("Garden care") && !shown("Sari") }
+        // the loaded list shows no progress bar
+        until { BottomBar.state.value.selectedItem == BottomItem.Chat && shown("Clean my house") && shown("Garden care") && !shown("Sari") &&
+            compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty() }
         click("Garden care")
         until { shown("Sari") && shown("Is Saturday fine?") }
     }

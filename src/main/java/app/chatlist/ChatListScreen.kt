@@ -69,10 +69,13 @@ fun ChatListScreen(modifier: Modifier) {
     // A reconnected socket reloads the list (the rooms may have changed while it was down).
     LaunchedEffect(flow) { flow.connectionState.collect { ChatStateEffectHandler(holder, mutableStateOf(it)).run() } }
     val state by flow.chatListState.collectAsState()
+    // The first commit's ErrorStateHandler keeps the progress bar's flag as the list's status changes (and logs an error).
+    val loading = remember { mutableStateOf(false) }
+    LaunchedEffect(state.status) { ErrorStateHandler(mutableStateOf(state), loading).run() }
     val selectedGroup by flow.selectedGroup.collectAsState()
     BackHandler(enabled = selectedGroup != null) { flow.selectGroup(null) }
     Column(modifier) {
-        if (state.status.variant == ChatListStatus.Variant.Loading) {
+        if (loading.value) {
             LinearProgressIndicator(Modifier.fillMaxWidth())
         }
         state.status.message?.let { Text(it, Modifier.padding(16.dp)) }
