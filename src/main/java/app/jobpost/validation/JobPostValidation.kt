@@ -5,8 +5,8 @@ import ai.ixrerio.common.enums.TimeConstraintType
 import app.common.addRequiredError
 import app.common.runIfEmpty
 import app.common.validate
-import app.validation.FieldErrorFiller
 import app.jobpost.state.JobPostCreationStateV2
+import app.validation.FieldErrorFiller
 
 // The job post's checks before it is published: each throws one validation exception (keyed by the
 // request's field names) with the app's required-field message for every empty field.
