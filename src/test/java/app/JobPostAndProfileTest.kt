@@ -17,7 +17,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -148,7 +147,9 @@ class JobPostAndProfileTest {
         until { shown("Budi") }
         click("Budi")
         until { shown("About Budi") && shown("Jakarta") }
-        compose.onNode(hasContentDescription(I18nHelper.translate("android.accessibility.description.profile_image"))).assertExists()
+        // his one photo on the profile's carousel
+        compose.onNode(hasTestTag("image_page_0")).assertExists()
+        compose.onNode(hasTestTag("image_page_1")).assertDoesNotExist()
         // his jobs' count under its label; neither his gender nor an unverified status is shown
         until { compose.onAllNodes(hasText(I18nHelper.translate("common.label.posted_jobs"), substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(!shown("FEMALE") && !shown("UNVERIFIED"))

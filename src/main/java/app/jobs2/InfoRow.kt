@@ -11,7 +11,7 @@ import app.ui3.AppColors
 import app.ui3.TextStyles
 
 // A job detail's label and value (moved out of JobDetailsSections.kt, whose other parts are still out of the build;
-// ProfileComposables.kt, also out, repeats it).
+// ProfileComposables.kt's repeat of it, in another colour, is gone: its counts use this one).
 
 @Composable
 fun InfoRow(

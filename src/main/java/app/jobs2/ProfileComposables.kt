@@ -44,26 +44,6 @@ fun CategoriesSection(
 }
 
 @Composable
-fun InfoRow(modifier: Modifier = Modifier, label: String, value: String) {
-    Row(
-        modifier = modifier
-    ) {
-        // The two equal weights split the row in half, with the label at the start and the value
-        // at the end.
-        Text(text = label,
-            modifier = Modifier.weight(0.5f),
-            color = AppColors.secondaryText,
-            textAlign = TextAlign.Start,
-            style = TextStyles.bodyLarge)
-        Text(text = value,
-            modifier = Modifier.weight(0.5f),
-            color = AppColors.secondaryText,
-            textAlign = TextAlign.End,
-            style = TextStyles.bodyLargeSemiBold)
-    }
-}
-
-@Composable
 fun TitleWithRating(modifier: Modifier = Modifier, title: String, rating: Float?, onClick: (() -> Unit)?) {
     Column(
     verticalArrangement = Arrangement.spacedBy(8.dp),

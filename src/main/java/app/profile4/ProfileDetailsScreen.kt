@@ -1,15 +1,9 @@
 package app.profile4
 
-import ai.ixrerio.common.enums.UserVerificationStatus
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,14 +12,19 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import ai.ixrerio.navigation.DeepLinkTemplates
 import ai.ixrerio.navigation.NavigationController
+import app.category.CategoryItem
 import app.common.ImageSize
 import app.common.ScreenState
 import app.common.buildImageUrl
-import coil.compose.AsyncImage
 import app.common.runSafely
 import app.i18n.platform.I18nHelper
 import app.jobpost.CreationFlow
+import app.jobs2.JobInfo
+import app.jobs2.ProfileContent
+import app.jobs2.ProfileViewState
+import app.jobs2.toSkillRating
 import app.profile.args.ProfileDetailsArgs
 import org.koin.compose.koinInject
 import profileid.ProfileIdParams
@@ -33,7 +32,7 @@ import theme.AppTypography
 
 /**
  * The ProfileDetails route: the profile details flow (CreationFlow kind 1) from Koin loads the
- * profile of [params] and the screen shows its details and job stats.
+ * profile of [params] and the screen shows it.
  */
 @Composable
 fun ProfileDetailsRoute(modifier: Modifier, params: ProfileIdParams) {
@@ -43,42 +42,39 @@ fun ProfileDetailsRoute(modifier: Modifier, params: ProfileIdParams) {
     LaunchedEffect(params) {
         runSafely(flow) { CreationFlow.loadProfileData(flow, ProfileDetailsArgs(params.profileId)) }
     }
-    ProfileDetailsScreen(state as ProfileDetailsState, { navigator.navigateBack() }, modifier)
+    ProfileDetailsScreen(
+        state as ProfileDetailsState,
+        { navigator.navigateBack() },
+        { navigator.navigate(DeepLinkTemplates.job.create(mapOf("jobId" to it.id)), false) },
+        modifier,
+    )
 }
 
 @Composable
-fun ProfileDetailsScreen(state: ProfileDetailsState, onBack: () -> Unit, modifier: Modifier = Modifier) {
-    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+fun ProfileDetailsScreen(state: ProfileDetailsState, onBack: () -> Unit, onJob: (JobInfo) -> Unit, modifier: Modifier = Modifier) {
+    Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedButton(onClick = onBack) { Text(I18nHelper.translate("common.label.back")) }
-        Text(I18nHelper.translate("common.label.user_profile"), style = AppTypography.body)
-        // The user's photos, side by side.
-        if (state.images.items.isNotEmpty()) {
-            val description = I18nHelper.translate("android.accessibility.description.profile_image")
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(state.images.items) { image ->
-                    AsyncImage(buildImageUrl(image.imageUrl, ImageSize.MEDIUM), description, Modifier.size(120.dp))
-                }
-            }
-        }
         (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), style = AppTypography.body) }
-        Text(state.name, style = AppTypography.title)
-        state.rating?.let { Text("★ $it", style = AppTypography.bodyMedium) }
-        // A verified profile says so (as the first commit's ProfileContent shows it); the gender isn't shown.
-        val verified = state.verificationStatus == UserVerificationStatus.VERIFIED || state.verificationStatus == UserVerificationStatus.MANUALLY_VERIFIED
-        listOf(state.town, if (verified) I18nHelper.translate("common.label.verified_profile") else "", state.description)
-            .filter { it.isNotEmpty() }
-            .forEach { Text(it, style = AppTypography.body) }
-        if (state.categories.items.isNotEmpty()) {
-            Text(state.categories.items.joinToString { it.name }, style = AppTypography.body)
-        }
-        state.stats?.let { stats ->
-            Text("${I18nHelper.translate("common.label.completed_jobs")}: ${stats.completedJobs}", style = AppTypography.body)
-            Text("${I18nHelper.translate("common.label.posted_jobs")}: ${stats.postedJobs}", style = AppTypography.body)
-            Text("${I18nHelper.translate("common.label.available_jobs")}: ${stats.availableJobs}", style = AppTypography.body)
-            if (stats.memberSince.isNotEmpty()) Text(stats.memberSince, style = AppTypography.body)
-        }
-        listOfNotNull(state.completedJobs, state.postedJobs, state.availableJobs).forEach { jobs ->
-            jobs.items.forEach { Text("${it.title} ★ ${it.rating}", style = AppTypography.body) }
-        }
+        // The first commit's profile content: its photos, name, rating and town, job counts, description, categories
+        // and job lists (a job opens its details).
+        ProfileContent(Modifier.weight(1f), state.toViewState(), onJob)
     }
 }
+
+/** The profile as the first commit's ProfileContent reads it. */
+private fun ProfileDetailsState.toViewState() = ProfileViewState(
+    name = name,
+    images = images.items.map { buildImageUrl(it.imageUrl, ImageSize.MEDIUM) },
+    rating = rating,
+    location = town,
+    completedJobsCount = stats?.completedJobs ?: 0,
+    postedJobsCount = stats?.postedJobs ?: 0,
+    memberSince = stats?.memberSince.orEmpty(),
+    description = description,
+    gender = null,
+    verificationStatus = verificationStatus,
+    categories = categories.items.map { CategoryItem(it.id, it.name) },
+    completedJobs = completedJobs?.items?.map { it.toSkillRating() },
+    postedJobs = postedJobs?.items?.map { it.toSkillRating() },
+    availableJobs = availableJobs?.items?.map { it.toSkillRating() },
+)

@@ -8,3 +8,6 @@ typealias ServiceCategory = ai.ixrerio.common.api.models.consumer.category.Categ
 
 /** What the viewer can do on the profile: open the chat of a job they share. */
 data class ProfileAction(val chatRoomId: String)
+
+/** A job of a profile's lists, as the profile's composables name it. */
+typealias ProfileJobInfo = ProfileDetailsJobInfo
