@@ -153,5 +153,8 @@ class JobPostAndProfileTest {
         // his jobs' count under its label; neither his gender nor an unverified status is shown
         until { compose.onAllNodes(hasText(I18nHelper.translate("common.label.posted_jobs"), substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(!shown("FEMALE") && !shown("UNVERIFIED"))
+        // his open job, among his available jobs, opens its details
+        click("Clean my house")
+        until { navigator().currentDestination.value is JobPostDetailsDestination && shown("Two rooms") }
     }
 }
