@@ -4,14 +4,11 @@ import ai.ixrerio.android.R
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -30,7 +27,6 @@ import bottombar.BottomItem
 import bottombar.updateBottomBar
 import app.chat.state.ChatListStatus
 import app.chat3.ChatRoomInitialState
-import app.chatlist.actions.ChatListClickAction
 import app.flow.chat_room.navigation.ChatRoomDestination
 import app.util.toMPList
 import org.koin.compose.koinInject
@@ -83,20 +79,14 @@ fun ChatListScreen(modifier: Modifier) {
         LazyColumn(Modifier.fillMaxWidth()) {
             if (group != null) {
                 item { Text(group.title, Modifier.padding(16.dp), fontWeight = FontWeight.Bold) }
-                val rooms = group.chatRooms.items
-                items(rooms.size) { index ->
-                    val room = rooms[index]
-                    ChatListRow(room.name, room.lastMessage, room.hasUnread, ChatListClickAction(0, holder, room))
-                }
+                // The first commit's row content: a job's or service's rooms (kind 0) and rooms (kind 1) as headline cards.
+                val rooms = ArrayList(group.chatRooms.items)
+                items(rooms.size) { index -> LazyItemContent(rooms, holder, 1).Content(index) }
             } else {
-                items(state.chatItems.size) { index ->
-                    val item = state.chatItems[index]
-                    ChatListRow(item.title, item.subtitle, item.isUnread, ChatListClickAction(1, holder, item))
-                }
-                items(state.chatGroups.size) { index ->
-                    val room = state.chatGroups[index]
-                    ChatListRow(room.name, room.lastMessage, room.hasUnread, ChatListClickAction(0, holder, room))
-                }
+                val groups = ArrayList(state.chatItems)
+                items(groups.size) { index -> LazyItemContent(groups, holder, 0).Content(index) }
+                val singleRooms = ArrayList(state.chatGroups)
+                items(singleRooms.size) { index -> LazyItemContent(singleRooms, holder, 1).Content(index) }
                 if (state.chatItems.isEmpty() && state.chatGroups.isEmpty() &&
                     state.status.variant == ChatListStatus.Variant.Success
                 ) {
@@ -105,14 +95,4 @@ fun ChatListScreen(modifier: Modifier) {
             }
         }
     }
-}
-
-@Composable
-private fun ChatListRow(title: String, lastMessage: String?, unread: Boolean, onClick: () -> Unit) {
-    ListItem(
-        headlineContent = { Text(title, fontWeight = if (unread) FontWeight.Bold else null) },
-        supportingContent = lastMessage?.let { { Text(it, maxLines = 1) } },
-        modifier = Modifier.clickable(onClick = onClick),
-    )
-    HorizontalDivider()
 }
