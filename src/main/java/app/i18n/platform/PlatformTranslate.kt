@@ -6,5 +6,5 @@ fun String.platformTranslate(): String = I18nHelper.translate(this)
 /** The translation of [key] with no arguments, in the current locale. */
 fun getString(key: String): String = I18nHelper.translate(key, arrayOf(), null)
 
-/** The translation of [key] with no arguments, in the current locale (as the profile's composables call it). */
-fun t(key: String): String = I18nHelper.translate(key, arrayOf(), null)
+/** [getString] under the name the profile's composables call it by. */
+fun t(key: String): String = getString(key)
