@@ -1,7 +1,6 @@
 package app.home
 
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -38,10 +36,10 @@ import app.i18n.platform.I18nHelper
 import app.compose.wrappers.ServiceCard
 import app.ui.content.CategoryTileItem
 import app.services.ServicesListItem
+import app.jobs.flow.JobRow
 import joblist.JobPostListItemState
 import kotlinx.coroutines.flow.update
 import org.koin.compose.koinInject
-import theme.AppTypography
 
 /**
  * The home dashboard as a route shows it: the flow comes from Koin and hears when the screen shows
@@ -117,15 +115,7 @@ fun HomeScreen(
         TextButton(onViewAllClicked, Modifier.padding(horizontal = 8.dp)) { Text(I18nHelper.translate("common.label.view_all")) }
         LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             if (showJobs) {
-                items(state.jobs, key = { it.id }) { job ->
-                    Column(Modifier.fillMaxWidth().clickable { onJobClicked(job) }.padding(16.dp)) {
-                        Text(job.title, style = AppTypography.title)
-                        Text(listOf(job.date, job.time).filter { it.isNotEmpty() }.joinToString(" · "), style = AppTypography.body)
-                        Text(job.location, style = AppTypography.body)
-                        Text(job.salary, style = AppTypography.bodyMedium)
-                    }
-                    HorizontalDivider()
-                }
+                items(state.jobs, key = { it.id }) { job -> JobRow(job, onJobClicked) }
             } else {
                 items(state.services, key = { it.id }) { service ->
                     ServiceCard(Modifier, service, onClick = onServiceClicked)

@@ -92,14 +92,20 @@ fun AllJobsScreen(
         LazyColumn(Modifier.fillMaxSize()) {
             itemsIndexed(state.jobPosts.items) { index, job ->
                 LaunchedEffect(job.id) { onItemShown(index) }
-                Column(Modifier.fillMaxWidth().clickable { onJobClicked(job) }.padding(16.dp)) {
-                    Text(job.title, style = AppTypography.title)
-                    Text(listOf(job.date, job.time).filter { it.isNotEmpty() }.joinToString(" · "), style = AppTypography.body)
-                    Text(job.location, style = AppTypography.body)
-                    Text(job.salary, style = AppTypography.bodyMedium)
-                }
-                HorizontalDivider()
+                JobRow(job, onJobClicked)
             }
         }
     }
+}
+
+/** A job of a list: its title, start, place and salary above a divider; a tap hands it to [onClick]. */
+@Composable
+fun JobRow(job: JobPostListItemState, onClick: (JobPostListItemState) -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable { onClick(job) }.padding(16.dp)) {
+        Text(job.title, style = AppTypography.title)
+        Text(listOf(job.date, job.time).filter { it.isNotEmpty() }.joinToString(" · "), style = AppTypography.body)
+        Text(job.location, style = AppTypography.body)
+        Text(job.salary, style = AppTypography.bodyMedium)
+    }
+    HorizontalDivider()
 }
