@@ -6,6 +6,11 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.performClick
@@ -60,3 +65,26 @@ fun ComposeTestRule.chooseAndGoOn(choice: SemanticsMatcher, chosen: SemanticsMat
         false
     }
 }
+
+/** The profile form's field that shows [key]'s text (its placeholder while empty, or its value), and can be tapped. */
+fun ComposeTestRule.profileField(key: String) = onNode(hasText(I18nHelper.translate(key)) and hasClickAction())
+
+/** Taps the option [name] in the dialog that is open. */
+fun ComposeTestRule.pickInDialog(name: String) = onNode(hasText(name) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+
+/** The profile form's first step: the full name, the town and the category picked in their dialogs. */
+fun ComposeTestRule.fillProfile(fullName: String, town: String, category: String) {
+    profileField("common.label.placeholder.full_name").performTextInput(fullName)
+    profileField("common.placeholder.town").performScrollTo().performClick()
+    until { onAllNodes(hasText(town) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
+    pickInDialog(town)
+    // the category dialog stays open for more; a second tap on its field closes it
+    profileField("common.placeholder.categories").performScrollTo().performClick()
+    until { onAllNodes(hasText(category) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
+    pickInDialog(category)
+    profileField("common.placeholder.categories").performClick()
+    until { onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+}
+
+/** The profile form's Continue. */
+fun ComposeTestRule.profileContinue() = onNode(hasText(I18nHelper.translate("common.button.continue")) and hasClickAction())

@@ -104,14 +104,9 @@ class MainActivityStartTest {
         until { !shown("verify_email_resend") && !shown("verify_email_error") }
         // the verification screen polls every 10 s and moves on once the e-mail is verified
         server.verifyEmail("new@example.com")
-        until { navigator().currentDestination.value is ProfileCreationDestination && shown("profile_full_name") }
-        type("profile_full_name", "Nia")
-        compose.onNodeWithTag("profile_town").performScrollTo().performClick()
-        until { shown("profile_town_${town.id}") }
-        compose.onNodeWithTag("profile_town_${town.id}").performScrollTo().performClick()
-        until { shown("profile_category_${category.id}") }
-        compose.onNodeWithTag("profile_category_${category.id}").performScrollTo().performClick()
-        compose.onNodeWithTag("profile_continue").performClick()
+        until { navigator().currentDestination.value is ProfileCreationDestination && runCatching { compose.profileField("common.label.placeholder.full_name").assertExists() }.isSuccess }
+        compose.fillProfile("Nia", town.name, category.name)
+        compose.profileContinue().performClick()
         until { shown("profile_add_image") }
         compose.onNodeWithTag("profile_continue").performClick()
         until { shown("profile_agreement") }

@@ -14,6 +14,14 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.test.core.app.ApplicationProvider
+import android.content.Context
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
@@ -47,7 +55,7 @@ import standin.StandInServer
 /**
  * Profile creation (issue 9) from MainActivity against the stand-in, for a new user whose e-mail is verified: the whole
  * profile with gender, categories and a photo from the gallery is held by the server, the header's back steps back, and the
- * next account starts from an empty form; Continue
+ * next account starts from an empty form; the town and category dialogs' searches narrow their lists; Continue
  * waits for a category, an empty required field shows the app's message; a photo the server refuses shows the app's error.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +82,7 @@ class ProfileCreationTest {
         runBlocking { koin.get<AuthClient>().registerUser(RegisterUserRequest("nia@example.com", "secret12", "secret12", null, null, null)) }
         server.verifyEmail("nia@example.com")
         val activity = ActivityScenario.launch(MainActivity::class.java)
-        until { navigator().currentDestination.value is ProfileCreationDestination && shown("profile_full_name") }
+        until { navigator().currentDestination.value is ProfileCreationDestination && fullNameShown() }
         return activity
     }
 
@@ -86,8 +94,6 @@ class ProfileCreationTest {
         runCatching { node.performScrollTo() } // the continue button stands below the scrolling column
         node.performClick()
     }
-    private fun text(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().firstOrNull()
-        ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString()
     private fun label(tag: String) = compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().firstOrNull()
         ?.children?.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }?.joinToString()
     /** The address the agreement step's web page loaded. */
@@ -97,13 +103,22 @@ class ProfileCreationTest {
         activity.onActivity { url = find(it.window.decorView)?.let { web -> shadowOf(web).lastLoadedUrl } }
         return url
     }
-    /** The town and the category picked in the first step. */
-    private fun townAndCategory() {
-        click("profile_town")
-        until { shown("profile_town_${town.id}") }
-        click("profile_town_${town.id}")
-        until { shown("profile_category_${category.id}") }
-        click("profile_category_${category.id}")
+    private fun t(key: String) = I18nHelper.translate(key)
+    private fun fullNameShown() = compose.onAllNodes(hasClickAction() and hasText(t("common.label.placeholder.full_name"))).fetchSemanticsNodes().isNotEmpty()
+    private fun textShown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    /** The date of birth typed into the date picker that its field (the one below its label) opens. */
+    private fun dateOfBirth(digits: String) {
+        compose.onNode(hasText(t("common.label.date_of_birth"))).performScrollTo()
+        val top = compose.onNode(hasText(t("common.label.date_of_birth"))).fetchSemanticsNode().positionInRoot.y
+        val fields = compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))
+        fields[fields.fetchSemanticsNodes().withIndex().filter { it.value.positionInRoot.y > top }.minBy { it.value.positionInRoot.y }.index]
+            .performScrollTo().performClick()
+        val toInput = ApplicationProvider.getApplicationContext<Context>().getString(androidx.compose.material3.R.string.m3c_date_picker_switch_to_input_mode)
+        until { compose.onAllNodes(hasContentDescription(toInput)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription(toInput)).performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput(digits)
+        compose.pickInDialog(t("common.button.ok"))
     }
 
     private val anImage = SemanticsMatcher("an uploaded image") { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("profile_image_") == true }
@@ -111,16 +126,18 @@ class ProfileCreationTest {
     @Test
     fun aFullProfileWithGenderCategoriesAndAPhotoIsHeldByTheServer() {
         val activity = start()
-        compose.onNodeWithTag("profile_full_name").performTextInput("Nia")
-        compose.onNodeWithTag("profile_date_of_birth").performTextInput("1990-05-01")
-        click("profile_gender_FEMALE")
-        townAndCategory()
-        click("profile_continue")
+        dateOfBirth("05011990")
+        // the gender's field shows the chosen one; its dialog lists them
+        compose.onNode(hasClickAction() and hasText(t("common.label.prefer_not_to_say"))).performScrollTo().performClick()
+        until { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+        compose.pickInDialog(t("common.label.female"))
+        compose.fillProfile("Nia", town.name, category.name)
+        compose.profileContinue().performClick()
         until { shown("profile_add_image") && compose.onAllNodes(hasText(I18nHelper.translate("common.label.upload_images"))).fetchSemanticsNodes().isNotEmpty() }
         // the header's back arrow steps back to the first step, which keeps what was typed
         compose.onNodeWithContentDescription(I18nHelper.translate("common.label.back")).performClick()
-        until { shown("profile_full_name") && !shown("profile_add_image") }
-        click("profile_continue")
+        until { textShown("Nia") && textShown("1990-05-01") && !shown("profile_add_image") }
+        compose.profileContinue().performClick()
         until { shown("profile_add_image") }
         // the gallery is the host's: its pick comes back through the activity's registered launcher
         click("profile_add_image")
@@ -157,34 +174,45 @@ class ProfileCreationTest {
         }
         server.verifyEmail("ana@example.com")
         navigator().navigate(HomeScreenDestination(), true)
-        until { navigator().currentDestination.value is ProfileCreationDestination && shown("profile_full_name") }
-        assertEquals("", compose.onNodeWithTag("profile_full_name").fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
+        until { navigator().currentDestination.value is ProfileCreationDestination && fullNameShown() }
+        assertEquals("", compose.profileField("common.label.placeholder.full_name").fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
         assertEquals(false, shown("profile_agreement"))
     }
 
     @Test
     fun anEmptyFullNameShowsTheAppsMessageAndTheStepStays() {
         start()
-        click("profile_town")
-        until { shown("profile_town_${town.id}") }
-        click("profile_town_${town.id}")
         // Continue waits for a category
-        compose.onNodeWithTag("profile_continue").assertIsNotEnabled()
-        until { shown("profile_category_${category.id}") }
-        click("profile_category_${category.id}")
-        click("profile_continue")
-        until { shown("profile_full_name_error") }
-        assertEquals(I18nHelper.translate("common.validation.required", arrayOf("fullName"), null), text("profile_full_name_error"))
-        assertEquals(false, shown("profile_town_error"))
+        compose.profileContinue().assertIsNotEnabled()
+        compose.fillProfile("", town.name, category.name)
+        compose.profileContinue().performClick()
+        until { textShown(I18nHelper.translate("common.validation.required", arrayOf("fullName"), null)) }
+        assertEquals(false, textShown(I18nHelper.translate("common.validation.required", arrayOf("hometownId"), null)))
         assertEquals(false, shown("profile_add_image"))
+    }
+
+    @Test
+    fun theTownAndCategoryDialogsSearchesNarrowTheirLists() {
+        server.seedTown("Bandung", 107.6f, -6.9f, 40000)
+        server.seedCategory("Gardening")
+        start()
+        fun inDialog(text: String) = compose.onAllNodes(hasText(text) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty()
+        compose.profileField("common.placeholder.town").performScrollTo().performClick()
+        until { inDialog("Bandung") && inDialog(town.name) }
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("jak")
+        until { !inDialog("Bandung") && inDialog(town.name) }
+        compose.pickInDialog(town.name)
+        compose.profileField("common.placeholder.categories").performScrollTo().performClick()
+        until { inDialog("Gardening") && inDialog(category.name) }
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("gard")
+        until { inDialog("Gardening") && !inDialog(category.name) }
     }
 
     @Test
     fun aPhotoTheServerRefusesShowsTheAppsErrorOverTheStep() {
         val activity = start()
-        compose.onNodeWithTag("profile_full_name").performTextInput("Nia")
-        townAndCategory()
-        click("profile_continue")
+        compose.fillProfile("Nia", town.name, category.name)
+        compose.profileContinue().performClick()
         until { shown("profile_add_image") }
         click("profile_add_image")
         val photo = File.createTempFile("profile", ".jpg").apply { writeBytes(ByteArray(6 * 1024 * 1024)) } // over the server's limit

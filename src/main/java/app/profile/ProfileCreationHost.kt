@@ -1,5 +1,6 @@
 package app.profile
 
+import ai.ixrerio.common.api.models.consumer.town.TownResponse
 import ai.ixrerio.common.api.models.common.image.ImageResponse
 import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
 import app.category.CategoryItem
@@ -45,6 +46,7 @@ internal class ProfileCreationHost(
     suspend fun loadPickers() = executeSafely {
         loadCategories()
         loadSortedCategories()
+        filterTowns("")
     }
 
     /** Changes the form's values (the screen's field callbacks). */
@@ -53,8 +55,18 @@ internal class ProfileCreationHost(
     /** Toggles a category and keeps the selected ones, which the profile request sends, in step. */
     fun onCategoryToggled(item: CategoryItem) {
         onCategoryClicked(item)
-        updateState { copy(selectedCategories = categories.list.filter { it.selection == CategorySelection.Selected }.asMPList()) }
+        filterCategories(stateReader.value.categorySearchValue)
+        val selected = categories.filter { it.selection == CategorySelection.Selected }
+        updateState { copy(selectedCategories = selected.asMPList()) }
     }
+
+    /** The category dialog's search: the categories whose names hold [query]; an empty query shows them all. */
+    fun filterCategories(query: String) =
+        updateState { copy(categorySearchValue = query, categories = this@ProfileCreationHost.categories.filter { it.name.contains(query, ignoreCase = true) }.asMPList()) }
+
+    /** The town dialog's search: the towns (held in sortedCategories) whose names hold [query]; an empty query shows them all. */
+    fun filterTowns(query: String) =
+        updateState { copy(townValue = query, towns = sortedCategories.filterIsInstance<TownResponse>().filter { it.name.contains(query, ignoreCase = true) }.asMPList()) }
 
     /** The full name and the town are required: an empty one gets its message and the step stays. */
     suspend fun submitBasicInformation() {

@@ -62,10 +62,10 @@ fun ProfileForm(
     // change, so an open dialog comes back closed.
     val isTownExpanded = remember { mutableStateOf(false) }
     val isCategoryExpanded = remember { mutableStateOf(false) }
-    // Null lists in state are read as empty, so the dialogs show no options instead of failing.
-    val towns = state.towns.orEmpty()
-    val categories = state.categories.orEmpty()
-    val selectedCategories = state.selectedCategories
+    // The dialogs list what state holds (the searches narrow it).
+    val towns = state.towns.list
+    val categories = state.categories.list
+    val selectedCategories = state.selectedCategories.list
 
     // imePadding sits on the outer column so the keyboard pushes up both the scroll area and the
     // continue button.
@@ -87,7 +87,7 @@ fun ProfileForm(
                 label = I18nHelper.translate("common.label.full_name"),
                 placeholder = I18nHelper.translate("common.label.placeholder.full_name"),
                 onValueChange = onFullNameChanged,
-                validationMessage = state.fullNameError,
+                error = state.fullNameError,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
             )
 
@@ -97,7 +97,7 @@ fun ProfileForm(
                 label = I18nHelper.translate("common.label.display_name"),
                 placeholder = I18nHelper.translate("common.label.placeholder.display_name"),
                 onValueChange = onDisplayNameChanged,
-                validationMessage = state.displayNameError,
+                error = state.displayNameError,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
             )
 
@@ -106,7 +106,7 @@ fun ProfileForm(
                 label = I18nHelper.translate("common.label.phone_number"),
                 placeholder = I18nHelper.translate("common.label.placeholder.phone_number"),
                 onValueChange = onPhoneNumberChanged,
-                validationMessage = state.phoneNumberError,
+                error = state.phoneNumberError,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next)
             )
 
@@ -115,22 +115,21 @@ fun ProfileForm(
                 label = I18nHelper.translate("common.label.description"),
                 placeholder = I18nHelper.translate("common.label.placeholder.description"),
                 onValueChange = onProfileDescriptionChanged,
-                validationMessage = state.profileDescriptionError,
+                error = state.profileDescriptionError,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
             )
 
             // This field is read-only and always shows empty text. Chosen categories appear as
             // chips below it. A tap only toggles the dialog.
             OutlinedTextInput(
-                isReadOnly = true,
-                isMultiSelect = false,
+                clickOnly = true,
                 value = "",
                 label = I18nHelper.translate("common.label.select_or_enter_categories"),
                 placeholder = I18nHelper.translate("common.placeholder.categories"),
                 trailingIcon = {
                     Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
                 },
-                onTextClicked = {
+                onClick = {
                     isCategoryExpanded.value = !isCategoryExpanded.value
                 },
             )
@@ -147,7 +146,7 @@ fun ProfileForm(
                     },
                     body = {
                         OutlinedTextInput(
-                            value = state.categoriesSearchValue,
+                            value = state.categorySearchValue,
                             onValueChange = onCategorySearchValueChanged,
                         )
                         ClickableCard(
@@ -184,17 +183,17 @@ fun ProfileForm(
             // Shows the chosen town's name, or empty text when none is chosen. A null error shows
             // as empty text.
             OutlinedTextInput(
-                isReadOnly = true,
+                clickOnly = true,
                 value = state.selectedTown?.name.orEmpty(),
                 label = I18nHelper.translate("common.label.town"),
                 placeholder = I18nHelper.translate("common.placeholder.town"),
                 trailingIcon = {
                     Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
                 },
-                onTextClicked = {
+                onClick = {
                     isTownExpanded.value = !isTownExpanded.value
                 },
-                validationMessage = state.townError.orEmpty(),
+                error = state.townError.orEmpty(),
             )
 
             // Town choice is single: picking one reports it and closes the dialog in the same
@@ -207,7 +206,7 @@ fun ProfileForm(
                     },
                     body = {
                         OutlinedTextInput(
-                            value = state.townSearchValue,
+                            value = state.townValue,
                             onValueChange = onTownSearchValueChanged,
                         )
                         ClickableCard(
@@ -230,6 +229,7 @@ fun ProfileForm(
                 .fillMaxWidth()
                 .navigationBarsPadding(),
             onClick = onContinueButtonClicked,
+            enabled = state.isContinueButtonEnabled,
         ) {
             Text(
                 text = I18nHelper.translate("common.button.continue"),
@@ -267,17 +267,17 @@ fun GenderSelector(
     val selectedGenderLabel = genderOptions[selectedGender].orEmpty()
 
     OutlinedTextInput(
-        isReadOnly = true,
+        clickOnly = true,
         value = selectedGenderLabel,
         label = label,
         placeholder = placeholder,
         trailingIcon = {
             Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
         },
-        onTextClicked = {
+        onClick = {
             isExpanded.value = !isExpanded.value
         },
-        validationMessage = validationMessage,
+        error = validationMessage,
         modifier = modifier,
     )
 

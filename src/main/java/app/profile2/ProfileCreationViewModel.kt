@@ -56,7 +56,7 @@ internal abstract class ProfileCreationViewModel(
     
     val analyticsLogger: AnalyticsLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { binding.get() }
     
-    private var categories: List<CategoryItem> = emptyList()
+    protected var categories: List<CategoryItem> = emptyList()
     
     protected var sortedCategories: List<*> = categories
     

@@ -11,3 +11,6 @@ data class ProfileAction(val chatRoomId: String)
 
 /** A job of a profile's lists, as the profile's composables name it. */
 typealias ProfileJobInfo = ProfileDetailsJobInfo
+
+/** A picked date of birth (kotlinx-datetime's LocalDate), as the profile form hands it on. */
+typealias DateOfBirth = app.date.DateOfBirth
