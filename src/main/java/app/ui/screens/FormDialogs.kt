@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.category.CategoryItem
 import app.category.CategorySelection
+import dialogs.DialogContainer
 import theme.AppColors
 import theme.AppTypography
 
@@ -39,8 +39,8 @@ fun AlertDialog(title: String, onDismiss: () -> Unit, body: @Composable ColumnSc
 @Composable
 fun InfoDialog(onDismiss: () -> Unit, body: @Composable ColumnScope.() -> Unit) =
     Dialog(onDismiss) {
-        Surface(shape = RoundedCornerShape(12.dp), color = AppColors.cardBackground) {
-            Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp), content = body)
+        DialogContainer {
+            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp), content = body)
         }
     }
 
