@@ -1,6 +1,7 @@
 package app.jobs.flow
 
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
+import ai.ixrerio.navigation.NavigationController
 import app.analytics.events.AnalyticsLogger
 import app.analytics.trackScreenView
 import app.core.ComponentBase
@@ -69,7 +70,10 @@ abstract class JobPostListViewModel(
     /** The paginator, under the name the list's start-up sets its page callback on. */
     internal val loader get() = paginator
 
-    internal val logger get() = AppLog.logger
+    @JvmField internal val logger = AppLog.logger
+
+    /** Where the list goes back (ScreenResetAction's kind 0). */
+    val navigationController get() = getBinding().get<NavigationController>()
 
     /** The categories the job cards show. */
     internal val selectedCategories: List<CategoryResponse>? get() = jobs
@@ -178,13 +182,13 @@ abstract class JobPostListViewModel(
         updateState { it.copy(screenState = ScreenState.Success(s)) }
         // A success message is cleared after 2000 ms, and an error after 4000 ms. The job handle
         // is replaced on every new message.
-        hideMessageJob = hideMessageJob.delayed(scope, 2000L) { updateState { it.copy(screenState = ScreenState.Default) } }
+        hideMessageJob = hideMessageJob.delayed(scope, 2000L, ScreenResetAction(this, 2)::invoke)
     }
 
     override fun indicateError(errorMessage: String) {
         logger.d { "indicateError: $errorMessage" }
         updateState { it.copy(screenState = ScreenState.Error(errorMessage)) }
-        hideMessageJob = hideMessageJob.delayed(scope, 4000L) { updateState { it.copy(screenState = ScreenState.Default) } }
+        hideMessageJob = hideMessageJob.delayed(scope, 4000L, ScreenResetAction(this, 1)::invoke)
     }
 
     override fun indicateLoading(loading: Boolean) {
@@ -196,7 +200,7 @@ abstract class JobPostListViewModel(
         return currentBinding()
     }
 
-    internal fun updateState(getState: (JobPostListState) -> JobPostListState) {
+    fun updateState(getState: (JobPostListState) -> JobPostListState) {
         stateFlow.update(getState)
         AppLog.logger.v { "flow state updated: ${stateFlow.value}" }
     }

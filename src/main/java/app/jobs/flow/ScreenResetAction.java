@@ -1,8 +1,7 @@
 package app.jobs.flow;
 
-import app.logging.LogLevel;
-import app.logging.Logger;
-import app.logging.LoggerConfig;
+import co.touchlab.kermit.Logger;
+import co.touchlab.kermit.Severity;
 import ai.ixrerio.navigation.NavigationController;
 import app.screen.ScreenStateUpdate;
 
@@ -31,12 +30,12 @@ public final class ScreenResetAction implements Function0 {
                 {
                     JobPostListViewModel screen = this.screen;
                     Logger logger = (Logger) screen.logger;
-                    String tag = logger.tag;
-                    LogLevel level = LogLevel.Debug;
+                    String tag = logger.getTag();
+                    Severity level = Severity.Debug;
                     // Logs only when the configured level is at or below Debug, so the message is
                     // skipped at higher levels.
-                    if (((LoggerConfig) logger.config).level.compareTo(level) <= 0) {
-                        logger.log(tag, "indicateError: resetScreenState", null, level);
+                    if (logger.getConfig().getMinSeverity().compareTo(level) <= 0) {
+                        logger.processLog(level, tag, null, "indicateError: resetScreenState");
                     }
                     // Both reset branches send the same ScreenStateUpdate(21); only the log
                     // message differs.
@@ -47,10 +46,10 @@ public final class ScreenResetAction implements Function0 {
                 {
                     JobPostListViewModel screen = this.screen;
                     Logger logger = (Logger) screen.logger;
-                    String tag = logger.tag;
-                    LogLevel level = LogLevel.Debug;
-                    if (((LoggerConfig) logger.config).level.compareTo(level) <= 0) {
-                        logger.log(tag, "indicateSuccess: resetScreenState", null, level);
+                    String tag = logger.getTag();
+                    Severity level = Severity.Debug;
+                    if (logger.getConfig().getMinSeverity().compareTo(level) <= 0) {
+                        logger.processLog(level, tag, null, "indicateSuccess: resetScreenState");
                     }
                     screen.updateState(new ScreenStateUpdate(21));
                     return Unit.INSTANCE;
