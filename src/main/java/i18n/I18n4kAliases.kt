@@ -11,3 +11,6 @@ object Locales {
 
 /** The app's messages by key (localization.Strings). */
 typealias Strings = localization.Strings
+
+/** The app's messages under the name the job post's checks translate with. */
+typealias Translations = app.i18n.platform.I18nHelper

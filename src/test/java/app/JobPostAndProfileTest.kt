@@ -96,10 +96,8 @@ class JobPostAndProfileTest {
         compose.chooseAndGoOn(hasText("Cleaning"), hasText("✓ Cleaning"), I18nHelper.translate("common.button.next_job_information")) {
             shown(I18nHelper.translate("common.label.add_job_title_label"))
         }
-        repeat(2) { click(next) ; compose.waitForIdle() }
-        click(preview)
-        // the title was left empty: posting brings back its step with the app's message
-        click(I18nHelper.translate("common.button.post_job"))
+        // the title was left empty: its step's Next keeps it, with the app's message
+        click(next)
         until { shown(I18nHelper.translate("common.validation.required", "title")) }
         compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_label"))).performTextInput("Paint my fence")
         // the address comes from the location picker (its own screen): set here as it hands it back

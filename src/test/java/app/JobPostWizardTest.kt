@@ -117,22 +117,30 @@ class JobPostWizardTest {
     private fun click(text: String, substring: Boolean = false) =
         compose.onNode(hasText(text, substring)).performScrollTo().performClick()
 
+    /** The dated job's day: a year ahead, as the title step takes no day in the past. */
+    private val day = java.time.LocalDate.now().plusYears(1).toString()
+
     /** From home into the wizard, a category and a title, on to the address step with the picker open. */
     private fun openThePicker(title: String = "Paint my fence", dated: Boolean = false, hours: String? = null) {
         toTheTitleStep()
         compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_label"))).performTextInput(title)
         if (dated) {
             click(I18nHelper.translate("common.label.date_and_time"))
-            for ((key, text) in listOf("common.label.date" to "2027-01-15", "common.label.start_time" to "09:30", "common.label.end_time" to "12:00")) {
-                until { shown(I18nHelper.translate(key)) }
-                compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate(key))).performTextReplacement(text)
-            }
+            typeTheDay(day, "09:30")
         }
         hours?.let { compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.duration_in_hours"))).performTextInput(it) }
         click(I18nHelper.translate("common.button.next"))
         until { shown(I18nHelper.translate("common.label.add_address_placeholder")) }
         click(I18nHelper.translate("common.label.add_address_placeholder"))
         until { shown(I18nHelper.translate("common.button.select_from_map")) }
+    }
+
+    /** A dated job's day and start, ending at 12:00. */
+    private fun typeTheDay(date: String, start: String) {
+        for ((key, text) in listOf("common.label.date" to date, "common.label.start_time" to start, "common.label.end_time" to "12:00")) {
+            until { shown(I18nHelper.translate(key)) }
+            compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate(key))).performTextReplacement(text)
+        }
     }
 
     /** From home into the wizard, its category chosen, on to the title step. */
@@ -181,7 +189,7 @@ class JobPostWizardTest {
         assertEquals(106.8271528f, posted.longitude!!, 1e-5f)
         // the typed day from 09:30 to 12:00
         assertEquals(TimeConstraintType.DATE, posted.timeConstraintType)
-        assertEquals(java.time.Instant.parse("2027-01-15T09:30:00Z").toEpochMilli(), posted.startDatetime)
+        assertEquals(java.time.Instant.parse("${day}T09:30:00Z").toEpochMilli(), posted.startDatetime)
         assertEquals(150 * 60 * 1000L, posted.estimatedDuration)
     }
 
@@ -225,6 +233,24 @@ class JobPostWizardTest {
         click(I18nHelper.translate("common.button.select_from_map"))
         until { shown(app.getString(R.string.location_permission_title)) }
         assertTrue(!shown(I18nHelper.translate("common.button.confirm")))
+    }
+
+    @Test
+    fun theTitleStepsNextWaitsForADayFromToday() {
+        user("Budi", "budi@example.com")
+        toTheTitleStep()
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_label"))).performTextInput("Paint my fence")
+        click(I18nHelper.translate("common.label.date_and_time"))
+        val today = java.time.LocalDate.now()
+        typeTheDay(today.minusDays(1).toString(), "09:30")
+        click(I18nHelper.translate("common.button.next"))
+        val future = I18nHelper.translate("common.validation.future", arrayOf("startDatetime"), null)
+        until { wizard().dateError == future }
+        assertTrue(shown(future) && shown(I18nHelper.translate("common.label.add_job_title_label")))
+        // a day ahead may start at any time of day
+        typeTheDay(today.plusDays(1).toString(), "00:00")
+        click(I18nHelper.translate("common.button.next"))
+        until { shown(I18nHelper.translate("common.label.add_address_placeholder")) }
     }
 
     @Test

@@ -1,11 +1,17 @@
 package app.jobpost
 
 import app.chat.ApiClient
+import app.jobpost.state.JobPostCreationStateV2
 import co.touchlab.kermit.Logger
+import kotlinx.coroutines.flow.StateFlow
 
 /** The flow's logger. */
 val CreationFlow.logger: Logger
     get() = if (kind == 0) app.jobpost.logging.JobPostFlowLog.logger else app.profile.logging.ProfileFlowLog.logger
+
+/** The job post's state, typed (the flow built with the job post constructor). */
+@Suppress("UNCHECKED_CAST")
+val CreationFlow.uiState: StateFlow<JobPostCreationStateV2> get() = state as StateFlow<JobPostCreationStateV2>
 
 /** The client that deletes an uploaded image. */
 val CreationFlow.apiClient: ApiClient get() = userRepository.apiClient

@@ -1,6 +1,9 @@
 package app.orderform
 
 import app.error.handleFushaiException
+import app.jobpost.logger
+import app.jobpost.publishJob
+import app.jobpost.uiState
 import app.jobpost.state.CreationStep
 import kotlinx.coroutines.launch
 
@@ -29,7 +32,7 @@ class OrderFormConfirmAction(
                             app.util.AppUtils.validateProposedSalary(viewModel.uiState.value); app.util.AppUtils.validateImageIds(viewModel.uiState.value)
                         }
                     }
-                } catch (e: ai.ixrerio.common.exception.FushaiException) { handleFushaiException(e, app.util.AppUtils.toFieldMap(viewModel)) { message -> viewModel.showError(message) }; viewModel.logEvent("PositiveButtonClicked"); return }
+                } catch (e: ai.ixrerio.common.exception.FushaiException) { handleFushaiException(e, with(app.util.AppUtils) { viewModel.toFieldMap() }) { message -> viewModel.showError(message) }; viewModel.logEvent("PositiveButtonClicked"); return }
                 catch (e: Exception) { viewModel.logger.e(" An exception has occurred", e); viewModel.logEvent("PositiveButtonClicked"); return }
                 // Reached only when validation threw nothing; on any exception the step stays
                 // unchanged and only the click is logged.
@@ -38,9 +41,8 @@ class OrderFormConfirmAction(
                     CreationStep.TitleAndDateTime -> viewModel.setVariant(CreationStep.AddressBudgetAndGender)
                     CreationStep.AddressBudgetAndGender -> viewModel.setVariant(CreationStep.PaymentDescriptionAndImageSelection)
                     CreationStep.PaymentDescriptionAndImageSelection -> viewModel.setVariant(CreationStep.Summary)
-                    // Summary is the last step, so it does not change step and only clears the job
-                    // cache in the background.
-                    CreationStep.Summary -> viewModel.coroutineScope.launch { viewModel.repository.clearAllJobCache() }
+                    // Summary is the last step, so it does not change step and publishes the job.
+                    CreationStep.Summary -> viewModel.publishJob()
                 }
                 viewModel.logEvent("PositiveButtonClicked")
             }

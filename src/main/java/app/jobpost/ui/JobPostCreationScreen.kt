@@ -38,7 +38,6 @@ import app.i18n.platform.I18nHelper
 import app.ui.compose.budgetTypePillsContent
 import app.ui.compose.timeConstraintPillsContent
 import app.jobpost.CreationFlow
-import app.jobpost.publishJob
 import app.jobpost.state.JobPostCreationStateV2
 import app.jobpost.state.JobPostVariant
 import app.location.LocationPermissionScreen
@@ -51,6 +50,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.currentComposer
 import androidx.activity.compose.BackHandler
 import app.jobpost.JobPostCallback
+import app.orderform.OrderFormConfirmAction
+import app.orderform.OrderFormOwner
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import theme.AppTypography
@@ -183,16 +184,13 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (state.negativeButtonVisible) {
-                OutlinedButton(onClick = { flow.setVariant(JobPostVariant.entries[state.variant.ordinal - 1]) }, enabled = state.negativeButtonEnabled) {
+                OutlinedButton(onClick = OrderFormConfirmAction(OrderFormOwner(flow), 1), enabled = state.negativeButtonEnabled) {
                     Text(state.negativeButtonText)
                 }
             }
             if (state.positiveButtonVisible) {
                 Button(
-                    onClick = {
-                        if (state.variant == JobPostVariant.Summary) flow.publishJob()
-                        else flow.setVariant(JobPostVariant.entries[state.variant.ordinal + 1])
-                    },
+                    onClick = OrderFormConfirmAction(OrderFormOwner(flow), 0),
                     enabled = state.positiveButtonEnabled && state.screenState !is ScreenState.Loading,
                 ) { Text(state.positiveButtonText) }
             }
