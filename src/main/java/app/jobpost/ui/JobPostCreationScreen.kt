@@ -180,6 +180,11 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                     state.selectedService?.name, state.titleValue, state.addressValue,
                     enumLabel(state.budgetType) + " " + state.budgetAmountValue, state.descriptionValue,
                 ).forEach { Text(it, style = AppTypography.body) }
+                // What the checks that Post runs again found since the steps were left.
+                listOfNotNull(
+                    state.serviceError, state.titleError, state.dateError, state.startTimeError, state.durationError,
+                    state.addressError, state.budgetAmountError, state.imageError,
+                ).forEach { ErrorText(it) }
             }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
