@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.job.EmbeddedView
 import androidx.compose.ui.unit.dp
-import app.i18n.platform.I18nHelper
+import app.i18n.platform.t
 import app.profile2.ProfileCreationViewModel
 import app.profile3.ProfileCreationModelState
 import app.profile3.ProfileStep
@@ -49,8 +49,6 @@ internal fun ProfileCreationScreen(modifier: Modifier, viewModel: ProfileCreatio
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }
-
-private fun t(key: String): String = I18nHelper.translate(key, arrayOf(), null)
 
 /**
  * The flow's current step: the basic information in the first commit's [ProfileForm] with its own Continue, or the
