@@ -7,7 +7,7 @@ typealias JobPostForm = CreationFlow
 
 /**
  * Shows the messages that a check or the server gives for one field of the job post beside that field; [index] is
- * the field as AppUtils.toFieldMap numbers it (4 to 7: the address, its coordinates and its area).
+ * the field as AppUtils.toFieldMap numbers it. The address, its coordinates and its area (4 to 7) show under the address.
  */
 class FieldGetter(val form: JobPostForm, val index: Int) : (List<String>) -> Unit {
     override fun invoke(messages: List<String>) {
