@@ -127,7 +127,7 @@ class BrowseAndFilterTest {
                     start?.let { java.time.Instant.parse(it).toEpochMilli() }, null, cleaning.id, null))
             }
         }
-        ActivityScenario.launch(MainActivity::class.java)
+        val activity = ActivityScenario.launch(MainActivity::class.java)
         until { navigator().currentDestination.value is HomeScreenDestination }
         navigator().navigate(AllJobsDestination(), false)
         until { shown("Job: soon") && shown("Job: Saturday") && shown("Job: Monday") }
@@ -145,6 +145,12 @@ class BrowseAndFilterTest {
         until { shown(button) }
         compose.onNode(hasText(button)).performClick()
         until { shown("Job: Saturday") && !shown("Job: Monday") && !shown("Job: soon") }
+        // the device's Back on the filtered list goes home, and on home leaves the app
+        activity.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        until { navigator().currentDestination.value is HomeScreenDestination && !shown(button) }
+        var finishing = false
+        activity.onActivity { it.onBackPressedDispatcher.onBackPressed(); finishing = it.isFinishing }
+        assertTrue(finishing)
     }
 
     /** Opens the filter screen from the list, picks the category and applies it with the screen's button. */

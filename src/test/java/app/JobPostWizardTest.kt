@@ -244,9 +244,9 @@ class JobPostWizardTest {
         val today = java.time.LocalDate.now()
         typeTheDay(today.minusDays(1).toString(), "09:30")
         click(I18nHelper.translate("common.button.next"))
-        val future = I18nHelper.translate("common.validation.future", arrayOf("startDatetime"), null)
-        until { wizard().dateError == future }
-        assertTrue(shown(future) && shown(I18nHelper.translate("common.label.add_job_title_label")))
+        val past = "Parameter 'startDatetime' cannot be in the past."
+        until { wizard().dateError == past }
+        assertTrue(shown(past) && shown(I18nHelper.translate("common.label.add_job_title_label")))
         // a day ahead may start at any time of day
         typeTheDay(today.plusDays(1).toString(), "00:00")
         click(I18nHelper.translate("common.button.next"))

@@ -195,6 +195,9 @@ class MainActivityStartTest {
         var rounds = 0
         until { ++rounds == 8 } // the new activity starts and settles
         assertTrue(navigator().currentDestination.value is JobPostDetailsDestination)
+        // the device's Back goes to the app's previous destination, home
+        activity.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        until { navigator().currentDestination.value is HomeScreenDestination }
     }
 
     @Test

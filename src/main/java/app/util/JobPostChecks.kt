@@ -47,11 +47,11 @@ abstract class AppUtils {
                         val now = KInstant(Clock.systemUTC().instant())
                         val today = Helpers.toLocalDateTime(now, TimeZones.currentSystemDefault()).date
                         // The start date may be today or later, judged in the system default time
-                        // zone. An earlier date adds the "future" message to the same list as any
+                        // zone. An earlier date adds the past-datetime message to the same list as any
                         // emptiness error, under "startDatetime".
                         if (startDate.value.compareTo(today.value) < 0) {
                             startDateErrors.add(
-                                Translations.translate("common.validation.future", arrayOf<Any?>("startDatetime"), null)
+                                Translations.translate("common.validation.datetime.past", arrayOf<Any?>("startDatetime"), null)
                             )
                         }
                     }
@@ -71,7 +71,7 @@ abstract class AppUtils {
                         // system default zone.
                         if (startDate == current.date && startTime.value.compareTo(time) < 0) {
                             startTimeErrors.add(
-                                Translations.translate("common.validation.future", arrayOf<Any?>("startTime"), null)
+                                Translations.translate("common.validation.datetime.past", arrayOf<Any?>("startTime"), null)
                             )
                         }
                     }

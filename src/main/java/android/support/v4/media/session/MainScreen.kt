@@ -83,13 +83,6 @@ fun e(
     val profileCreationViewModel = koinInject<ProfileCreationViewModel>()
     val emailVerificationViewModel = koinViewModel<ViewModelOwner>().viewModel
 
-    BackHandler {
-        if (!controller.navigateBack()) {
-            // The supplier hands over the activity's handler, which then runs.
-            @Suppress("UNCHECKED_CAST")
-            (backHandler() as () -> Unit)()
-        }
-    }
     // The graph is built once: its screens read the Scaffold's current padding through this holder,
     // so a header appearing or going does not rebuild the graph (and reset the back stack).
     val padding = remember { ScaffoldPadding() }
@@ -124,6 +117,14 @@ fun e(
     ) { innerPadding ->
         SideEffect { padding.current = innerPadding }
         NavHost(navController, startDestination = NavGraph.Splash.toString(), builder = graph)
+        // Registered after NavHost's own handler, so Back follows the controller's history, not NavHost's stack.
+        BackHandler {
+            if (!controller.navigateBack()) {
+                // The supplier hands over the activity's handler, which then runs.
+                @Suppress("UNCHECKED_CAST")
+                (backHandler() as () -> Unit)()
+            }
+        }
         // The effects run once NavHost has given the controller its graph.
         LaunchedEffect(navController) {
             MainScreenInitializer(navController).run()
