@@ -1,0 +1,4 @@
+package forms
+
+/** The finalize-details form's data (a chat action's proposal). */
+typealias FinalizeDetails = app.chat.data.FinalizeJobDetailsData
