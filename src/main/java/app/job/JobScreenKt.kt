@@ -1,6 +1,9 @@
+@file:JvmName("JobScreenKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.job
 
-import Z1.k_2
+import ai.ixrerio.common.api.models.common.job.MonetaryRequest
 import android.webkit.WebView
 import androidx.activity.BackEventCompat
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
@@ -66,7 +69,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import bottombar.BottomBarState
 import bottombar.BottomItem
-import candidatelist.CandidateListViewModel
 import candidate.Candidate
 import candidates.CandidateCard
 import candidate.CandidateListState
@@ -77,27 +79,25 @@ import com.google.common.base.Preconditions
 import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
-import com.google.common.util.concurrent.n_2
 import com.google.maps.android.compose.GoogleMap
-import maps.MapUiSettings
+import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
 import common.DecorativeBackground
-import common.ScreenBackHandler
 import components.ObserveLifecycle
 import components.PrimaryButton
 import components.SecondaryButton
 import components.SwipeableCard
 import dialogs.DialogContainer
-import entries.EntryWrapper
 import io.ktor.http.HeaderValue
 import io.ktor.http.HeaderValueParam
 import io.ktor.http.URLBuilder
 import io.ktor.http.encodeURLPathPart
 import io.ktor.resources.Resource
 import io.ktor.resources.ResourceSerializationException
-import io.ktor.resources.ResourcesFormat
+import io.ktor.resources.serialization.ResourcesFormat
 import io.ktor.resources.serialization.ParametersEncoder
 import io.ktor.util.StringValuesImpl
+import app.service.creation.ServiceCreationState
 import jobs.JobType
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
@@ -107,13 +107,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.elementDescriptors
 import localization.Strings
 import location.Address
-import app.locationpicker.LocationPickerState
+import app.location.LocationViewState
 import ai.ixrerio.navigation.Destination
 import navigation.Navigator
 import navigation.NavigatorImpl
 import org.koin.androidx.compose.koinViewModel
-import registry.DefaultEntry
-import registry.Registry
 import theme.AppColors
 import app.ui3.AppIcons
 import theme.AppTypography
@@ -137,7 +135,7 @@ fun <T> buildResourceUrl(
 ) {
     val encoder = ParametersEncoder(resourcesFormat.serializersModule)
     serializer.serialize(encoder, resource)
-    val parameters = encoder.parameters.build()
+    val parameters = encoder.parameters
 
     // The path pattern is assembled from the resource up through its parent resources.
     val pathBuilder = StringBuilder()
@@ -260,6 +258,13 @@ fun isSpecifiedPair(packed: Long): Boolean {
 fun isUnspecifiedPair(packed: Long): Boolean {
     // Same mask and constant as isSpecifiedPair, so the two always return opposite results.
     return (packed and 0x7FFFFFFF7FFFFFFFL) == 0x7FC000007FC00000L
+}
+
+/**
+ * Works only with NavigatorImpl; any other Navigator throws ClassCastException.
+ */
+fun navigateTo(navigator: Navigator, destination: Destination) {
+    (navigator as NavigatorImpl).navigate(destination, false)
 }
 
 /**
@@ -410,15 +415,17 @@ fun addHeaderParameter(
     parameters.value.add(HeaderValueParam(name, value))
 }
 
+fun ServiceCreationState.toMonetaryRequest(): MonetaryRequest? {
+    // A missing, zero or negative budget gives no request, and amounts are always in IDR.
+    val amount = maxPrice?.takeIf { it > 0 } ?: return null
+    return MonetaryRequest(amount.toDouble(), "IDR")
+}
+
 /**
  * Math.round on floats rounds halves up: 1.5 becomes 2, -1.5 becomes -1, and NaN becomes 0.
  */
 fun Rect.toRoundedIntRect(): IntRect {
     return IntRect(Math.round(left), Math.round(top), Math.round(right), Math.round(bottom))
-}
-
-fun registerDefaultEntry(registry: Registry) {
-    registry.register(EntryWrapper(DefaultEntry()))
 }
 
 fun substringTrimmed(text: String, start: Int, end: Int): String {
@@ -463,68 +470,533 @@ fun <K, V> copyToUnmodifiableMap(map: Map<K, V>): Map<K, V> {
     }
 }
 
-/** Chains [function] onto [input], running it on the thread that completes [input]. */
-fun transformAsyncDirect(input: ListenableFuture<*>, function: AsyncFunction<*, *>): n_2 {
-    // Both fields are set before the listener is added because, on the direct executor, the
-    // listener runs inside addListener when input is already done.
-    val output = n_2()
-    output.v = input
-    output.w = function
-    input.addListener(output, MoreExecutors.directExecutor())
-    return output
+@Composable
+fun JobPostImageSection(
+    modifier: Modifier,
+    imageUrl: String,
+    label: String?,
+    labelColor: Color?,
+    content: @Composable RowScope.() -> Unit
+) {
+    Box(modifier = modifier.fillMaxSize()) {
+        AsyncImage(
+            model = imageUrl,
+            contentDescription = Strings.get("android.accessibility.description.job_post_image", arrayOf(), null),
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(200.dp)
+                .padding(start = 8.dp, top = 8.dp, end = 8.dp)
+                .clip(RoundedCornerShape(12.dp)),
+            placeholder = ColorPainter(Color.LightGray),
+            error = ColorPainter(Color.LightGray),
+            contentScale = ContentScale.Crop
+        )
+
+        // The label badge needs both a text and a color.
+        if (label != null && labelColor != null) {
+            Box(
+                modifier = Modifier
+                    .wrapContentWidth()
+                    .wrapContentHeight()
+                    .padding(start = 8.dp, top = 8.dp)
+                    .background(labelColor, RoundedCornerShape(topStart = 12.dp, bottomEnd = 12.dp))
+            ) {
+                Text(
+                    text = label,
+                    modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
+                    color = Color.White,
+                    style = AppTypography.Caption
+                )
+            }
+        }
+
+        // A top padding of 180dp overlaps the bottom 20dp of the 200dp image, so the row sits over
+        // the image's lower edge.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 180.dp)
+                .background(Color(0xFFF8F8F8), RoundedCornerShape(8.dp))
+                .border(1.dp, Color(0xFFEEEEEE), RoundedCornerShape(8.dp)),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            content()
+        }
+    }
 }
 
 @Composable
-fun JobViewModelScreen(
+fun CandidateItem(
     modifier: Modifier,
-    jobId: String
+    candidate: Candidate,
+    showActions: Boolean,
+    onCandidateClicked: (Candidate) -> Unit,
+    onCandidateDiscarded: (Candidate) -> Unit,
+    onCandidateMatched: (Candidate) -> Unit
 ) {
-    val viewModel = koinViewModel<CandidateListViewModel>()
-    val state = viewModel.store.state.collectAsState()
-    // initialPage is read only when the pager state is first created; the page count lambda reads
-    // the latest candidate list on every call.
-    val pagerState = rememberPagerState(initialPage = state.value.initialPage ?: 0) {
-        state.value.candidates.size
-    }
-
-    ScreenBackHandler(onBack = { viewModel.onBack() })
-
-    // Keyed on the view model, so candidates load once per view model instance rather than on
-    // every recomposition.
-    LaunchedEffect(viewModel) {
-        viewModel.loadCandidates(jobId)
-    }
-
-    LaunchedEffect(pagerState) {
-        // snapshotFlow emits the starting page and then each distinct page change.
-        snapshotFlow { pagerState.currentPage }.collect { viewModel.onPageChanged(it) }
-    }
-
-    ObserveLifecycle(LocalLifecycleOwner.current, viewModel.store)
-
-    JobStateSection(
-        modifier,
-        state.value,
-        { viewModel.openJobDetails() },
-        {
-            HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
-                CandidateItem(
-                    modifier = Modifier,
-                    candidate = state.value.candidates[page],
-                    showActions = true,
-                    onCandidateClicked = { viewModel.onCandidateClicked(it) },
-                    onCandidateDiscarded = { viewModel.onCandidateDiscarded(it) },
-                    onCandidateMatched = { viewModel.onCandidateMatched(it) }
-                )
-            }
+    SwipeableCard(
+        modifier = Modifier.fillMaxSize(),
+        onSwipedLeft = { onCandidateDiscarded(it) },
+        onSwipedRight = { onCandidateMatched(it) },
+        onClick = { onCandidateClicked(it) },
+        item = candidate,
+        content = {
+            CandidateCard(
+                modifier = Modifier,
+                candidate = candidate,
+                onCandidateDiscarded = onCandidateDiscarded,
+                onCandidateMatched = onCandidateMatched,
+                showActions = showActions
+            )
         }
     )
 }
 
 @Composable
+fun JobStateSection(
+    modifier: Modifier,
+    state: CandidateListState,
+    onJobClick: () -> Unit,
+    content: @Composable RowScope.() -> Unit
+) {
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+            .background(Color(0xFF1A345B), RectangleShape)
+    ) {
+        DecorativeBackground(Modifier.fillMaxSize()) {}
+
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(top = 60.dp)
+        ) {
+            JobSummaryCard(
+                null,
+                state.jobTitle,
+                state.candidateCount,
+                state.matchCount,
+                state.reviewedCandidateCount,
+                state.jobImageUrl,
+                onJobClick
+            )
+
+            Row(modifier = Modifier.fillMaxSize()) {
+                content()
+            }
+        }
+    }
+}
+
+@Composable
+fun BottomNavigationBar(
+    modifier: Modifier = Modifier,
+    state: BottomBarState,
+    navigator: Navigator
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .background(Color.White, RectangleShape)
+            .navigationBarsPadding()
+            .then(modifier)
+    ) {
+        HorizontalDivider(
+            modifier = Modifier
+                .fillMaxWidth()
+                .border(1.dp, AppColors.Outline, RectangleShape)
+        )
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(6.dp)
+        ) {
+            // The bar's order is fixed here, and each button takes an equal share of the width.
+            for (item in listOf(BottomItem.Home, BottomItem.Chat, BottomItem.Hiring, BottomItem.Services)) {
+                BottomNavButton(
+                    Modifier.weight(1f),
+                    item,
+                    item == state.selectedItem,
+                    { navigateTo(navigator, item.destination) }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun BottomNavItemIcon(
+    modifier: Modifier,
+    selected: Boolean,
+    item: BottomItem
+) {
+    val tint = when (selected) {
+        true -> AppColors.Primary
+        false -> AppColors.Inactive
+    }
+
+    // Only the four items shown in the bar are supported; any other throws
+    // IllegalArgumentException.
+    when (item) {
+        BottomItem.Home -> AppIcons.HomeIcon(modifier, selected, tint)
+        BottomItem.Chat -> AppIcons.ChatIcon(modifier, selected, tint)
+        BottomItem.Hiring -> AppIcons.HiringIcon(modifier, selected, tint)
+        BottomItem.Services -> AppIcons.ServicesIcon(modifier, selected, tint)
+        else -> throw IllegalArgumentException("Invalid item: $item")
+    }
+}
+
+@Composable
+fun BottomNavLabel(
+    modifier: Modifier,
+    selected: Boolean,
+    item: BottomItem
+) {
+    // Same four items as the icon; any other throws.
+    val text = when (item) {
+        BottomItem.Home -> Strings.get("common.label.home", arrayOf(), null)
+        BottomItem.Chat -> Strings.get("common.label.chat", arrayOf(), null)
+        BottomItem.Hiring -> Strings.get("common.label.jobs", arrayOf(), null)
+        BottomItem.Services -> Strings.get("common.label.services", arrayOf(), null)
+        else -> throw IllegalArgumentException("Invalid item: $item")
+    }
+    val color = when (selected) {
+        true -> AppColors.Primary
+        false -> AppColors.Inactive
+    }
+    val style = when (selected) {
+        true -> AppTypography.LabelSelected
+        false -> AppTypography.Label
+    }
+
+    Text(
+        text = text,
+        modifier = modifier,
+        color = color,
+        textAlign = TextAlign.Center,
+        style = style
+    )
+}
+
+@Composable
+fun BottomNavButton(
+    modifier: Modifier,
+    item: BottomItem,
+    selected: Boolean,
+    onClick: () -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = { onClick() })
+            .then(modifier)
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 12.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            BottomNavItemIcon(
+                Modifier
+                    .size(24.dp)
+                    .padding(2.dp),
+                selected,
+                item
+            )
+            BottomNavLabel(Modifier.fillMaxWidth(), selected, item)
+        }
+    }
+}
+
+@Composable
+fun OfferServicesSection(
+    modifier: Modifier = Modifier,
+    onClick: (JobType) -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color.White, RectangleShape)
+            .then(modifier)
+    ) {
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 16.dp, vertical = 12.dp)
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Row(modifier = Modifier.fillMaxWidth()) {
+                Text(
+                    text = Strings.get("common.label.offer_your_services", arrayOf(), null),
+                    modifier = Modifier.weight(1f),
+                    color = AppColors.Primary,
+                    textAlign = TextAlign.Center,
+                    style = AppTypography.BodyStrong
+                )
+                Text(
+                    text = Strings.get("common.label.or", arrayOf(), null),
+                    color = AppColors.TextSecondary,
+                    textAlign = TextAlign.Center,
+                    style = AppTypography.BodyStrong
+                )
+                Text(
+                    text = Strings.get("common.label.find_help_you_need", arrayOf(), null),
+                    modifier = Modifier.weight(1f),
+                    color = AppColors.Accent,
+                    textAlign = TextAlign.Center,
+                    style = AppTypography.BodyStrong
+                )
+            }
+
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(74.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                JobTypeCard(
+                    Modifier.weight(1f),
+                    JobType.PostService,
+                    AppColors.SecondarySurface,
+                    AppColors.Secondary,
+                    AppColors.SecondaryLight,
+                    { onClick(JobType.PostService) }
+                )
+                JobTypeCard(
+                    Modifier.weight(1f),
+                    JobType.CreateJob,
+                    AppColors.BrandSurface,
+                    AppColors.Brand,
+                    AppColors.BrandLight,
+                    { onClick(JobType.CreateJob) }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun JobTypeCard(
+    modifier: Modifier,
+    type: JobType,
+    backgroundColor: Color,
+    iconTint: Color,
+    iconBackground: Color,
+    onClick: () -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(backgroundColor, RoundedCornerShape(12.dp))
+            .clickable(onClick = { onClick() })
+            .then(modifier)
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Row(
+                modifier = Modifier.weight(1f),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                JobTypeBadge(null, type, null, iconTint, iconBackground)
+
+                Text(
+                    text = type.label,
+                    modifier = Modifier.weight(1f),
+                    color = AppColors.TextSecondary,
+                    style = AppTypography.Caption
+                )
+            }
+
+            AppIcons.ArrowForward()
+        }
+    }
+}
+
+@Composable
+fun JobTypeBadge(
+    modifier: Modifier?,
+    type: JobType,
+    contentDescription: String?,
+    tint: Color,
+    backgroundColor: Color
+) {
+    Box(
+        modifier = Modifier
+            .size(32.dp)
+            .background(backgroundColor, CircleShape)
+            .then(modifier ?: Modifier),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            painter = painterResource(2131165340),
+            contentDescription = null,
+            modifier = Modifier.size(24.dp),
+            tint = tint
+        )
+    }
+}
+
+@Composable
+fun JobSummaryCard(
+    modifier: Modifier?,
+    jobTitle: String,
+    applicantCount: Int,
+    matchCount: Int,
+    reviewedCount: Int,
+    imageUrl: String,
+    onClick: () -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(80.dp)
+            .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Only the image is clickable; the title and counts ignore taps.
+        AsyncImage(
+            model = imageUrl,
+            contentDescription = Strings.get("android.accessibility.description.job_post_image", arrayOf(), null),
+            modifier = Modifier
+                .size(48.dp)
+                .clip(CircleShape)
+                .clickable(onClick = { onClick() }),
+            placeholder = ColorPainter(Color.LightGray),
+            error = ColorPainter(Color.LightGray),
+            contentScale = ContentScale.FillHeight
+        )
+
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .padding(start = 16.dp)
+        ) {
+            Text(
+                text = jobTitle,
+                modifier = Modifier.fillMaxWidth(),
+                color = Color.White,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.SemiBold,
+                maxLines = 1
+            )
+
+            Spacer(modifier = Modifier.height(8.dp))
+
+            CandidateCountsRow(
+                applicantCount,
+                matchCount,
+                reviewedCount,
+                Color(0xFFC6C7C7),
+                Color.White,
+                Color.White,
+                Color.White
+            )
+        }
+    }
+}
+
+@Composable
+fun LocationSelectionPanel(
+    modifier: Modifier?,
+    address: Address?,
+    errorMessage: String?,
+    onSearch: () -> Unit,
+    onConfirm: (Address) -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp)
+            .then(modifier ?: Modifier),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = Strings.get("common.label.set_location", arrayOf(), null),
+                modifier = Modifier.weight(1f),
+                color = AppColors.Primary,
+                style = AppTypography.Heading
+            )
+            Text(
+                text = Strings.get("common.label.search", arrayOf(), null),
+                modifier = Modifier.clickable(onClick = { onSearch() }),
+                color = AppColors.Brand,
+                style = AppTypography.BodyStrong
+            )
+        }
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(AppColors.Outline, RoundedCornerShape(12.dp))
+                .clip(RoundedCornerShape(12.dp)),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Two minimum and maximum lines keep the box the same height while no address is set.
+            Text(
+                text = address?.address ?: "",
+                modifier = Modifier.padding(12.dp),
+                color = AppColors.TextPrimary,
+                maxLines = 2,
+                minLines = 2,
+                style = AppTypography.Body
+            )
+        }
+
+        errorMessage?.let {
+            Text(
+                text = it,
+                modifier = Modifier.fillMaxWidth(),
+                color = AppColors.Error,
+                style = AppTypography.Body
+            )
+        }
+
+        // Confirming is only possible once an address is resolved and no error is shown.
+        PrimaryButton(
+            onClick = {
+                if (address != null) {
+                    // The null check repeats the enabled condition because the lambda captures the
+                    // nullable address.
+                    onConfirm(address)
+                }
+            },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = errorMessage == null && address != null
+        ) {
+            Text(text = Strings.get("common.button.confirm", arrayOf(), null))
+        }
+    }
+}
+
+@Composable
+fun MapCenterPin(modifier: Modifier) {
+    Box(
+        modifier = Modifier
+            .size(48.dp)
+            .then(modifier)
+    ) {
+        AppIcons.LocationPin(onClick = {})
+    }
+}
+
+@Composable
 fun JobSearchScreen(
     modifier: Modifier,
-    state: LocationPickerState,
+    state: LocationViewState,
     onSearch: () -> Unit,
     onConfirm: (Address) -> Unit,
     onLocationPicked: (LatLng) -> Unit
@@ -587,44 +1059,6 @@ fun packFloats(first: Float, second: Float): Long {
 }
 
 @Composable
-fun BackPressHandler(enabled: Boolean, onBack: suspend (Flow<BackEventCompat>) -> Unit) {
-    val currentOnBack = rememberUpdatedState(onBack)
-    val onBackScope = rememberCoroutineScope()
-    // The callback is created once, and later changes only update its fields, so its place among
-    // the dispatcher's callbacks is kept.
-    val callback = remember {
-        k_2(enabled).also {
-            it.a = onBackScope
-            it.b = currentOnBack.value
-        }
-    }
-    val latestOnBack = currentOnBack.value
-    // This runs again only when the handler lambda or the scope instance changes.
-    remember(latestOnBack, onBackScope) {
-        callback.b = currentOnBack.value
-        callback.a = onBackScope
-    }
-
-    LaunchedEffect(enabled) {
-        callback.isEnabled = enabled
-    }
-
-    // Throws when the composition provides no back dispatcher owner.
-    val backDispatcher = checkNotNull(LocalOnBackPressedDispatcherOwner.current) {
-        "No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"
-    }.onBackPressedDispatcher
-    val lifecycleOwner = LocalLifecycleOwner.current
-
-    DisposableEffect(lifecycleOwner, backDispatcher) {
-        // Registered with the lifecycle owner, the dispatcher considers the callback only while
-        // that lifecycle is at least started. A new owner or dispatcher registers it again, and
-        // leaving composition removes it.
-        backDispatcher.addCallback(lifecycleOwner, callback)
-        onDispose { callback.remove() }
-    }
-}
-
-@Composable
 fun AlertDialog(
     modifier: Modifier = Modifier,
     visible: Boolean = false,
@@ -643,6 +1077,93 @@ fun AlertDialog(
                 }
             }
         }
+    }
+}
+
+@Composable
+fun EmptyJobsState(
+    modifier: Modifier = Modifier,
+    message: String,
+    onMessageChange: (String) -> Unit,
+    onSend: () -> Unit,
+    onCancel: () -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(24.dp)
+            .then(modifier),
+        verticalArrangement = Arrangement.spacedBy(24.dp)
+    ) {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            Text(
+                text = Strings.get("common.label.service_initial_message_placeholder", arrayOf(), null),
+                color = AppColors.TextSecondary,
+                style = AppTypography.BodyMedium
+            )
+
+            // The keyboard's Send action calls onSend just like the Send button.
+            AppTextField(
+                modifier = Modifier.fillMaxWidth(),
+                value = message,
+                placeholder = Strings.get("common.label.service_initial_message", arrayOf(), null),
+                onValueChange = { onMessageChange(it) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Send),
+                keyboardActions = KeyboardActions(onSend = { onSend() }),
+                minLines = 2
+            )
+        }
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            SecondaryButton(
+                onClick = { onCancel() },
+                modifier = Modifier.weight(1f)
+            ) {
+                Text(text = Strings.get("common.button.cancel", arrayOf(), null))
+            }
+
+            PrimaryButton(
+                onClick = { onSend() },
+                modifier = Modifier.weight(1f)
+            ) {
+                Text(text = Strings.get("common.label.send", arrayOf(), null))
+            }
+        }
+    }
+}
+
+@Composable
+fun EmbeddedView(
+    modifier: Modifier = Modifier,
+    url: String,
+    onPageStarted: (String?) -> Unit = {},
+    onPageFinished: (String?) -> Unit = {}
+) {
+    // The client receives this state, so it drives whether the progress bar shows; it starts true.
+    val isLoading = remember { mutableStateOf(true) }
+    val client = LoadingWebViewClient(onPageFinished, isLoading, onPageStarted)
+
+    Column(modifier = modifier) {
+        if (isLoading.value) {
+            LinearProgressIndicator(
+                modifier = Modifier.fillMaxWidth(),
+                color = Color(0xFF22CF9E),
+                trackColor = Color(0xFFDBF0FE)
+            )
+        }
+
+        AndroidView(
+            factory = { context -> WebView(context).apply { webViewClient = client } },
+            modifier = Modifier.fillMaxSize(),
+            update = { it.loadUrl(url) }
+        )
     }
 }
 

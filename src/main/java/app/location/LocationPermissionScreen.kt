@@ -6,6 +6,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import app.job.JobSearchScreen
+import app.locationpicker.GeoPoint
 import app.locationpicker.Location2
 import app.locationpicker.LocationViewModelHolder
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -61,9 +63,9 @@ fun LocationPermissionScreen(
             if (permissionsState.allPermissionsGranted) {
                 JobSearchScreen(
                     state = state.value,
-                    onBack = viewModel.managed::onBack,
-                    onLocationPicked = viewModel.managed::onLocationPicked,
-                    searchAddressLambda = viewModel.managed::onPinPositionChanged,
+                    onSearch = viewModel.managed::onBack,
+                    onConfirm = { viewModel.managed.onLocationPicked() },
+                    onLocationPicked = { viewModel.managed.onPinPositionChanged(GeoPoint(it.latitude, it.longitude)) },
                     modifier = modifier,
                 )
             }

@@ -3,7 +3,6 @@ package app.location
 import ai.ixrerio.android.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,53 +16,17 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.i18n.platform.I18nHelper
-import app.job.LocationSelectionPanel
-import app.job.MapCenterPin
-import app.locationpicker.GeoPoint
 import app.locationpicker.LocationQueryResult
-import com.google.android.gms.maps.model.CameraPosition
-import com.google.android.gms.maps.model.LatLng
-import com.google.maps.android.compose.GoogleMap
-import com.google.maps.android.compose.rememberCameraPositionState
 import org.koin.compose.koinInject
 
 /** The instance of [T] the app's Koin container holds for this screen. */
 @Composable
 inline fun <reified T : Any> local(): T = koinInject()
-
-/**
- * The map with a pin fixed at its centre: once the camera stops, the point under the pin is reported
- * ([searchAddressLambda]) and the address found there is shown, to be taken with [onLocationPicked].
- */
-@Composable
-fun JobSearchScreen(
-    state: LocationViewState,
-    onBack: () -> Unit,
-    onLocationPicked: () -> Unit,
-    searchAddressLambda: (GeoPoint) -> Unit,
-    modifier: Modifier,
-) {
-    val cameraPositionState = rememberCameraPositionState {
-        position = CameraPosition.fromLatLngZoom(LatLng(state.pinPosition.latitude, state.pinPosition.longitude), 16f)
-    }
-    // Also runs on the first composition, so the starting point is looked up too; the first commit's emitter
-    // reports the camera's target once it has stopped.
-    LaunchedEffect(cameraPositionState.isMoving) { CameraCenterEmitter(cameraPositionState, searchAddressLambda).emit() }
-    Column(modifier = modifier.fillMaxSize()) {
-        Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
-            GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = cameraPositionState)
-            MapCenterPin(Modifier.align(Alignment.Center))
-        }
-        // Its search goes back to the address search the map was opened from.
-        LocationSelectionPanel(null, state.pinLocation, state.errorMessage, onSearch = onBack, onConfirm = { onLocationPicked() })
-    }
-}
 
 /** Asks for location access before the map is shown; [onPermissionDialogDisplay] opens the system dialog. */
 @Composable

@@ -3,6 +3,8 @@ package app.location
 import app.locationpicker.GeoPoint
 import app.locationpicker.Location2
 import app.locationpicker.LocationQueryResult
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * The location screen. The map variant keeps the pin and the address found there ([pinLocation], null while it is
@@ -20,4 +22,16 @@ data class LocationViewState(
     val searched: Boolean = false,
     val selectedLocation: Location2? = null,
     val errorMessage: String? = null
-)
+) {
+    /** Where the map opens: on the pin. */
+    val initialCameraPosition: CameraPosition
+        get() = CameraPosition.fromLatLngZoom(LatLng(pinPosition.latitude, pinPosition.longitude), 16f)
+
+    /** Where the map is to be moved to: only the user moves it here. */
+    val targetLocation: LatLng?
+        get() = null
+
+    /** The address found at the pin, under the name the map screen reads. */
+    val selectedAddress: Location2?
+        get() = pinLocation
+}
