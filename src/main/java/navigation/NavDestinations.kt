@@ -4,7 +4,7 @@ package navigation
 
 class ApplicantsListNavDestination : NavDestination("applicants", listOf(RangeRuleGroup("jobId")))
 
-class ChatRoomNavDestination : NavDestination("chat_room", listOf(RangeRuleGroup("chatRoomId", nullable = true), RangeRuleGroup("variantId", nullable = true), RangeRuleGroup("variant", nullable = true)))
+class ChatRoomNavDestination : NavDestination("chat_room", listOf(RangeRuleGroup("chatRoomId", nullable = true), RangeRuleGroup("jobId", nullable = true), RangeRuleGroup("variant", nullable = true)))
 
 class FilterNavDestination : NavDestination("filter", listOf(RangeRuleGroup("variant"))) {
     companion object {
@@ -16,7 +16,11 @@ class HomeScreenNavDestination : NavDestination("home_screen", emptyList())
 
 class JobPostDetailsNavDestination : NavDestination("job_post_details", listOf(RangeRuleGroup("jobId")))
 
-class ProfileCreationNavDestination : NavDestination("profile_creation", emptyList())
+class ProfileCreationNavDestination : NavDestination("profile_creation", emptyList()) {
+    companion object {
+        val logger = NavDestination.logger
+    }
+}
 
 class ProfileDetailsNavDestination : NavDestination("profile_details", listOf(RangeRuleGroup("profileId"))) {
     companion object {

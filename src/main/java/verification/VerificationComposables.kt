@@ -76,8 +76,7 @@ object VerificationComposables {
                     buttonVisible = true,
                 )
             }
-            viewModel.onActiveChanged(true)
-            onDispose { viewModel.onActiveChanged(false) }
+            onDispose { }
         }
         // The button asks for a new e-mail in the view model's scope and hides itself for five minutes.
         EmailVerificationPrompt(modifier, { viewModel.scope.launch { DelayedStartLambda(viewModel, null)(this) } }, state)

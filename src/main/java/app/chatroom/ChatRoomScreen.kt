@@ -31,10 +31,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavHostController
 import ai.ixrerio.common.enums.ChatActionType
 import app.chat3.ChatRoomInitialState
-import app.chat3.ServiceVariant
 
 import app.common.ScreenState
 import app.common.ResourceString
@@ -48,12 +46,12 @@ import org.koin.androidx.compose.koinViewModel
  * The chat room: its messages (newest at the bottom; scrolling up loads older ones), the actions
  * the room offers (finalizing details and proposing an order open their sheet), and the field to
  * write a message. The room is the one the current
- * ChatRoomDestination names; the flow loads it each time the screen starts.
+ * ChatRoomDestination names, else the one its route names; the flow loads it each time the screen starts.
  */
 @Composable
-fun ChatRoomScreen(modifier: Modifier, navController: NavHostController) {
+fun ChatRoomScreen(modifier: Modifier, args: ChatRoomInitialState) {
     val appState = koinInject<AppState>()
-    val initialState = remember { chatRoomInitialState(appState, navController) }
+    val initialState = remember { chatRoomInitialState(appState, args) }
     val viewModel = koinViewModel<ChatRoomViewModel>()
     val flow = viewModel.chatRoomFlow
     val dataProvider = remember { DataProvider() }
@@ -132,17 +130,9 @@ fun ChatRoomScreen(modifier: Modifier, navController: NavHostController) {
 }
 
 /**
- * The room to show: the current destination's initial state, else the route's values (chatRoomId,
- * variantId, variant), else an empty job room.
+ * The room to show: the current destination's initial state, else the route's values ([args]).
  */
-private fun chatRoomInitialState(appState: AppState, navController: NavHostController): ChatRoomInitialState {
+private fun chatRoomInitialState(appState: AppState, args: ChatRoomInitialState): ChatRoomInitialState {
     val initial = (appState as? NavigationController)?.currentDestination?.value?.initialState
-    if (initial is ChatRoomInitialState) return initial
-    val arguments = navController.currentBackStackEntry?.arguments
-    val variant = if (arguments?.getString("variant") == ServiceVariant.ServiceChatRoom.name) {
-        ServiceVariant.ServiceChatRoom
-    } else {
-        ServiceVariant.JobChatRoom
-    }
-    return ChatRoomInitialState(variant, arguments?.getString("chatRoomId") ?: "", arguments?.getString("variantId") ?: "")
+    return initial as? ChatRoomInitialState ?: args
 }

@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -32,6 +34,15 @@ abstract class EmailVerificationViewModel(
     private val mutableState = MutableStateFlow(EmailVerificationState())
     val state = mutableState
     private val navigationController: NavigationController by inject()
+
+    /** Makes the flow active while the screen's lifecycle is resumed (the nav graph observes the screen's owner with it). */
+    val observer: LifecycleEventObserver = LifecycleEventObserver { _, event ->
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> onActiveChanged(true)
+            Lifecycle.Event.ON_PAUSE -> onActiveChanged(false)
+            else -> Unit
+        }
+    }
 
     /** The user's account service (user data, a new verification e-mail). */
     val repository: ApiService get() = appRepository

@@ -7,6 +7,7 @@ import app.chatroom.LazyListItemContent
 import common.ActionContentLambda
 import credentials.CredentialsProvider
 import app.orderform.ComposableRoute as RouteScreenLambda
+import app.ui.compose.ScreenLambda2 as ScreenContentLambda
 import lists.ContentTypeLambda
 import login.LoginAndRegistrationViewModel
 import ai.ixrerio.navigation.AppState

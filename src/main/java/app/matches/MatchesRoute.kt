@@ -55,5 +55,5 @@ private const val PAGE_SIZE = 25
 
 /** Opens a job's chat room: the chat graph's initial values (variant, room, job). */
 private class ChatRoomArgs(val chatRoomId: String, val jobId: String) : ChatRoomStateSource {
-    override fun toMap(): Map<String, Any> = mapOf("variant" to "job", "chatRoomId" to chatRoomId, "variantId" to jobId)
+    override fun toMap(): Map<String, Any> = mapOf("variant" to "job", "chatRoomId" to chatRoomId, "jobId" to jobId)
 }

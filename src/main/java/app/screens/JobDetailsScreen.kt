@@ -118,5 +118,5 @@ fun JobDetailsScreen(
 
 /** Opens a job's chat room: the chat graph's initial values (variant, room, job). */
 private class JobChatRoomArgs(val chatRoomId: String, val jobId: String) : ChatRoomStateSource {
-    override fun toMap(): Map<String, Any> = mapOf("variant" to "job", "chatRoomId" to chatRoomId, "variantId" to jobId)
+    override fun toMap(): Map<String, Any> = mapOf("variant" to "job", "chatRoomId" to chatRoomId, "jobId" to jobId)
 }

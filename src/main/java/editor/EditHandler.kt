@@ -1,0 +1,3 @@
+package editor
+
+internal typealias EditHandler = app.profile2.ProfileCreationViewModel

@@ -1,0 +1,3 @@
+package lifecyclescreen
+
+typealias LifecycleScreenState = app.jobs.EmailVerificationViewModel

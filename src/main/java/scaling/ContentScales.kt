@@ -1,0 +1,7 @@
+package scaling
+
+import androidx.compose.ui.layout.ContentScale
+
+object ContentScales {
+    @JvmField val FILL: ContentScale = ContentScale.FillBounds
+}

@@ -1,0 +1,3 @@
+package viewmodels
+
+typealias RouteViewModel = ai.ixrerio.navigation.AppState
