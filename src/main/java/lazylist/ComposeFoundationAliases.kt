@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 
 typealias LazyListScope = androidx.compose.foundation.lazy.LazyListScope
 typealias LazyRowScope = androidx.compose.foundation.lazy.LazyListScope
+typealias ListScrollState = LazyListState
 
 object LazyLists {
     @JvmStatic fun column(

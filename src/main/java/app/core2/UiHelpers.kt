@@ -1089,7 +1089,7 @@ abstract class UiHelpers : IndexTraversal {
                 LayoutExtras.spacer(composer, androidx.compose.foundation.layout.d_2.e(base, f2))
                 val pickerMode = PickerMode.DATE
                 val timeSlotLabel = Localization.string("common.chat.message.finalize_details.time_slot", arrayOf<Any?>(), null)
-                val timeSlot = (formState.value as FinalizeDetails).timeSlot
+                val timeSlot = (formState.value as FinalizeDetails).timeslot
                 // Only a positive time slot is formatted; zero, negative or null leave the field
                 // empty.
                 val positiveSlot = timeSlot?.takeIf { it.toDouble() > 0.0 }

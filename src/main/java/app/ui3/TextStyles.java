@@ -33,6 +33,11 @@ public abstract class TextStyles {
     public static final androidx.compose.ui.text.TextStyle brand;
     /** A screen's title (the login screen's header). */
     public static final androidx.compose.ui.text.TextStyle screenTitle;
+    /** A section's and a toggle row's title. */
+    public static final androidx.compose.ui.text.TextStyle sectionTitle;
+    /** The label under a category's picture, chosen or not. */
+    public static final androidx.compose.ui.text.TextStyle selectedLabel;
+    public static final androidx.compose.ui.text.TextStyle unselectedLabel;
 
     static {
         // Variants copy a style assigned earlier in this block, so the order must stay. A static
@@ -66,5 +71,8 @@ public abstract class TextStyles {
         labelSmall = TextStyleSpec.copy(bodyMedium, 0L, TextUnitKt.getSp(10), null, null, 0L, 0, TextUnitKt.getSp(16), null, null, 16646141);
         brand = headlineLargeBold;
         screenTitle = headlineMediumBold;
+        sectionTitle = titleMediumBold;
+        selectedLabel = bodyMediumSemiBold;
+        unselectedLabel = bodyMedium;
     }
 }

@@ -37,7 +37,7 @@ class CategoryGridItem(
         val action = remembered as () -> Unit
         composer.end(false)
         val selectedModifier = modifier.clickable(onClick = action)
-        UiHelpers.LabeledText(
+        UiHelpers.avatarLabel(
             selectedModifier,
             category.name,
             when (style) {

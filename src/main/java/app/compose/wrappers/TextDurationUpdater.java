@@ -36,7 +36,7 @@ public final class TextDurationUpdater implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        UiHelpers.TextWithDuration(this.modifier, this.text, this.label, this.durationMillis, this.enabled, (Composer) composerArg, ComposeRuntimeKt.updateChangedFlags(this.changed | 1), this.changedBits);
+        UiHelpers.avatarLabel(this.modifier, this.text, this.label, this.durationMillis, this.enabled, (Composer) composerArg, ComposeRuntimeKt.updateChangedFlags(this.changed | 1), this.changedBits);
         return Unit.INSTANCE;
     }
 }

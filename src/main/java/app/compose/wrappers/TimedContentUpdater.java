@@ -45,7 +45,7 @@ public final class TimedContentUpdater implements Function2 {
         int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
         long timeMillis = this.timeMillis;
         Function1 onClick = this.onClick;
-        UiHelpers.TimedCategoryList(this.modifier, this.state, this.items, timeMillis, onClick, composer, flags);
+        UiHelpers.chipFlow(this.modifier, this.state, this.items, timeMillis, onClick, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -190,7 +190,7 @@ public final class ComposeRestartAction implements Function2 {
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 // Here secondary is passed before callback, the opposite of cases 0 to 4. The same
                 // holds for case 10.
-                UiHelpers.FinalizeDetailsForm((Modifier) this.composer, (FinalizeJobDetailsData) this.primary, (Function0) this.secondary, (Function1) this.callback, composer, changed);
+                UiHelpers.finalizeDetailsForm((Modifier) this.composer, (FinalizeJobDetailsData) this.primary, (Function0) this.secondary, (Function1) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -220,7 +220,7 @@ public final class ComposeRestartAction implements Function2 {
                 ((Integer) changedArg).getClass();
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 Function2 secondary = (Function2) this.secondary;
-                TypefaceLoader.ImageGallery((Modifier) this.composer, (List) this.primary, (String) this.callback, secondary, composer, changed);
+                TypefaceLoader.Companion.imageCarousel((Modifier) this.composer, (List) this.primary, (String) this.callback, secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -256,7 +256,7 @@ public final class ComposeRestartAction implements Function2 {
                 Function0 secondary = (Function0) this.secondary;
                 // The composer field is cast to String, so this kind only works when built through
                 // the Object constructor.
-                UiHelpers.LocationsList((String) this.composer, (List) this.primary, (Function1) this.callback, secondary, composer, changed);
+                UiHelpers.locationsSection((String) this.composer, (List) this.primary, (Function1) this.callback, secondary, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -102,7 +102,7 @@ public final class ComposeRestartDispatcher implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                UiHelpers.ViewModelScreen(this.composer, composer, flags);
+                UiHelpers.refreshableScreen(this.composer, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {

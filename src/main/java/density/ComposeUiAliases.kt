@@ -1,0 +1,3 @@
+package density
+
+typealias ScreenDensity = androidx.compose.ui.unit.Density
