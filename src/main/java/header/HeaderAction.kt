@@ -6,3 +6,6 @@ enum class HeaderAction {
     Clear,
     Close,
 }
+
+/** The header's navigation icon: its action. */
+typealias NavigationIcon = HeaderAction

@@ -15,4 +15,20 @@ class HeaderBuilder {
     var headerTitle: String?
         get() = title
         set(value) { title = value }
+    /** The navigation icon (the header's action), as the filter screens set it. */
+    var navigationIcon: HeaderAction
+        get() = action
+        set(value) { action = value }
+    /** What tapping the navigation icon does. */
+    var onNavigationClick: (() -> Unit)?
+        get() = handler
+        set(value) { handler = value }
+
+    /** Adds an action beside the title: its label, its icon and what a tap does. */
+    fun addAction(label: String, icon: HeaderAction, onClick: () -> Unit) {
+        items = items + HeaderItem(label, icon, onClick)
+    }
 }
+
+/** An action beside the header's title. */
+data class HeaderItem(val label: String, val icon: HeaderAction, val onClick: () -> Unit)

@@ -6,6 +6,7 @@ import app.common.runSafely
 import app.format.UiMappers
 import candidate.Candidate
 import candidate.CandidateListCard
+import candidate.CandidateListState
 import candidate.CardRole
 import lists.toMPList
 
@@ -56,7 +57,13 @@ class LoadApplicantsPageBlock(
             }
         val cards = dataResults.map { applicant -> CandidateListCard(candidate = applicant, type = CardRole.Applicant) }
         val job = api.getFullJob(jobId)
-        viewModel.updateState { it.copy(jobTitle = job.title, jobImageUrl = job.imageList.firstOrNull()?.imageUrl.orEmpty()) }
+        viewModel.updateState(
+            action = app.mapscreen.UiActionLambda(
+                28,
+                job,
+                viewModel
+            ) as (CandidateListState) -> CandidateListState
+        )
         ApplicantsListFlow.appendCards(viewModel, cards)
         // Pagination is stored from the same response whose cards were just passed on.
         viewModel.pagination = pageResult.pagination

@@ -59,6 +59,9 @@ abstract class ServicesListViewModel(
     internal val servicesState: StateFlow<ServicesListState> = profileSource
     internal val state get() = servicesState
     private var services: List<CategoryResponse>? = null
+
+    /** The service categories loaded with the list (null before the first load). */
+    internal val categories: List<CategoryResponse>? get() = services
     private var pagedServiceRequest: ServicesFilter? = null
 
     private val updateLogged: Navigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLambda(this, 2))
@@ -170,7 +173,7 @@ abstract class ServicesListViewModel(
         // return false.
         pagedServiceRequest = route
 
-        updateState { copy(isFiltered = true, currentlySelectedCategory = route.categories?.firstOrNull()?.let { c -> categories.firstOrNull { it.id == c.id } }) }
+        updateState(UiActionLambda(0, route, this) as ServicesListState.() -> ServicesListState)
 
         return true
     }

@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.mapscreen
 
 import actions.ActionLambda
-import actions.ContentTypeLambda
 import address.AddressPickerScope
 import ai.ixrerio.common.api.models.consumer.job.FullJobResponse
 import ai.ixrerio.common.enums.JobAction
@@ -9,13 +10,8 @@ import ai.ixrerio.common.enums.JobApplicationStatus
 import anchors.AnchorsBuilder
 import android.content.res.Configuration
 import applications.ApplicationsViewModel
-import com.google.android.gms.internal.measurement.P1_2
-import components.PickerItemContent
-import components.SectionContent
 import composable.ComposableLambda
 import density.ScreenDensity
-import dispatch.HandlerDispatcher
-import effects.DisposableResult
 import filters.FilterKind
 import F0.JobFilter
 import F0.ServicesFilter
@@ -27,32 +23,20 @@ import header.NavigationIcon
 import app.i18n.platform.I18nHelper
 import java.util.Locale
 import jobactions.JobActionsViewModel
-import jobactionstate.JobActionType
 import jobactionstate.JobActionsState
-import jobcards.JobCardContent
-import jobcards.JobCardHandler
 import jobcategories.JobCategories
 import app.screens.LaunchLoadJobDetails
 import joblist.JobListState
 import app.screens.JobPostDetailsViewModel
-import jobpostload.LaunchLoadJobPost
-import jobpostscreen.JobPostScope
-import jobpostsheet.JobPostSheetView
+import app.base.FlowViewModel
+import app.booking.SearchViewModel
 import jobs.JobsViewModel
 import jobstatus.JobStatusScope
-import keys.EntryKeyLambda
 import launching.CoroutineLauncher
-import lifecycle.LifecycleObserverAdapter
-import lifecyclerunner.LifecycleRunner
-import listeners.LifecycleListener
-import listings.OpenListingsState
-import lists.ColumnScope
 import listutils.ListConversions
 import locale.LocaleProvider
 import app.locationpicker.Location2
-import location.PickerState
 import locationpicker.LocationPickerScope
-import locks.LockWaiter
 import locks.SuspendLock
 import logging.LogConfig
 import logging.LogLevel
@@ -60,20 +44,8 @@ import logging.minLevel
 import logging.log
 import postservice.PostServiceState
 import postservice.PostServiceStep
-import profile.IndexedKeyLambda
-import profile.ProfileRowContent
-import profile.ProfileRowHandler
-import profileedit.ProfileEditScope
-import profileedit.ProfileFooterContent
-import profileedit.ProfileSectionContent
-import profileeditor.LaunchLoadProfile
-import profilesheet.ProfileSheetView
 import runtime.MutableObservableValue
 import runtime.ObservableValue
-import schedule.ScheduleScope
-import scheduleargs.ScheduleArgs
-import scheduling.LaunchLoadSchedule
-import selection.Selection
 import servicerequest.DurationStateUpdate
 import servicerequest.LocationStateUpdate
 import app.services.ServicesListState
@@ -81,23 +53,9 @@ import session.SessionHolder
 import sheet.SheetAnchor
 import socket.DisconnectedEvent
 import socket.SocketConnection
-import statkeys.StatKeyLambda
-import stats.StatsState
-import statsactions.StatsRowHandler
 import statusargs.JobStatusArgs
 import statusfilter.StatusFilterState
 import statusfilter.StatusOption
-import texts.FourArgText
-import texts.LocalizedText
-import texts.OneArgText
-import texts.PlainText
-import texts.ThreeArgText
-import texts.TwoArgText
-import texts.VarArgText
-import timeslot.TimeSlot
-import timeslotload.LaunchLoadTimeSlots
-import timeslots.TimeSlotScope
-import toggles.ToggleItem
 
 /** Shared callback whose behaviour is selected by [caseId]; the two captured values depend on the case. */
 class UiActionLambda(
@@ -131,14 +89,14 @@ class UiActionLambda(
                 val header = o1 as HeaderBuilder
                 val filterType = capturedA as FilterKind
                 when (filterType) {
-                    FilterKind.Jobs -> header.title =
+                    FilterKind.JOB -> header.title =
                         I18nHelper.translate("common.label.job_filter", arrayOf(), null)
 
-                    FilterKind.Services -> header.title =
+                    FilterKind.SERVICE -> header.title =
                         I18nHelper.translate("common.label.service_filter", arrayOf(), null)
                 }
                 header.navigationIcon = NavigationIcon.Close
-                val viewModel = capturedB as JobPostDetailsViewModel
+                val viewModel = capturedB as SearchViewModel
                 // Closing routes through the view model. The reset action below is built with the
                 // same filter kind and view model.
                 header.onNavigationClick = ScreenLambda2(viewModel, 3)
@@ -166,39 +124,6 @@ class UiActionLambda(
                 }
             }
 
-            4 -> {
-                val scope = o1 as ColumnScope
-                val picker = capturedA as PickerState
-                // One item is added per picker entry. The count is read when this runs.
-                ColumnScope.addItems(
-                    scope,
-                    picker.data.items.size,
-                    ComposableLambda(
-                        -1356004282,
-                        PickerItemContent(1, picker, capturedB as Function1<Any?, Any?>),
-                        true
-                    )
-                )
-            }
-
-            5 -> {
-                val scope = o1 as ColumnScope
-                val entries = ListConversions.toArrayList(
-                    ((capturedA as ObservableValue<*>).value as StatusFilterState).entries
-                ).toMutableList()
-                val keySelector = EntryKeyLambda(6)
-
-                scope.items(
-                    entries.size,
-                    IndexedKeyLambda(0, entries, keySelector),
-                    ContentTypeLambda(8, entries),
-                    ComposableLambda(
-                        -632812321,
-                        ProfileRowContent(entries, capturedB as ProfileRowHandler, 0),
-                        true
-                    )
-                )
-            }
 
             6 -> {
                 // The duration is applied first, so the form error check sees the new value. The
@@ -206,21 +131,6 @@ class UiActionLambda(
                 val vm = capturedA as ServiceRequestViewModel
                 vm.update(DurationStateUpdate(o1 as Int, 0))
                 vm.checkAndLogFormErrorState("DurationChanged: ${capturedB as String?}")
-            }
-
-            7 -> {
-                // Nothing happens on false. On true, a schedule load is launched with the captured
-                // args.
-                if (o1 as Boolean) {
-                    val vm = (capturedA as ScheduleScope).viewModel
-                    CoroutineLauncher.launch(
-                        vm.scope,
-                        null,
-                        null,
-                        LaunchLoadSchedule(vm, capturedB as ScheduleArgs, null),
-                        3
-                    )
-                }
             }
 
             8 -> {
@@ -241,23 +151,6 @@ class UiActionLambda(
                 return Triple(pair.first, index, distance)
             }
 
-            9 -> {
-                // The chosen slot is stored on the view model before the slot load is launched. A
-                // false value does nothing.
-                if (o1 as Boolean) {
-                    val vm = (capturedA as TimeSlotScope).viewModel
-                    val timeSlot = capturedB as TimeSlot
-                    vm.selectedTimeSlot = timeSlot
-                    CoroutineLauncher.launch(
-                        vm.scope,
-                        null,
-                        null,
-                        LaunchLoadTimeSlots(vm, timeSlot, null),
-                        3
-                    )
-                }
-            }
-
             10 -> {
                 val location = o1 as Location2
                 (capturedB as MutableObservableValue<Boolean>).value = false
@@ -273,10 +166,10 @@ class UiActionLambda(
                 val filter = capturedA as JobFilter
                 // A filter counts as applied if any criterion is set. Empty lists count the same
                 // as null, so a filter with only empty lists reports not applied.
-                val isFilterApplied = !filter.types.isNullOrEmpty() || !filter.categories.isNullOrEmpty()
-                        || filter.minBudget != null || filter.maxBudget != null || filter.radius != null
-                        || !filter.weekdays.isNullOrEmpty() || filter.dateFrom != null || filter.dateTo != null
-                        || filter.timeFrom != null || filter.timeTo != null || filter.sort != null
+                val isFilterApplied = !filter.locations.isNullOrEmpty() || !filter.categories.isNullOrEmpty()
+                        || filter.salaryMinimum != null || filter.salaryMaximum != null || filter.salaryRange != null
+                        || !filter.timeRanges.isNullOrEmpty() || filter.dateFrom != null || filter.dateTo != null
+                        || filter.timeConstraint != null || filter.genderPreference != null || filter.ratingPreference != null
                 // Only the first chosen category is looked up, by id, in the view model's list. If
                 // none is chosen or the id is absent, selectedCategory becomes null.
                 return state.copy(
@@ -287,173 +180,7 @@ class UiActionLambda(
                 )
             }
 
-            12 -> {
-                val text = o1 as LocalizedText
-                val args = capturedA as Array<Any?>
-                // The spread builds a new array, so later writes to the captured array do not
-                // change what is formatted here.
-                val argsCopy = arrayOf(*args)
-                // A null captured locale falls back to the provider's current locale.
-                val locale = (capturedB as Locale?) ?: LocaleProvider.current()
 
-                // The fixed-arity texts read argsCopy[0] through argsCopy[3] directly, so an array
-                // shorter than the text's arity throws ArrayIndexOutOfBoundsException. Text types
-                // that are not listed resolve to null.
-                return when (text) {
-                    is PlainText -> text.resolve(locale)
-                    is OneArgText -> text.formatter.format(
-                        text.key,
-                        P1_2(
-                            listOf(argsCopy[0]),
-                            text.parameterNames
-                        ), locale
-                    )
-
-                    is TwoArgText -> text.formatter.format(
-                        text.key, P1_2(
-                            listOf(
-                                argsCopy[0],
-                                argsCopy[1]
-                            ), text.parameterNames
-                        ), locale
-                    )
-
-                    is ThreeArgText -> text.formatter.format(
-                        text.key, P1_2(
-                            listOf(
-                                argsCopy[0],
-                                argsCopy[1],
-                                argsCopy[2]
-                            ), text.parameterNames
-                        ), locale
-                    )
-
-                    is FourArgText -> text.formatter.format(
-                        text.key, P1_2(
-                            listOf(
-                                argsCopy[0],
-                                argsCopy[1],
-                                argsCopy[2],
-                                argsCopy[3]
-                            ), text.parameterNames
-                        ), locale
-                    )
-
-                    is VarArgText -> text.formatter.format(
-                        text.key,
-                        P1_2(kotlin.collections.c_2.x0(argsCopy), I18nHelper.parameterNames),
-                        locale
-                    )
-
-                    else -> null
-                }
-            }
-
-            13 -> {
-                // The sheet view is set before the job post load starts. A false value does
-                // nothing.
-                if (o1 as Boolean) {
-                    val vm = (capturedA as JobPostScope).viewModel
-                    vm.sheetView = capturedB as JobPostSheetView
-                    CoroutineLauncher.launch(
-                        vm.scope,
-                        null,
-                        null,
-                        LaunchLoadJobPost(vm, null),
-                        3
-                    )
-                }
-            }
-
-            14 -> {
-                // The sheet view is set before the profile load starts. A false value does
-                // nothing.
-                if (o1 as Boolean) {
-                    val vm = (capturedA as ProfileEditScope).viewModel
-                    vm.sheetView = capturedB as ProfileSheetView
-                    CoroutineLauncher.launch(
-                        vm.scope,
-                        null,
-                        null,
-                        LaunchLoadProfile(vm, null),
-                        3
-                    )
-                }
-            }
-
-            15 -> {
-                val scope = o1 as ColumnScope
-                val value = capturedA as MutableObservableValue<*>
-                val screen = capturedB as ProfileEditScope
-                // Four items are added in fixed order: two profile sections, the footer, then a
-                // closing section.
-                ColumnScope.addItem(
-                    scope,
-                    ComposableLambda(
-                        -56609645,
-                        ProfileSectionContent(value, screen, 0),
-                        true
-                    )
-                )
-                ColumnScope.addItem(
-                    scope,
-                    ComposableLambda(
-                        -1503971780,
-                        ProfileSectionContent(value, screen, 1),
-                        true
-                    )
-                )
-                ColumnScope.addItem(
-                    scope,
-                    ComposableLambda(
-                        1753985115,
-                        ProfileFooterContent(value, 0),
-                        true
-                    )
-                )
-                ColumnScope.addItem(
-                    scope,
-                    ComposableLambda(
-                        716974714,
-                        SectionContent(screen, 1),
-                        true
-                    )
-                )
-            }
-
-            16 -> {
-                val scope = o1 as ColumnScope
-                val listings = capturedA as ObservableValue<*>
-                val handler = capturedB as JobCardHandler
-
-                // Tab ordinal 0 shows open jobs and 1 shows open services. Any other ordinal
-                // throws.
-                when ((listings.value as OpenListingsState).tab.ordinal) {
-                    0 -> {
-                        val openJobs = ListConversions.toArrayList((listings.value as OpenListingsState).openJobs)
-                        // No key function is passed, so these items are keyed only by position.
-                        scope.items(
-                            openJobs.size,
-                            null,
-                            ContentTypeLambda(10, openJobs),
-                            ComposableLambda(-632812321, JobCardContent(openJobs, handler, 0), true)
-                        )
-                    }
-
-                    1 -> {
-                        val openServices =
-                            ListConversions.toArrayList((listings.value as OpenListingsState).openServices)
-                        scope.items(
-                            openServices.size,
-                            null,
-                            ContentTypeLambda(11, openServices),
-                            ComposableLambda(-632812321, JobCardContent(openServices, handler, 1), true)
-                        )
-                    }
-
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            }
 
             17 -> {
                 val state = o1 as StatusFilterState
@@ -470,36 +197,6 @@ class UiActionLambda(
                 )
             }
 
-            18 -> {
-                val scope = o1 as ColumnScope
-                // The rows are captured once here. Count, keys, content types and row content all
-                // read this same list.
-                val statsRows = ListConversions.toArrayList(
-                    ((capturedA as ObservableValue<*>).value as StatsState).rows
-                )
-                val keySelector = StatKeyLambda(22)
-
-                scope.items(
-                    statsRows.size,
-                    IndexedKeyLambda(1, statsRows, keySelector),
-                    ContentTypeLambda(12, statsRows),
-                    ComposableLambda(
-                        -632812321,
-                        ProfileRowContent(statsRows, capturedB as StatsRowHandler, 1),
-                        true
-                    )
-                )
-            }
-
-            19 -> {
-                val runner = capturedA as LifecycleRunner
-                val lifecycleObserver = LifecycleObserverAdapter(1, runner, capturedB as LifecycleListener)
-                // The observer is attached to the runner owner's lifecycle. The returned result is
-                // what the caller holds for disposal.
-                runner.owner.lifecycle.addObserver(lifecycleObserver)
-
-                return DisposableResult(runner, 8)
-            }
 
             20 -> {
                 val connection = capturedA as SocketConnection
@@ -522,15 +219,6 @@ class UiActionLambda(
                 holder.connection = null
             }
 
-            21 -> {
-                (capturedA as HandlerDispatcher).handler.removeCallbacks(capturedB as Runnable)
-            }
-
-            22 -> {
-                val it = o1 as Selection
-                (capturedA as Function1<Any?, Any?>).invoke(it)
-                (capturedB as MutableObservableValue<Selection>).value = it
-            }
 
             23 -> {
                 // The cast only asserts the argument type. The callback always receives the
@@ -539,13 +227,10 @@ class UiActionLambda(
                 (capturedA as Function1<Any?, Any?>).invoke(capturedB as JobAction?)
             }
 
-            24 -> {
-                (capturedA as SuspendLock).unlock((capturedB as LockWaiter).owner)
-            }
 
             25 -> {
                 val state = o1 as PostServiceState
-                val vm = capturedA as JobPostDetailsViewModel
+                val vm = capturedA as FlowViewModel
                 // Edit mode comes from the view model's current state, not from the state passed
                 // in to be copied.
                 val vmIsEdit = (vm.state.value as PostServiceState).isEdit
@@ -559,7 +244,7 @@ class UiActionLambda(
                             I18nHelper.translate("common.label.next_service_details", arrayOf(), null)
 
                         PostServiceStep.Details -> I18nHelper.translate("common.label.preview", arrayOf(), null)
-                        PostServiceStep.Preview -> I18nHelper.translate("common.label.post_service", arrayOf(), null)
+                        else -> I18nHelper.translate("common.label.post_service", arrayOf(), null)
                     }
                 }
 
@@ -573,7 +258,7 @@ class UiActionLambda(
                     when (vmActiveStep) {
                         PostServiceStep.Category -> ""
                         PostServiceStep.Details -> I18nHelper.translate("common.label.previous", arrayOf(), null)
-                        PostServiceStep.Preview -> I18nHelper.translate("common.label.edit", arrayOf(), null)
+                        else -> I18nHelper.translate("common.label.edit", arrayOf(), null)
                     }
                 }
 
@@ -581,7 +266,7 @@ class UiActionLambda(
                 val newStepNumber = when (vmActiveStep) {
                     PostServiceStep.Category -> 1
                     PostServiceStep.Details -> 2
-                    PostServiceStep.Preview -> 3
+                    else -> 3
                 }
 
                 return state.copy(
@@ -591,13 +276,6 @@ class UiActionLambda(
                     backLabel = newBackLabel,
                     isBackVisible = newIsBackVisible
                 )
-            }
-
-            26 -> {
-                // The toggle value is only type-checked. The callback gets the captured item,
-                // which may be null.
-                o1 as Boolean
-                (capturedA as Function1<Any?, Any?>).invoke(capturedB as ToggleItem?)
             }
 
             27 -> {
@@ -627,17 +305,6 @@ class UiActionLambda(
                     title = title,
                     category = categoryName ?: ""
                 )
-            }
-
-            else -> {
-                // This branch handles every caseId not matched above.
-                val currentState = o1 as JobActionsState
-                val vm = capturedA as JobActionsViewModel
-
-                // Removes every available action whose type equals the captured one. A null
-                // captured type removes only actions whose type is null.
-                val newActions = vm.availableActions().filterNot { it.action == capturedB as JobActionType? }
-                return currentState.copy(actions = ListConversions.toImmutable(newActions))
             }
         }
         // Cases that only cause side effects return Unit. State cases return a new copy instead.

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.mapscreen.UiActionLambda
 
 internal abstract class MatchesListViewModel(
     private val scope: CoroutineScope,
@@ -129,7 +130,7 @@ internal abstract class MatchesListViewModel(
     }
 
     private suspend fun loadTab(tab: TabItem) {
-        updateState { it.withSelectedTab(tabs, tab) }
+        updateState(UiActionLambda(17, this, tab) as (ItemState) -> ItemState)
         loadPage(1)
     }
 

@@ -45,10 +45,6 @@ data class ItemState(
         copy(screenState = if (isLoading) ScreenState.Loading else ScreenState.Default)
 
     fun withMessage(message: String?): ItemState = copy(message = message)
-
-    /** The tabs with only [tab] selected (the list's status filter). */
-    fun withSelectedTab(tabs: List<TabItem>, tab: TabItem): ItemState =
-        copy(tabs = MPList<TabItem>().also { list -> list.items.addAll(tabs.map { it.copy(isSelected = it.status == tab.status) }) })
 }
 
 /** The job categories the matches list resolves job images against. */

@@ -39,7 +39,7 @@ abstract class JobPostDetailsViewModel(
 ) : ComponentBase(6), UiEventSink, BindingHolder {
     var pendingArgs: JobDeepLinkParams? = null
 
-    private val scope: CoroutineScope = scope
+    internal val scope: CoroutineScope = scope
 
     /**
      * Looked up on first use, not at construction, so the registry must hold these bindings by

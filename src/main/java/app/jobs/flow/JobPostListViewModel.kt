@@ -22,6 +22,7 @@ import F0.JobFilter
 import app.jobs.JobFilterStore
 import joblist.JobPostListItemState
 import joblist.JobPostListState
+import app.mapscreen.UiActionLambda
 import app.logging.AppLog
 import app.scope.ViewModelScopeProvider
 import app.screens.UiEventSink
@@ -131,7 +132,7 @@ abstract class JobPostListViewModel(
         } else if (newFilter != lastFilter) {
             lastFilter = newFilter
             updateState {
-                it.copy(isFiltered = true, currentlySelectedCategory = newFilter.categories?.firstOrNull()?.let { c -> jobs?.firstOrNull { it.id == c.id } })
+                UiActionLambda(11, newFilter, this).invoke(it) as JobPostListState
             }
             return true
         }

@@ -4,5 +4,13 @@ package app.service.creation
 enum class ServiceVariant {
     Category,
     Form,
-    Summary
+    Summary;
+
+    companion object {
+        /** The form, as the step labels name it. */
+        @JvmField val Details = Form
+
+        /** The summary, as the step labels name it. */
+        @JvmField val Preview = Summary
+    }
 }

@@ -1,0 +1,4 @@
+package applications
+
+/** My job applications and matches, with their status tabs. */
+internal typealias ApplicationsViewModel = app.matches.MatchesListViewModel

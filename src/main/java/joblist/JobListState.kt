@@ -1,0 +1,4 @@
+package joblist
+
+/** The jobs list's state. */
+typealias JobListState = JobPostListState
