@@ -23,7 +23,7 @@ object c2_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
@@ -31,7 +31,7 @@ object c2_2 {
         fun unset(bit: Int) = defaults and (1 shl bit) != 0
         val body: @Composable () -> Unit = {
             Text(
-                text,
+                text.orEmpty(),
                 modifier ?: Modifier,
                 if (unset(2)) Color.Unspecified else Color(color.toULong()),
                 if (unset(3)) TextUnit.Unspecified else TextUnit(fontSize),

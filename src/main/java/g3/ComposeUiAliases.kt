@@ -30,3 +30,6 @@ object b_2 {
     @JvmField val m: Alignment.Horizontal = Alignment.Start
     @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
 }
+
+/** Modifier.then. */
+fun Modifier.n(other: Modifier): Modifier = then(other)

@@ -11,5 +11,10 @@ object f_2 {
         composer.apply(applied, block)
     }
 
+    /** Ends three groups in turn (composer.q: true ends a node, false a replace group). */
+    @JvmStatic fun t(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        for (isNode in booleanArrayOf(first, second, third)) if (isNode) composer.endNode() else composer.endReplaceGroup()
+    }
+
     @JvmStatic fun i(prefix: String, suffix: String, value: Float): String = prefix + value + suffix
 }

@@ -1,13 +1,12 @@
 package loading
 
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import theme.AppColors
+import app.jobpost.ui.AbstractTypedDecoder
 
-/** The app's loading spinner, in the accent colour on a grey track; a null modifier stands for the plain Modifier. */
+/** The app's loading spinner: app.jobpost.ui.AbstractTypedDecoder.LoadingIndicator. */
 @Composable
 fun LoadingIndicator(modifier: Modifier?) {
-    CircularProgressIndicator(modifier ?: Modifier, color = AppColors.accent, strokeWidth = 4.dp, trackColor = AppColors.track)
+    AbstractTypedDecoder.LoadingIndicator(modifier, currentComposer, 0)
 }

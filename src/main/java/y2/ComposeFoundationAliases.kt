@@ -54,6 +54,8 @@ object n0_2 {
 
 /** BoxKt. */
 object q_2 {
+    /** Box(modifier) with no content. */
+    @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) = LoweredLayouts.emptyBox(modifier, composer, changed)
     @JvmStatic fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = LoweredLayouts.box(alignment, propagateMinConstraints)
 }
 

@@ -10,24 +10,23 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
 import app.i18n.platform.I18nHelper
+import app.jobpost.ui.AbstractTypedDecoder
 import theme.AppTypography
 
 /**
- * My job applications and matches by status: the status tabs, then one card per job (title, start,
- * duration, place, salary). An invitation can be accepted or declined; an accepted or confirmed
- * match with a chat room opens it.
+ * My job applications and matches by status: the status tabs (AbstractTypedDecoder.TabBar's chips), then one card per
+ * job (title, start, duration, place, salary). An invitation can be accepted or declined (AbstractTypedDecoder's
+ * AcceptButton and DeclineButton); an accepted or confirmed match with a chat room opens it.
  */
 @Composable
 fun MatchesScreen(
@@ -42,16 +41,10 @@ fun MatchesScreen(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier.fillMaxSize()) {
-        val selectedIndex = tabs.indexOfFirst { it.status == selectedStatus }.coerceAtLeast(0)
-        ScrollableTabRow(selectedTabIndex = selectedIndex, edgePadding = 8.dp) {
-            tabs.forEachIndexed { index, tab ->
-                Tab(
-                    selected = index == selectedIndex,
-                    onClick = { onTabSelected(tab) },
-                    text = { Text(tab.label) },
-                )
-            }
-        }
+        val selected = selectedStatus ?: tabs.firstOrNull()?.status
+        AbstractTypedDecoder.TabBar(
+            Modifier, ArrayList(tabs.map { it.copy(isSelected = it.status == selected) }), onTabSelected, currentComposer, 0,
+        )
         state.message?.let { Text(it, Modifier.padding(16.dp), style = AppTypography.body) }
         (state.screenState as? ScreenState.Error)?.message?.let {
             Text(it.toString(), Modifier.padding(16.dp), style = AppTypography.body)
@@ -89,8 +82,12 @@ private fun MatchCard(
         Text(item.salary, style = AppTypography.bodyMedium)
         if (item.jobApplicationStatus == JobApplicationStatus.INVITED) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button(onClick = { onAcceptInvitation(item) }) { Text(I18nHelper.translate("common.label.accept")) }
-                OutlinedButton(onClick = { onDeclineInvitation(item) }) { Text(I18nHelper.translate("common.label.reject")) }
+                AbstractTypedDecoder.AcceptButton(
+                    Modifier.weight(1f), I18nHelper.translate("common.label.accept"), { onAcceptInvitation(item) }, currentComposer, 0,
+                )
+                AbstractTypedDecoder.DeclineButton(
+                    Modifier.weight(1f), I18nHelper.translate("common.label.reject"), { onDeclineInvitation(item) }, currentComposer, 0,
+                )
             }
         }
         if (canChat) {

@@ -1,17 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PARAMETER_TYPE_ARGUMENT")
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.jobpost.ui
 
 import ai.ixrerio.common.enums.JobApplicationStatus
+import Ab.p
+import Ab.r
+import K9.c
+import O3.a
+import O3.b
+import O3.c
+import O3.v
+import O3.y
+import g3.n
+import model.hasBadge
+import model.selected
+import model.title
 import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Base64
 import android.view.View
 import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException
 import androidx.lifecycle.LifecycleOwner
-import applications.ApplicationsViewModel
 import bubble.BubbleStyle
-import com.google.common.util.concurrent.p_2
+import androidx.compose.ui.unit.sp
 import g3.o_2
-import io.ktor.utils.io.u_2
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -20,8 +33,6 @@ import kotlin.reflect.KClass
 import kotlin.reflect.javaType
 import kotlinx.serialization.SerializationException
 import localization.Localizer
-import model.ApplicationsState
-import model.MessageItem
 import model.TabItem
 import n3.J_2
 import n3.c
@@ -31,7 +42,7 @@ import n3.t
 import Q2.C1_2
 import Q2.c2_2
 import r2.N_2
-import theme.AppColors
+import theme.PackedColors as AppColors
 import app.ui3.AppIcons
 import theme.AppTypography
 import U2.r_2
@@ -146,7 +157,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
                 }
                 U2.e_2.F(composer, materialized, F3.k_2.d)
                 val companion = g3.l_2.v
-                val fontSize = p_2.v(14)
+                val fontSize = 14.sp.packedValue
                 val fontWeight = T3.k_2.A
                 val textAlign = Z3.i_2(3)
                 val shifted = dirty shr 3
@@ -396,14 +407,6 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
         }
 
-        /** Density of the context's display, with a non-linear font scale converter when one exists. */
-        @JvmStatic
-        fun createDensity(context: Context): b4.d_2 {
-            val fontScale = context.resources.configuration.fontScale
-            return b4.d_2(context.resources.displayMetrics.density, fontScale,
-                c4.b_2.a(fontScale) ?: b4.l_2(fontScale))
-        }
-
         @JvmStatic
         fun IconTitle(modifier: o_2?, title: String?, subtitle: String?,
                 leading: Function4<y2.q0_2, t, r_2, Int, Unit>, composer: r_2, changed: Int, defaults: Int) {
@@ -519,47 +522,6 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             if (scope != null) {
                 scope.d = { c: r_2, _: Int ->
                     IconTitle(resolvedModifier, title, resolvedSubtitle, resolvedLeading, c, changed or 1, defaults)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun ActionMessageItem(modifier: o_2, item: MessageItem, onAcceptClicked: () -> Unit,
-                onDeclineClicked: () -> Unit, onClick: () -> Unit, composer: r_2, changed: Int) {
-            composer.V(698115664)
-            var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.i(item)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.i(onAcceptClicked)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.i(onDeclineClicked)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.i(onClick)) 16384 else 8192)
-            }
-            if ((dirty and 0x2493) == 9362 && composer.y()) {
-                composer.N()
-            } else {
-                composer.T(-1867231243)
-                val onClickChanged = (dirty and 0xe000) == 16384
-                var remembered = composer.I()
-                if (onClickChanged || remembered === U2.n_2.a) {
-                    remembered = { onClick() }
-                    composer.d0(remembered)
-                }
-                val clickHandler = remembered as () -> Unit
-                composer.q(false)
-                val clickable = androidx.compose.foundation.c_2.c(modifier, null, false, clickHandler, 7)
-                val content = c3.b_2.b(250294312, D.m_2(item, onDeclineClicked, onAcceptClicked, 4), composer)
-                Frames.MessageFrame(clickable, item.placement, content, composer, 384)
-            }
-            val scope = composer.s()
-            if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
-                    ActionMessageItem(modifier, item, onAcceptClicked, onDeclineClicked, onClick, c, changed or 1)
                 }
             }
         }
@@ -817,48 +779,6 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
         }
 
         @JvmStatic
-        fun ChatMessageItem(modifier: o_2, item: MessageItem, onAction: (() -> Unit)?, onClick: (() -> Unit)?,
-                composer: r_2, changed: Int) {
-            composer.V(1885537723)
-            var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.i(item)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.i(onAction)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.i(onClick)) 2048 else 1024)
-            }
-            if ((dirty and 0x493) == 1170 && composer.y()) {
-                composer.N()
-            } else {
-                // With no onClick the click modifier is built disabled, and the remembered
-                // handler's safe call makes it a no-op.
-                val clickEnabled = onClick != null
-                composer.T(832343420)
-                // 2048 is the upper value of onClick's slot 0x1c00.
-                val onClickChanged = (dirty and 0x1c00) == 2048
-                var remembered = composer.I()
-                if (onClickChanged || remembered === U2.n_2.a) {
-                    remembered = { onClick?.invoke() }
-                    composer.d0(remembered)
-                }
-                val clickHandler = remembered as () -> Unit
-                composer.q(false)
-                val clickable = androidx.compose.foundation.c_2.c(modifier, null, clickEnabled, clickHandler, 6)
-                val content = c3.b_2.b(1761175955, D.h_2(onAction, item), composer)
-                Frames.MessageFrame(clickable, item.placement, content, composer, 384)
-            }
-            val scope = composer.s()
-            if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
-                    ChatMessageItem(modifier, item, onAction, onClick, c, changed or 1)
-                }
-            }
-        }
-
-        @JvmStatic
         fun ApplicationStatusChip(modifier: o_2, onClick: () -> Unit, state: JobApplicationStatus, composer: r_2,
                 changed: Int) {
             composer.V(-1219707232)
@@ -971,7 +891,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
                     }
                 }
                 val labelModifier = androidx.compose.foundation.layout.a_2.m(companion, spacing, 0.0f, 0.0f, 0.0f, 14)
-                val fontSize = p_2.v(14)
+                val fontSize = 14.sp.packedValue
                 c2_2.b(label, labelModifier, J_2.d(4285295724L), fontSize, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 3504, 0, 131056)
                 composer.q(true)
@@ -1088,93 +1008,6 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             if (scope != null) {
                 scope.d = { c: r_2, _: Int ->
                     TabChip(resolvedModifier, tab, onClick, c, changed or 1)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun ApplicationsScreen(modifier: o_2, composer: r_2, changed: Int) {
-            composer.V(225211690)
-            val dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-            if ((dirty and 3) == 2 && composer.y()) {
-                composer.N()
-            } else {
-                composer.U(-1614864554)
-                // Throws IllegalStateException when no ViewModelStoreOwner is provided; nothing
-                // below runs in that case.
-                val owner = W4.b_2.a(composer)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = i7.c_2.r(owner)
-                val koinScope = Zb.a_2.a(composer)
-                val resolved = qc.f_2.z(ApplicationsViewModel::class, owner.viewModelStore, null, extras, null,
-                    koinScope, null)
-                composer.q(false)
-                val viewModel = resolved as ApplicationsViewModel
-                val uiState = U2.e_2.q(viewModel.controller.state, composer)
-                val sheetState = S2.i_2.d(composer)
-                val listState = z2.t.a(0, composer, 3)
-                composer.T(-745950316)
-                val viewModelChanged = composer.g(viewModel)
-                var loadEffect = composer.I()
-                val empty = U2.n_2.a
-                if (viewModelChanged || loadEffect === empty) {
-                    loadEffect = L.d_2(viewModel, null)
-                    composer.d0(loadEffect)
-                }
-                composer.q(false)
-                U2.M_2.d(composer, viewModel, loadEffect as Function2<Any?, Any?, Any?>)
-                composer.T(-745945532)
-                // The non-short-circuit or runs composer.g for all three keys on every pass. With
-                // || the later calls would be skipped once an earlier one returned true.
-                val listChanged = composer.g(listState) or composer.g(uiState) or composer.g(viewModel)
-                var listEffect = composer.I()
-                if (listChanged || listEffect === empty) {
-                    listEffect = L.e_2(listState, viewModel, uiState, null)
-                    composer.d0(listEffect)
-                }
-                composer.q(false)
-                U2.M_2.d(composer, listState, listEffect as Function2<Any?, Any?, Any?>)
-                // uiState.value must be an ApplicationsState, otherwise this cast throws
-                // ClassCastException.
-                val event = (uiState.value as ApplicationsState).event
-                composer.T(-745922946)
-                val sheetChanged = composer.g(uiState) or composer.g(sheetState)
-                var sheetEffect = composer.I()
-                if (sheetChanged || sheetEffect === empty) {
-                    sheetEffect = L.f_2(sheetState, uiState, null)
-                    composer.d0(sheetEffect)
-                }
-                composer.q(false)
-                // This effect is keyed on event, so a new event value restarts it; uiState and
-                // sheetState only decide whether the block is rebuilt.
-                U2.M_2.d(composer, event, sheetEffect as Function2<Any?, Any?, Any?>)
-                J5.h_2.r(composer.l(U4.b_2.a) as LifecycleOwner, viewModel.controller, null, composer, 0, 4)
-                val fillMax = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                val padding = 16f
-                composer.T(-745891143)
-                val refreshChanged = composer.g(viewModel)
-                var refresh = composer.I()
-                if (refreshChanged || refresh === empty) {
-                    refresh = A1.d_2(viewModel, 10)
-                    composer.d0(refresh)
-                }
-                composer.q(false)
-                val content = c3.b_2.b(348282014, D.h_2(3, viewModel, uiState), composer)
-                composer.T(-745882074)
-                val itemChanged = composer.g(uiState) or composer.g(viewModel)
-                var onItem = composer.I()
-                if (itemChanged || onItem === empty) {
-                    onItem = A1.b_2(5, uiState, viewModel)
-                    composer.d0(onItem)
-                }
-                composer.q(false)
-                S6.f_2.l(fillMax, sheetState, padding, padding, listState, refresh as () -> Unit, false, content,
-                    onItem as (Any?) -> Unit, composer, 12586368, 64)
-            }
-            val scope = composer.s()
-            if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
-                    ApplicationsScreen(modifier, c, changed or 1)
                 }
             }
         }
@@ -1325,74 +1158,6 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
         }
 
         @JvmStatic
-        fun HeaderBar(modifier: o_2?, onClick: (() -> Unit)?, composer: r_2, changed: Int, defaults: Int) {
-            composer.V(183099781)
-            var dirty = changed or 6
-            // Bit 1 of defaults marks onClick as omitted; 0x36 fills both the modifier and onClick
-            // slots.
-            val onClickDefault = defaults and 2
-            if (onClickDefault != 0) {
-                dirty = changed or 0x36
-            } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.i(onClick)) 32 else 16)
-            }
-            var resolvedModifier = modifier
-            var resolvedOnClick = onClick
-            // 0x13 selects bit 0 and the low bits of the two slots; 18 is 0x12.
-            if ((dirty and 0x13) == 18 && composer.y()) {
-                composer.N()
-            } else {
-                resolvedModifier = g3.l_2.v
-                if (onClickDefault != 0) {
-                    composer.T(-1948351013)
-                    var remembered = composer.I()
-                    // The no-op lambda has no key, so it is built once and then reused on every
-                    // later pass.
-                    if (remembered === U2.n_2.a) {
-                        remembered = {}
-                        composer.d0(remembered)
-                    }
-                    resolvedOnClick = remembered as () -> Unit
-                    composer.q(false)
-                }
-                Frames.HeaderFrame(resolvedModifier, c3.b_2.b(-583639158, B.r_2(4, resolvedOnClick), composer),
-                    composer, (dirty and 0xe) or 0x30)
-            }
-            val scope = composer.s()
-            if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
-                    HeaderBar(resolvedModifier, resolvedOnClick, c, changed or 1, defaults)
-                }
-            }
-        }
-
-        /** Waits for a press or move event whose changes are all unconsumed new presses; returns the first change. */
-        @JvmStatic
-        suspend fun awaitFirstPress(scope: D_2): Any? {
-            while (true) {
-                val event = scope.c(z3.h_2.Main) as z3.g_2
-                // Events whose c has neither bit 0x02 nor bit 0x40 set are skipped without looking
-                // at their changes.
-                if ((event.c and 0x42) != 0) {
-                    val changes = event.a
-                    var allFresh = true
-                    for (index in 0 until changes.size) {
-                        val change = changes[index] as z3.s_2
-                        // One rejected change discards the whole event. The loop then waits for
-                        // the next event, so this function returns only through the return below.
-                        if (change.b() || change.h || !change.d) {
-                            allFresh = false
-                            break
-                        }
-                    }
-                    if (allFresh) {
-                        return changes[0]
-                    }
-                }
-            }
-        }
-
-        @JvmStatic
         fun createDomException(domError: z4.a_2, message: String?,
                 exception: GetPublicKeyCredentialDomException?): Exception {
             return GetPublicKeyCredentialDomException(domError, message)
@@ -1428,47 +1193,6 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
         }
 
-        /**
-         * Copies at most [limit] bytes from [source] to [destination] through a pooled buffer and
-         * returns the number of bytes copied; on failure the destination is closed with the cause.
-         */
-        @JvmStatic
-        suspend fun copyTo(source: io.ktor.utils.io.y_2, destination: u_2, limit: Long): Long {
-            val buffer = N9.b_2.a.y() as O9.b_2
-            val autoFlush = !destination.b
-            try {
-                var copied = 0L
-                while (true) {
-                    val remaining = limit - copied
-                    // A limit of 0 returns 0 without reading anything.
-                    if (remaining == 0L) {
-                        break
-                    }
-                    buffer.f(Math.min(buffer.f.toLong(), remaining).toInt())
-                    val size = (source as u_2).w(buffer)
-                    if (size == -1) {
-                        break
-                    }
-                    destination.Z(buffer)
-                    if (buffer.c > buffer.b) {
-                        destination.c0(buffer)
-                    }
-                    copied += size
-                    if (autoFlush && (source as u_2).o() == 0) {
-                        destination.n(1)
-                    }
-                }
-                return copied
-            } catch (cause: Throwable) {
-                destination.i(cause)
-                throw cause
-            } finally {
-                // The buffer goes back to N9.b_2.a on every exit, whether normal, at end of input
-                // or through an exception.
-                buffer.k(N9.b_2.a)
-            }
-        }
-
         @JvmStatic
         fun isSame(first: Int, second: Int): Boolean {
             return first == second
@@ -1496,7 +1220,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
                 val signatures = ctx.packageManager.getPackageInfo(ctx.packageName, 64).signatures
                 val sb = StringBuilder()
                 val digest = MessageDigest.getInstance("SHA1")
-                for (signature in signatures) {
+                for (signature in signatures!!) {
                     // digest() resets the MessageDigest, so each certificate is hashed on its own
                     // and not chained with the previous one.
                     digest.update(signature.toByteArray())
@@ -1536,33 +1260,6 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
         fun View.setViewOnBackPressedDispatcherOwner(onBackPressedDispatcherOwner: Y1.D_2) {
             // setTag replaces any owner stored earlier on this view under the same id.
             setTag(2131230981, onBackPressedDispatcherOwner)
-        }
-
-        /** Writes the remaining bytes of [buffer] into the receiver chunk by chunk. */
-        @JvmStatic
-        fun N9.d_2.writeByteBuffer(buffer: ByteBuffer) {
-            val limit = buffer.limit()
-            var chunk = O9.d_2.e(this, 1, null)
-            try {
-                while (true) {
-                    // Each pass narrows the limit to what fits in the current chunk and then
-                    // restores the original limit, so hasRemaining sees the bytes still to write.
-                    // The calls go through java.nio.Buffer because ByteBuffer.limit(int) with a
-                    // ByteBuffer return type exists only from Java 9. An empty buffer still
-                    // requests one chunk before returning.
-                    val size = Math.min(buffer.remaining(), chunk.e - chunk.c)
-                    (buffer as Buffer).limit(buffer.position() + size)
-                    J5.n_2.A(chunk, buffer)
-                    (buffer as Buffer).limit(limit)
-                    if (!buffer.hasRemaining()) {
-                        return
-                    }
-                    chunk = O9.d_2.e(this, 1, chunk)
-                }
-            } finally {
-                // a() runs on every exit, including when J5.n_2.A throws.
-                a()
-            }
         }
 
         @JvmStatic
