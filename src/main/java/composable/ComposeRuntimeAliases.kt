@@ -33,3 +33,18 @@ object ComposableLambdas {
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = remember(key, block, composer)
     @JvmStatic fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = remember(key, block, composer)
 }
+
+/**
+ * Invokes a composable lambda that takes one argument (a scope) on [composer]. A [ComposableLambda] implements every
+ * arity at once, which Kotlin's cast to a function type of three parameters refuses, so it is called through its own
+ * interface.
+ */
+@Suppress("UNCHECKED_CAST")
+fun invokeScoped(content: Any, scope: Any?, composer: Composer, changed: Int) {
+    if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, composer, changed)
+    else (content as (Any?, Composer, Int) -> Any?).invoke(scope, composer, changed)
+}
+
+/** A composable lambda that takes one argument (a scope), as a content parameter of the library's composables. */
+fun <S> scoped(content: Any): @androidx.compose.runtime.Composable S.() -> Unit =
+    { invokeScoped(content, this, androidx.compose.runtime.currentComposer, 0) }

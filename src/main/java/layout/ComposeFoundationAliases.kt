@@ -45,7 +45,11 @@ object Arrangements {
 }
 
 object RowScopeImpl : RealRowScope by RealRowScopeInstance {
-    @JvmField val instance: RealRowScope = RealRowScopeInstance
+    @JvmField val instance: RowScopeImpl = this
+
+    /** RowScope's Modifier.weight(weight, fill) as the lowered callers call it. */
+    @JvmName("weightOf")
+    fun weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = modifier.weight(weight, fill)
 }
 typealias RowScopeInstance = RowScopeImpl
 

@@ -13,4 +13,5 @@ object Strings {
 
     fun get(key: String, arguments: Array<out Any?>, locale: Locale?): String = translate(key, arguments, locale)
     fun string(key: String, arguments: Array<out Any?>, locale: Locale?): String = translate(key, arguments, locale)
+    fun translate(key: String, arguments: Array<out Any?>, locale: Locale?): String = localization.translate(key, arguments, locale)
 }

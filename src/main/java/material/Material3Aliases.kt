@@ -117,6 +117,23 @@ object Text {
     ) = text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, defaults)
 
+    /** The same with a text that may be null (shown empty). */
+    @JvmStatic @JvmName("textOrEmpty") fun text(
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = text(text.orEmpty(), modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, defaults)
+
+    @JvmStatic @JvmName("textOrEmptyColored") fun text(
+        text: String?, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = text(text.orEmpty(), modifier, color.value.toLong(), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, defaults)
+
     /** The same with the colour as a Color (read from the theme). */
     @JvmStatic fun text(
         text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
@@ -263,6 +280,12 @@ object Dividers {
 }
 
 object MaterialComponents {
+    /** Card as the callers without a $default mask call it: the zero values (false, null) take the defaults. */
+    @JvmStatic fun card(
+        onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: CardColors?, elevation: CardElevation?,
+        border: BorderStroke?, interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int,
+    ) = card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content, composer, changed, if (enabled) 0 else 4)
+
     @JvmStatic fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
         Dividers.divider(modifier, thickness, color, composer, changed, defaults)
 
@@ -281,7 +304,7 @@ object MaterialComponents {
             elevation = if (defaults.isDefault(5) || elevation == null) CardDefaults.cardElevation() else elevation,
             border = if (defaults.isDefault(6)) null else border,
             interactionSource = if (defaults.isDefault(7)) null else interactionSource,
-            content = content as @Composable ColumnScope.() -> Unit,
+            content = composable.scoped(content),
         )
     }
 }
@@ -394,4 +417,37 @@ object ThemeLocals {
 
 object TypographyLocal {
     @JvmStatic val local get() = androidx.compose.material3.LocalTypography
+}
+
+/** CardColors from colours given packed (Long) or as Color, as the lowered callers mix them. */
+fun CardColors(containerColor: Any, contentColor: Any, disabledContainerColor: Any, disabledContentColor: Any): CardColors =
+    CardColors(anyColor(containerColor), anyColor(contentColor), anyColor(disabledContainerColor), anyColor(disabledContentColor))
+
+private fun anyColor(value: Any): Color = value as? Color ?: color(value as Long)
+
+/** The card colours a colour scheme keeps once they are made from its tokens. */
+var ColorScheme.cachedCardColors: CardColors?
+    get() = defaultCardColorsCached
+    set(value) {
+        defaultCardColorsCached = value
+    }
+
+/** The restart block of ComposeScreens.PainterImage: composes it again with its arguments and its $default mask. */
+class ImageRestart(
+    private val painter: androidx.compose.ui.graphics.painter.Painter,
+    private val contentDescription: String?,
+    private val modifier: Modifier,
+    private val alignment: androidx.compose.ui.Alignment?,
+    private val contentScale: androidx.compose.ui.layout.ContentScale?,
+    private val alpha: Float,
+    private val colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        app.ui.screens.ComposeScreens.PainterImage(
+            painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
+            androidx.compose.runtime.updateChangedFlags(changed or 1), defaults,
+        )
+    }
 }

@@ -1,6 +1,8 @@
 package app.chatlist
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.remember
 import app.chatlist.actions.ChatListClickAction
 import app.chatlist.model.ChatRoomItem
@@ -26,13 +28,13 @@ internal class LazyItemContent(
                 // pass.
                 val onCardClick = remember(viewModel, user) { ChatListClickAction(1, viewModel, user) }
                 ComposeScreens.HeadlineCard(
-                    null,
+                    Modifier,
                     user.title,
                     user.subtitle,
                     user.imageUrl,
                     user.isUnread,
                     ListItemKind.ListItem,
-                    onCardClick,
+                    onCardClick, currentComposer, 0,
                 )
             }
             else -> {
@@ -41,13 +43,13 @@ internal class LazyItemContent(
                 val descriptionText = chatRoom.lastMessage ?: ""
                 val onCardClick = remember(viewModel, chatRoom) { ChatListClickAction(2, viewModel, chatRoom) }
                 ComposeScreens.HeadlineCard(
-                    null,
+                    Modifier,
                     chatRoom.name,
                     descriptionText,
                     chatRoom.imageUrl,
                     chatRoom.hasUnread,
                     ListItemKind.ChatRoom,
-                    onCardClick,
+                    onCardClick, currentComposer, 0,
                 )
             }
         }

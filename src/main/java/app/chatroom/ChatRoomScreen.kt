@@ -38,7 +38,7 @@ import app.common.ScreenState
 import app.common.ResourceString
 import app.i18n.platform.I18nHelper
 import app.provider.DataProvider
-import app.ui.screens.ChatActionIcon
+import app.ui.screens.ComposeScreens.ChatActionIcon
 import org.koin.compose.koinInject
 import org.koin.androidx.compose.koinViewModel
 

@@ -33,7 +33,7 @@ import requestscreen.ServiceRequestScreens
 import screens.ContextSwitcher
 import service.ServiceArgs
 import service.ServiceParams
-import service.ServiceCreationScreen
+import app.ui.screens.ComposeScreens
 import app.category.ui2.ServiceList
 import serviceorder.ServiceOrderIdArgs
 import serviceorder.ServiceOrderIdParams
@@ -129,7 +129,7 @@ class ComposableRoute(
                 val editMode = arguments?.getString("editMode")?.toBoolean() ?: false
                 val serviceParams = ServiceParams(serviceId, editMode)
                 ServiceArgs(serviceParams)
-                ServiceCreationScreen.ServiceCreationRoute(owner, serviceParams, composer, 0)
+                ComposeScreens.ViewModelScreen(owner, serviceParams, composer, 0)
             }
 
             9 -> {

@@ -17,6 +17,9 @@ object a_2 {
     @JvmStatic fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
     /** background(color, shape) with the colour packed. */
     @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    /** The same with the colour packed (Long) or as a Color, as the lowered callers mix them. */
+    @JvmStatic fun b(modifier: Modifier, color: Any, shape: Shape): Modifier =
+        modifier.background(color as? Color ?: Color((color as Long).toULong()), shape)
 }
 
 /** ClickableKt: clickable(enabled, onClick); mask bit 0 set means enabled takes its default (true). */

@@ -4,6 +4,7 @@ import ai.ixrerio.common.api.models.common.image.ImageResponse
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,7 +13,6 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -22,13 +22,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.currentComposer
-import androidx.compose.foundation.layout.height
 import app.location.ButtonContent
-import app.location.LocationPermissionScreen
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -41,9 +36,6 @@ import app.location.LocationViewModel
 import app.location.ProfileContent
 import app.service.create.addImage
 import app.service.create.removeImage
-import app.service.create.onPositiveButtonClicked
-import app.service.create.start
-import app.service.request.FormRequest
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import ai.ixrerio.android.ui.util.ImageProvider
@@ -52,38 +44,24 @@ import app.ui.compose.ImageGrid
 import app.ui.compose.ImageGridItemContent
 
 /**
- * Creating or editing a service (route ServiceCreation?serviceId=&editMode=): the category, then the form (title,
- * description, prices, photos and the place, found by address search or with the map's pin), then the summary that posts it. The buttons follow
- * the flow's step.
+ * The service creation screen's steps (route ServiceCreation?serviceId=&editMode=, ComposeScreens.ViewModelScreen
+ * shows them above its step banner): the category, then the form (title, description, prices, photos and the place,
+ * found by address search or, through [openMap], with the map's pin), then the summary that posts it. They scroll in
+ * the height the banner leaves them.
  */
 @Composable
-fun ServiceCreationScreen(modifier: Modifier, serviceId: String?, editMode: Boolean) {
-    val viewModel = koinViewModel<FlowViewModel>()
+fun ServiceCreationSteps(modifier: Modifier, viewModel: FlowViewModel, openMap: () -> Unit) {
     val state by viewModel.state.collectAsState()
-    LaunchedEffect(serviceId, editMode) { viewModel.start(FormRequest(serviceId, editMode)) }
-    Column(modifier = modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text("${state.currentStep + 1} / ${state.numberOfSteps}")
-        (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), color = MaterialTheme.colorScheme.error) }
-        Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
-            when (state.variant) {
-                ServiceVariant.Category -> CategoryStep(state, viewModel)
-                ServiceVariant.Form -> FormStep(state, viewModel)
-                ServiceVariant.Summary -> SummaryStep(state)
-            }
-            if (state.screenState is ScreenState.Loading) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (state.negativeButtonVisible) {
-                OutlinedButton(onClick = { viewModel.onNegativeButtonClicked() }, modifier = Modifier.weight(1f)) {
-                    Text(state.negativeButtonText)
+    BoxWithConstraints(modifier) {
+        Column(modifier = Modifier.heightIn(max = maxHeight - 120.dp).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), color = MaterialTheme.colorScheme.error) }
+            Box(modifier = Modifier.fillMaxWidth()) {
+                when (state.variant) {
+                    ServiceVariant.Category -> CategoryStep(state, viewModel)
+                    ServiceVariant.Form -> FormStep(state, viewModel, openMap)
+                    ServiceVariant.Summary -> SummaryStep(state)
                 }
-            }
-            Button(
-                onClick = { viewModel.onPositiveButtonClicked() },
-                enabled = state.screenState !is ScreenState.Loading,
-                modifier = Modifier.weight(1f)
-            ) {
-                Text(state.positiveButtonText)
+                if (state.screenState is ScreenState.Loading) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
             }
         }
     }
@@ -107,7 +85,7 @@ private fun CategoryStep(state: ServiceCreationState, viewModel: FlowViewModel) 
 }
 
 @Composable
-private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel) {
+private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel, openMap: () -> Unit) {
     val locationViewModel = koinViewModel<LocationViewModel>()
     val locationState by locationViewModel.state.collectAsState()
     // A place picked in the address search becomes the service's location, once (as the job wizard takes it).
@@ -137,29 +115,15 @@ private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel) {
         state.location?.let { Text(it.address ?: it.description) }
         state.areaError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         // The place is found by address search, or on the map by moving its pin (after the location permission).
-        var onMap by remember { mutableStateOf(false) }
-        OutlinedButton(onClick = { onMap = !onMap }) {
-            // The first commit's outlined button content (its icon and "select from map") opens the map.
-            if (onMap) Text(I18nHelper.translate("common.label.search_address")) else ButtonContent.outlined(this, currentComposer, 0)
-        }
-        if (onMap) {
-            LocationPermissionScreen(
-                modifier = Modifier.fillMaxWidth().height(420.dp),
-                onLocation = { location ->
-                    viewModel.onLocationSelected(location)
-                    onMap = false
-                },
-                enabled = true
-            )
-        } else {
-            ProfileContent(
-                state = locationState,
-                modifier = Modifier.fillMaxWidth().heightIn(max = 320.dp),
-                onSearchLocation = locationViewModel::searchLocations,
-                onSearchAddressValueChanged = locationViewModel::onAddressSearchValueChanged,
-                onAddressSelected = locationViewModel::onAddressSelected
-            )
-        }
+        // The first commit's outlined button content (its icon and "select from map") opens the map.
+        OutlinedButton(onClick = openMap) { ButtonContent.outlined(this, currentComposer, 0) }
+        ProfileContent(
+            state = locationState,
+            modifier = Modifier.fillMaxWidth().heightIn(max = 320.dp),
+            onSearchLocation = locationViewModel::searchLocations,
+            onSearchAddressValueChanged = locationViewModel::onAddressSearchValueChanged,
+            onAddressSelected = locationViewModel::onAddressSelected
+        )
     }
 }
 

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.screens
 
 import ai.ixrerio.common.api.models.common.image.ImageResponse
@@ -22,17 +25,11 @@ import callbacks.WrappedClick
 import category.CategoryItem
 import app.ui.service.ClickLambda
 import clipping.ClipModifiers
-import com.google.common.util.concurrent.p_2
+import androidx.compose.ui.unit.sp
 import com.google.firebase.components.DependencyCycleException
-import components.Component
-import components.ComponentNode
-import components.Dep
 import composables.ComposableLambda
 import composables.ComposableLambdas
-import contexthelpers.ContextHolder
-import coroutines.Jobs
 import coroutines.Scopes
-import datastore.CorruptionHandler
 import dialogs.DialogKit
 import dispatchers.IoDispatcher
 import dropdown.DropdownItem
@@ -46,7 +43,14 @@ import home.HomeViewModel
 import home.NavigationEffect
 import home.SheetEffect
 import home.ViewModelAction
+import home.store
+import home.uiState
 import homestate.HomeUiState
+import homestate.actionLabel
+import homestate.progress
+import homestate.showBanner
+import homestate.title
+import homestate.total
 import i18n.Strings
 import images.AsyncImages
 import injection.ScopeLocals
@@ -60,12 +64,14 @@ import layout.RowPolicies
 import layout.RowScopeInstance
 import lazy.LazyStates
 import lazylayout.KeyIndexProvider
+import lazylayout.itemCount
 import lifecycle.LifecycleLocals
 import listitem.HeadlineCardContent
 import listitem.HeadlineCardRestart
 import listitem.ItemIcon
 import lists.LazyLists
 import material.CardColors
+import material.cachedCardColors
 import material.ColorScheme
 import material.ColorSchemes
 import material.IconComponents
@@ -73,22 +79,12 @@ import material.ImageRestart
 import material.MaterialComponents
 import material.RadioButtons
 import material.TextComponents
-import measure.MeasuredItem
-import measure.MeasuredItemImpl
 import nav.Navigator
 import node.NodeSetters
 import orders.OrderCardContent
 import outlines.ComposeOutlines
 import painting.Painter
-import picker.AnyInput
-import picker.ImageInput
-import picker.MediaInput
-import platform.Api31Reader
-import platform.ApiLevelValue
-import platform.PlatformComponents
 import positions.SizeTracker
-import preferences.DefaultMigrations
-import preferences.PreferenceStoreDelegate
 import press.PressLambda
 import profile.BasicDialogRestart
 import profile.DialogContent
@@ -105,18 +101,19 @@ import restart.RestartLambda
 import restart.StateReset
 import rowrestart.OrderCardRestart
 import rowrestart.SwitchRowRestart
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.ComposerImpl
 import runtime.ComposerSentinels
 import runtime.Effects
 import runtime.MutableFloatState
-import compute.MutableState
-import compute.end
+import runtime.MutableObservedState as MutableState
 import compute.block
+import compute.end
 import runtime.RuntimeHelpers
 import runtime.SharedMarkers
 import scroll.Orientation
 import selectable.SelectableRowRestart
+import semantics.SemanticsModifiers
 import shape.Shapes
 import signin.GenderOptionsContent
 import signin.SubmitCallback
@@ -208,6 +205,99 @@ object ComposeScreens {
         )
         bundle.putBoolean("com.google.android.libraries.identity.googleid.BUNDLE_KEY_AUTO_SELECT_ENABLED", false)
         return bundle
+    }
+
+    /**
+     * Several action types share a drawable: finalize job details with propose service order,
+     * complete job with complete service order, and cancel job with cancel service order. Every
+     * other type gets the fallback icon.
+     */
+    fun ChatActionIcon(modifier: Modifier, type: ChatActionType, composer: ComposerImpl, changed: Int) {
+        composer.startRestartGroup(-1742612883)
+        // Each parameter owns a three-bit slot of changed starting at bit 1, and bit 0 forces a
+        // run. In a slot, 2 means unchanged, 4 means changed and 6 means static. OR-ing 6 pins the
+        // modifier slot to static so it is never compared; only type (bits 4-6, 32 or 16) can
+        // differ.
+        val dirty = changed or 6
+        val usedModifier: Modifier
+        // Mask 0x13 reads bit 0 and the low bit of slots 0 and 1. The value 18 means neither
+        // changed and no run is forced, so the previous output is kept.
+        if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(type)) 32 else 16) else dirty) and 0x13) == 18 &&
+            composer.skipping
+        ) {
+            composer.skipToGroupEnd()
+            usedModifier = modifier
+        } else {
+            usedModifier = ModifierCompanion.instance
+            val icon: ImageVector
+            when (type) {
+                ChatActionType.FINALIZE_JOB_DETAILS -> {
+                    // Each branch has its own replace-group key, so switching type swaps the whole
+                    // group instead of reusing slots meant for another icon.
+                    composer.startReplaceGroup(324659093)
+                    icon = ComposeOutlines.painterInGroup(composer, 2064753010, 2131165283, composer, false)
+                    composer.end(false)
+                }
+
+                ChatActionType.START_JOB -> {
+                    composer.startReplaceGroup(324661648)
+                    icon = ComposeOutlines.painterInGroup(composer, 671212296, 2131165287, composer, false)
+                    composer.end(false)
+                }
+
+                ChatActionType.COMPLETE_JOB -> {
+                    composer.startReplaceGroup(324664145)
+                    icon = ComposeOutlines.painterInGroup(composer, 2011872462, 2131165286, composer, false)
+                    composer.end(false)
+                }
+
+                ChatActionType.CANCEL_JOB -> {
+                    composer.startReplaceGroup(324666607)
+                    icon = ComposeOutlines.painterInGroup(composer, -1448982900, 2131165285, composer, false)
+                    composer.end(false)
+                }
+
+                ChatActionType.PROPOSE_SERVICE_ORDER -> {
+                    composer.startReplaceGroup(324669397)
+                    icon = ComposeOutlines.painterInGroup(composer, 2064753010, 2131165283, composer, false)
+                    composer.end(false)
+                }
+
+                ChatActionType.COMPLETE_SERVICE_ORDER -> {
+                    composer.startReplaceGroup(324672369)
+                    icon = ComposeOutlines.painterInGroup(composer, 2011872462, 2131165286, composer, false)
+                    composer.end(false)
+                }
+
+                ChatActionType.CANCEL_SERVICE_ORDER -> {
+                    composer.startReplaceGroup(324675151)
+                    icon = ComposeOutlines.painterInGroup(composer, -1448982900, 2131165285, composer, false)
+                    composer.end(false)
+                }
+
+                else -> {
+                    composer.startReplaceGroup(324676910)
+                    icon = ComposeOutlines.painterInGroup(composer, 398324520, 2131165284, composer, false)
+                    composer.end(false)
+                }
+            }
+            IconComponents.icon(
+                icon,
+                null,
+                androidx.compose.foundation.layout.a_2.c(
+                    androidx.compose.foundation.layout.a_2.i(usedModifier, 6f),
+                    1.0f,
+                    false,
+                ).then(usedModifier),
+                ColorValues.white,
+                composer,
+                3120,
+                0,
+            )
+        }
+        // endRestartGroup returns null when nothing in this scope can be invalidated. Otherwise
+        // the block captures the arguments so this function can be re-run alone.
+        composer.endRestartGroup()?.block = RestartLambda(usedModifier, changed, 14, type)
     }
 
     fun ActionsList(modifier: Modifier, items: List<ChatActionType>, composer: ComposerImpl, changed: Int) {
@@ -1396,7 +1486,7 @@ object ComposeScreens {
             val rowScope = RowScopeInstance.instance
             // Weights 0.2, 0.6 and 0.2 split the row: on a 300 px row each divider box gets 60 px
             // and the text 180 px.
-            val leftModifier = rowScope.weight(base, 0.2f, true).then(VerticalAlignElement())
+            val leftModifier = rowScope.weight(base, 0.2f, true).then(VerticalAlignElement(Alignments.centerVertically))
             val topStart = Alignments.topStart
             val leftPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
             val leftKeyHash = composer.compoundKeyHash
@@ -1426,10 +1516,10 @@ object ComposeScreens {
             val middleModifier = rowScope.weight(base, 0.6f, true)
             TextComponents.text(
                 Strings.translate("common.label.sign_in_or_continue_with_email", arrayOf(), null),
-                middleModifier, dividerColor, p_2.v(18), null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
+                middleModifier, dividerColor, 18.sp.packedValue, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                 null, null, composer, 3456, 0, 130544,
             )
-            val rightModifier = rowScope.weight(base, 0.2f, true).then(VerticalAlignElement())
+            val rightModifier = rowScope.weight(base, 0.2f, true).then(VerticalAlignElement(Alignments.centerVertically))
             val rightPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
             val rightKeyHash = composer.compoundKeyHash
             val rightLocals = composer.currentCompositionLocalMap
@@ -2083,7 +2173,7 @@ object ComposeScreens {
                 ServiceOrderStatus.COMPLETED -> Strings.translate("common.label.completed", arrayOf(), null)
                 ServiceOrderStatus.CANCELLED -> Strings.translate("common.label.cancelled", arrayOf(), null)
                 ServiceOrderStatus.CREATED -> Strings.translate("common.label.created", arrayOf(), null)
-                ServiceOrderStatus.ONGOING -> Strings.translate("common.label.ongoing", arrayOf(), null)
+                ServiceOrderStatus.IN_PROGRESS -> Strings.translate("common.label.ongoing", arrayOf(), null)
             }
             val textColor = ColorValues.white
             val style = AppTypography.label
@@ -2096,114 +2186,6 @@ object ComposeScreens {
             usedModifier = base
         }
         composer.endRestartGroup()?.block = RestartLambda(usedModifier, changed, 10, status)
-    }
-
-    fun createPlatformComponents(context: Context): PlatformComponents {
-        val contextHolder = ContextHolder(context)
-        // Api31Reader is only called on API 31 and later; older devices get 0.
-        val apiValue = if (Build.VERSION.SDK_INT >= 31) Api31Reader.instance.read(context) else 0
-        val apiLevelValue = ApiLevelValue(apiValue)
-        return PlatformComponents(contextHolder, apiLevelValue)
-    }
-
-    /**
-     * Checks the components for duplicate single providers and for dependency cycles. It returns
-     * normally if neither is found; otherwise it throws IllegalArgumentException or
-     * DependencyCycleException.
-     */
-    fun validateComponentGraph(componentList: ArrayList<Component<*>>) {
-        val depsByType = HashMap<Dep, MutableSet<ComponentNode>>(componentList.size)
-        for (component in componentList) {
-            // There is one node per component, shared by every interface it provides, so a
-            // component listed under several Dep keys is still a single graph node.
-            val node = ComponentNode(component)
-            for (anInterface in component.providedInterfaces) {
-                // A component whose type is not 0 contributes to a set, and set contributions may
-                // repeat. Any other provider must be the only one for its interface.
-                val isSet = component.type != 0
-                val dep = Dep(anInterface, isSet)
-                if (!depsByType.containsKey(dep)) {
-                    depsByType[dep] = HashSet()
-                }
-                val nodes = depsByType[dep]!!
-                // The check runs before add, so the second type-0 provider of the same interface
-                // throws; the first one is accepted.
-                if (!nodes.isEmpty() && !isSet) {
-                    throw IllegalArgumentException("Multiple components provide $anInterface.")
-                }
-                nodes.add(node)
-            }
-        }
-
-        // Connect dependencies and dependents together
-        for (nodes in depsByType.values) {
-            for (consumingNode in nodes) {
-                for (dependency in consumingNode.component.dependencies) {
-                    // Only dependencies with injection 0 become edges; any other kind is left out
-                    // of the cycle check.
-                    if (dependency.injection == 0) {
-                        // A dependency of type 2 asks for the set of contributions, so it is
-                        // looked up under the set key rather than the single-provider key.
-                        val isSet = dependency.type == 2
-                        // A dependency with no provider in this list is skipped here, not
-                        // reported.
-                        val providingNodes = depsByType[Dep(dependency.anInterface, isSet)] ?: continue
-                        for (providingNode in providingNodes) {
-                            // Edges are kept in both directions: the consumer lists its providers
-                            // in dependencies, and the provider lists its consumers in dependents.
-                            // The sort below works on dependents.
-                            consumingNode.dependencies.add(providingNode)
-                            providingNode.dependents.add(consumingNode)
-                        }
-                    }
-                }
-            }
-        }
-
-        // Kahn's topological sort to determine if the graph contains cycles.
-        val allNodes = HashSet<ComponentNode>()
-        for (nodes in depsByType.values) {
-            allNodes.addAll(nodes)
-        }
-        val ready = HashSet<ComponentNode>()
-        for (node in allNodes) {
-            // Nodes that nothing depends on form the starting set; removing one can free the
-            // providers it pointed to.
-            if (node.dependents.isEmpty()) {
-                ready.add(node)
-            }
-        }
-        var processedCount = 0
-        while (!ready.isEmpty()) {
-            val node = ready.iterator().next()
-            ready.remove(node)
-            processedCount++
-            for (successor in node.dependencies) {
-                // This empties the nodes' dependents sets as it goes, so after the loop any node
-                // that still has dependents was never reached.
-                successor.dependents.remove(node)
-                if (successor.dependents.isEmpty()) {
-                    ready.add(successor)
-                }
-            }
-        }
-        // Processing every component means there is no cycle. Example: if A needs B and B needs A,
-        // neither starts with empty dependents, processedCount stays 0, and the method goes on to
-        // throw.
-        if (processedCount == componentList.size) {
-            return
-        }
-
-        // cyclic
-        val cyclic = ArrayList<Component<*>>()
-        for (node in allNodes) {
-            // Nodes left with edges on both sides are reported. A leftover provider with no
-            // dependencies of its own is not listed, even when a cycle rests on it.
-            if (!node.dependents.isEmpty() && !node.dependencies.isEmpty()) {
-                cyclic.add(node.component)
-            }
-        }
-        throw DependencyCycleException(cyclic)
     }
 
     /**
@@ -2226,37 +2208,4 @@ object ComposeScreens {
         return position
     }
 
-    fun getMimeType(input: MediaInput): String? {
-        return when (input) {
-            is ImageInput -> "image/*"
-            is AnyInput -> null
-        }
-    }
-
-    /**
-     * Returns the item's size along the scroll axis: height for Vertical, width otherwise.
-     * Example: packedSize 0x00000064_000000C8 gives 200 for Vertical and 100 for Horizontal. Any
-     * MeasuredItem that is not a MeasuredItemImpl makes the cast throw ClassCastException.
-     */
-    fun extractDimension(item: MeasuredItem, orientation: Orientation): Int {
-        // The packed size holds the width in the high 32 bits and the height in the low 32 bits.
-        return (
-            if (orientation == Orientation.Vertical) {
-                (item as MeasuredItemImpl).packedSize and 0xffffffffL
-            } else {
-                (item as MeasuredItemImpl).packedSize shr 32
-            }
-            ).toInt()
-    }
-
-    fun createCoroutineLogger(
-        name: String,
-        logger: CorruptionHandler? = null,
-    ): PreferenceStoreDelegate {
-        val migrations = DefaultMigrations.instance
-        // The scope runs on the IO dispatcher under a SupervisorJob, so one failed child coroutine
-        // does not cancel the scope or its siblings.
-        val scope = Scopes.coroutineScope(IoDispatcher.instance + Jobs.supervisorJob())
-        return PreferenceStoreDelegate(name, logger, migrations, scope)
-    }
 }

@@ -46,7 +46,12 @@ object a_2 {
 
 /** BoxScopeInstance. */
 object b_2 {
-    @JvmField val a: BoxScope = BoxScopeInstance
+    @JvmField val a: BoxScopeA = BoxScopeA()
+}
+
+/** BoxScopeInstance, with align(modifier, alignment) as the lowered callers call it. */
+class BoxScopeA : BoxScope by BoxScopeInstance {
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)
 }
 
 fun Modifier.b(height: Dp): Modifier = height(height)

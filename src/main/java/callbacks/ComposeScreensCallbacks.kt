@@ -1,0 +1,66 @@
+package callbacks
+
+import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import app.ui.screens.ComposeScreens
+import composables.ComposableLambda
+import compute.ComposeRuntimeKt.updateChangedFlags
+import dropdown.DropdownItem
+import dropdown.DropdownItemState
+import runtime.ComposerImpl
+import theme.AppTypography
+
+/** The restart block of a dialog with a title, a dismiss and a content: kind 17 composes ComposeScreens.AlertDialog again. */
+class DialogRestart(
+    private val body: String?,
+    private val onDismiss: () -> Unit,
+    private val content: ComposableLambda,
+    private val changed: Int,
+    private val kind: Int,
+) : (ComposerImpl, Int) -> Unit {
+    override fun invoke(composer: ComposerImpl, force: Int) {
+        ComposeScreens.AlertDialog(body, onDismiss, content, composer, updateChangedFlags(changed or 1))
+    }
+}
+
+/** The restart block of ComposeScreens.ProfileCard: composes it again with its arguments. */
+class ProfileCardRestart(
+    private val modifier: Modifier,
+    private val title: String?,
+    private val email: String?,
+    private val onEmailClicked: () -> Unit,
+    private val serviceCategories: List<*>,
+    private val onCategoryClicked: Function1<*, *>,
+    private val onProfileUpdateClicked: Function1<Any?, Unit>,
+    private val changed: Int,
+) : (ComposerImpl, Int) -> Unit {
+    override fun invoke(composer: ComposerImpl, force: Int) {
+        ComposeScreens.ProfileCard(
+            modifier, title, email, onEmailClicked, serviceCategories, onCategoryClicked, onProfileUpdateClicked, composer,
+            updateChangedFlags(changed or 1),
+        )
+    }
+}
+
+/** The profile card's list of the user's service categories: each one's name, a tap hands it to [onCategoryClicked]. */
+class CategoryListContent(private val categories: List<*>, private val onCategoryClicked: Function1<*, *>) : (LazyListScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyListScope) {
+        scope.items(categories.size) { index ->
+            val category = categories[index] as CategoryResponse
+            Text(
+                category.name,
+                Modifier.clickable { (onCategoryClicked as (Any?) -> Any?).invoke(category) },
+                style = AppTypography.body,
+            )
+        }
+    }
+}
+
+/** Maps a profile's option (its label) to an unselected dropdown item; the kind tells which list. */
+class ItemMapper(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? = DropdownItem(DropdownItemState.Unselected, item as String, item)
+}

@@ -1,0 +1,58 @@
+package home
+
+import androidx.compose.runtime.MutableState
+import app.base.FlowViewModel
+import app.service.create.onPositiveButtonClicked
+import app.service.create.start
+import app.service.creation.ServiceCreationState
+import app.service.request.FormRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import nav.Navigator
+import kotlin.coroutines.Continuation
+
+// The view model ComposeScreens.ViewModelScreen (the service creation route) shows, and the lambdas it builds.
+
+/** The service creation flow. */
+typealias HomeViewModel = FlowViewModel
+
+/** What the screen observes of the flow: the flow itself, which holds its state. */
+val FlowViewModel.store: FlowViewModel get() = this
+
+/** The flow's state as the screen collects it. */
+val FlowViewModel.uiState: StateFlow<ServiceCreationState> get() = state
+
+/**
+ * The flow's buttons: kind 0 is the device's Back (as the header's: the step before, or leave on the first), 1 the
+ * positive button, 2 the negative one (the step before).
+ */
+class ViewModelAction(private val viewModel: FlowViewModel, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> if (viewModel.canContinue()) viewModel.onNegativeButtonClicked() else viewModel.onFlowExited()
+            1 -> viewModel.onPositiveButtonClicked()
+            else -> viewModel.onNegativeButtonClicked()
+        }
+    }
+}
+
+/** The screen's start: opens the form as the route asks (a new service, or the service to edit). */
+class NavigationEffect(
+    private val viewModel: FlowViewModel,
+    private val params: Navigator,
+    private val completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        viewModel.start(FormRequest(params.serviceId, params.editMode))
+        return Unit
+    }
+}
+
+/** Runs when the map sheet opens or closes; the flow keeps nothing of it. */
+class SheetEffect(
+    private val viewModel: FlowViewModel,
+    private val showSheet: MutableState<Any?>,
+    private val completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = Unit
+}
