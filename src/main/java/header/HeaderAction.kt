@@ -5,6 +5,8 @@ enum class HeaderAction {
     Back,
     Clear,
     Close,
+    Create,
+    Share,
 }
 
 /** The header's navigation icon: its action. */

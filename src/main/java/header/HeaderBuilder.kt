@@ -15,20 +15,21 @@ class HeaderBuilder {
     var headerTitle: String?
         get() = title
         set(value) { title = value }
-    /** The navigation icon (the header's action), as the filter screens set it. */
+    /** The navigation icon (back or close), under the name the screens set it by. */
     var navigationIcon: HeaderAction
         get() = action
         set(value) { action = value }
-    /** What tapping the navigation icon does. */
-    var onNavigationClick: (() -> Unit)?
+    /** What the navigation icon does, under the name the screens set it by. */
+    @Suppress("UNCHECKED_CAST")
+    var onNavigationClick: Function<Any?>?
         get() = handler
-        set(value) { handler = value }
+        set(value) { handler = value?.let { click -> { (click as () -> Any?)(); Unit } } }
 
-    /** Adds an action beside the title: its label, its icon and what a tap does. */
-    fun addAction(label: String, icon: HeaderAction, onClick: () -> Unit) {
+    /** Adds an action beside the title: its label, its icon and what a click does. */
+    fun addAction(label: String, icon: HeaderAction, onClick: Function<Any?>) {
         items = items + HeaderItem(label, icon, onClick)
     }
 }
 
 /** An action beside the header's title. */
-data class HeaderItem(val label: String, val icon: HeaderAction, val onClick: () -> Unit)
+data class HeaderItem(val label: String, val icon: HeaderAction, val onClick: Function<Any?>)

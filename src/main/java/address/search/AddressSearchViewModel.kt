@@ -27,4 +27,7 @@ class AddressSearchViewModel(
      * Starts with an empty query and no results.
      */
     private val _state = MutableStateFlow(AddressSearchState("", listOf()))
+
+    /** The search's state: its query, results and error. */
+    val state: MutableStateFlow<AddressSearchState> get() = _state
 }

@@ -4,6 +4,7 @@ import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
 import ai.ixrerio.navigation.NavigationController
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.events.AnalyticsLogger
 import app.chat.ApiService
 import app.common.CandidateViewModel
 import app.common.ScreenState
@@ -30,6 +31,9 @@ open class FlowViewModel : ViewModel(), CandidateViewModel, KoinComponent {
     val logger = FlowLogger(FlowViewModel::class.simpleName!!)
     val context: CoroutineScope get() = viewModelScope
     private val navigator: NavigationController by inject()
+
+    /** The analytics logger the flow reports its actions to. */
+    fun tracker(): AnalyticsLogger = getKoin().get()
 
     private val mutableState = MutableStateFlow(ServiceCreationState())
     val state: StateFlow<ServiceCreationState> = mutableState.asStateFlow()

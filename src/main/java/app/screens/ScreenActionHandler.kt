@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.screens
 
 import ai.ixrerio.common.api.models.common.image.ImageResponse
@@ -17,7 +19,6 @@ import app.binding.BindingHolder
 import app.chat.data.ChatMessage
 import app.chat.data.ChatRoomState
 import app.chat.data.Route
-import app.holder.TaggedHolder
 import app.collections.ListUtils
 import app.common.CommonUtils
 import app.common.ErrorSource
@@ -25,15 +26,11 @@ import app.common.ImageSize
 import app.config.ServiceConfig
 import app.coroutines.Coroutines
 import app.di.ContextProvider
-import app.di.container.DiContainer
 import app.di.definition.Definition
 import app.di.definition.DefinitionKind
-import app.di.level.ContainerLogLevel
-import app.di.logging.ContainerLogger
-import registry.ComponentRegistry
+import org.koin.core.module.Module as ComponentRegistry
 import reflect.ClassNameCache
 import app.di.registry.ScopeRegistry
-import app.features.FeatureModule
 import app.geometry.PackedOffset
 import app.geometry.PackedSize
 import app.geometry.util.PackedValues
@@ -59,10 +56,9 @@ import app.log.LoggerExtensions
 import app.log.global
 import app.maps.MapCameraState
 import app.messages.LogMessages
-import app.modules.CoreModule
-import app.modules.DataModule
 import app.myservices.MyServicesScreen
 import app.network.ApiEndpoints
+import app.network.SessionManager
 import app.orderdetails.TaskContinuation
 import app.profile.header.ProfileHeaderActions
 import app.profile3.ProfileCreationModelState
@@ -73,18 +69,17 @@ import app.service.create.DeleteImageCoroutine
 import app.service.creation.ServiceCreationState
 import app.locationpicker.Location2
 import app.socket.SocketRequestBuilder
-import app.config.ConfigState
-import app.ui.UiModule
 import app.ui.common.StateTransform
 import app.jobs2.WebPageListener
 import app.validation.FieldErrorFiller
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.TypeReference
 import kotlin.math.roundToInt
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty1
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlin.time.DurationUnit
@@ -132,13 +127,13 @@ class ScreenActionHandler(
             1 -> {
                 val response = p1 as ImageResponse
                 val a2 = (w as ImageGridCallbacks).viewModel
-                val h = a2.screenState()
-                val z1 = a2.scope
+                val h = a2.tracker()
+                val z1 = a2.context
                 EventLogger.logEvent(a2, h, z1, "DeleteImageRequested")
                 // The state update runs synchronously, before the delete coroutine is launched, so
                 // it takes effect before any deletion work starts.
                 a2.updateState(StateTransform(13))
-                Coroutines.launch(z1, null, null, DeleteImageCoroutine(a2, response, null), 3)
+                Coroutines.launch(z1, null, null, { DeleteImageCoroutine(a2, response).invoke() }, 3)
                 return Unit
             }
 
@@ -180,18 +175,7 @@ class ScreenActionHandler(
 
             5 -> {
                 val p = p1 as LocationPickerState
-                return LocationPickerState.copy(
-                    p,
-                    null,
-                    null,
-                    null,
-                    w as GeoPoint,
-                    null,
-                    null,
-                    null,
-                    null,
-                    247
-                )
+                return p.copy(pinPosition = w as GeoPoint)
             }
 
             6 -> {
@@ -221,7 +205,7 @@ class ScreenActionHandler(
                 if (z1) {
                     val a1 = ContextProvider(context, 0)
                     val b = DefinitionKind.Singleton
-                    val v = emptyList<Any?>()
+                    val v = emptyList<KClass<*>>()
                     val kc = Application::class
                     val c1 = ScopeRegistry.rootQualifier
                     val a3 = c1
@@ -237,7 +221,7 @@ class ScreenActionHandler(
                     val kc1 = Context::class
                     // The definition lists Context as a secondary type, so resolving Context
                     // returns the same Application singleton.
-                    a4.secondaryTypes = (a4.secondaryTypes as Collection<*>) + kc1
+                    a4.secondaryTypes = a4.secondaryTypes + kc1
                     // The lookup key is the full class name, "::", then the root qualifier. With
                     // Context that is "android.content.Context::" followed by the qualifier.
                     val s = ClassNameCache.fullName(kc1) + "::" + a3
@@ -245,7 +229,7 @@ class ScreenActionHandler(
                 } else {
                     val a1 = ContextProvider(context, 1)
                     val b = DefinitionKind.Singleton
-                    val v = emptyList<Any?>()
+                    val v = emptyList<KClass<*>>()
                     val kc = Context::class
                     val c1 = ScopeRegistry.rootQualifier
                     val d = y_2.g(Definition(c1, kc, null, a1, b, v), a)
@@ -269,53 +253,6 @@ class ScreenActionHandler(
                 val g = HeaderAction.Create
                 val k = w as MyServicesScreen
                 b.addAction("Create a new job post", g, PermissionDialogLauncher(k, 20))
-                return Unit
-            }
-
-            10 -> {
-                val a = p1 as ConfigState
-                val v = ai.ixrerio.android.Application.LOG
-                val application = w as ai.ixrerio.android.Application
-                val a2 = a.container
-                val y1 = a2.logger as ContainerLogger
-                val a1 = ContainerLogLevel.INFO
-                val compareTo = (y1.level as ContainerLogLevel).compareTo(a1)
-                val y2 = a2.logger as ContainerLogger
-                // The INFO line is shown only when the container's level is INFO or more verbose.
-                if (compareTo <= 0) {
-                    y2.display(a1, "[init] declare Android Context")
-                }
-
-                // The Context module loads first, with override allowed, so definitions in the app
-                // modules can resolve Context.
-                val a3 = ScreenActionHandler(application, 8)
-                val a4 = ComponentRegistry(false)
-                a3.invoke(a4)
-                a2.loadModules(listOf(a4), true, false)
-                val list = listOf(
-                    CoreModule.module,
-                    DataModule.module,
-                    FeatureModule.module,
-                    UiModule.module
-                )
-                val compareTo1 = (y2.level as ContainerLogLevel).compareTo(a1)
-                val b1 = a.allowOverride
-                // Timing is measured only when INFO logging is enabled. Otherwise the modules load
-                // without a clock read.
-                if (compareTo1 <= 0) {
-                    val l1 = TimeSource.Monotonic.markNow()
-                    a2.loadModules(list, b1, false)
-                    // The monotonic clock isn't affected by wall-clock changes. Microseconds
-                    // divided by 1000 give fractional milliseconds, e.g. 2500 µs gives 2.5 ms.
-                    val a3b = l1.elapsedNow()
-                    val message =
-                        StringBuilder().append("Started ").append(((a2.registry as DiContainer).registry as ConcurrentHashMap<*, *>).size)
-                            .append(" definitions in ").append(a3b.toDouble(DurationUnit.MICROSECONDS) / 1000.0).append(" ms")
-                            .toString()
-                } else {
-                    a2.loadModules(list, b1, false)
-                }
-
                 return Unit
             }
 
@@ -351,49 +288,8 @@ class ScreenActionHandler(
                 return Unit
             }
 
-            13 -> {
-                val projection = p1 as KTypeProjection
-                val a2 = projection.variance
-                var s: String
-                // A null variance marks a star projection, printed as "*".
-                if (a2 == null) {
-                    s = "*"
-                } else {
-                    val b1 = projection.type
-                    if (b1 is TypeReference) {
-                        reference = b1 as TypeReference
-                        o1 = reference
-                    }
-
-                    val js = if (o1 == null) {
-                        null
-                    } else {
-                        // A TypeReference renders itself. Any other type falls back to toString.
-                        reference!!.asString(true)
-                    }
-                    s = js ?: b1.toString()
-                    // Invariant projections print the bare type, while in and out get a prefix,
-                    // e.g. "out " plus the type text.
-                    when (a2) {
-                        KVariance.INVARIANT -> {
-
-                        }
-
-                        KVariance.IN -> {
-                            s = "in " + s
-                        }
-
-                        KVariance.OUT -> {
-                            s = "out " + s
-                        }
-                    }
-                }
-
-                return s
-            }
-
             14 -> {
-                val g = p1 as BindingHolder
+                val g = p1 as KProperty1<Any?, *>
                 // The getter is applied to the captured object. The holder is returned alongside
                 // the value so callers keep both.
                 val o2 = g.getter.invoke(w)
@@ -405,7 +301,7 @@ class ScreenActionHandler(
                 val a2 = d.url
                 // The session id is read when each request is built, so every request carries the
                 // id current at that moment.
-                a2.parameters.append("sessionId", (w as TaggedHolder).session.currentId())
+                a2.parameters.append("sessionId", (w as SessionManager).requireSessionId())
                 return Unit
             }
 
@@ -415,36 +311,7 @@ class ScreenActionHandler(
                 // The town and its name are stored together, so the displayed name matches the
                 // selected town.
                 val name = response.name
-                return ProfileCreationModelState.copy(
-                    b,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    response,
-                    name,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    507510783
-                )
+                return b.copy(selectedTown = response, townValue = name, townError = null)
             }
 
             17 -> {
@@ -504,7 +371,7 @@ class ScreenActionHandler(
                     val results = value.results
                 } while (!a2.compareAndSet(
                         o2,
-                        AddressSearchState(query, error, results)
+                        value.copy(error = error)
                     )
                 )
 
@@ -512,75 +379,11 @@ class ScreenActionHandler(
             }
 
             21 -> {
-                return ServiceCreationState.copy(
-                    p1 as ServiceCreationState,
-                    null,
-                    null,
-                    false,
-                    0,
-                    0,
-                    null,
-                    null,
-                    false,
-                    null,
-                    null,
-                    w as CategoryResponse,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    null,
-                    536867839
-                )
+                return (p1 as ServiceCreationState).copy(selectedCategory = w as CategoryResponse, selectedCategoryError = null)
             }
 
             22 -> {
-                return ServiceCreationState.copy(
-                    p1 as ServiceCreationState,
-                    null,
-                    null,
-                    (w as Location2).enabled,
-                    0,
-                    0,
-                    null,
-                    null,
-                    false,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    null,
-                    536870907
-                )
+                return (p1 as ServiceCreationState).copy(editMode = w as Boolean)
             }
 
             23 -> {
@@ -602,39 +405,7 @@ class ScreenActionHandler(
                     val imageResponse = ImageResponse(id1, s)
                     images.add(imageResponse)
                 }
-                return ServiceCreationState.copy(
-                    b,
-                    null,
-                    null,
-                    false,
-                    0,
-                    0,
-                    null,
-                    null,
-                    false,
-                    id,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    images,
-                    null,
-                    false,
-                    null,
-                    503316223
-                )
+                return b.copy(serviceId = id, images = images)
             }
 
             24 -> {
@@ -664,29 +435,29 @@ class ScreenActionHandler(
             }
 
             26 -> {
-                val map = p1 as HashMap<String, Any?>
+                val map = p1 as HashMap<String, List<String>>
                 val b = w as ServiceCreationState
-                CommonUtils.validateField(b.name, FieldErrorFiller(map, 17))
+                CommonUtils.validateField(b.titleValue, FieldErrorFiller(map, 17))
                 val a = FieldErrorFiller(map, 21)
-                CommonUtils.validateField(b.description, a)
+                CommonUtils.validateField(b.descriptionValue, a)
                 val a1 = FieldErrorFiller(map, 22)
-                val r = b.minPrice
+                val r = b.minPriceValue
                 CommonUtils.validateField(r, a1)
                 // The minimum price must parse and be strictly positive. "0", "-1" and "abc" all
                 // get the invalid error.
                 val number = r.toDoubleOrNull()
                 if (number == null || !(number > 0.0)) {
-                    CommonUtils.addInvalidError("minPrice", map)
+                    CommonUtils.addInvalidError("minPrice", map as HashMap<String, Any?>)
                 }
 
-                val u = b.maxPrice
+                val u = b.maxPriceValue
                 // The maximum is optional, and an empty string skips every maximum check.
                 if (u.length > 0) {
                     val number1 = u.toDoubleOrNull()
                     // The maximum must be positive and also strictly above the minimum. Equal
                     // values such as 10 and 10 fail.
                     if (number1 == null || !(number1 > 0.0)) {
-                        CommonUtils.addInvalidError("maxPrice", map)
+                        CommonUtils.addInvalidError("maxPrice", map as HashMap<String, Any?>)
                     }
 
                     // prices that are not numbers already carry an error
@@ -713,12 +484,12 @@ class ScreenActionHandler(
                 }
 
                 val a3 = FieldErrorFiller(map, 23)
-                CommonUtils.validateField(b.duration, a3)
+                CommonUtils.validateField(b.areaValue, a3)
                 val a4 = FieldErrorFiller(map, 24)
                 val w1 = b.location
                 CommonUtils.validateField(w1, a4)
                 CommonUtils.validateField(w1?.address, FieldErrorFiller(map, 25))
-                CommonUtils.validateField(w1?.town, FieldErrorFiller(map, 26))
+                CommonUtils.validateField(w1?.area, FieldErrorFiller(map, 26))
                 // Latitude and longitude are checked separately. A missing location or missing
                 // coordinates gives null for both, so both report errors.
                 val d1: Double? = w1?.coordinates?.latitude
@@ -732,7 +503,7 @@ class ScreenActionHandler(
                 // This stays null unless both location and coordinates exist.
                 CommonUtils.validateField(o1, FieldErrorFiller(map, 19))
                 val a5 = FieldErrorFiller(map, 20)
-                CommonUtils.validateField(b.category, a5)
+                CommonUtils.validateField(b.images, a5)
                 return Unit
             }
 
@@ -758,28 +529,12 @@ class ScreenActionHandler(
 
             else -> {
                 val k = p1 as ChatRoomState
-                return ChatRoomState.copy(
-                    k,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    ListUtils.freeze(
+                return k.copy(
+                    messages = ListUtils.freeze(
                         (k.messages.items as Collection<ChatMessage>)
                             .plus(w as ChatMessage)
                             .sortedWith(ComparatorFactory(16))
-                    ),
-                    null,
-                    false,
-                    null,
-                    null,
-                    63487
+                    )
                 )
             }
         }
