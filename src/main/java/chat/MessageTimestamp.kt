@@ -121,7 +121,7 @@ class MessageTimestamp(
                     val startsAtValue = startsAt.toDouble()
                     // The `!!` cannot fail because the date map always holds a SHORT key.
                     val shortPattern = localizedDatePatterns(Locale.getDefault())[DateStyle.SHORT]!!
-                    AppHelpers.formatReadableDate(shortPattern, startsAtValue.toLong())
+                    AppHelpers.formatDate(shortPattern, startsAtValue.toLong())
                 } else {
                     ""
                 },

@@ -9,8 +9,8 @@ import okhttp3.OkHttpClient
 typealias d_2 = OkHttpConfig
 
 var OkHttpConfig.a: OkHttpClient.Builder.() -> Unit
-    get() = config
-    set(value) { config = value }
+    get() = this.config
+    set(value) { this.config = value }
 
 var OkHttpConfig.b: Int
     get() = clientCacheSize

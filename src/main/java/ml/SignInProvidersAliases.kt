@@ -1,3 +1,9 @@
 package ml
 
 typealias ModelConfig = com.facebook.appevents.ml.ModelManager.TaskHandler
+typealias ModelManager = com.facebook.appevents.ml.ModelManager
+
+/** Where the SDK keeps its model files. */
+object ModelFiles {
+    fun directory(): java.io.File? = com.facebook.appevents.ml.Utils.getMlDir()
+}

@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.KeyboardActions;
 import compute.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 
-import app.ui2.UiUtils;
+import app.ui2.UiUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recomposition callback that calls inputField again with every captured argument.
+ * Recomposition callback that calls OutlinedTextInput again with every captured argument.
  */
 public final class ContentScaffoldCall implements Function2 {
     public final Modifier modifier;
@@ -40,7 +40,7 @@ public final class ContentScaffoldCall implements Function2 {
 
     /**
      * The colors field holds the KeyboardOptions argument and textStyle holds the KeyboardActions
-     * argument. Both are passed to inputField in those positions.
+     * argument. Both are passed to OutlinedTextInput in those positions.
      */
     public ContentScaffoldCall(Modifier modifier2, String str, String str2, String str3, Function2 function2, Function2 function22, Function2 function23, Function1 function1, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int i, String str4, boolean z, boolean z2, boolean z3, Function0 function0, int i2, int i3, int i4) {
         this.modifier = modifier2;
@@ -88,9 +88,9 @@ public final class ContentScaffoldCall implements Function2 {
         boolean readOnly2 = this.readOnly;
         boolean singleLine2 = this.singleLine;
         Function0<Unit> onClick2 = this.onClick;
-        // Argument order must match inputField exactly. The composer is followed by three flag
+        // Argument order must match OutlinedTextInput exactly. The composer is followed by three flag
         // words in the order changed, changedBits, changedDefault.
-        UiUtils.inputField(modifier, title, label, hint, tmpLeadingIcon, tmpTrailingIcon, tmpActionIcon, onValueChange2, colors3, textStyle2, maxLines2, placeholder2, enabled2, readOnly2, singleLine2, onClick2, $composer2, updateChangedFlags, updateChangedFlags2, this.changedDefault);
+        UiUtilsKt.OutlinedTextInput(modifier, title, label, hint, tmpLeadingIcon, tmpTrailingIcon, tmpActionIcon, onValueChange2, colors3, textStyle2, maxLines2, placeholder2, enabled2, readOnly2, singleLine2, onClick2, $composer2, updateChangedFlags, updateChangedFlags2, this.changedDefault);
         return Unit.INSTANCE;
     }
 }

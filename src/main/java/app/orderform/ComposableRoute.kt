@@ -15,6 +15,7 @@ import jobpost.JobPostStartScreen
 import jobview.JobViewScreen
 import kotlin.jvm.functions.Function4
 import listing.ListingType
+import app.ui2.UiUtils
 import logging.LogLevel
 import logging.LoggerConfig
 import logging.log
@@ -178,7 +179,7 @@ class ComposableRoute(
                 if ((logger.config as LoggerConfig).minSeverity.compareTo(severity) <= 0) {
                     logger.log(tag, "From Compose Arguments: $variantArgs", null, severity)
                 }
-                FilterScreen.ListingRoute(owner, null, variantParams, composer, 0)
+                UiUtils.ListingRoute(owner, null, variantParams, composer, 0)
             }
 
             else -> {

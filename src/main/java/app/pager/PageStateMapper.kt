@@ -9,6 +9,7 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.model.SelectedItem
+import app.ui2.UiUtils
 
 class PageStateMapper(
     private val offsets: MutableMap<String, Float>,
@@ -36,7 +37,7 @@ class PageStateMapper(
             // Positive only when the setting is off and the layout flag is false; otherwise
             // negative.
             val sign =
-                if (!settings.enabled.value && !layoutDirection.value) 1f else -1f
+                if (!settings.enabled.value && !UiUtils.unboxBoolean(layoutDirection)) 1f else -1f
             offset += sign
         }
         // The target inherits the offset, so it builds up over moves, e.g. three moves give 3f or

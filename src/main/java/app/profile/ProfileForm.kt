@@ -33,7 +33,7 @@ import app.ui.screens.InfoDialog
 import app.ui.screens.SelectableRow
 import app.ui2.OutlinedTextInput
 import app.util3.CategoryItem
-import app.util3.ChipGroup
+import app.util3.AppHelpers
 import app.util3.ChipStyle
 import app.util3.DateOfBirthPicker
 import app.util3.PickerMode
@@ -160,7 +160,7 @@ fun ProfileForm(
 
             // Chips are drawn only when at least one category is selected.
             if (selectedCategories.isNotEmpty()) {
-                ChipGroup(Modifier.fillMaxWidth(), ChipStyle.Filled, 2, selectedCategories.toList())
+                AppHelpers.renderCategoryRow(Modifier.fillMaxWidth(), ChipStyle.Filled, 2, selectedCategories.toList())
             }
 
             GenderSelector(

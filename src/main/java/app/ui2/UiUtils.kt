@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class, kotlinx.serialization.InternalSerializationApi::class)
+
 package app.ui2
 
 import android.content.ComponentCallbacks
@@ -12,6 +15,7 @@ import android.view.Window
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.PredictiveBackHandler
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
@@ -85,7 +89,6 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
-import androidx.compose.ui.window.DialogWrapper
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
@@ -98,37 +101,10 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogHost
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.LocalOwnersProvider
-import android.support.v4.media.session.CategoryStep
-import categories.CategoryChips
-import app.core2.CategoryChip
-import chips.ChipState
-import chunks.readFully
 import com.google.android.gms.maps.GoogleMap
-import com.google.common.util.concurrent.PhotosStep
-import com.google.common.util.concurrent.PriceStep
 import com.google.maps.android.compose.MapApplier
-import common.HighlightCard
-import common.LazyGridLayout
 import common.resolveSerializer
-import components.BindStoreToLifecycle
-import components.ExtraFilterSelector
-import components.LocationFilter
-import components.PriceRangeFilter
-import components.PrimaryButton
-import details.ListingPreview
-import filterresult.FilterResultListener
-import filters.FiltersViewModel
-import filters.TownPicker
-import filterstate.FilterSection
-import filterstate.ListingType
 import fonts.FontCache
-import formsteps.DetailsStep
-import globalnav.GlobalNavigation
-import grid.GridColumns
-import grid.GridScope
-import grid.GridSlotsCache
-import grid.GridState
-import grid.rememberGridState
 import insets.WindowApi30
 import io.ktor.utils.io.ByteChannel
 import java.io.Closeable
@@ -165,30 +141,14 @@ import kotlinx.serialization.internal.constructSerializerForGivenTypeArgs
 import kotlinx.serialization.internal.kclass
 import kotlinx.serialization.internal.serializerNotRegistered
 import kotlinx.serialization.modules.SerializersModule
-import labels.ApplyFiltersLabel
-import listingform.ListingFormViewModel
-import listingformstate.FormStep
-import lists.RefreshableList
-import notifications.NotificationsViewModel
-import notificationstate.NotificationItem
 import okhttp3.Protocol
 import okio.Buffer
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
-import packets.PacketInput
-import preview.ListingPreviewData
-import selectors.FilterDialog
-import selectors.GenderSelector
-import schedule.ScheduleFilter
-import steps.LocationStep
-import strings.Strings
 import theme.AppColors
 import app.ui3.AppIcons
-import topbar.TopBarActions
-import topbar.TopBarLogo
-import topbar.TopBarViewModel
 
 /**
  * The hex code is left-padded to four digits, which covers every Char because its code is at most
@@ -634,49 +594,6 @@ fun createSerializer(
     return serializer ?: kClass.constructSerializerForGivenTypeArgs(*serializers.toTypedArray())
 }
 
-/**
- * The dialog window is rebuilt only when view or density change. Content is read through updated
- * state. The dismiss callback, properties and layout direction are pushed on every successful
- * recomposition, so changes to them reuse the same window.
- */
-@Composable
-fun ComposeDialog(
-    onDismissRequest: () -> Unit,
-    properties: DialogProperties = DialogProperties(),
-    content: @Composable () -> Unit
-) {
-    val view = LocalView.current
-    val density = LocalDensity.current
-    val layoutDirection = LocalLayoutDirection.current
-    val composition = rememberCompositionContext()
-    val currentContent = rememberUpdatedState(content)
-    // The id is saved, so it stays the same when the dialog is rebuilt after recreation.
-    val dialogId = rememberSaveable { UUID.randomUUID() }
-    val dialog = remember(view, density) {
-        DialogWrapper(onDismissRequest, properties, view, layoutDirection, density, dialogId).apply {
-            setContent(composition) {
-                ContentBox(Modifier) {
-                    currentContent.value()
-                }
-            }
-        }
-    }
-
-    // Showing and teardown are tied to the dialog instance. Leaving composition, or replacing the
-    // dialog, dismisses it and disposes its composition.
-    DisposableEffect(dialog) {
-        dialog.show()
-        onDispose {
-            dialog.dismiss()
-            dialog.disposeComposition()
-        }
-    }
-
-    SideEffect {
-        dialog.updateParameters(onDismissRequest, properties, layoutDirection)
-    }
-}
-
 @Composable
 fun ContentBox(
     modifier: Modifier,
@@ -692,31 +609,6 @@ fun ContentBox(
         layout(width, height) {
             placeables.forEach { it.placeRelative(0, 0) }
         }
-    }
-}
-
-/**
- * Copies from the packet into buffer until buffer is full. Whole chunks are consumed and released.
- * A chunk larger than the space left is read only partly, and its new read position is stored back
- * so the rest stays available for the next read.
- */
-fun fillBufferFromPackets(input: PacketInput, buffer: ByteBuffer) {
-    while (buffer.hasRemaining()) {
-        val chunk = input.prepareReadHead() ?: break
-        val remaining = buffer.remaining()
-        val size = chunk.writePosition - chunk.readPosition
-        if (remaining < size) {
-            chunk.readFully(buffer, remaining)
-            input.headPosition = chunk.readPosition
-            break
-        }
-        chunk.readFully(buffer, size)
-        input.releaseHead(chunk)
-    }
-    // If the packet runs out of data, this throws EOFException. Bytes already copied remain
-    // consumed from the input.
-    if (buffer.hasRemaining()) {
-        throw EOFException("Not enough data in packet to fill buffer: ${buffer.remaining()} more bytes required")
     }
 }
 
@@ -755,141 +647,116 @@ fun xorCursorWithKey(cursor: Buffer.UnsafeCursor, key: ByteArray) {
 }
 
 @Composable
-fun RenderSections(
-    columns: GridColumns,
-    modifier: Modifier,
-    state: GridState = rememberGridState(),
-    contentPadding: PaddingValues = PaddingValues(0.dp),
-    reverseLayout: Boolean = false,
-    verticalArrangement: Arrangement.Vertical,
-    horizontalArrangement: Arrangement.Horizontal,
-    flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
-    userScrollEnabled: Boolean = true,
-    content: GridScope.() -> Unit
+fun FilterScreen(
+    modifier: Modifier = Modifier,
+    row: @Composable RowScope.() -> Unit
 ) {
-    // Slot sizes are rebuilt only when columns, arrangement or padding change.
-    val slots = remember(columns, horizontalArrangement, contentPadding) {
-        GridSlotsCache { constraints ->
-            columns.slotSizes(constraints, horizontalArrangement, contentPadding)
-        }
-    }
-    LazyGridLayout(
-        modifier,
-        state,
-        slots,
-        contentPadding,
-        reverseLayout,
-        flingBehavior,
-        userScrollEnabled,
-        verticalArrangement,
-        horizontalArrangement,
-        content
-    )
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun ViewModelHost() {
-    val viewModel: TopBarViewModel = koinViewModel()
-    val state = viewModel.store.state.collectAsState()
-    // load runs once per view model instance while this stays in composition, and again after it
-    // re-enters composition.
-    LaunchedEffect(viewModel) {
-        viewModel.load()
-    }
-    TopAppBar(
-        title = { TopBarLogo() },
-        modifier = Modifier.fillMaxWidth(),
-        actions = { TopBarActions(state.value, viewModel) },
-        colors = TopAppBarDefaults.topAppBarColors(Color.White, Color.Black)
-    )
-}
-
-@Composable
-fun StatefulContent(
-    modifier: Modifier,
-    viewModel: ListingFormViewModel,
-    onEditLocation: () -> Unit
-) {
-    val store = viewModel.store
-    val state = store.state.collectAsState()
-    Column(
-        modifier = Modifier.verticalScroll(rememberScrollState()).fillMaxSize().then(modifier),
-        verticalArrangement = Arrangement.spacedBy(24.dp)
+    // Scroll is applied before fillMaxWidth, so the row fills the width and scrolls when its
+    // children are wider. Children are spaced 12dp apart.
+    Row(
+        modifier = modifier.horizontalScroll(rememberScrollState()).fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        // Steps are drawn in the order given by the state.
-        for (step in state.value.steps.items) {
-            when (step) {
-                FormStep.CATEGORY -> CategoryStep(
-                    null,
-                    state.value.categories,
-                    state.value.category,
-                    { store.onCategorySelected(it) }
-                )
+        row()
+    }
+}
 
-                FormStep.DETAILS -> DetailsStep(
-                    showErrors = state.value.showErrors,
-                    title = state.value.title,
-                    titleError = state.value.titleError,
-                    onTitleChange = { store.onTitleChanged(it) },
-                    description = state.value.description,
-                    descriptionError = state.value.descriptionError,
-                    onDescriptionChange = { store.onDescriptionChanged(it) }
-                )
-
-                FormStep.PRICE -> PriceStep(
-                    price = state.value.price,
-                    priceError = state.value.priceError,
-                    onPriceChange = { store.onPriceChanged(it) },
-                    priceTo = state.value.priceTo,
-                    priceToError = state.value.priceToError,
-                    onPriceToChange = { store.onPriceToChanged(it) }
-                )
-
-                FormStep.LOCATION -> LocationStep(
-                    showErrors = state.value.showErrors,
-                    location = state.value.location,
-                    locationError = state.value.locationError,
-                    onEdit = onEditLocation
-                )
-
-                FormStep.PHOTOS -> PhotosStep(
-                    null,
-                    state.value.isUploading,
-                    state.value.photos,
-                    { viewModel.onAddPhotos() },
-                    { viewModel.onRemovePhoto(it) }
-                )
-
-                // The preview step requires a selected category; a null category throws here.
-                FormStep.PREVIEW -> {
-                    val photoUrls = state.value.photos.map { it.imageUrl }
-                    val category = state.value.category!!
-                    // With no upper price, the preview shows the price alone; otherwise it shows
-                    // "price - priceTo", for example "100 - 200".
-                    val price = when (state.value.priceTo.isBlank()) {
-                        true -> state.value.price
-                        false -> "${state.value.price} - ${state.value.priceTo}"
-                    }
-                    val author = state.value.author
-                    ListingPreview(
-                        Modifier.fillMaxSize(),
-                        ListingPreviewData(
-                            photoUrls,
-                            state.value.title,
-                            state.value.description,
-                            CategoryChip(ChipState.Selected, category.id, category.name),
-                            price,
-                            state.value.location,
-                            author.name,
-                            author.photoUrl,
-                            author.memberSince,
-                            author.verificationStatus
-                        )
-                    )
-                }
-            }
+@Composable
+fun OutlinedTextInput(
+    modifier: Modifier = Modifier,
+    value: String,
+    label: String? = null,
+    placeholder: String? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    prefix: (@Composable () -> Unit)? = null,
+    onValueChange: (String) -> Unit = {},
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    maxLines: Int = 1,
+    error: String? = null,
+    isPassword: Boolean = false,
+    enabled: Boolean = true,
+    clickOnly: Boolean = false,
+    onClick: () -> Unit = {}
+) {
+    // A click-only field is disabled for input but keeps the look of an active field.
+    val colors = if (clickOnly) {
+        // A null or blank error keeps the unfocused colours. A non-blank error makes the disabled
+        // slots use the error colours instead.
+        if (!error.isNullOrBlank()) {
+            defaultTextFieldColors().copy(
+                disabledContainerColor = defaultTextFieldColors().errorContainerColor,
+                disabledTextColor = defaultTextFieldColors().errorTextColor,
+                disabledLabelColor = defaultTextFieldColors().errorLabelColor,
+                disabledPlaceholderColor = defaultTextFieldColors().errorPlaceholderColor,
+                disabledIndicatorColor = defaultTextFieldColors().errorIndicatorColor,
+                disabledLeadingIconColor = defaultTextFieldColors().errorLeadingIconColor,
+                disabledTrailingIconColor = defaultTextFieldColors().errorTrailingIconColor,
+                disabledSupportingTextColor = defaultTextFieldColors().errorSupportingTextColor
+            )
+        } else {
+            defaultTextFieldColors().copy(
+                disabledContainerColor = defaultTextFieldColors().unfocusedContainerColor,
+                disabledTextColor = defaultTextFieldColors().unfocusedTextColor,
+                disabledLabelColor = defaultTextFieldColors().unfocusedLabelColor,
+                disabledPlaceholderColor = defaultTextFieldColors().unfocusedPlaceholderColor,
+                disabledIndicatorColor = defaultTextFieldColors().unfocusedIndicatorColor,
+                disabledLeadingIconColor = defaultTextFieldColors().unfocusedLeadingIconColor,
+                disabledTrailingIconColor = defaultTextFieldColors().unfocusedTrailingIconColor,
+                disabledSupportingTextColor = defaultTextFieldColors().unfocusedSupportingTextColor
+            )
         }
+    } else {
+        defaultTextFieldColors()
+    }
+
+    Column {
+        // The label is drawn as separate text above the field, always in the focused label colour.
+        if (!label.isNullOrEmpty()) {
+            Text(
+                label,
+                modifier = modifier.fillMaxWidth().padding(bottom = 12.dp),
+                style = TextStyle.Default.copy(color = colors.focusedLabelColor, fontSize = 12.sp, lineHeight = 20.sp)
+            )
+        }
+        // maxLines also sets minLines, so a multi-line field always shows that many lines. A value
+        // of 1 makes the field single-line with fully rounded corners; any other value uses 12dp
+        // corners.
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier.fillMaxWidth().padding(bottom = 1.dp).clickable(onClick = {
+                if (clickOnly) {
+                    onClick()
+                }
+            }),
+            enabled = enabled && !clickOnly,
+            readOnly = false,
+            textStyle = TextStyle.Default.copy(fontSize = 16.sp),
+            placeholder = {
+                if (placeholder != null) {
+                    Text(placeholder)
+                }
+            },
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon,
+            prefix = prefix,
+            supportingText = {
+                if (error != null) {
+                    Text(error)
+                }
+            },
+            isError = !error.isNullOrBlank(),
+            visualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            singleLine = maxLines == 1,
+            maxLines = maxLines,
+            minLines = maxLines,
+            shape = if (maxLines == 1) RoundedCornerShape(100) else RoundedCornerShape(12.dp),
+            colors = colors
+        )
     }
 }
 
@@ -1109,7 +976,7 @@ fun NavGraphHost(
                 visibleEntries.value.lastOrNull { it == currentEntry }
             }
             entry?.LocalOwnersProvider(saveableStateHolder) {
-                (entry.destination as ComposeNavigator.Destination).content(this, entry)
+                ((entry.destination as ComposeNavigator.Destination).content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)(this, entry)
             }
         }
 
@@ -1126,170 +993,6 @@ fun NavGraphHost(
     val dialogNavigator = navController.navigatorProvider
         .getNavigator<Navigator<out NavDestination>>("dialog") as? DialogNavigator ?: return
     DialogHost(dialogNavigator)
-}
-
-@Composable
-fun SearchFilters(
-    modifier: Modifier,
-    viewModel: FiltersViewModel = koinViewModel(),
-    resultListener: FilterResultListener
-) {
-    val state = viewModel.store.state.collectAsState()
-    BindStoreToLifecycle(LocalLifecycleOwner.current, viewModel.store)
-    BackHandler { viewModel.onBack() }
-    LaunchedEffect(viewModel) {
-        viewModel.collectResults(resultListener)
-    }
-    // Picker visibility is not saved, so the picker starts hidden after recreation.
-    val showTownPicker = remember { mutableStateOf(false) }
-
-    Column(modifier = modifier.fillMaxSize().statusBarsPadding().padding(horizontal = 24.dp)) {
-        if (showTownPicker.value) {
-            FilterDialog(
-                Strings.get("common.label.select_town"),
-                { showTownPicker.value = false }
-            ) {
-                TownPicker(state.value, viewModel) { showTownPicker.value = false }
-            }
-        }
-        // The section list takes the remaining height and scrolls, which keeps the apply button at
-        // the bottom.
-        Column(
-            modifier = Modifier.weight(1f).fillMaxWidth().padding(bottom = 40.dp).verticalScroll(rememberScrollState()),
-            verticalArrangement = Arrangement.spacedBy(32.dp)
-        ) {
-            // Sections follow the order defined by the listing type.
-            for (section in state.value.listingType.sections.toImmutableList()) {
-                when (section) {
-                    FilterSection.LOCATION -> {
-                        val label = when (state.value.listingType) {
-                            ListingType.JOB -> Strings.get("common.label.job_location")
-                            ListingType.SERVICE -> Strings.get("common.label.location")
-                        }
-                        LocationFilter(
-                            label,
-                            state.value.towns.toImmutableList(),
-                            { viewModel.onTownRemoved(it) },
-                            {
-                                // The view model is notified first, then the picker opens.
-                                viewModel.onAddTownClick()
-                                showTownPicker.value = true
-                            }
-                        )
-                    }
-
-                    FilterSection.CATEGORIES -> CategoryChips(
-                        state.value.categories.toImmutableList(),
-                        { viewModel.onCategoryToggled(it) }
-                    )
-
-                    FilterSection.SCHEDULE -> ScheduleFilter(
-                        state.value.timeConstraint,
-                        { viewModel.onTimeConstraintChanged(it) },
-                        state.value.dateFrom,
-                        state.value.dateTo,
-                        { viewModel.onDateChanged(it) },
-                        state.value.timeFrom,
-                        state.value.timeTo,
-                        { viewModel.onTimeChanged(it) },
-                        state.value.weekdays.toImmutableList(),
-                        { viewModel.onWeekdaysChanged(it) }
-                    )
-
-                    // Salary and price share the amount, rate and period fields; only the
-                    // callbacks differ.
-                    FilterSection.SALARY -> PriceRangeFilter(
-                        Strings.get("common.label.salary"),
-                        state.value.currency,
-                        state.value.pricePeriod,
-                        state.value.amountFrom,
-                        state.value.amountTo,
-                        { viewModel.onSalaryAmountChanged(it) },
-                        state.value.rateFrom,
-                        state.value.rateTo,
-                        { viewModel.onSalaryRateChanged(it) },
-                        { viewModel.onSalaryPeriodChanged(it) }
-                    )
-
-                    FilterSection.PRICE -> PriceRangeFilter(
-                        Strings.get("common.label.price"),
-                        state.value.currency,
-                        state.value.pricePeriod,
-                        state.value.amountFrom,
-                        state.value.amountTo,
-                        { viewModel.onPriceAmountChanged(it) },
-                        state.value.rateFrom,
-                        state.value.rateTo,
-                        { viewModel.onPriceRateChanged(it) },
-                        { viewModel.onPricePeriodChanged(it) }
-                    )
-
-                    FilterSection.GENDER -> GenderSelector(
-                        state.value.gender,
-                        { viewModel.onGenderChanged(it) }
-                    )
-
-                    FilterSection.EXTRA -> ExtraFilterSelector(
-                        state.value.extraOption,
-                        { viewModel.onExtraOptionChanged(it) }
-                    )
-                }
-            }
-        }
-        PrimaryButton(
-            onClick = { viewModel.applyFilters() },
-            modifier = Modifier.fillMaxWidth().padding(vertical = 20.dp).height(48.dp),
-            content = { ApplyFiltersLabel(state.value) }
-        )
-    }
-}
-
-@Composable
-fun SelectableItem(
-    modifier: Modifier,
-    state: NotificationItem,
-    onClick: (NotificationItem) -> Unit
-) {
-    // The whole card is clickable and reports this item.
-    HighlightCard(
-        modifier.clickable(onClick = { onClick(state) }),
-        state.highlighted,
-        content = { NotificationItemContent(state) }
-    )
-}
-
-@Composable
-private fun NotificationItemContent(state: NotificationItem) {
-    Text(state.title)
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun NavigationScreen(
-    modifier: Modifier,
-    globalNavigation: GlobalNavigation
-) {
-    val viewModel: NotificationsViewModel = koinViewModel()
-    val state = viewModel.store.state.collectAsState()
-    val refreshState = rememberPullToRefreshState()
-    var isRefreshing by remember { mutableStateOf(false) }
-    BindStoreToLifecycle(LocalLifecycleOwner.current, viewModel.store)
-    BackHandler { viewModel.onBack() }
-    // isRefreshing is copied only when refreshEvent changes, not on every change of
-    // state.value.isRefreshing.
-    LaunchedEffect(state.value.refreshEvent) {
-        isRefreshing = state.value.isRefreshing
-    }
-    // Item clicks pass the state current at the time of the click.
-    RefreshableList(
-        modifier = Modifier.background(Color.White, RectangleShape).fillMaxSize().then(modifier),
-        refreshState = refreshState,
-        horizontalPadding = 16.dp,
-        verticalPadding = 16.dp,
-        onRefresh = { viewModel.refresh() },
-        isRefreshing = isRefreshing,
-        onItemClick = { item -> viewModel.onItemClick(item, state.value) }
-    )
 }
 
 /**
@@ -1312,3 +1015,23 @@ fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
     }
 }
 
+/**
+ * The app's outlined field colours: the brand colour when focused, the border colour at rest, the error colour on an
+ * error, muted placeholders, on a transparent background. (Its positional list of 30 colours matched no order of the
+ * library's 42 parameters, whose 11th is the selection colours.)
+ */
+@Composable
+fun defaultTextFieldColors(): TextFieldColors = OutlinedTextFieldDefaults.colors(
+    focusedContainerColor = Color.Transparent,
+    unfocusedContainerColor = Color.Transparent,
+    cursorColor = AppColors.primary,
+    focusedBorderColor = AppColors.primary,
+    unfocusedBorderColor = AppColors.border,
+    errorBorderColor = AppColors.error,
+    focusedLabelColor = AppColors.primary,
+    unfocusedLabelColor = AppColors.secondary,
+    errorLabelColor = AppColors.error,
+    focusedPlaceholderColor = AppColors.muted,
+    unfocusedPlaceholderColor = AppColors.muted,
+    errorSupportingTextColor = AppColors.error,
+)

@@ -32,53 +32,34 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.view.allViews
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
-import auth.SdkSettings
 import auth.SessionToken
 import auth.TokenManager
 import auth.TokenSource
+import auth.currentToken
 import category.Kind
 import chips.ChipItem
 import com.facebook.FacebookException
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import common.Checks
 import config.ResourcesConfig
 import crash.CrashShield
 import download.DownloadCallback
 import download.FileDownloadTask
 import dynamic.ObjectWrapperStub
 import extras.EmptyExtras
-import frame.ContentFrame
 import http.HttpVersion
 import i18n.Strings
 import json.JsonLists
 import lib.HttpStatus
-import lib.ViewModelStoreProvider
-import loader.LoadersModel
-import maps.CameraMove
-import menu.MenuContent
-import menu.MenuState
 import ml.ModelConfig
 import ml.ModelFiles
 import ml.ModelManager
 import model.CategoryItem
-import node.SelectionLayoutState
-import parcel.ParcelWriter
 import plugins.findPlugin
-import pooling.ListenerHolder
 import resources.ResourcesPlugin
-import saveable.StateHolder
-import section.CategorySection
-import selection.AnchorInfo
-import selection.OffsetAdjuster
-import selection.SelectableInfo
-import selection.SelectionRange
 import server.PluginHost
-import shared.CameraUpdateFactoryProxy
-import textlayout.TextLayout
 import theme.AppColors
 import theme.AppTextStyles
-import ui.ReleaseListener
 import url.LinkBuilder
 import url.ROOT_PATH
 import java.io.File
@@ -105,9 +86,6 @@ import org.json.JSONObject
 
 object AppHelpers {
 
-    @JvmField
-    var instance: CameraUpdateFactoryProxy? = null
-
     /**
      * Expects a PEM "PUBLIC KEY" block holding an X.509-encoded RSA key. Newlines and the header
      * and footer lines are stripped before Base64 decoding. A non-RSA key fails in generatePublic
@@ -125,33 +103,6 @@ object AppHelpers {
         return kf.generatePublic(spec)
     }
 
-    /**
-     * Blocks the caller for at most 5000 ms while the fetch runs on the SDK executor. Returns null
-     * when no key was stored before the wait ended.
-     */
-    @Throws(InterruptedException::class, MalformedURLException::class)
-    fun fetchPublicKeyByKid(kid: String): String? {
-        val pemRef = Ref.ObjectRef<String?>()
-        val host: String = SdkSettings.hostPrefix + "www."
-        val url = URL("https", host, "/.well-known/oauth/openid/keys/")
-        val lock = ReentrantLock()
-        val condition: Condition = lock.newCondition()
-
-        // The task stores the key in pemRef and signals the condition
-        SdkSettings.executor()
-            .execute(PublicKeyFetchTask(url, pemRef, kid, lock, condition))
-
-        // await requires holding the lock that owns the condition the task signals.
-        lock.lock()
-        try {
-            condition.await(5000, TimeUnit.MILLISECONDS)
-        } finally {
-            lock.unlock()
-        }
-
-        // This is read after the wait, whether it ended by signal or by timeout.
-        return pemRef.element
-    }
 
 
     fun isAccessTokenValid(): Boolean {
@@ -183,25 +134,6 @@ object AppHelpers {
 
 
 
-    /**
-     * Sends the position to the remote factory as transaction 7 and wraps the returned binder. A
-     * null position or an unset instance fails in Checks.notNull before any transaction happens.
-     */
-    fun newCameraPosition(cameraPosition: CameraPosition?): CameraMove {
-        Checks.notNull(cameraPosition, "cameraPosition must not be null")
-        try {
-            val c = Checks.notNull(instance, "CameraUpdateFactory is not initialized")
-            val obtain = c.obtainData()
-            ParcelWriter.writeParcelable(obtain, cameraPosition)
-            val reply = c.transact(obtain, 7)
-            val wrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder())
-            // The reply is recycled only after the binder has been read from it.
-            reply.recycle()
-            return CameraMove(wrapper)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-    }
 
 
 
@@ -266,16 +198,6 @@ object AppHelpers {
 
 
 
-    /**
-     * parentRegistry is reassigned on every recomposition so it follows the current registry. The
-     * holder itself survives through StateHolder.Saver.
-     */
-    @Composable
-    fun rememberCompositionState(): StateHolder {
-        val state = rememberSaveable(saver = StateHolder.Saver) { StateHolder() }
-        state.parentRegistry = LocalSaveableStateRegistry.current
-        return state
-    }
 
     fun PluginHost.getResourcesPlugin(): ResourcesConfig =
         findPlugin(this, ResourcesPlugin) as ResourcesConfig?
@@ -358,59 +280,6 @@ object AppHelpers {
     }
 
 
-    @Composable
-    fun renderServicesSection(
-        modifier: Modifier = Modifier,
-        items: List<Any>,
-        onSelectService: (Any) -> Unit,
-        services: List<CategoryResponse>,
-        selectedService: CategoryResponse?,
-        onSelectService2: (Any) -> Unit,
-        onViewAll: () -> Unit
-    ) {
-        val categoryItems = services.map { categoryResponse ->
-            ChipItem(
-                categoryResponse.name,
-                categoryResponse.id,
-                selectedService != null && selectedService.id == categoryResponse.id
-            )
-        }
-
-        // A chip whose id matches no service is ignored.
-        val onSelectItem = remember(onSelectService2, services) {
-            { categoryItem: ChipItem ->
-                val service = services.firstOrNull { it.id == categoryItem.id }
-                if (service != null) onSelectService2(service)
-            }
-        }
-        // Indexes past the end of items open "view all".
-        val onItemAction = remember(onSelectService, items, onViewAll) {
-            { index: Int ->
-                if (index < items.size) onSelectService(items[index]) else onViewAll()
-            }
-        }
-
-        CategorySection(
-            Modifier.fillMaxWidth().then(modifier),
-            Strings.get("common.label.services", arrayOf(), null),
-            Strings.get("common.label.view_all", arrayOf(), null),
-            onViewAll,
-            categoryItems,
-            onSelectItem,
-            onItemAction
-        )
-    }
-
-    @Composable
-    fun renderContentFrame(
-        modifier: Modifier = Modifier,
-        handler: MenuState,
-        onItemSelected: (Any?) -> Unit
-    ) {
-        ContentFrame(modifier) {
-            MenuContent(handler, onItemSelected)
-        }
-    }
 
 
     @Composable
@@ -590,20 +459,6 @@ object AppHelpers {
 
 
     /**
-     * An orientation() of 1 marks a reversed selection. The first end is resolved with lineEnd
-     * true, the second with false.
-     */
-    fun SelectionLayoutState.createOffsetMapping(textFieldValue: OffsetAdjuster): SelectionRange {
-        val reverseDirection = orientation() == 1
-        val doc = this.currentInfo as SelectableInfo
-        return SelectionRange(
-            renderTransformedOffsetToOriginal(doc, reverseDirection, true, textFieldValue),
-            renderTransformedOffsetToOriginal(doc, reverseDirection, false, textFieldValue),
-            reverseDirection
-        )
-    }
-
-    /**
      * A "file" URL always gets a slash between host and path. A "mailto" URL uses a single colon
      * and has no port.
      */
@@ -673,103 +528,11 @@ object AppHelpers {
     }
 
     /**
-     * Picks the anchor for one end of a selection. By default it is the anchor at startOriginal
-     * when both ends share a line, otherwise the anchor at endOriginal. Only selectableId 1 goes
-     * through the finer rules below.
-     */
-    fun SelectionLayoutState.resolveOffset(
-        textLayoutResult: SelectableInfo,
-        offsetInTransformed: AnchorInfo
-    ): AnchorInfo {
-        var result = offsetInTransformed
-        val isRtl = anchorAtStart
-        val rawEnd = textLayoutResult.rawEnd
-        val rawStart = textLayoutResult.rawStart
-        val endOriginal = if (isRtl) rawStart else rawEnd
-        // No locking is used here. Each line lookup runs at most once, and only on the branches
-        // that need it.
-        val lineEnd = lazy(LazyThreadSafetyMode.NONE) {
-            (textLayoutResult.layout as TextLayout).lineForOffset(endOriginal)
-        }
-        val startOriginal = if (isRtl) rawEnd else rawStart
-        val default = lazy(LazyThreadSafetyMode.NONE) {
-            val otherLine = (textLayoutResult.layout as TextLayout).lineForOffset(startOriginal)
-            textLayoutResult.anchorAt(if (lineEnd.value == otherLine) startOriginal else endOriginal)
-        }
-
-        if (1L != offsetInTransformed.selectableId) {
-            result = default.value
-        } else {
-            val doc = textLayoutResult.rawPrevious
-            // When the end has not moved from rawPrevious, the incoming anchor is returned
-            // unchanged.
-            if (endOriginal != doc) {
-                val layout = textLayoutResult.layout as TextLayout
-                val transformedLineEnd = layout.lineForOffset(doc)
-                // A move onto another line always falls back to the default anchor.
-                if (lineEnd.value != transformedLineEnd) {
-                    result = default.value
-                } else {
-                    val previousOffset = offsetInTransformed.offset
-                    // The boundary comes packed, one end in the high 32 bits and the other in the
-                    // low 32. previousOffset is compared with both.
-                    val range = layout.wordBoundary(previousOffset)
-                    // The right-hand test reduces to rawStart > rawEnd. XOR with isRtl flips which
-                    // direction counts as forward.
-                    val movesForward = if (isRtl xor (rawStart >= rawEnd && rawStart > rawEnd)) {
-                        endOriginal < doc
-                    } else {
-                        endOriginal > doc
-                    }
-                    // A rawPrevious of -1 is handled like a forward move. A backward move always
-                    // anchors at endOriginal.
-                    if (doc == -1 || endOriginal != doc && movesForward) {
-                        // Snap only while the previous anchor sits on a word boundary
-                        result = if (previousOffset != (range shr 32).toInt() &&
-                            previousOffset != (range and 0xFFFFFFFFL).toInt()
-                        ) {
-                            textLayoutResult.anchorAt(endOriginal)
-                        } else {
-                            default.value
-                        }
-                    } else {
-                        result = textLayoutResult.anchorAt(endOriginal)
-                    }
-                }
-            }
-        }
-        return result
-    }
-
-    /**
      * scale is applied as the layer's alpha with clipping. At exactly 1f no layer is added.
      */
     fun Modifier.withScale(scale: Float): Modifier =
         if (scale != 1f) this.graphicsLayer(alpha = scale, clip = true) else this
 
-    /**
-     * Turns one end of a selection into an anchor. rangeFor yields a packed pair. When reverse xor
-     * lineEnd is true the high half is used, otherwise the low half.
-     */
-    fun renderTransformedOffsetToOriginal(
-        textLayoutResult: SelectableInfo,
-        reverse: Boolean,
-        lineEnd: Boolean,
-        textFieldValue: OffsetAdjuster
-    ): AnchorInfo {
-        val originalTextOffset = textFieldValue.rangeFor(
-            if (lineEnd) textLayoutResult.rawStart else textLayoutResult.rawEnd,
-            textLayoutResult
-        )
-
-        val transformedTextOffset = if (reverse xor lineEnd) {
-            originalTextOffset shr 32
-        } else {
-            originalTextOffset and 0xFFFFFFFFL
-        }.toInt()
-
-        return textLayoutResult.anchorAt(transformedTextOffset)
-    }
 
 
 
@@ -784,14 +547,6 @@ object AppHelpers {
 
 
 
-
-    /**
-     * Direction is recomputed at the new offset while selectableId is kept.
-     */
-    fun AnchorInfo.withOffset(textLayoutResult: SelectableInfo, offset: Int): AnchorInfo {
-        val direction = (textLayoutResult.layout as TextLayout).directionAt(offset)
-        return AnchorInfo(direction, offset, selectableId)
-    }
 
     fun LinkBuilder.getAuthority(): String =
         buildString {
@@ -975,41 +730,6 @@ object AppHelpers {
         )
     }
 
-    /**
-     * Disposes the listener owners of this view and every descendant, last-added first. A view
-     * without a holder gets an empty one attached.
-     */
-    fun View.disposeViewTree() {
-        for (view in allViews) {
-            val listeners = view.getOrCreateViewTag().listeners
-            for (i in listeners.lastIndex downTo 0) {
-                (listeners[i] as ReleaseListener).owner.dispose()
-            }
-        }
-    }
-    /**
-     * The same tag key is used for reading and writing, so each view gets one holder.
-     */
-    fun View.getOrCreateViewTag(): ListenerHolder {
-        var tag = getTag(2131230909) as ListenerHolder?
-        if (tag == null) {
-            tag = ListenerHolder().also {
-                setTag(2131230909, it)
-            }
-        }
-        return tag
-    }
-    fun getViewModel(store: androidx.lifecycle.b0_2): LoadersModel {
-        val extras = EmptyExtras
-        val factory = LoadersModel.factory
-        val provider = ViewModelStoreProvider(store, factory, extras)
-        val modelClass = LoadersModel::class
-        val name = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // Uses the same key format as ViewModelProvider's default key, so a default lookup in this
-        // store finds the same instance.
-        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as LoadersModel
-    }
 
 
 }

@@ -31,7 +31,7 @@ import app.result.ResultLauncher
 import app.screen.ScreenHost
 import app.screenfactory.ScreenHostFactory
 import app.fcm.notifications.FcmTokenManager as StorageState
-import androidx.core.view.WindowCompat
+import app.ui2.UiUtils
 import app.update.AppUpdateHelper
 import app.urls.UriBuilder
 import app.urls.UriParser
@@ -111,7 +111,7 @@ class MainActivity : BaseActivity() {
     @JvmField val backHandler: () -> Unit = { finish() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WindowCompat.getInsetsController(window, window.decorView).run { isAppearanceLightStatusBars = false; isAppearanceLightNavigationBars = false }
+        UiUtils.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
 
         // The result is ignored; the launcher exists only so checkAppUpdate in onResume can start

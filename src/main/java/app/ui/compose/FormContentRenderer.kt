@@ -96,7 +96,7 @@ fun otherInformationSectionContent(
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text
         ),
-        minLines = 6,
+        maxLines = 6,
         onValueChange = onDescriptionChange,
         error = state.descriptionError
     )

@@ -1,12 +1,15 @@
 package app.ui.images
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.analytics.events.AnalyticsLogger
 import app.common.CandidateViewModel
 import kotlinx.coroutines.CoroutineScope
 import tracking.trackAction as track
 import tracking.trackScreenView as trackShown
 
-/** The analytics calls flows make: a user action, the flow shown, a step of the flow shown. */
+/** The analytics calls flows make: a user action, the flow shown, a step of the flow shown; and the back arrow icon. */
 object UiUtils {
     @JvmStatic
     fun trackAction(flow: CandidateViewModel, tracker: AnalyticsLogger, scope: CoroutineScope, action: String) =
@@ -18,4 +21,8 @@ object UiUtils {
     @JvmStatic
     fun trackScreenView(flow: CandidateViewModel, tracker: AnalyticsLogger, scope: CoroutineScope, screen: String) =
         flow.track(tracker, scope, "Screen: $screen")
+
+    /** Material's back arrow (mirrored right to left), the icons' default. */
+    @JvmStatic
+    fun arrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 }
