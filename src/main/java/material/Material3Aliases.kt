@@ -277,6 +277,8 @@ object Dividers {
                 color = if (defaults.isDefault(2)) DividerDefaults.color else color(color),
             )
         }
+    @JvmStatic fun divider(modifier: Modifier?, thickness: Float, color: Color, composer: Composer, changed: Int, defaults: Int) =
+        divider(modifier, thickness, color.value.toLong(), composer, changed, defaults)
 }
 
 object MaterialComponents {

@@ -24,4 +24,4 @@ object InspectorDefaults {
     @JvmStatic val noInspector get() = NoInspectorInfo
 }
 
-typealias HeaderValue = io.ktor.http.HeaderValue
+typealias HeaderValue = io.ktor.http.HeaderValueWithParameters

@@ -152,8 +152,12 @@ class JobPostWizardTest {
         }
     }
 
+    /** What the address search field holds: its placeholder until a query is typed. */
+    private var searchField = "common.label.search_for_address"
+
     private fun search(query: String) {
-        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.placeholder.search_address"))).performTextInput(query)
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate(searchField))).performTextReplacement(query)
+        searchField = query
         click(I18nHelper.translate("common.label.search"))
     }
 
@@ -225,9 +229,11 @@ class JobPostWizardTest {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         user("Budi", "budi@example.com")
         openThePicker()
-        // a query no shipped place matches
+        // a query no shipped place matches empties the list a first search filled
+        search("monas merdeka")
+        until { shown("Monumen Nasional (Monas)", substring = true) }
         search("zzyzx")
-        until { shown(app.getString(R.string.location_search_no_results)) }
+        until { !shown("Monumen Nasional (Monas)", substring = true) }
         assertEquals(null, wizard().address)
         // location access denied: the map stays behind the app's permission screen
         click(I18nHelper.translate("common.button.select_from_map"))

@@ -1,9 +1,9 @@
 package app.compose4
 
 import androidx.compose.runtime.Composer
-import backhandler.BackHandlers
+import app.util.AppUtils
 
-// Calls BackHandler again with the captured arguments.
+// Calls AppUtils.BackHandler again with the captured arguments.
 class ContentLambda(
     val enabled: Boolean,
     val content: () -> Unit,
@@ -14,6 +14,6 @@ class ContentLambda(
         // The incoming changed argument is ignored; the captured flags are reused with bit 0
         // forced on.
         val i = changedFlags or 1
-        BackHandlers.backHandler(enabled, content, composer, i, defaultFlags)
+        AppUtils.BackPressHandler(enabled, content, composer, i, defaultFlags)
     }
 }

@@ -1,27 +1,26 @@
 package app.location
 
 import ai.ixrerio.android.R
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.i18n.platform.I18nHelper
+import app.chat.session.MPList
+import app.common.ScreenState
+import app.locationpicker.LocationPickerState
 import app.locationpicker.LocationQueryResult
+import app.locationpicker.TaskContinuation
+import app.util.AppUtils
 import org.koin.compose.koinInject
 
 /** The instance of [T] the app's Koin container holds for this screen. */
@@ -47,7 +46,10 @@ fun LocationRequestScreen(
     }
 }
 
-/** The address search: the typed address, its matching places, or the empty result once a search found none. */
+/**
+ * The address search: the first commit's AppUtils.LocationPickerContent (its field, search button, error and a row per
+ * place found), over the picker state it reads (LocationPickerState: the typed address, the places found, the error).
+ */
 @Composable
 fun ProfileContent(
     state: LocationViewState,
@@ -56,28 +58,12 @@ fun ProfileContent(
     onSearchAddressValueChanged: (String) -> Unit,
     onAddressSelected: (LocationQueryResult) -> Unit,
 ) {
-    Column(modifier = modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(
-                value = state.addressSearchValue,
-                onValueChange = onSearchAddressValueChanged,
-                label = { Text(I18nHelper.translate("common.placeholder.search_address")) },
-                singleLine = true,
-                modifier = Modifier.weight(1f)
-            )
-            Button(onClick = onSearchLocation) { Text(I18nHelper.translate("common.label.search")) }
-        }
-        state.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        if (state.searched && state.searchResults.isEmpty()) {
-            Text(stringResource(R.string.location_search_no_results))
-        }
-        LazyColumn {
-            items(state.searchResults, key = { it.id }) { result ->
-                Text(
-                    result.description,
-                    modifier = Modifier.fillMaxWidth().clickable { onAddressSelected(result) }.padding(vertical = 12.dp)
-                )
-            }
-        }
-    }
+    val results = MPList<LocationQueryResult>().apply { items.addAll(state.searchResults) }
+    val pickerState = LocationPickerState(
+        TaskContinuation.ADDRESS_SEARCH, ScreenState.Default, state.addressSearchValue, state.pinPosition, results,
+        state.pinLocation, state.selectedLocation, state.errorMessage,
+    )
+    AppUtils.LocationPickerContent(
+        0, currentComposer, pickerState, modifier, onSearchLocation, onSearchAddressValueChanged, onAddressSelected,
+    )
 }

@@ -48,7 +48,7 @@ public final class ComposeSwitchAdapter implements Function2 {
             case 0:
                 {
                     int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                    AppUtils.ScaffoldHeader(
+                    AppUtils.GradientFooterBox(
                         this.content,
                     (ComposableLambda) this.callback, composer, changed);
                     return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.network
 
 import ai.ixrerio.common.exception.impl.LoginRequiredException
 import app.prefs.SessionStore
+import app.util.AppUtils
 
 class SessionManager(
     val store: SessionStore
@@ -21,13 +22,12 @@ class SessionManager(
             throw LoginRequiredException()
     }
 
+    /** The session id; without one the user must log in first. */
+    fun sessionId(): String = requireSessionId()
+
     /** Sends the stored session id; without one the request is not sent (LoginRequiredException). */
-    fun addSessionHeader(builder: HttpRequestBuilder) {
-        builder.headers.append("Session-Id", requireSessionId())
-    }
+    fun addSessionHeader(builder: HttpRequestBuilder) = AppUtils.addSessionHeader(builder, this)
 
     /** Sends the stored session id when there is one. */
-    fun addSessionHeaderSafely(builder: HttpRequestBuilder) {
-        store.getString("Session-Id")?.let { builder.headers.append("Session-Id", it) }
-    }
+    fun addSessionHeaderSafely(builder: HttpRequestBuilder) = AppUtils.addSessionHeaderSafely(builder, this)
 }

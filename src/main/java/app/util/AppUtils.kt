@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import ai.ixrerio.common.enums.SalaryType
@@ -26,9 +28,6 @@ import back.BackCallback
 import back.BackDispatcherOwners
 import back.BackHandlerRestart
 
-import call.DelegatedRequest
-import call.HttpClientCall
-
 import callbacks.ButtonRestart
 import callbacks.ForwardingCallback
 
@@ -53,9 +52,6 @@ import datetime.TimeZones
 
 import decay.DecaySpecs
 
-import delegate.DelegatedCall
-import delegate.DelegatedResponse
-
 import events.Event
 
 import feed.FeedContent
@@ -65,10 +61,6 @@ import feed.FeedRestart
 import fields.AppTextFields
 
 import footer.FooterRestart
-
-import format.Format
-import format.FormatBuilder
-import format.WrappedFormat
 
 import geometry.Offsets
 
@@ -86,6 +78,8 @@ import http.HttpStatus
 import i18n.Translations
 
 import io.ktor.websocket.A_2
+import io.ktor.websocket.V
+import io.ktor.websocket.z
 
 import jobfields.FieldGetter
 import jobfields.JobPostForm
@@ -117,14 +111,7 @@ import nested.NestedScrollConnection
 
 import node.UiNodeSetters
 
-import pager.PageSize
-import pager.PagerNestedConnection
-import pager.PagerRestart
-import pager.PagerSnapPositions
-import pager.PagerSnapProvider
 import pager.PagerState
-
-import pagerimpl.PagerLayout
 
 import picker.PickerRestart
 import picker.SearchLambdas
@@ -156,9 +143,6 @@ import runtime.Composers
 import runtime.Effects
 import runtime.Updaters
 
-import scroll.ScrollableNode
-import scroll.ScrollableNodeCollector
-
 import semantics.ScrollAxisRange
 import semantics.SemanticsActions
 import semantics.SemanticsNode
@@ -167,11 +151,6 @@ import semantics.SemanticsProperties
 import semanticsutil.SemanticsLookup
 
 import session.ClientSessionProvider
-
-import snapping.SnapFlingBehavior
-import snapping.SnapLayout
-import snapping.SnapPosition
-import snapping.SnapPositions
 
 import strings.NumberParsing
 import strings.Truncation
@@ -342,14 +321,6 @@ abstract class AppUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun encodeFormat(encoder: FormatBuilder, format: Format) {
-            // Only a WrappedFormat writes anything; any other format leaves the encoder untouched.
-            if (format is WrappedFormat) {
-                encoder.appendFormat(format.inner)
-            }
-        }
-
-        @JvmStatic
         fun checkedAdd2(a: Long, b: Long): Long {
             val result = a + b
             // Check for overflow: if both inputs have the same sign but result has different sign
@@ -359,146 +330,166 @@ abstract class AppUtils(@JvmField val kind: Int) {
             return result
         }
 
-        // Reports every vertically scrollable node with visible bounds, then descends into it.
         @JvmStatic
-        fun traverseSemantics(
-            root: SemanticsNode,
-            depth: Int,
-            collector: ScrollableNodeCollector
+        fun validateSchedule(
+            data: JobPostCreationStateV2,
         ) {
-            // This walk uses an explicit stack. Children are popped from the end, so the last
-            // child of a node is examined first.
-            val stack = MutableVector(arrayOfNulls<SemanticsNode>(16))
-            var children = root.getChildren(false, false, false)
-            outer@ while (true) {
-                stack.addAll(stack.size, children)
-                while (stack.isNotEmpty()) {
-                    val node = stack.removeAt(stack.size - 1) as SemanticsNode
-                    val opt = node.findCoordinator()
-                    // A node whose coordinator is transparent is skipped together with its whole
-                    // subtree. A node with no coordinator passes this test and then fails the
-                    // coordinator check below with an exception.
-                    if (if (opt != null) !opt.isTransparent() else true) {
-                        val config = node.config
-                        if (!config.props.containsKey(SemanticsProperties.hidden)) {
-                            val props = config.props
-                            if (props.containsKey(SemanticsProperties.excluded)) {
-                                continue
-                            }
-                            val coordinator = node.findCoordinator()
-                            if (coordinator == null) {
-                                Checks.throwIllegalState("Expected semantics node to have a coordinator.")
-                                throw NullPointerException()
-                            }
-                            val bounds = Checks.roundToIntRect(Coordinates.boundsInWindow(coordinator))
-                            // Nodes with zero width or height in window coordinates, for example 0
-                            // x 40, are skipped along with all their children.
-                            if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                                val scrollAction = SemanticsLookup.getOrNull(config, SemanticsActions.scrollBy) as Function2<*, *, *>?
-                                val range = props[SemanticsProperties.verticalScrollRange] as ScrollAxisRange?
-                                if (scrollAction != null && range != null && (range.maxValue.invoke() as Number).toFloat() > 0.0f) {
-                                    val nextDepth = depth + 1
-                                    // A scrollable node is reported with depth + 1 and searched by
-                                    // a recursive call. Scrollables nested inside it get one more
-                                    // level each. Its children are not pushed onto this stack, so
-                                    // each node is visited once.
-                                    collector.invoke(ScrollableNode(node, nextDepth, bounds, coordinator))
-                                    traverseSemantics(node, nextDepth, collector)
-                                    continue
-                                }
-                                // A visible node that is not scrollable pushes its own children
-                                // onto the same stack and restarts the outer loop. Its subtree is
-                                // therefore walked before its remaining siblings, and at the same
-                                // depth.
-                                children = node.getChildren(false, false, false)
-                                continue@outer
-                            }
+            val errors = HashMap<String, List<String>>()
+
+            // Every check adds to one map keyed by field name, so all problems are reported
+            // together. The single exception is thrown only if the map is non-empty.
+            Validators.runIfEmpty(data.titleValue, FieldErrorFiller(errors, 1))
+
+            when (data.timeConstraintType) {
+                TimeConstraintType.DATE -> {
+                    val startDateErrors = ArrayList<String>()
+                    val startDate = data.date
+                    Validators.runIfEmpty(startDate, ErrorListFiller(0, startDateErrors))
+                    if (startDate != null) {
+                        val now = KInstant(Clock.systemUTC().instant())
+                        val today = Helpers.toLocalDateTime(now, TimeZones.currentSystemDefault()).date
+                        // The start date may be today or later, judged in the system default time
+                        // zone. An earlier date adds the past-datetime message to the same list as any
+                        // emptiness error, under "startDatetime".
+                        if (startDate.value.compareTo(today.value) < 0) {
+                            startDateErrors.add(
+                                Translations.translate("common.validation.datetime.past", arrayOf<Any?>("startDatetime"), null)
+                            )
+                        }
+                    }
+                    if (startDateErrors.isNotEmpty()) {
+                        errors["startDatetime"] = startDateErrors
+                    }
+
+                    val startTimeErrors = ArrayList<String>()
+                    val startTime = data.startTime
+                    Validators.runIfEmpty(startTime, ErrorListFiller(1, startTimeErrors))
+                    if (startTime != null) {
+                        val now = KInstant(Clock.systemUTC().instant())
+                        val current = Helpers.toLocalDateTime(now, TimeZones.currentSystemDefault())
+                        val time = current.value.toLocalTime()
+                        KLocalTime(time)
+                        // A start today must not be before the current time of day, taken in the
+                        // system default zone.
+                        if (startDate == current.date && startTime.value.compareTo(time) < 0) {
+                            startTimeErrors.add(
+                                Translations.translate("common.validation.datetime.past", arrayOf<Any?>("startTime"), null)
+                            )
+                        }
+                    }
+                    if (startTimeErrors.isNotEmpty()) {
+                        errors["startTime"] = startTimeErrors
+                    }
+                }
+
+                TimeConstraintType.ASAP, TimeConstraintType.FLEXIBLE -> {
+                    // The duration is optional: an empty string skips the check. Otherwise a null
+                    // parse result, 0, a negative value or NaN fails, because !(x > 0.0) is also
+                    // true for NaN. "1.5" passes.
+                    val duration = data.durationValue.takeIf { it.isNotEmpty() }
+                    if (duration != null) {
+                        val number = NumberParsing.parseNumber(duration)
+                        if (number == null || !(number.toDouble() > 0.0)) {
+                            errors["estimatedDuration"] = Helpers.singletonList(
+                                Translations.translate("common.validation.min", arrayOf<Any?>("estimatedDuration", "1"), null)
+                            )
                         }
                     }
                 }
-                return
             }
+
+            if (errors.isNotEmpty()) throw FushaiException(
+                HttpStatus.validationFailed,
+                FushaiError.VALIDATION_EXCEPTION.withValidationMap(errors)
+            )
         }
 
-        // Synchronized on the companion, so the cache fields are read and written by one caller at
-        // a time.
         @JvmStatic
-        @Synchronized
-        fun getDynamiteClassLoader(): ClassLoader? {
-            if (cachedClassLoader == null) {
-                var dynamiteThread = loaderThread
-                var loader: ClassLoader? = null
-                if (dynamiteThread == null) {
-                    val mainGroup = Looper.getMainLooper().thread.threadGroup
-                    if (mainGroup != null) {
-                        // The find-or-create of the group and the thread runs under a lock on the
-                        // Void class object. Two callers therefore cannot both miss the thread and
-                        // start two of them.
-                        synchronized(Void::class.java) {
-                            try {
-                                val groupCount = mainGroup.activeGroupCount()
-                                val groups = arrayOfNulls<ThreadGroup>(groupCount)
-                                mainGroup.enumerate(groups)
+        fun validateRequiredFields(
+            data: JobPostCreationStateV2,
+        ) {
+            val errors = HashMap<String, List<String>>()
+            Validators.runIfEmpty(data.selectedService, FieldErrorFiller(errors, 0))
+            if (errors.isNotEmpty()) throw FushaiException(
+                HttpStatus.validationFailed,
+                FushaiError.VALIDATION_EXCEPTION.withValidationMap(errors)
+            )
+        }
 
-                                var tg: ThreadGroup? = null
-                                for (i in 0 until groupCount) {
-                                    if ("dynamiteLoader" == groups[i]!!.name) {
-                                        tg = groups[i]
-                                        break
-                                    }
-                                }
+        @JvmStatic
+        fun validateImageIds(
+            data: JobPostCreationStateV2,
+        ) {
+            val errors = HashMap<String, List<String>>()
+            // Up to 5 images pass; 6 or more add one error under "imageIdList".
+            if (data.images.items.size > 5) errors["imageIdList"] = Helpers.singletonList(
+                Translations.translate("common.validation.max", arrayOf<Any?>("imageIdList", "5"), null)
+            )
+            if (errors.isNotEmpty()) throw FushaiException(
+                HttpStatus.validationFailed,
+                FushaiError.VALIDATION_EXCEPTION.withValidationMap(errors)
+            )
+        }
 
-                                // If the main thread's group has no child group with this name, a
-                                // new one is created under it. Later calls then find that group by
-                                // name.
-                                if (tg == null) tg = ThreadGroup(mainGroup, "dynamiteLoader")
+        // These keys must stay identical to the field names the validators use in their error maps
+        // ("startDatetime", "startTime", "estimatedDuration", "salary", "imageIdList"), or an
+        // error cannot be matched to its field.
+        @JvmStatic
+        fun JobPostForm.toFieldMap(): HashMap<String, FieldGetter> = hashMapOf(
+            "categoryId" to FieldGetter(this, 3),
+            "title" to FieldGetter(this, 10),
+            "description" to FieldGetter(this, 11),
+            "estimatedDuration" to FieldGetter(this, 12),
+            "startDatetime" to FieldGetter(this, 13),
+            "startTime" to FieldGetter(this, 14),
+            "durationValue" to FieldGetter(this, 15),
+            "address" to FieldGetter(this, 4),
+            "latitude" to FieldGetter(this, 5),
+            "longitude" to FieldGetter(this, 6),
+            "area" to FieldGetter(this, 7),
+            "salary" to FieldGetter(this, 8),
+            "imageIdList" to FieldGetter(this, 9),
+        )
 
-                                val threadCount = tg.activeCount()
-                                val threads = arrayOfNulls<Thread>(threadCount)
-                                tg.enumerate(threads)
+        @JvmStatic
+        fun validateProposedSalary(
+            data: JobPostCreationStateV2,
+        ) {
+            val errors = HashMap<String, List<String>>()
 
-                                for (i in 0 until threadCount) {
-                                    if ("GmsDynamite" == threads[i]!!.name) {
-                                        dynamiteThread = threads[i]
-                                        break
-                                    }
-                                }
-
-                                if (dynamiteThread == null) {
-                                    val created = DynamiteLoaderThread(tg, "GmsDynamite")
-                                    dynamiteThread = created
-                                    // The new thread starts with a null context class loader.
-                                    // Until something else sets it, the lookup below yields null.
-                                    created.contextClassLoader = null
-                                    created.start()
-                                }
-                            } catch (e: SecurityException) {
-                                Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup " + e.message)
-                            }
-                        }
-                    }
-                    // The thread found or created here is kept for later calls. If enumeration
-                    // failed with a SecurityException, or the main group is null, this stays null
-                    // and the next call searches again.
-                    loaderThread = dynamiteThread
+            val address = data.address
+            Validators.runIfEmpty(address, FieldErrorFiller(errors, 2))
+            // A null address records only the address-level error and skips its parts. Null
+            // coordinates still send a null latitude to the emptiness check but skip longitude.
+            if (address != null) {
+                Validators.runIfEmpty(address.address, FieldErrorFiller(errors, 3))
+                val coordinates = address.coordinates
+                Validators.runIfEmpty(coordinates?.lat, FieldErrorFiller(errors, 4))
+                if (coordinates != null) {
+                    Validators.runIfEmpty(coordinates.longitude, FieldErrorFiller(errors, 5))
                 }
-                val lockThread = dynamiteThread
-                if (lockThread != null) {
-                    // The context class loader is read while holding the thread's own monitor.
-                    synchronized(lockThread) {
-                        try {
-                            loader = loaderThread!!.contextClassLoader
-                        } catch (e: SecurityException) {
-                            Log.w("DynamiteLoaderV2CL", "Failed to get thread context classloader " + e.message)
-                        }
-                    }
-                }
-                // A null result is cached as null, which leaves the outer check true. The next
-                // call then reads the thread's context class loader again instead of returning a
-                // stale value.
-                cachedClassLoader = loader
+                Validators.runIfEmpty(address.area, FieldErrorFiller(errors, 6))
             }
-            return cachedClassLoader
+
+            // The salary is validated only for the PROPOSED budget type. The emptiness check and
+            // the "must be at least 1" check append to the same list, which is stored only if it
+            // is non-empty.
+            if (data.budgetType == SalaryType.PROPOSED) {
+                val list = ArrayList<String>()
+                val amount = data.budgetAmountValue
+                Validators.runIfEmpty(amount, ErrorListFiller(2, list))
+                val number = NumberParsing.parseNumber(amount)
+                if (number == null || !(number.toDouble() > 0.0)) {
+                    list.add(Translations.translate("common.validation.min", arrayOf<Any?>("salary", "1"), null))
+                }
+
+                if (list.isNotEmpty()) errors["salary"] = list
+            }
+
+            if (errors.isNotEmpty()) throw FushaiException(
+                HttpStatus.validationFailed,
+                FushaiError.VALIDATION_EXCEPTION.withValidationMap(errors)
+            )
         }
 
         @JvmStatic
@@ -530,18 +521,6 @@ abstract class AppUtils(@JvmField val kind: Int) {
             // application/json is returned unchanged.
             val type = contentType.contentType.lowercase(Locale.ROOT)
             return if (type == "text") contentType.withParameter("charset", CharsetNames.nameOf(charset)) else contentType
-        }
-
-        @JvmStatic
-        fun copyWithContent(call: HttpClientCall, content: io.ktor.utils.io.y_2): DelegatedCall {
-            val client = call.client
-            // The copy is created first because the request and response wrappers both hold a
-            // reference to it. It shares the original client, and only the response content is
-            // replaced.
-            val copy = DelegatedCall(client)
-            copy.request = DelegatedRequest(copy, call.request())
-            copy.response = DelegatedResponse(copy, content, call.response())
-            return copy
         }
 
         @JvmStatic
@@ -684,177 +663,6 @@ abstract class AppUtils(@JvmField val kind: Int) {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = FooterRestart(modifier, content, changed, 0)
-            }
-        }
-
-        @JvmStatic
-        fun Pager(
-            state: PagerState,
-            modifier: Modifier,
-            contentPadding: Padding,
-            pageSize: PageSize,
-            beyondViewportPageCount: Int,
-            pageSpacing: Float,
-            verticalAlignment: VerticalAlignment,
-            flingBehavior: SnapFlingBehavior,
-            userScrollEnabled: Boolean,
-            reverseLayout: Boolean,
-            key: Function1<*, *>?,
-            nestedScrollConnection: NestedScrollConnection,
-            snapPosition: SnapPosition,
-            pageContent: ComposableLambda,
-            composer: Composer,
-            changed: Int,
-            changed1: Int,
-            defaults: Int
-        ) {
-            var beyondCount = beyondViewportPageCount
-            var spacing = pageSpacing
-            var scrollEnabled = userScrollEnabled
-            var reverse = reverseLayout
-            composer.startRestartGroup(1870896258)
-            var dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
-            }
-            val paddingDefault = defaults and 4
-            var padding = contentPadding
-            if (paddingDefault != 0) {
-                dirty = dirty or 0x180
-            } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(contentPadding)) 256 else 128)
-            }
-            var dirty2 = dirty or 0x6c00
-            val spacingDefault = defaults and 0x20
-            if (spacingDefault != 0) {
-                dirty2 = 0x36c00 or dirty
-            } else if ((changed and 0x30000) == 0) {
-                dirty2 = dirty2 or (if (composer.changedFloat(spacing)) 131072 else 65536)
-            }
-            val alignmentDefault = defaults and 0x40
-            var alignment = verticalAlignment
-            if (alignmentDefault != 0) {
-                dirty2 = dirty2 or 0x180000
-            } else if ((0x180000 and changed) == 0) {
-                dirty2 = dirty2 or (if (composer.changed(verticalAlignment)) 1048576 else 524288)
-            }
-            val dirty3 = (if ((changed and 0xc00000) == 0) dirty2 or 0x400000 else dirty2) or 0x36000000
-            var dirty4 = (if ((changed1 and 0x30) == 0) changed1 or 0x16 else changed1 or 6) or 0x180
-            if ((changed1 and 0xc00) == 0) {
-                dirty4 = dirty4 or (if (composer.changedInstance(pageContent)) 2048 else 1024)
-            }
-            val fling: SnapFlingBehavior
-            val pageKey: Function1<*, *>?
-            val connection: NestedScrollConnection
-            val position: SnapPosition
-            val size: PageSize
-            // This skips only when every slot in both flag words reads unchanged. 0x12492493 and
-            // 0x493 are the masks of each slot's low bit plus bit 0.
-            if ((dirty3 and 0x12492493) == 306783378 && (dirty4 and 0x493) == 1170 && composer.isSkipping()) {
-                composer.skipToGroupEnd()
-                fling = flingBehavior
-                pageKey = key
-                connection = nestedScrollConnection
-                position = snapPosition
-                size = pageSize
-            } else {
-                composer.startDefaults()
-                val flags: Int
-                val flags1: Int
-                // Bit 0 set with valid defaults means defaults were computed on an earlier pass.
-                // The passed values are used as they are.
-                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
-                    composer.skipToGroupEnd()
-                    flags = 0xfe3fffff.toInt() and dirty3
-                    flags1 = dirty4 and 0x70.inv()
-                    size = pageSize
-                    fling = flingBehavior
-                    pageKey = key
-                    connection = nestedScrollConnection
-                    position = snapPosition
-                } else {
-                    // Bit 0x4 of defaults means the caller left contentPadding out, so it becomes
-                    // zero on all sides. Bits 0x20 and 0x40 do the same for pageSpacing, which
-                    // becomes 0, and verticalAlignment, which becomes centred.
-                    if (paddingDefault != 0) {
-                        val zero = 0f
-                        padding = PaddingImpl(zero, zero, zero, zero)
-                    }
-                    size = PageSize.fill
-                    spacing = if (spacingDefault != 0) 0f else spacing
-                    if (alignmentDefault != 0) {
-                        alignment = Alignments.centerVertically
-                    }
-                    val flingFlags = (dirty3 and 0xe) or 0x30000
-                    val snapPositions = PagerSnapPositions()
-                    val decay = DecaySpecs.rememberDecay(composer)
-                    val spring = AnimationSpecs.spring(400.0f, 1f, 1)
-                    val density = composer.consume(Locals.density) as Density
-                    val layoutDirection = composer.consume(Locals.layoutDirection) as LayoutDirection
-                    // State counts as changed when its slot reads changed, or when the slot is
-                    // uncertain and the composer reports a difference. A slot reading unchanged or
-                    // static skips the comparison. XOR with 6 maps uncertain (0) to 6, which is
-                    // the only slot value above 4 here.
-                    val stateChanged =
-                        ((((flingFlags and 0xe) xor 6) > 4 && composer.changed(state)) || (flingFlags and 6) == 4) or
-                            composer.changed(decay) or composer.changed(spring) or composer.changed(snapPositions)
-                    val flingChanged = composer.changed(density) or stateChanged or composer.changed(layoutDirection)
-                    var rememberedFling = composer.rememberedValue()
-                    val empty = Composers.EMPTY
-                    // The snap fling behaviour is rebuilt only when density, layout direction,
-                    // state, the decay spec, the spring spec or the snap positions change.
-                    // Otherwise the remembered instance is reused.
-                    if (flingChanged || rememberedFling === empty) {
-                        val snapProvider = PagerSnapProvider(state, layoutDirection, 0.5f)
-                        val snapLayout = SnapLayout(state, snapProvider, snapPositions)
-                        rememberedFling = SnapFlingBehavior(snapLayout, decay, spring)
-                        composer.updateRememberedValue(rememberedFling)
-                    }
-                    fling = rememberedFling as SnapFlingBehavior
-                    flags = 0xfe3fffff.toInt() and dirty3
-                    val connectionFlags = (dirty3 and 0xe) or 0x1b0
-                    val connectionChanged =
-                        (((connectionFlags and 0xe) xor 6) > 4 && composer.changed(state)) || (connectionFlags and 6) == 4
-                    var rememberedConnection = composer.rememberedValue()
-                    // The nested scroll connection is tied to the pager state and is recreated
-                    // only when state changes.
-                    if (connectionChanged || rememberedConnection === empty) {
-                        rememberedConnection = PagerNestedConnection(state)
-                        composer.updateRememberedValue(rememberedConnection)
-                    }
-                    connection = rememberedConnection as PagerNestedConnection
-                    position = SnapPositions.start
-                    flags1 = dirty4 and 0x70.inv()
-                    pageKey = null
-                    beyondCount = 0
-                    scrollEnabled = true
-                    reverse = false
-                }
-                composer.endDefaults()
-                val flagsShifted = flags shl 9
-                val flags1Shifted = flags1 shl 6
-                // The flags are re-packed because PagerLayout.pager takes its parameters in a
-                // different order. For example, (flags shr 3) and 0xe moves modifier's slot, bits
-                // 4-6, into slot 0, and (flags shl 3) and 0x70 moves state's slot, bits 1-3, into
-                // slot 1.
-                PagerLayout.pager(
-                    modifier, state, padding, reverse, fling, scrollEnabled, beyondCount, spacing, size, connection,
-                    pageKey, alignment, position, pageContent, composer,
-                    ((flags shr 3) and 0xe) or 0x6000 or ((flags shl 3) and 0x70) or (flags and 0x380) or
-                        ((flags shr 18) and 0x1c00) or ((flags shr 6) and 0x380000) or (0x1c00000 and flagsShifted) or
-                        (flagsShifted and 0xe000000) or ((flags shl 18) and 0x70000000),
-                    ((flags shr 9) and 0x1c00) or (((flags1 shl 3) and 0x70) or 0x180) or
-                        (0xe000 and flags1Shifted) or (flags1Shifted and 0x70000)
-                )
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                // The restart block captures the resolved values, so a later recomposition
-                // receives the computed defaults rather than the caller's originals.
-                scope.block = PagerRestart(
-                    state, modifier, padding, size, beyondCount, spacing, alignment, fling, scrollEnabled, reverse,
-                    pageKey, connection, position, pageContent, changed, changed1, defaults
-                )
             }
         }
 
@@ -1041,7 +849,7 @@ abstract class AppUtils(@JvmField val kind: Int) {
                 composer.endGroup(false)
                 // The 6 marks the modifier slot as static, since searchModifier is rebuilt from
                 // constants on every pass.
-                AddressSearchField(searchModifier, state.query, queryCallback as Function1<*, *>, composer, 6)
+                AddressSearchField(searchModifier, state.searchQuery, queryCallback as Function1<*, *>, composer, 6)
                 composer.startReplaceableGroup(106677141)
                 val searchChanged = (dirty2 and 0x1c00) == 2048
                 var searchAction = composer.rememberedValue()
@@ -1052,7 +860,7 @@ abstract class AppUtils(@JvmField val kind: Int) {
                 composer.endGroup(false)
                 SearchButton(null, searchAction as Function0<*>, composer, 0)
                 composer.startReplaceableGroup(106680658)
-                val error = state.error
+                val error = state.bestLocationError
                 // The error text is shown only while state.error is non-null; its group is still
                 // opened and closed either way.
                 if (error != null) {
@@ -1144,7 +952,7 @@ abstract class AppUtils(@JvmField val kind: Int) {
                 }
                 composer.endGroup(false)
                 val clickable = androidx.compose.foundation.c_2.c(filled, null, false, click as Function0<*>, 7).then(base)
-                val label = result.label
+                val label = result.description
                 rowModifier = base
                 Texts.text(
                     label, clickable, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -1352,7 +1160,7 @@ abstract class AppUtils(@JvmField val kind: Int) {
                 }
                 val textAlign = TextAlign(3)
                 Texts.text(
-                    tab.title, titleModifier, color, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
+                    tab.label, titleModifier, color, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
                     null, style, composer, 48, 0, 65016
                 )
                 val indicatorHeight = 3f
@@ -1422,7 +1230,7 @@ abstract class AppUtils(@JvmField val kind: Int) {
             listState: LazyListState?,
             onRefresh: Function0<*>,
             refreshing: Boolean,
-            header: Function3<*, *, *>?,
+            header: Function3<*, *, *, *>?,
             items: Function1<*, *>,
             composer: Composer,
             changed: Int,

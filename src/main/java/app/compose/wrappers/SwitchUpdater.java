@@ -143,14 +143,14 @@ public final class SwitchUpdater implements Function2 {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 String query = (String) this.second;
                 Function1 onChange = (Function1) this.third;
-                AppUtils.SearchAddressField((Modifier) this.first, query, onChange, composer, flags);
+                AppUtils.AddressSearchField((Modifier) this.first, query, onChange, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 LocationQueryResult locationQueryResult = (LocationQueryResult) this.second;
                 Function1 onClick = (Function1) this.third;
-                AppUtils.ResultItem((Modifier) this.first, locationQueryResult, onClick, composer, flags);
+                AppUtils.ResultRow((Modifier) this.first, locationQueryResult, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -274,7 +274,7 @@ public final class SwitchUpdater implements Function2 {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 TaggedValue taggedValue = (TaggedValue) this.second;
                 Function0 onClick = (Function0) this.third;
-                AppUtils.TabItem((Modifier) this.first, taggedValue, onClick, composer, flags);
+                AppUtils.TabCell((Modifier) this.first, taggedValue, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             // Reached by every kind outside 0-21, so second and third must then be a

@@ -5,6 +5,7 @@ import app.network.PlatformInfo
 import app.format.FormatterRegistry
 import app.format.ValueFormatters
 import app.i18n.config.i18nConfig
+import app.util.AppUtils
 import de.tornevo.i18n4k.config.I18n4kConfigDefault
 import java.util.Locale
 import messages.LambdaHolder
@@ -21,12 +22,12 @@ object I18nHelper {
     val formatterRegistration = FormatterRegistry.register(ValueFormatters.plural, ValueFormatters.ordinal)
 
     fun setLocale(language: String, region: String, script: String, variant: String) {
-        val locale = Locale.Builder().setLanguage(language).setScript(script).setRegion(region).setVariant(variant).build()
+        val locale = AppUtils.localeOf(language, script, region, variant)
         // Only English and Indonesian are accepted, compared by language alone, so region or
         // script variants pass. An unsupported language throws before the config locale changes.
         listOf(
-            Locale("en"),
-            Locale("id")
+            AppUtils.localeOf("en"),
+            AppUtils.localeOf("id")
         ).firstOrNull { it.language == locale.language }
             ?: throw IllegalStateException("Locale '${locale.language}' not supported.")
         (i18nConfig as I18n4kConfigDefault).locale = locale
