@@ -3,8 +3,8 @@ package loginui
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -29,11 +29,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
 import app.core2.registerHeader
 import app.i18n.platform.I18nHelper
+import app.ui.screens.ComposeScreens
 import login.LoginAndRegistrationViewModel
 import login.LoginProvider
 import login.LoginState
@@ -83,9 +83,8 @@ fun LoginAndRegistrationView(modifier: Modifier, viewModel: LoginAndRegistration
     ) {
         when (state.step) {
             LoginStep.FlowSelection -> ProviderSelection(state, flow)
-            LoginStep.SignIn -> SignIn(state, flow)
+            LoginStep.SignIn, LoginStep.Registration -> EmailForm(state, flow)
             LoginStep.ForgotPassword -> ForgotPassword(state, flow)
-            LoginStep.Registration -> Registration(state, flow)
         }
         state.errorMessage?.let {
             Text(it, Modifier.testTag("login_error"), color = MaterialTheme.colorScheme.error)
@@ -128,28 +127,29 @@ private fun EmailField(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
     )
 }
 
+/**
+ * Sign-in and registration with e-mail: the first commit's sign-in form (ComposeScreens.SignInForm: the other
+ * providers, the divider and the e-mail form, whose button signs in or registers as the step asks), then the way to
+ * the other one of the two.
+ */
 @Composable
-private fun PasswordField(value: String?, tag: String, labelKey: String, hintKey: String, onChange: (String) -> Unit) {
-    OutlinedTextField(
-        value ?: "",
-        onChange,
-        Modifier.fillMaxWidth().testTag(tag),
-        label = { Text(t(labelKey)) },
-        placeholder = { Text(t(hintKey)) },
-        singleLine = true,
-        visualTransformation = PasswordVisualTransformation(),
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-    )
-}
-
-@Composable
-private fun SignIn(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
-    Text(t("common.label.sign_in"), style = MaterialTheme.typography.headlineSmall)
-    EmailField(state, flow)
-    PasswordField(state.password, "password", "common.label.password", "common.label.enter_your_password", flow::onPasswordOneValueChange)
-    TextButton({ flow.onContinue() }, Modifier.testTag("forgot_password")) { Text(t("common.button.forgot_password")) }
-    Button({ flow.onBack() }, Modifier.fillMaxWidth().testTag("sign_in")) { Text(t("common.button.sign_in")) }
-    TextButton({ flow.onSubmit() }, Modifier.testTag("show_registration")) { Text(t("common.button.dont_have_account_register")) }
+private fun EmailForm(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
+    val navigator = koinInject<NavigationController>()
+    val registration = state.step == LoginStep.Registration
+    Text(t(if (registration) "common.label.registration" else "common.label.sign_in"), style = MaterialTheme.typography.headlineSmall)
+    Box {
+        ComposeScreens.SignInForm(
+            Modifier, state, { provider: LoginProvider -> flow.onProviderClicked(provider) }, flow::onEmailValueChange,
+            flow::onPasswordOneValueChange, flow::onPasswordTwoValueChange, { flow.onContinue() },
+            { navigator.openUrl(t("common.url.terms_and_conditions")) }, { navigator.openUrl(t("common.url.privacy_policy")) },
+            { flow.onBack() }, { flow.onSubmit() }, currentComposer, 0, 0,
+        )
+    }
+    if (registration) {
+        TextButton({ flow.onBack() }) { Text(t("common.button.already_have_account_sign_in")) }
+    } else {
+        TextButton({ flow.onSubmit() }) { Text(t("common.button.dont_have_account_register")) }
+    }
 }
 
 @Composable
@@ -161,25 +161,4 @@ private fun ForgotPassword(state: LoginState, flow: LoginAndRegistrationFlowImpl
         Text(t("common.button.request_password_reset_instructions"))
     }
     TextButton({ flow.onBack() }, Modifier.testTag("back")) { Text(t("common.label.back")) }
-}
-
-@Composable
-private fun Registration(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
-    Text(t("common.label.registration"), style = MaterialTheme.typography.headlineSmall)
-    EmailField(state, flow)
-    PasswordField(state.password, "password", "common.label.password", "common.label.enter_your_password", flow::onPasswordOneValueChange)
-    PasswordField(state.passwordVerify, "password_verify", "common.label.repeat_password", "common.label.repeat_your_password", flow::onPasswordTwoValueChange)
-    Text(t("common.label.registration_accept_policies"))
-    val navigator = koinInject<NavigationController>()
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        TextButton({ navigator.openUrl(t("common.url.terms_and_conditions")) }, Modifier.testTag("registration_terms")) {
-            Text(t("common.label.terms_of_service"))
-        }
-        Text(t("common.label.and"))
-        TextButton({ navigator.openUrl(t("common.url.privacy_policy")) }, Modifier.testTag("registration_privacy_policy")) {
-            Text(t("common.label.privacy_policy"))
-        }
-    }
-    Button({ flow.onSubmit() }, Modifier.fillMaxWidth().testTag("register")) { Text(t("common.button.register")) }
-    TextButton({ flow.onBack() }, Modifier.testTag("show_sign_in")) { Text(t("common.button.already_have_account_sign_in")) }
 }

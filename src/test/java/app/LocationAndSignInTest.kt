@@ -87,7 +87,8 @@ class LocationAndSignInTest {
         }
         compose.onNode(hasText(I18nHelper.translate("common.button.select_from_map"))).performScrollTo().performClick()
         until { shown("Jl. Thamrin 10") }
-        compose.onNode(hasText(I18nHelper.translate("common.button.confirm"))).performScrollTo().performClick()
+        // the map is the screen's sheet, in place of the form: its confirm button shows as it is
+        compose.onNode(hasText(I18nHelper.translate("common.button.confirm"))).performClick()
         until { !shown(I18nHelper.translate("common.button.confirm")) && shown("Jl. Thamrin 10") }
     }
 

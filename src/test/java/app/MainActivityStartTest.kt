@@ -14,6 +14,8 @@ import app.flow.menu.navigation.MenuDestination
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -84,6 +86,13 @@ class MainActivityStartTest {
 
     private fun type(tag: String, text: String) = compose.onNodeWithTag(tag).performTextInput(text)
 
+    /** Types into the sign-in form's field labelled with the message [labelKey]. */
+    private fun typeInto(labelKey: String, text: String) =
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate(labelKey))).performScrollTo().performTextInput(text)
+
+    /** Taps the button that shows the message [key]. */
+    private fun press(key: String) = compose.onNode(hasClickAction() and hasText(I18nHelper.translate(key))).performScrollTo().performClick()
+
     @Test
     fun newUserRegistersVerifiesTheEmailAndCompletesTheProfile() {
         val town = server.seedTown("Jakarta", 106.8f, -6.2f, 30000)
@@ -91,12 +100,12 @@ class MainActivityStartTest {
         startOnLogin()
         compose.onNodeWithTag("show_registration").performScrollTo().performClick()
         // the form's terms link opens the terms page
-        compose.onNodeWithTag("registration_terms").performScrollTo().performClick()
+        press("common.label.terms_of_service")
         assertEquals(I18nHelper.translate("common.url.terms_and_conditions"), shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
-        type("email", "new@example.com")
-        type("password", "secret12")
-        type("password_verify", "secret12")
-        compose.onNodeWithTag("register").performClick()
+        typeInto("common.label.email", "new@example.com")
+        typeInto("common.label.password", "secret12")
+        typeInto("common.label.repeat_password", "secret12")
+        press("common.button.register")
         until { navigator().currentDestination.value is EmailVerificationDestination }
         // a new e-mail is asked for: the button hides for five minutes
         until { shown("verify_email_resend") }
@@ -139,9 +148,9 @@ class MainActivityStartTest {
         registeredUser()
         val activity = startOnLogin()
         compose.onNodeWithTag("provider_Email").performScrollTo().performClick()
-        type("email", "ana@example.com")
-        type("password", "secret12")
-        compose.onNodeWithTag("sign_in").performClick()
+        typeInto("common.label.email", "ana@example.com")
+        typeInto("common.label.password", "secret12")
+        press("common.button.sign_in")
         until { navigator().currentDestination.value is HomeScreenDestination }
         // Back with no history left leaves the app
         var finishing = false
@@ -154,7 +163,7 @@ class MainActivityStartTest {
         registeredUser()
         startOnLogin()
         compose.onNodeWithTag("provider_Email").performScrollTo().performClick()
-        compose.onNodeWithTag("forgot_password").performClick()
+        press("common.button.forgot_password")
         type("email", "ana@example.com")
         compose.onNodeWithTag("request_password_reset").performClick()
         until { shown("login_message") }
@@ -168,12 +177,12 @@ class MainActivityStartTest {
         registeredUser()
         startOnLogin()
         compose.onNodeWithTag("provider_Email").performScrollTo().performClick()
-        compose.onNodeWithTag("sign_in").performClick()
+        press("common.button.sign_in")
         until { error() != null }
         val emptyEmail = error()
-        type("email", "ana@example.com")
-        type("password", "wrong-password")
-        compose.onNodeWithTag("sign_in").performClick()
+        typeInto("common.label.email", "ana@example.com")
+        typeInto("common.label.password", "wrong-password")
+        press("common.button.sign_in")
         until { error() != null && error() != emptyEmail }
         assertTrue(navigator().currentDestination.value is LoginAndRegistrationDestination)
         // after 5 s the message goes and the screen is no longer busy

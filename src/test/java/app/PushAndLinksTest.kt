@@ -51,6 +51,8 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -360,9 +362,9 @@ class PushAndLinksTest {
         start()
         until { navigator().currentDestination.value is LoginAndRegistrationDestination && tagged("provider_Email") }
         compose.onNodeWithTag("provider_Email").performScrollTo().performClick()
-        compose.onNodeWithTag("email").performTextInput("budi@example.com")
-        compose.onNodeWithTag("password").performTextInput("secret12")
-        compose.onNodeWithTag("sign_in").performClick()
+        compose.onNode(hasSetTextAction() and hasText(t("common.label.email"))).performScrollTo().performTextInput("budi@example.com")
+        compose.onNode(hasSetTextAction() and hasText(t("common.label.password"))).performScrollTo().performTextInput("secret12")
+        compose.onNode(hasClickAction() and hasText(t("common.button.sign_in"))).performScrollTo().performClick()
         until { navigator().currentDestination.value is HomeScreenDestination }
         until { ShadowLog.getLogsForTag("AnalyticsLogger").any { it.msg == "Analytics: Login(userId=$budiId)" } }
     }
