@@ -5,7 +5,12 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import app.events.UiEventSink
 
 // A class the shrinker merged from library members; each hands on to the served library.
 
@@ -20,5 +25,30 @@ object h_2 {
         val body: @Composable () -> Unit = { result = rememberScrollState() }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
         return result!!
+    }
+
+    /**
+     * A screen's flow hears its screen shown and hidden (lowered; defaults bit 2 leaves [minState] at STARTED): shown
+     * once [owner]'s lifecycle reaches [minState], hidden when it drops below it and when the screen leaves.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun r(owner: LifecycleOwner?, flow: UiEventSink, minState: Lifecycle.State?, composer: Composer, changed: Int, defaults: Int) {
+        val state = if (defaults and 4 != 0 || minState == null) Lifecycle.State.STARTED else minState
+        val body: @Composable () -> Unit = {
+            DisposableEffect(owner, flow) {
+                val lifecycle = requireNotNull(owner).lifecycle
+                val observer = LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.upTo(state)) flow.onVisibilityChanged(true)
+                    if (event == Lifecycle.Event.downFrom(state)) flow.onVisibilityChanged(false)
+                }
+                lifecycle.addObserver(observer)
+                onDispose {
+                    lifecycle.removeObserver(observer)
+                    flow.onVisibilityChanged(false)
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

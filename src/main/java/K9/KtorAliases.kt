@@ -10,6 +10,6 @@ import kotlin.reflect.KType
 typealias a_2 = TypeInfo
 
 /** TypeInfo of a class, its Java type and its Kotlin type, in the callers' argument order. */
-fun a_2(reifiedType: Type, type: KClass<*>, kotlinType: KType?): TypeInfo = TypeInfo(type, kotlinType)
+fun a_2(reifiedType: Type?, type: KClass<*>, kotlinType: KType?): TypeInfo = TypeInfo(type, kotlinType)
 
 val TypeInfo.c: KType? get() = kotlinType

@@ -78,6 +78,15 @@ object e_2 {
         androidx.compose.runtime.derivedStateOf(policy, calculation)
     @JvmStatic fun <T> A(value: T, policy: SnapshotMutationPolicy<T>): androidx.compose.runtime.MutableState<T> =
         androidx.compose.runtime.mutableStateOf(value, policy)
+    /** collectAsState of a state flow. */
+    @JvmStatic fun <T> q(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer): State<T> =
+        runtime.RuntimeHelpers.collectAsState(flow, composer)
+    /** rememberCompositionContext. */
+    @JvmStatic fun C(composer: Composer): androidx.compose.runtime.CompositionContext {
+        val read: @androidx.compose.runtime.Composable () -> androidx.compose.runtime.CompositionContext =
+            { androidx.compose.runtime.rememberCompositionContext() }
+        return (read as (Composer, Int) -> androidx.compose.runtime.CompositionContext).invoke(composer, 0)
+    }
 }
 
 object M_2 {

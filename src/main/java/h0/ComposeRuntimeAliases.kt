@@ -16,5 +16,12 @@ object f_2 {
         for (isNode in booleanArrayOf(first, second, third)) if (isNode) composer.endNode() else composer.endReplaceGroup()
     }
 
+    /** Ends the current replace group (or node, when [isNode]), starts the one of [key] and reads its first remembered value. */
+    @JvmStatic fun g(composer: Composer, isNode: Boolean, key: Int): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
+    }
+
     @JvmStatic fun i(prefix: String, suffix: String, value: Float): String = prefix + value + suffix
 }

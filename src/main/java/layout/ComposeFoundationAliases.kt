@@ -29,6 +29,7 @@ typealias ContainerScope = ColumnScope
 typealias OverlayScope = BoxScope
 typealias GridScope = LazyGridItemScope
 typealias InnerPaddingValues = PaddingValues
+typealias ThemeSpec = androidx.compose.runtime.saveable.SaveableStateHolder
 
 object Arrangement {
     @JvmStatic fun spacedBy(space: Number): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(Dp(space.toFloat()))

@@ -150,6 +150,7 @@ class BrowsingTest {
         val list = hasScrollToIndexAction() and hasAnyDescendant(hasText("$prefix ", substring = true))
         compose.onNode(list).performScrollToIndex(24) // the last of page one: the next page loads
         until { compose.onNode(list).performScrollToNode(hasText(title(prefix, 1))); shown(title(prefix, 1)) }
+        compose.onNode(list).performScrollToIndex(0) // back to the top, where all services' filter button is the list's first row
 
         // Bandung and 150,000 - 200,000: items 30, 24, 18, 12, 6 (29 is in Jakarta at 50,000, 28 in Jakarta, 27 at 50,000).
         filter(button) {

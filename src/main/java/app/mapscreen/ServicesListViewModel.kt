@@ -102,15 +102,6 @@ abstract class ServicesListViewModel(
         )
     }
 
-    init {
-        // Each page's services are appended to the list; the first load runs once the flow exists.
-        deepLinkManagerHolder.onItemsAdded = { _, items ->
-            @Suppress("UNCHECKED_CAST")
-            scope.launch { ListSuspendAction(this@ServicesListViewModel, items as List<BasicServiceResponse>)(this) }
-        }
-        scope.launch { StartupLaunchAction(this@ServicesListViewModel)(this) }
-    }
-
 
     suspend fun loadServices() {
         val contentMode = serviceSource.getCategories()

@@ -11,6 +11,7 @@ import jobdeeplink.JobDeepLinkArgs
 import jobdeeplink.JobDeepLinkParams
 import jobid.JobIdArgs
 import jobid.JobIdParams
+import app.jobpost.ui.ComposeUtils
 import jobpost.JobPostStartScreen
 import jobview.JobViewScreen
 import kotlin.jvm.functions.Function4
@@ -152,7 +153,7 @@ class ComposableRoute(
             }
 
             11 -> {
-                ServiceList.AllServicesRoute(owner, composer, 0)
+                ComposeUtils.renderJobPostScreen(owner, composer, 0)
             }
 
             12 -> {

@@ -56,7 +56,7 @@ class CategoryListContent(
                         modifier = Modifier.fillMaxWidth(),
                         service = item,
                         onClick = handler as (ServicesListItem) -> Unit,
-                        onItemTap = extra as (ServicesListItem) -> Unit
+                        onPosterClick = extra as (ServicesListItem) -> Unit
                     )
                 }
             }

@@ -11,7 +11,7 @@ class SelectItemsCoroutine(
     private val repository: CategoryRepository,
     private val categories: List<CategoryResponse>,
     private val onSelected: (CategoryResponse) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * snapshotFlow never completes, so this suspends until the scope is cancelled and passes every
      * emitted value to CategoryCollector.
