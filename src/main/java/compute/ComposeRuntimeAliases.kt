@@ -51,7 +51,8 @@ object ComposerCache {
 }
 
 object RecomposeScope {
-    @JvmField val neverEqualPolicy: SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
+    /** Its one caller's state holds Unit (app.compose.TypefaceLoader.createUnitState). */
+    @JvmField val neverEqualPolicy: SnapshotMutationPolicy<Unit> = androidx.compose.runtime.neverEqualPolicy()
 }
 
 object Effect {
@@ -101,6 +102,11 @@ var ScopeUpdateScope.block: Function2<*, *, *>
     set(value) = updateScope(value as (RealComposer, Int) -> Unit)
 
 var ScopeUpdateScope.updateScope: Function2<*, *, *>
+    get() = throw UnsupportedOperationException("the restart block can only be set")
+    @Suppress("UNCHECKED_CAST")
+    set(value) = updateScope(value as (RealComposer, Int) -> Unit)
+
+var ScopeUpdateScope.updateBlock: Function2<*, *, *>
     get() = throw UnsupportedOperationException("the restart block can only be set")
     @Suppress("UNCHECKED_CAST")
     set(value) = updateScope(value as (RealComposer, Int) -> Unit)

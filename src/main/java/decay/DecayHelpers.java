@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 public final class DecayHelpers {
     private DecayHelpers() {}
 
-    public static <T> DecayAnimationSpec<T> rememberDecay(Composer composer) {
+    public static DecayAnimationSpec<Float> rememberDecay(Composer composer) {
         return SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer, 0);
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import material.emit
 
 // The pieces of the finalize-details form (app.core2.UiHelpers.finalizeDetailsForm): its map's first camera position,
-// its marker and the effect run as the marker moves.
+// its marker, the effect run as the marker moves and its submit button's label.
 
 /** The map's first camera position: the form's place (the same default as the marker's when it has none). */
 class CameraPositionFactory(private val state: FinalizeDetails, private val kind: Int) : (CameraPositionState) -> Unit {
@@ -32,4 +32,9 @@ class MarkerMoveEffect(
     private val completion: kotlin.coroutines.Continuation<Unit>?,
 ) : Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? = Unit
+}
+
+/** The submit button's label: the shared composable lambda of the chat's finalize confirmation button. */
+object FinalizeLabels {
+    @JvmField val submitLabel: Any = app.chat.compose.ComposeKey.key
 }

@@ -197,12 +197,12 @@ object Button {
 object MaterialButton {
     /** Button. */
     @JvmStatic fun button(
-        onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = emit(composer) {
         androidx.compose.material3.Button(
-            onClick = onClick,
+            onClick = { onClick() },
             modifier = if (defaults.isDefault(1) || modifier == null) Modifier else modifier,
             enabled = if (defaults.isDefault(2)) true else enabled,
             shape = if (defaults.isDefault(3) || shape == null) ButtonDefaults.shape else shape,
@@ -336,6 +336,11 @@ object TopBarDefaults {
     @JvmStatic fun colors(containerColor: Long, titleContentColor: Long, composer: Composer): TopAppBarColors = read(composer) {
         TopAppBarDefaults.topAppBarColors(containerColor = color(containerColor), titleContentColor = color(titleContentColor))
     }
+
+    /** The same with the colours as Colors. */
+    fun colors(containerColor: Color, titleContentColor: Color, composer: Composer): TopAppBarColors = read(composer) {
+        TopAppBarDefaults.topAppBarColors(containerColor = containerColor, titleContentColor = titleContentColor)
+    }
 }
 
 /** MaterialTheme(colorScheme, shapes, typography, content). */
@@ -453,3 +458,6 @@ class ImageRestart(
         )
     }
 }
+
+/** The typography's body text (bodyMedium). */
+val androidx.compose.material3.Typography.body: TextStyle get() = bodyMedium

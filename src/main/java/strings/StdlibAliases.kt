@@ -20,3 +20,4 @@ object NumberParsing {
 
 /** The app's messages by key (localization.Strings). */
 typealias Localization = localization.Strings
+typealias Localizer = localization.Strings

@@ -107,3 +107,7 @@ private fun composedFactory(
     factory: Function3<androidx.compose.ui.Modifier, Composer, Int, androidx.compose.ui.Modifier>,
 ): @androidx.compose.runtime.Composable androidx.compose.ui.Modifier.() -> androidx.compose.ui.Modifier =
     factory as @androidx.compose.runtime.Composable androidx.compose.ui.Modifier.() -> androidx.compose.ui.Modifier
+
+/** Modifier.then for the lowered callers whose modifier parameter is typed nullable: none adds nothing. */
+fun androidx.compose.ui.Modifier.then(other: androidx.compose.ui.Modifier?): androidx.compose.ui.Modifier =
+    if (other == null) this else then(other)

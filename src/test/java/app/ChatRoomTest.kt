@@ -265,7 +265,7 @@ class ChatRoomTest {
         val userId = store.getString("UserId")!!
         store.removeString("UserId")
         runBlocking { connector.session!!.close() }
-        until { koin.get<UserChatListFlow>().connectionState.value == BackStack.CONNECTING }
+        until { koin.get<UserChatListFlow>().status.value == BackStack.CONNECTING }
         runBlocking { koin.get<ServiceApi>().startServiceChat(serviceId, "Is Saturday fine?") }
         store.putString("UserId", userId)
         // the retry connects and the list loads again, with the new room

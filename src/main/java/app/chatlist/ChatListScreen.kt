@@ -63,7 +63,7 @@ fun ChatListScreen(modifier: Modifier) {
         }
     }
     // A reconnected socket reloads the list (the rooms may have changed while it was down).
-    LaunchedEffect(flow) { flow.connectionState.collect { ChatStateEffectHandler(holder, mutableStateOf(it)).run() } }
+    LaunchedEffect(flow) { flow.status.collect { ChatStateEffectHandler(holder, mutableStateOf(it)).run() } }
     val state by flow.chatListState.collectAsState()
     // The first commit's ErrorStateHandler keeps the progress bar's flag as the list's status changes (and logs an error).
     val loading = remember { mutableStateOf(false) }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, kotlinx.serialization.InternalSerializationApi::class)
+
 package app.compose
 
 import ai.ixrerio.android.R
@@ -17,8 +20,6 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.lifecycle.ViewModel
 import blocks.RestartBlock
 import borders.Borders
-import bufferview.BufferBounds
-import buffers.ReadBuffer
 import checks.Checks
 import clicks.ClickHandler
 import clip.Clipping
@@ -27,12 +28,10 @@ import common.ChipRestart
 import common.ClickLambda
 import common.HomeViewModel
 import composeview.ComposeHostView
-import decoders.FallbackDecoder
-import decoders.RegistryDecoder
-import decoders.StandardDecoder
 import dispatch.ContentLambda
 import dispatch.RestartLambda
 import drawables.DrawableManager
+import drawables.getDrawable
 import encoding.CompositeDecoder
 import encoding.Encoder
 import fonts.FontEntry
@@ -46,8 +45,6 @@ import format.UnsignedIntConsumer
 import hosts.HostLayout
 import http.Headers
 import httputil.HttpUtil
-import images.ViewModelState
-import io.ktor.utils.io.u_2
 import java.io.EOFException
 import java.io.File
 import java.nio.ByteBuffer
@@ -66,6 +63,7 @@ import material.TopBar
 import material.TopBarDefaults
 import material.Typography
 import material.TypographyLocal
+import material.body
 import menus.ActionsLambda
 import app.jobs2.SwitchedUiAction
 import nodes.NodeOps
@@ -78,12 +76,19 @@ import palette.ColorSpec
 import parcels.ParcelableData
 import polymorphic.PolymorphicBase
 import polymorphic.SerializerErrors
+import polymorphic.baseClass
+import polymorphic.findDecoder
+import polymorphic.findEncoder
 import rescompat.CachedColorEntry
 import rescompat.ColorCacheKey
 import rescompat.ColorStateListCache
 import rescompat.ColorStateListInflater
 import rescompat.FontFamilyEntry
 import rescompat.FrameworkColors
+import rescompat.configuration
+import rescompat.resources
+import rescompat.themeHash
+import rescompat.value
 import runtime.Applier
 import compute.Composer
 import runtime.ComposerImpl
@@ -98,6 +103,7 @@ import compute.changedValue
 import compute.mutableStateOf
 import compute.setNodeValue
 import compute.invalidApplier
+import compute.updateBlock
 import scopes.ScopeRestart
 import sdk.LogBehavior
 import sdk.SdkState
@@ -116,6 +122,7 @@ import ui.Alignments
 import ui.Modifier
 import ui.ModifierMaterializer
 import ui.ModifierRoot
+import ui.then
 import app.ui2.UiUtils
 import vectors.VectorIcon
 import views.ComposeContainer
@@ -379,19 +386,6 @@ abstract class TypefaceLoader : TypeCheckingProcedureCallbacks, StateCallbacks {
             }
         }
 
-        /**
-         * RegistryDecoder gets the same components list it is added to, and the three decoders are
-         * added in this order.
-         */
-        fun createImageLoader(context: Context): ViewModelState {
-            val loader = ViewModelState(context)
-            val components = loader.components
-            components.add(RegistryDecoder(components))
-            loader.components.add(StandardDecoder())
-            loader.components.add(FallbackDecoder())
-            return loader
-        }
-
         // 2 = visible, 4 = invisible (also for a fully transparent visible view), 3 = gone.
         fun effectiveVisibility(view: View): Int {
             // View.VISIBLE is 0, INVISIBLE 4 and GONE 8. Any other value throws.
@@ -501,38 +495,8 @@ abstract class TypefaceLoader : TypeCheckingProcedureCallbacks, StateCallbacks {
             return hashSet
         }
 
-        /**
-         * Copies exactly limit bytes from the read position into byteBuffer, then advances source
-         * past them.
-         */
-        fun readBufferContent(source: ReadBuffer, byteBuffer: ByteBuffer, limit: Int) {
-            val memory: ByteBuffer = source.memory
-            val readPosition: Int = source.readPosition
-            // The EOFException is thrown before byteBuffer or source is touched.
-            if (source.writePosition - readPosition < limit) {
-                throw EOFException("Not enough bytes to read a buffer content of size $limit.")
-            }
-            val savedLimit: Int = byteBuffer.limit()
-            try {
-                // Narrowing the limit keeps the copy from writing more than limit bytes. If
-                // position + limit is over capacity, ByteBuffer.limit throws
-                // IllegalArgumentException.
-                byteBuffer.limit(byteBuffer.position() + limit)
-                com.google.common.util.concurrent.q_2.m(memory, byteBuffer, readPosition)
-            } finally {
-                // The caller's limit is restored even when the copy throws.
-                byteBuffer.limit(savedLimit)
-            }
-            source.discardExact(limit)
-        }
-
         fun getDrawable(context: Context?, resId: Int): Drawable? {
             return DrawableManager.get().getDrawable(context, resId)
-        }
-
-        fun copyBufferBounds(source: BufferBounds, child: ByteBuffer) {
-            source.updateLimit(child.limit())
-            source.updatePosition(child.position())
         }
 
         /**
@@ -684,12 +648,6 @@ abstract class TypefaceLoader : TypeCheckingProcedureCallbacks, StateCallbacks {
             // prevents a null result.
             SerializerErrors.throwNotFound(serialName, moduleBuilder.baseClass())
             throw NullPointerException()
-        }
-
-        fun toByteReadChannel(content: ByteArray): u_2 {
-            // ByteBuffer.wrap shares content rather than copying it, so later writes to the array
-            // can be seen through the channel.
-            return u_2(ByteBuffer.wrap(content, 0, content.size))
         }
 
         fun findPolymorphicEncoder(moduleBuilder: PolymorphicBase, encoder: Encoder, value: Any): SerializationStrategy {

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.core2
 
@@ -924,7 +925,7 @@ abstract class UiHelpers : IndexTraversal {
                     composer,
                     1
                 )
-                val markerPosition = markerState.position.value as LatLng
+                val markerPosition = markerState.position
                 composer.startReplaceGroup(1314366490)
                 val markerChanged = composer.changedInstance(markerState)
                 var moveValue = composer.rememberedValue()

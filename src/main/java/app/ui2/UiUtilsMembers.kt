@@ -33,6 +33,13 @@ object UiUtils {
     @JvmStatic
     fun copyRawResource(target: File, resources: Resources, id: Int): Boolean = app.ui2.copyRawResource(target, resources, id)
 
+    /** The same two for the callers whose context and resources are typed nullable (app.compose.TypefaceLoader); none passes null. */
+    @JvmStatic @JvmName("createTempFontFileOf")
+    fun createTempFontFile(context: Context?): File? = app.ui2.createTempFontFile(context!!)
+
+    @JvmStatic @JvmName("copyRawResourceOf")
+    fun copyRawResource(target: File, resources: Resources?, id: Int): Boolean = app.ui2.copyRawResource(target, resources!!, id)
+
     @JvmStatic
     fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) =
         app.ui2.setDecorFitsSystemWindows(window, decorFitsSystemWindows)

@@ -734,6 +734,12 @@ object AppIcons {
         (collapsedIcon as ComposableLambda).invoke(modifier, composer, 0)
     }
 
+    // The action card's forward arrow (app/compose/TypefaceLoader.kt).
+    private val forwardIcon: @Composable (Modifier, Color) -> Unit = { m, t -> drawArrowIcon(m, t) }
+    fun forwardIcon(modifier: Modifier, tint: Color, composer: Composer, changed: Int) {
+        (forwardIcon as ComposableLambda).invoke(modifier, tint, composer, 0)
+    }
+
     private val closeButton: @Composable (() -> Any?) -> Unit = { onClick -> IconButton(onClick = { onClick() }) { drawCloseIcon(Modifier) } }
     fun closeButton(onClick: () -> Any?, composer: Composer, changed: Int) {
         (closeButton as ComposableLambda).invoke(onClick, composer, 0)

@@ -15,6 +15,8 @@ object a_2 {
     @JvmStatic fun a(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
         modifier.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
     @JvmStatic fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+    /** The same for the lowered callers whose modifier parameter is typed nullable (none: the empty modifier). */
+    @JvmStatic @JvmName("bOf") fun b(modifier: Modifier?, color: Color, shape: Shape): Modifier = (modifier ?: Modifier).background(color, shape)
     /** background(color, shape) with the colour packed. */
     @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
     /** The same with the colour packed (Long) or as a Color, as the lowered callers mix them. */

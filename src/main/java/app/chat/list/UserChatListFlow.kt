@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import uievents.UiEventSink
 
 /**
  * The user's chat list over the chat websocket: asks for the grouped job and service rooms, turns
@@ -37,14 +38,17 @@ class UserChatListFlow(
     private val chatSocket: ChatSocketApi,
     val userRepository: ApiService,
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
-) {
+) : UiEventSink {
     val logger: Logger = Logger.withTag("UserChatListFlow")
 
     private val state = MutableStateFlow(ChatState())
     val chatListState: StateFlow<ChatState> = state.asStateFlow()
 
+    /** The list's state under the name the chat list screen (app.core2.UiHelpers.refreshableScreen) reads it. */
+    val uiState: StateFlow<ChatState> get() = chatListState
+
     /** The websocket's connection state; the list reloads when it turns CONNECTED. */
-    val connectionState: StateFlow<BackStack> get() = runner().publicState
+    val status: StateFlow<BackStack> get() = runner().publicState
 
     /** The group whose rooms are shown, or null for the whole list. */
     val selectedGroup = MutableStateFlow<ChatListGroup?>(null)

@@ -2,6 +2,7 @@ package app.chat.session
 
 import app.chat.ChatConnector
 import app.chat.list.UserChatListFlow
+import app.chatlist.ChatListHolder
 import app.chat2.ChatRoomFlow
 import app.chatroom.ChatRoomViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -13,8 +14,8 @@ import org.koin.dsl.module
 
 /**
  * The chat websocket's definitions: one connector and one connection for the app, whose session
- * opens the socket again when it closes, a chat list flow per screen, and a chat room flow per
- * room screen (its view model keeps it). The connector needs the
+ * opens the socket again when it closes, a chat list flow per screen (the list's view model keeps
+ * it), and a chat room flow per room screen (its view model keeps it). The connector needs the
  * network module's HttpClient and SessionManager, the list the ApiService.
  */
 val chatModule = module {
@@ -25,6 +26,7 @@ val chatModule = module {
     }
     single<ChatSocketApi> { WebSocketConnection(get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.IO)) }
     factory { UserChatListFlow(get(), get()) }
+    viewModel { ChatListHolder(get()) }
     factory<ChatRoomFlow> { object : ChatRoomFlow(get(), get(), get(), get(), get(), get()) {} }
     viewModel { ChatRoomViewModel(get()) }
 }

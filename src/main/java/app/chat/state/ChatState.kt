@@ -11,7 +11,10 @@ data class ChatState(
     val chatItems: List<ChatListGroup> = emptyList(),
     val chatGroups: List<ChatListItem> = emptyList(),
     val status: ChatListStatus = ChatListStatus(),
-)
+) {
+    /** The status under the name the chat list screen (app.core2.UiHelpers.refreshableScreen) reads it. */
+    val refresh: ChatListStatus get() = status
+}
 
 /** Where the list stands; ordinal follows [Variant], message is set for an error. */
 data class ChatListStatus(val variant: Variant = Variant.Default, val message: String? = null) {

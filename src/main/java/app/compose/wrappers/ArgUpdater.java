@@ -1,6 +1,6 @@
 package app.compose.wrappers;
 
-import androidx.lifecycle.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 import chatroom.ChatRoomState;
 
@@ -99,7 +99,7 @@ public final class ArgUpdater implements Function2 {
                 int defaults = this.changed2;
                 // Kind 4 is the only branch whose first is a LifecycleHost rather than a
                 // Modifier.
-                UiHelpers.lifecycleObserver((LifecycleHost) this.first, (uievents.UiEventSink) this.second, (Function1) this.third, composer, flags, defaults);
+                UiHelpers.lifecycleObserver((LifecycleOwner) this.first, (uievents.UiEventSink) this.second, (Function1) this.third, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             case 5: {

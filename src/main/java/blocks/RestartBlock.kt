@@ -1,0 +1,35 @@
+package blocks
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.compose.TypefaceLoader
+import compute.ComposeRuntimeKt.updateChangedFlags
+import vectors.VectorIcon
+
+/**
+ * The restart block of app.compose.TypefaceLoader's composables with five arguments: 0 screenTopBar, 3
+ * forgotPasswordForm; each composes it again with the flags it was called with.
+ */
+class RestartBlock(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val fifth: Any?,
+    private val changed: Int,
+    private val kind: Int = 0,
+) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, force: Int) {
+        val flags = updateChangedFlags(changed or 1)
+        when (kind) {
+            3 -> TypefaceLoader.forgotPasswordForm(
+                first as Modifier, second as String?, third as String?, fourth as (String) -> Unit, fifth as (() -> Unit)?,
+                composer, flags,
+            )
+            else -> TypefaceLoader.screenTopBar(
+                first as String, second as VectorIcon?, third as List<*>?, fourth as String?, fifth as (() -> Unit)?, composer, flags,
+            )
+        }
+    }
+}
