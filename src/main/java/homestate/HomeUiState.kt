@@ -6,7 +6,7 @@ import app.service.creation.ServiceCreationState
 
 typealias HomeUiState = ServiceCreationState
 
-/** The current step, counted from 0. */
+/** The current step's number, counted from 1 (UiActionLambda's case 25 sets it). */
 val ServiceCreationState.progress: Int get() = currentStep
 
 /** How many steps the flow has. */

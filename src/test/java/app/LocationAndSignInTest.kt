@@ -82,7 +82,7 @@ class LocationAndSignInTest {
         until { navigator.currentDestination.value is HomeScreenDestination }
         navigator.navigate(ServiceCreationDestination(), false)
         until { shown("Cleaning") }
-        compose.chooseAndGoOn(hasText("Cleaning"), hasParent(hasText("Cleaning")) and isSelected(), I18nHelper.translate("common.button.next")) {
+        compose.chooseAndGoOn(hasText("Cleaning"), hasParent(hasText("Cleaning")) and isSelected(), I18nHelper.translate("common.label.next_service_details")) {
             shown(I18nHelper.translate("common.button.select_from_map"))
         }
         compose.onNode(hasText(I18nHelper.translate("common.button.select_from_map"))).performScrollTo().performClick()

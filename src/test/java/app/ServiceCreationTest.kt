@@ -142,7 +142,7 @@ class ServiceCreationTest {
     private fun openForm() {
         click(t("common.label.post_service")) // home's offer section
         until { shown("Cleaning") }
-        compose.chooseAndGoOn(hasText("Cleaning"), hasParent(hasText("Cleaning")) and isSelected(), t("common.button.next")) {
+        compose.chooseAndGoOn(hasText("Cleaning"), hasParent(hasText("Cleaning")) and isSelected(), t("common.label.next_service_details")) {
             shown(t("common.label.add_service_title_label"))
         }
     }
@@ -165,7 +165,7 @@ class ServiceCreationTest {
         listOf("window1.jpg", "window2.jpg", "window3.jpg").forEach { name ->
             val file = File.createTempFile("service", name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
             runBlocking { koin.get<ImageProvider>().onImagePicked(Uri.fromFile(file)) }
-            until { ready(t("common.button.next")) }
+            until { ready(t("common.label.preview")) }
         }
         // one of them taken off again
         until { photos().size == 3 }
@@ -177,7 +177,7 @@ class ServiceCreationTest {
         until { shown("Jl. Thamrin 10") }
         click(t("common.button.confirm"))
         // the place is taken: the form moves on to the summary
-        until { shown(t("common.label.post_service")) || run { click(t("common.button.next")); false } }
+        until { shown(t("common.label.post_service")) || run { click(t("common.label.preview")); false } }
         until { shown("Window cleaning") }
         click(t("common.label.post_service"))
         until { navigator().currentDestination.value is HomeScreenDestination }
@@ -214,7 +214,7 @@ class ServiceCreationTest {
         until { photos().size == 1 }
         compose.onNode(hasSetTextAction() and hasText(t("common.label.add_service_description_label"))).performTextClearance()
         type(t("common.label.add_service_description_label"), "Lawns, hedges and trees")
-        click(t("common.button.save"))
+        click(t("common.label.save"))
         until { navigator().currentDestination.value is UserServicesDestination }
         navigator().navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to serviceId)), false)
         until { shown("Garden care") && shown("Lawns, hedges and trees") }
@@ -273,19 +273,19 @@ class ServiceCreationTest {
         user("Budi", "budi@example.com")
         start()
         navigator().navigate(ServiceCreationDestination(), false)
-        until { shown("Cleaning") && shown(t("common.button.next")) }
+        until { shown("Cleaning") && shown(t("common.label.next_service_details")) }
         fun required(key: String) = I18nHelper.translate("common.validation.required", arrayOf(key), null)
         // no category chosen: the step stays with the message
-        click(t("common.button.next"))
+        click(t("common.label.next_service_details"))
         until { shown(required("categoryId")) }
-        compose.chooseAndGoOn(hasText("Cleaning"), hasParent(hasText("Cleaning")) and isSelected(), t("common.button.next")) {
+        compose.chooseAndGoOn(hasText("Cleaning"), hasParent(hasText("Cleaning")) and isSelected(), t("common.label.next_service_details")) {
             shown(t("common.label.add_service_title_label"))
         }
         // the title left empty, a maximum below the minimum: each field shows its message and the step stays
         type(t("common.label.add_service_description_label"), "Inside and out")
         type(t("common.label.minimum_price_label"), "150000")
         type(t("common.label.maximum_price"), "1000")
-        click(t("common.button.next"))
+        click(t("common.label.preview"))
         until { shown(required("title")) && shown(required("area")) &&
             shown(t("common.validation.service.max_price_should_be_greater_than_min_price")) }
         assertEquals(false, shown(required("description")))

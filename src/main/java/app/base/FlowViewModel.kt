@@ -10,6 +10,7 @@ import app.common.CandidateViewModel
 import app.common.ScreenState
 import app.i18n.platform.I18nHelper
 import app.locationpicker.Location
+import app.mapscreen.UiActionLambda
 import app.service.create.HeaderHandler
 import app.service.creation.ServiceCreationState
 import app.service.creation.ServiceVariant
@@ -49,29 +50,16 @@ open class FlowViewModel : ViewModel(), CandidateViewModel, KoinComponent {
     override fun showError(errorMessage: String) = updateState { copy(screenState = ScreenState.Error(errorMessage)) }
 
     /**
-     * Moves to a step: the step counter and the buttons follow it (a new service has three steps, an
-     * edit two), and the header (HeaderHandler: the form's title, back to the step before or close).
+     * Moves to a step: UiActionLambda's case 25 sets the step, its number and its buttons' labels; the
+     * number of steps follows it (a new service has three steps, an edit two), and the header (HeaderHandler:
+     * the form's title, back to the step before or close).
      */
     fun setStep(variant: ServiceVariant) {
-        updateState { step(variant) }
-        navigator.updateHeader { HeaderHandler(this@FlowViewModel)(this) }
-    }
-
-    private fun ServiceCreationState.step(variant: ServiceVariant): ServiceCreationState {
-        val steps = if (editMode) listOf(ServiceVariant.Category, ServiceVariant.Form) else ServiceVariant.entries
-        val positive = when {
-            variant == ServiceVariant.Summary -> "common.label.post_service"
-            variant == ServiceVariant.Form && editMode -> "common.button.save"
-            else -> "common.button.next"
+        updateState {
+            val steps = if (editMode) listOf(ServiceVariant.Category, ServiceVariant.Form) else ServiceVariant.entries
+            (UiActionLambda(25, this@FlowViewModel, variant).invoke(this) as ServiceCreationState).copy(numberOfSteps = steps.size)
         }
-        return copy(
-            variant = variant,
-            numberOfSteps = steps.size,
-            currentStep = steps.indexOf(variant).coerceAtLeast(0),
-            positiveButtonText = I18nHelper.translate(positive),
-            negativeButtonText = I18nHelper.translate("common.label.back"),
-            negativeButtonVisible = variant != ServiceVariant.Category
-        )
+        navigator.updateHeader { HeaderHandler(this@FlowViewModel)(this) }
     }
 
     /** Whether there is a step before the current one to go back to. */

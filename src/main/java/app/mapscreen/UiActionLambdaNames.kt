@@ -76,7 +76,7 @@ class AnchorPositions<T>(private val config: DraggableAnchorsConfig<T>) {
 /** Whether the service form edits a posted service (case 25). */
 val ServiceCreationState.isEdit: Boolean get() = editMode
 
-/** The service form at [activeStep], its number and its buttons (case 25). */
+/** The service form at [activeStep], its number (from 1) and its buttons (case 25). */
 fun ServiceCreationState.copy(
     activeStep: ServiceVariant,
     stepNumber: Int,
