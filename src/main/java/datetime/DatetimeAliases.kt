@@ -11,6 +11,7 @@ import kotlinx.datetime.toLocalDateTime
 
 // kotlinx.datetime under the names the callers use.
 typealias DateTime = LocalDateTime
+typealias TimeOfDay = LocalTime
 
 fun KInstant(value: java.time.Instant): Instant = value.toKotlinInstant()
 

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.LoweredLayouts
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope as RealRowScope
 import androidx.compose.foundation.layout.RowScopeInstance as RealRowScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
@@ -76,6 +77,11 @@ object RowMeasurePolicy {
 object ColumnPolicies {
     @JvmStatic fun columnMeasurePolicy(arrangement: RealArrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         LoweredLayouts.column(arrangement, alignment, composer, changed)
+}
+
+/** SizeKt (foundation-layout's size modifiers) for Kotlin callers, which can't name the Java facade. */
+object SizeKt {
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 }
 
 object ColumnKt {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+
 package com.google.common.util.concurrent
 
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
@@ -10,7 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
 import android.util.Base64
-import androidx.compose.foundation.layout.SizeKt
+import layout.SizeKt
 import binder.BinderProxyBase
 import builders.LoaderBuilder
 import cache.SharedCache
@@ -479,7 +481,7 @@ fun salaryInputSection(
             (dirty and 0x70) or 0x6000000 or ((dirty shl 12) and 0x1c00000), (dirty shr 3) and 0x70, 63089
         )
         val averageRate = I18nHelper.translate("common.label.average_rate_for_gig_services", arrayOf(), null)
-        val style = TextStyles.small
+        val style = TextStyles.labelSmall
         Text.draw(
             averageRate, null, ThemeColors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, style, composer, 384, 1572864, 65530
@@ -968,7 +970,7 @@ fun accessTokenFromLoginResult(
     val expiresInDate = BundleUtils.getDateFromBundle(bundle, "expires_in", Date())
     val token = bundle.getString("access_token") ?: return null
     val dataAccessExpiration = BundleUtils.getDateFromBundle(bundle, "data_access_expiration_time", Date(0L))
-    var permissions = requestedPermissions
+    var permissions = requestedPermissions as Collection<String?>?
     val grantedScopes = bundle.getString("granted_scopes")
     // Granted scopes from the response replace requestedPermissions. A plain comma split keeps
     // empty entries, so "a,,b" gives three items.
