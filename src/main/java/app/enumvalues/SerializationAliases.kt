@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.enumvalues
@@ -53,3 +53,9 @@ class ItemsInitializer(
         )
     }
 }
+
+/** kotlinx.serialization.internal.EnumSerializer, whose descriptor lists the enum's values. */
+typealias EnumInfo = kotlinx.serialization.internal.EnumSerializer<*>
+
+/** kotlinx.serialization.internal.ObjectSerializer (an object's serializer, e.g. Unit's). */
+typealias ReloadJobCoroutine = kotlinx.serialization.internal.ObjectSerializer<*>

@@ -40,3 +40,12 @@ inline fun <reified Q> HttpRequestBuilder.buildQuery(resource: Q) {
 fun HttpResponse.b(): Headers = headers
 fun HttpResponse.f(): HttpStatusCode = status
 fun Headers.e(name: String): String? = get(name)
+
+/** A response as the error messages print it: its status, and the request it answers. */
+typealias CallResult = HttpResponse
+typealias RequestHolder = io.ktor.client.request.HttpRequest
+
+// Its status, method and URL are called as functions (response.status()): the values themselves.
+operator fun HttpStatusCode.invoke(): HttpStatusCode = this
+operator fun HttpMethod.invoke(): HttpMethod = this
+operator fun io.ktor.http.Url.invoke(): io.ktor.http.Url = this
