@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -34,7 +36,7 @@ class BasicDialogRestart(
     }
 }
 
-/** ComposeScreens.BasicDialog's window content: the dialog panel (full width, or inset) with [content] in a column. */
+/** ComposeScreens.BasicDialog's window content: the dialog panel (full width, or inset) with [content] in a column that scrolls. */
 class DialogContent(
     private val fullWidth: Boolean,
     private val modifier: Modifier,
@@ -45,7 +47,7 @@ class DialogContent(
     override fun invoke(composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             DialogContainer(if (fullWidth) modifier else modifier.padding(horizontal = 24.dp)) {
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     composable.invokeScoped(content, this, androidx.compose.runtime.currentComposer, 6)
                 }
             }

@@ -1,48 +1,36 @@
 package app.ui.screens
 
 import ai.ixrerio.common.api.models.consumer.town.TownResponse
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
 import app.category.CategoryItem
 import app.category.CategorySelection
-import dialogs.DialogContainer
-import theme.AppColors
-import theme.AppTypography
+import composable.ComposableLambda
+import composable.ComposableLambdas
+import composable.invokeScoped
 
-// The dialogs and option rows the profile form (app/profile/ProfileForm.kt) calls; their own code is missing with the
-// merged classes.
+// The dialogs and option rows the profile form (app/profile/ProfileForm.kt) calls, as it calls them: ComposeScreens'
+// AlertDialog, InfoDialog and SelectableRow (lowered, they take the composer), and the option lists it shows in them.
 
-/** A dialog with [title] above [body]; back or a tap outside goes to [onDismiss]. */
+/** ComposeScreens.AlertDialog: [title] with its close button above [body]; back, a tap outside or close go to [onDismiss]. */
 @Composable
 fun AlertDialog(title: String, onDismiss: () -> Unit, body: @Composable ColumnScope.() -> Unit) =
-    InfoDialog(onDismiss) {
-        Text(title, style = AppTypography.title)
-        body()
-    }
+    ComposeScreens.AlertDialog(title, onDismiss, dialogContent(-1475622461, body), currentComposer, 0)
 
-/** A dialog showing [body], scrolling when it is long; back or a tap outside goes to [onDismiss]. */
+/** ComposeScreens.InfoDialog: [body] in a dialog; back or a tap outside goes to [onDismiss]. */
 @Composable
 fun InfoDialog(onDismiss: () -> Unit, body: @Composable ColumnScope.() -> Unit) =
-    Dialog(onDismiss) {
-        DialogContainer {
-            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp), content = body)
-        }
-    }
+    ComposeScreens.InfoDialog(onDismiss, dialogContent(-1475622462, body), currentComposer, 0)
+
+/** [body] as the composable lambda ComposeScreens' dialogs take, remembered here under [key]. */
+@Composable
+private fun dialogContent(key: Int, body: @Composable ColumnScope.() -> Unit): ComposableLambda {
+    val content: (ColumnScope, Composer, Int) -> Unit = { scope, composer, changed -> invokeScoped(body, scope, composer, changed) }
+    return ComposableLambdas.remember(key, content, currentComposer)
+}
 
 /** The categories a row each, the selected ones (or the one named [selectedOption]) marked; a tap hands one to [onClick]. */
 @JvmName("ClickableCategoryCard")
@@ -56,18 +44,7 @@ fun ClickableCard(options: List<CategoryItem>, selectedOption: String, onClick: 
 fun ClickableCard(options: List<TownResponse>, selectedOption: String, onClick: (TownResponse) -> Unit) =
     options.forEach { SelectableRow(it.name, "", it.name == selectedOption) { onClick(it) } }
 
-/** An option: its title, and its description when there is one, on a background that marks it selected. */
+/** ComposeScreens.SelectableRow: the row's picture (at [description], the form gives none), [title], marked when [isSelected]. */
 @Composable
-fun SelectableRow(title: String, description: String, isSelected: Boolean, onClick: () -> Unit) {
-    val shape = RoundedCornerShape(8.dp)
-    Column(
-        Modifier.fillMaxWidth().clip(shape)
-            .background(if (isSelected) AppColors.selectedBackground else AppColors.cardBackground)
-            .border(1.dp, AppColors.border, shape)
-            .clickable(onClick = onClick)
-            .padding(12.dp),
-    ) {
-        Text(title, style = if (isSelected) AppTypography.labelSelected else AppTypography.body)
-        if (description.isNotEmpty()) Text(description, style = AppTypography.label)
-    }
-}
+fun SelectableRow(title: String, description: String, isSelected: Boolean, onClick: () -> Unit) =
+    ComposeScreens.SelectableRow(Modifier, description, title, isSelected, onClick, currentComposer, 0)
