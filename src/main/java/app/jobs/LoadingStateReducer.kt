@@ -1,6 +1,7 @@
 package app.jobs
 
 import app.auth.AuthState
+import app.chat.state.ChatListStatus
 import app.chat.state.ChatState
 import app.common.ScreenState
 import app.content.ContentState
@@ -53,16 +54,15 @@ class LoadingStateReducer(
 
             2 -> {
                 val filterState = state as FilterState
-                // FilterState holds its status in variant rather than screenState.
                 filterState.copy(
-                    variant = if (isLoading) ScreenState.Loading else ScreenState.Default
+                    screenState = if (isLoading) ScreenState.Loading else ScreenState.Default
                 )
             }
 
             3 -> {
                 val chatState = state as ChatState
                 chatState.copy(
-                    screenState = if (isLoading) ScreenState.Loading else ScreenState.Default
+                    status = ChatListStatus(if (isLoading) ChatListStatus.Variant.Loading else ChatListStatus.Variant.Default)
                 )
             }
 

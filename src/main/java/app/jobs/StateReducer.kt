@@ -1,11 +1,13 @@
 package app.jobs
 
 import app.auth.AuthState
+import app.chat.state.ChatListStatus
 import app.chat.state.ChatState
 import app.common.ScreenState
 import app.common.lists.toMPList
 import app.credentials.CredentialDispatcher
 import F0.FilterState
+import F0.RatingRange
 import app.home.state.HomeScreenState
 import app.job.details.JobDetailsState
 import app.job.list.JobListState
@@ -58,8 +60,7 @@ class StateReducer(
             3 -> {
                 val filterState = state as FilterState
                 CredentialDispatcher.setSuccessMessage(message)
-                // FilterState keeps its screen status in variant, not screenState.
-                filterState.copy(variant = ScreenState.Success)
+                filterState.copy(screenState = ScreenState.Success)
             }
 
             4 -> {
@@ -123,20 +124,20 @@ class StateReducer(
                 val filterState = state as FilterState
                 // Stores message as the rating preference. Screen status and CredentialDispatcher
                 // are left as they were.
-                filterState.copy(ratingPreference = message)
+                filterState.copy(ratingPreference = RatingRange.valueOf(message))
             }
 
             7 -> {
                 val filterState = state as FilterState
                 CredentialDispatcher.setErrorMessage(message)
-                filterState.copy(variant = ScreenState.Error)
+                filterState.copy(screenState = ScreenState.Error)
             }
 
             8 -> {
                 val chatState = state as ChatState
                 CredentialDispatcher.setErrorMessage(message)
                 chatState.copy(
-                    screenState = ScreenState.Error
+                    status = ChatListStatus(ChatListStatus.Variant.Error)
                 )
             }
 
@@ -144,7 +145,7 @@ class StateReducer(
                 val chatState = state as ChatState
                 CredentialDispatcher.setSuccessMessage(message)
                 chatState.copy(
-                    screenState = ScreenState.Success
+                    status = ChatListStatus(ChatListStatus.Variant.Success)
                 )
             }
 
@@ -201,7 +202,7 @@ class StateReducer(
                 // Only stores message in the state. Unlike 17 and 18, nothing is sent to
                 // CredentialDispatcher and screenState is kept.
                 jobPostCreationStateV2.copy(
-                    message = message
+                    serviceError = message
                 )
             }
 

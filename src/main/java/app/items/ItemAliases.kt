@@ -1,0 +1,5 @@
+package app.items
+
+// The matches list state under the name the shared reducers use.
+
+typealias ItemState = app.matches.ItemState
