@@ -15,3 +15,12 @@ object ListUtils {
     @JvmStatic
     fun <T> toArrayList(collection: Collection<T>): ArrayList<T> = ArrayList(collection)
 }
+
+/** These items in the stable list the screen states hold. */
+fun <T> Iterable<T>.buildImmutableList(): MPList<T> = ListConversions.toImmutable(this)
+
+/** The given items (none by default) in the stable list the screen states hold. */
+fun <T> immutableItemsOf(vararg items: T): MPList<T> = ListConversions.toImmutable(items.asList())
+
+/** This stable list's items as a plain list. */
+fun <T> MPList<T>.toItemList(): List<T> = items.toList()

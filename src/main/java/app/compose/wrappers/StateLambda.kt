@@ -1,25 +1,19 @@
 package app.compose.wrappers
 
-import Ab.a_2
-import D8.a0_2
 import D8.i_2
 import D8.o0_2
 import Db.o_2
-import Db.r_2
 import Eb.M_2
 import ai.ixrerio.common.api.models.common.image.ImageResponse
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
-import androidx.lifecycle.Lifecycle
 import app.base.ComparatorFactory
 import app.base.SelectionUpdate
+import app.chat.session.MPList
 import app.common.CommonUtils
 import app.common.ImageSize
 import app.common.ScreenState
 import app.services.ServicesListItem
 import app.services.ServicesListState
-import app.ui.compose.ConstantProvider
-import chat.ChatState
-import chat.ChatTab
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import F0.FilterState
@@ -75,10 +69,6 @@ class StateLambda(val caseIndex: Int) : (Any?) -> Any? {
                 s as ServicesListState
                 return s.copy(services = emptyList())
             }
-            6 -> {
-                s as a_2
-                return Unit
-            }
             7 -> {
                 s as ImageResponse
                 val image = s
@@ -89,7 +79,7 @@ class StateLambda(val caseIndex: Int) : (Any?) -> Any? {
                 s as FilterState
                 val current = s
                 return current.copy(
-                    studentCategory = null,
+                    timeConstraintType = null,
                 )
             }
             9 -> {
@@ -103,7 +93,7 @@ class StateLambda(val caseIndex: Int) : (Any?) -> Any? {
                 // Example: limit 5, 2 selected, one of them absent from the list, so it is
                 // appended at the end. Above the limit, only the selected locations remain.
                 if (selectedItems.size <= s.maxVisibleUnselectedLocations) {
-                    val updatedLocations = s.locations.map(SelectionUpdate(selected, 0))
+                    val updatedLocations = s.locations.map(SelectionUpdate(selected, 0)) as MPList<Location2>
                     val updatedItems = updatedLocations.items
                     // selected locations that are not part of the current list are appended at the end
                     val missing = selectedItems.filter { !updatedItems.contains(it) }.buildImmutableList()
@@ -136,22 +126,22 @@ class StateLambda(val caseIndex: Int) : (Any?) -> Any? {
                 // Text fields reset to "" rather than null. The locations and
                 // locationSelectionState fields are not reset here.
                 return s.copy(
-                    selectedCategory = null,
-                    categoryQuery = "",
-                    selectedGradeLevel = null,
-                    sessionStartDate = null,
-                    sessionStartDateText = "",
-                    sessionEndDate = null,
-                    filterOptions = immutableItemsOf<MapFilterOption>(),
-                    selectedFilterOption = null,
-                    minPrice = null,
-                    minPriceText = "",
-                    maxPrice = null,
-                    orderBy = null,
-                    maxPriceText = "",
-                    geoLimit = null,
-                    country = null,
-                    studentCategory = null,
+                    dateFrom = null,
+                    dateFromValue = "",
+                    dateFromError = null,
+                    dateTo = null,
+                    dateToValue = "",
+                    dateToError = null,
+                    timeRangePreferences = immutableItemsOf<MapFilterOption>(),
+                    salaryRange = null,
+                    salaryMinimum = null,
+                    salaryMinimumValue = "",
+                    salaryMinimumError = null,
+                    salaryMaximum = null,
+                    salaryMaximumValue = "",
+                    salaryMaximumError = null,
+                    genderPreference = null,
+                    ratingPreference = null,
                 )
             }
             12 -> {
@@ -171,16 +161,12 @@ class StateLambda(val caseIndex: Int) : (Any?) -> Any? {
                 val selectedLocations = s.locations.items.filter { it.selected }.buildImmutableList()
                 val allLocations = s.locationSelectionState.allLocations
                 val result = s.copy(locationSelectionState = LocationSelectionState(
+                    "",
                     allLocations,
                     allLocations,
-                    selectedLocations,
-                    1
+                    selectedLocations
                 ))
                 return result
-            }
-            15 -> {
-                s as ChatState
-                return s.copy(selectedChatTab = ChatTab.ChatJobs)
             }
             16 -> {
                 s as CameraPosition
@@ -188,24 +174,6 @@ class StateLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
             17 -> {
                 s as MapHostView
-                return Unit
-            }
-            18 -> {
-                s as MapHostView
-                val container = s
-                // The tag must hold an a0_2 set up earlier; a null or other tag fails this cast
-                // before anything is unregistered.
-                val existing = container.getTag() as a0_2
-                container.getContext().unregisterComponentCallbacks(existing.a)
-                val lifecycle = existing.b
-                // Only a lifecycle that got past INITIALIZED is moved to DESTROYED; one still at
-                // INITIALIZED or already DESTROYED is left as it is.
-                if ((lifecycle.x as Lifecycle.State) > Lifecycle.State.INITIALIZED) {
-                    lifecycle.c(Lifecycle.State.DESTROYED)
-                }
-                // Clearing the tag drops the view's reference to the holder that was just torn
-                // down.
-                container.setTag(null)
                 return Unit
             }
             19 -> {
@@ -228,17 +196,6 @@ class StateLambda(val caseIndex: Int) : (Any?) -> Any? {
                 s as LatLng
                 val pos = s
                 return o0_2(pos)
-            }
-            24 -> {
-                s as a_2
-                // Each registration pairs a name with its own ConstantProvider index, so these
-                // pairs must stay in step.
-                a_2.b(s, "JsonPrimitive", r_2(ConstantProvider(3)))
-                a_2.b(s, "JsonNull", r_2(ConstantProvider(4)))
-                a_2.b(s, "JsonLiteral", r_2(ConstantProvider(5)))
-                a_2.b(s, "JsonObject", r_2(ConstantProvider(6)))
-                a_2.b(s, "JsonArray", r_2(ConstantProvider(7)))
-                return Unit
             }
             25 -> {
                 s as Map.Entry<String, o_2>
