@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 
 typealias r_2 = Composer
 typealias f_2 = androidx.compose.runtime.Applier<*>
+typealias c1_2 = androidx.compose.runtime.snapshots.SnapshotMutableState<Any?>
 typealias d0_2 = androidx.compose.runtime.MutableState<Any?>
 
 // Composer members under their obfuscated names.

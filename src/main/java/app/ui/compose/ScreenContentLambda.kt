@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import C2.K_2
@@ -42,9 +44,13 @@ import app.jobs2.JobInfo
 import app.ui2.UiUtils
 import lists.ListUtils
 import n3.J_2
+import n3.d
+import g3.n
 import permission.PermissionDialogSingletons
 import picker.OptionItem
 import picker.OptionRows
+import picker.label
+import picker.value
 import app.jobs2.PickerStep
 import app.jobs2.ProfileComposables
 import app.ui3.TextStyles
@@ -127,7 +133,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // p3=0 always runs the body.
                 if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
                     I18nHelper.provider
-                    AbstractTypedDecoder.sectionTitle(null, I18nHelper.getString("common.label.tell_us_about_your_budget", emptyArray(), null), null, `ComposableSingletons$ScreenContentKt`.budgetHint, composer, 3072, 5)
+                    AbstractTypedDecoder.IconTitle(null, I18nHelper.getString("common.label.tell_us_about_your_budget", emptyArray(), null), null, `ComposableSingletons$ScreenContentKt`.budgetHint, composer, 3072, 5)
                     val onChange = primaryValue as Function1<*, *>
                     val state = secondaryValue as JobPostCreationStateV2
                     UiUtils.card(null, c3.b_2.b(-346538224, ScreenLambda2(state, onChange, 0), composer), composer, 48)
@@ -147,7 +153,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as U2.r_2
                 if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
                     I18nHelper.provider
-                    AbstractTypedDecoder.sectionTitle(null, I18nHelper.getString("common.label.add_images_for_your_job_post", emptyArray(), null), I18nHelper.getString("common.label.max_five_images", emptyArray(), null), null, composer, 0, 9)
+                    AbstractTypedDecoder.IconTitle(null, I18nHelper.getString("common.label.add_images_for_your_job_post", emptyArray(), null), I18nHelper.getString("common.label.max_five_images", emptyArray(), null), p.b_2.a, composer, 0, 9)
                     // The grid list combines the state's images with an ImageResponse whose id is
                     // -1 and whose key is "addImageView". primary and tertiary are the callbacks
                     // handed to each grid cell.
@@ -165,7 +171,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as U2.r_2
                 if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
                     I18nHelper.provider
-                    AbstractTypedDecoder.sectionTitle(null, I18nHelper.getString("common.label.what_services_do_you_need", emptyArray(), null), null, null, composer, 0, 13)
+                    AbstractTypedDecoder.IconTitle(null, I18nHelper.getString("common.label.what_services_do_you_need", emptyArray(), null), null, p.b_2.a, composer, 0, 13)
                     val gridModifier = androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)).n(primaryValue as g3.o_2)
                     val noPadding = 0f
                     val contentPadding = h0_2(noPadding, noPadding, noPadding, noPadding)
@@ -248,7 +254,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val dismissCallback = dismissAction as Function0<*>
                     composer.q(false)
-                    ComposeParcelHelpers.secondaryButton(3072, composer, PermissionDialogSingletons.cancelButtonContent, dismissModifier, dismissCallback, false)
+                    ComposeParcelHelpers.SecondaryActionButton(3072, composer, PermissionDialogSingletons.cancelButtonContent, dismissModifier, dismissCallback, false)
                     val confirmModifier = rowScope.a(companionModifier, 2.0f, true)
                     composer.T(459793073)
                     val onConfirm = primaryValue as Function0<*>
@@ -262,7 +268,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val confirmCallback = confirmAction as Function0<*>
                     composer.q(false)
-                    ComposeParcelHelpers.primaryButton(confirmCallback, confirmModifier, false, PermissionDialogSingletons.confirmButtonContent, composer, 3072, 4)
+                    ComposeParcelHelpers.ActionChip(3072, composer, PermissionDialogSingletons.confirmButtonContent, confirmModifier, confirmCallback, false)
                     // The two q(true) calls pair with the two X() calls above, closing the Row
                     // first and then the Column. Adding or removing a node requires changing both
                     // counts together.
@@ -350,9 +356,9 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val firstActionWeight = rowScope.a(baseModifier, 1.0f, true)
                     // Tertiary is the first action's callback and primary the second's. Both
                     // buttons receive the same 1.0f value from rowScope.a.
-                    ComposeParcelHelpers.secondaryButton(3072, composer, JobCardSingletons.firstActionContent, firstActionWeight, tertiaryValue as Function0<*>, false)
+                    ComposeParcelHelpers.SecondaryActionButton(3072, composer, JobCardSingletons.firstActionContent, firstActionWeight, tertiaryValue as Function0<*>, false)
                     val secondActionWeight = rowScope.a(baseModifier, 1.0f, true)
-                    ComposeParcelHelpers.accentButton(3072, composer, JobCardSingletons.secondActionContent, secondActionWeight, primaryValue as Function0<*>, false)
+                    ComposeParcelHelpers.ActionChip(3072, composer, JobCardSingletons.secondActionContent, secondActionWeight, primaryValue as Function0<*>, false)
                     composer.q(true)
                     composer.q(true)
                 } else {
