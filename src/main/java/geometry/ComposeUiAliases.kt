@@ -36,3 +36,8 @@ object Sizes {
     /** Size boxed from its packed value, for Java callers. */
     @JvmStatic fun box(packed: Long): Any = androidx.compose.ui.geometry.Size(packed)
 }
+
+val RoundedBox.topLeft: CornerRadius get() = topLeftCornerRadius
+val RoundedBox.topRight: CornerRadius get() = topRightCornerRadius
+val RoundedBox.bottomRight: CornerRadius get() = bottomRightCornerRadius
+val RoundedBox.bottomLeft: CornerRadius get() = bottomLeftCornerRadius

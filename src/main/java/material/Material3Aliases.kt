@@ -272,6 +272,10 @@ object IconComponents {
         imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
         composer: Composer, changed: Int, defaults: Int,
     ) = IconBlock.drawIcon(imageVector, contentDescription, modifier, tint, composer, changed, defaults)
+    @JvmStatic fun icon(
+        imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Color,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = icon(imageVector, contentDescription, modifier, tint.value.toLong(), composer, changed, defaults)
 }
 
 typealias IconComposables = IconComponents

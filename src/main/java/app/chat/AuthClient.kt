@@ -38,7 +38,7 @@ import app.resource.RegisterSerializer
 import app.resource.RequestPasswordResetSerializer
 import app.routing.buildResourceUrl
 import app.session.addSessionHeaders
-import io.ktor.http.isSuccess
+import com.google.common.util.concurrent.p_2
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -76,7 +76,7 @@ public class AuthClient(
     // then turned into an exception.
     session.storeSessionId(response)
     val status = response.status
-    if (!status.isSuccess()) {
+    if (!p_2.A(status)) {
       // decode the error body and rethrow it as a FushaiException
       val errorType = typeOf<ErrorResponse>()
       // The cast throws ClassCastException if the decoded value is not an ErrorResponse, and that
@@ -109,7 +109,7 @@ public class AuthClient(
     val response = statement.execute()
     session.storeSessionId(response)
     val status = response.status
-    if (!status.isSuccess()) {
+    if (!p_2.A(status)) {
       val errorType = typeOf<ErrorResponse>()
       val errorResponse = response.call.readBody(typeInfoOf(errorType.javaType, ErrorResponse::class, errorType)) as ErrorResponse
       val exception: FushaiException = ErrorMapper.toFushaiException(status, ErrorMapper.toFushaiError(errorResponse), response.headers)
@@ -137,7 +137,7 @@ public class AuthClient(
     val response = statement.execute()
     session.storeSessionId(response)
     val status = response.status
-    if (!status.isSuccess()) {
+    if (!p_2.A(status)) {
       val errorType = typeOf<ErrorResponse>()
       val errorResponse = response.call.readBody(typeInfoOf(errorType.javaType, ErrorResponse::class, errorType)) as ErrorResponse
       val exception: FushaiException = ErrorMapper.toFushaiException(status, ErrorMapper.toFushaiError(errorResponse), response.headers)
@@ -165,7 +165,7 @@ public class AuthClient(
     val response = statement.execute()
     session.storeSessionId(response)
     val status = response.status
-    if (!status.isSuccess()) {
+    if (!p_2.A(status)) {
       val errorType = typeOf<ErrorResponse>()
       val errorResponse = response.call.readBody(typeInfoOf(errorType.javaType, ErrorResponse::class, errorType)) as ErrorResponse
       val exception: FushaiException = ErrorMapper.toFushaiException(status, ErrorMapper.toFushaiError(errorResponse), response.headers)
@@ -210,7 +210,7 @@ public class AuthClient(
     val statement = y_2.t(httpRequestBuilder, HttpMethod.Post, httpRequestBuilder, context_)
     val response = statement.execute()
     val status = response.status
-    if (!status.isSuccess()) {
+    if (!p_2.A(status)) {
       val errorType = typeOf<ErrorResponse>()
       val errorResponse = response.call.readBody(typeInfoOf(errorType.javaType, ErrorResponse::class, errorType)) as ErrorResponse
       val exception: FushaiException = ErrorMapper.toFushaiException(status, ErrorMapper.toFushaiError(errorResponse), response.headers)
@@ -240,7 +240,7 @@ public class AuthClient(
     // is checked.
     session.storeSessionId(response)
     val status = response.status
-    if (!status.isSuccess()) {
+    if (!p_2.A(status)) {
       val errorType = typeOf<ErrorResponse>()
       val errorResponse = response.call.readBody(typeInfoOf(errorType.javaType, ErrorResponse::class, errorType)) as ErrorResponse
       val exception: FushaiException = ErrorMapper.toFushaiException(status, ErrorMapper.toFushaiError(errorResponse), response.headers)

@@ -3,7 +3,7 @@ package app.main
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import splash.SplashScreen
+import com.google.common.util.concurrent.p_2
 
 /**
  * Navigation content lambda. The scope, back-stack entry and $changed flags are ignored; 0 is
@@ -19,6 +19,6 @@ public object MainNavComposable : Function4<AnimatedContentScope, NavBackStackEn
         `$composer`: Composer?,
         `$changed`: Int,
     ) {
-        SplashScreen(0, `$composer`!!)
+        p_2.d(0, `$composer`!!)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import androidx.compose.ui.unit.TextUnitKt;
+import com.google.common.util.concurrent.p_2;
 
 import font.TextStyle;
 
@@ -38,6 +38,13 @@ public abstract class TextStyles {
     /** The label under a category's picture, chosen or not. */
     public static final androidx.compose.ui.text.TextStyle selectedLabel;
     public static final androidx.compose.ui.text.TextStyle unselectedLabel;
+    /** The help banner's title and its line. */
+    public static final androidx.compose.ui.text.TextStyle bannerTitle;
+    public static final androidx.compose.ui.text.TextStyle bannerBody;
+    /** A bottom sheet's title. */
+    public static final androidx.compose.ui.text.TextStyle sheetTitle;
+    /** A row of a sheet's menu. */
+    public static final androidx.compose.ui.text.TextStyle menuItem;
 
     static {
         // Variants copy a style assigned earlier in this block, so the order must stay. A static
@@ -47,32 +54,36 @@ public abstract class TextStyles {
         // Size and line height pairs: 28/34, 24/32, 20/28, 16/24, 14/20, 12/20, and labelSmall
         // 10/16.
         headlineLarge = TextStyleSpec.copy(
-                base, 0L, TextUnitKt.getSp(28), null, null, 0L, 0, TextUnitKt.getSp(34), null, null, 16646141
+                base, 0L, p_2.v(28), null, null, 0L, 0, p_2.v(34), null, null, 16646141
         );
         // The bold headline replaces the inherited 34 line height with 32. The other weight
         // variants pass 0L there.
-        long boldLineHeight = TextUnitKt.getSp(32);
+        long boldLineHeight = p_2.v(32);
         headlineLargeBold = TextStyleSpec.copy(headlineLarge, 0L, 0L, TextStyle.bold, null, 0L, 0, boldLineHeight, null, null, 16646139);
-        headlineMedium = TextStyleSpec.copy(base, 0L, TextUnitKt.getSp(24), null, null, 0L, 0, TextUnitKt.getSp(32), null, null, 16646141);
+        headlineMedium = TextStyleSpec.copy(base, 0L, p_2.v(24), null, null, 0L, 0, p_2.v(32), null, null, 16646141);
         headlineMediumBold = TextStyleSpec.copy(headlineMedium, 0L, 0L, TextStyle.bold, null, 0L, 0, 0L, null, null, 16777211);
-        titleLarge = TextStyleSpec.copy(base, 0L, TextUnitKt.getSp(20), null, null, 0L, 0, TextUnitKt.getSp(28), null, null, 16646141);
+        titleLarge = TextStyleSpec.copy(base, 0L, p_2.v(20), null, null, 0L, 0, p_2.v(28), null, null, 16646141);
         titleLargeMedium = TextStyleSpec.copy(titleLarge, 0L, 0L, TextStyle.medium, null, 0L, 0, 0L, null, null, 16777211);
-        titleMedium = TextStyleSpec.copy(base, 0L, TextUnitKt.getSp(16), null, null, 0L, 0, TextUnitKt.getSp(24), null, null, 16646141);
+        titleMedium = TextStyleSpec.copy(base, 0L, p_2.v(16), null, null, 0L, 0, p_2.v(24), null, null, 16646141);
         titleMediumBold = TextStyleSpec.copy(titleMedium, 0L, 0L, TextStyle.bold, null, 0L, 0, 0L, null, null, 16777211);
         titleMediumSemiBold = TextStyleSpec.copy(titleMedium, 0L, 0L, TextStyle.semiBold, null, 0L, 0, 0L, null, null, 16777211);
-        bodyLarge = TextStyleSpec.copy(base, 0L, TextUnitKt.getSp(14), null, null, 0L, 0, TextUnitKt.getSp(20), null, null, 16646141);
+        bodyLarge = TextStyleSpec.copy(base, 0L, p_2.v(14), null, null, 0L, 0, p_2.v(20), null, null, 16646141);
         bodyLargeSemiBold = TextStyleSpec.copy(bodyLarge, 0L, 0L, TextStyle.semiBold, null, 0L, 0, 0L, null, null, 16777211);
         bodyLargeBold = TextStyleSpec.copy(bodyLarge, 0L, 0L, TextStyle.bold, null, 0L, 0, 0L, null, null, 16777211);
-        bodyMedium = TextStyleSpec.copy(base, 0L, TextUnitKt.getSp(12), null, null, 0L, 0, TextUnitKt.getSp(20), null, null, 16646141);
+        bodyMedium = TextStyleSpec.copy(base, 0L, p_2.v(12), null, null, 0L, 0, p_2.v(20), null, null, 16646141);
         bodyMediumSemiBold = TextStyleSpec.copy(bodyMedium, 0L, 0L, TextStyle.semiBold, null, 0L, 0, 0L, null, null, 16777211);
         bodyMediumMedium = TextStyleSpec.copy(bodyMedium, 0L, 0L, TextStyle.medium, null, 0L, 0, 0L, null, null, 16777211);
         TextStyleSpec.copy(bodyMedium, AppColors.error, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
         // Copied from bodyMedium but with its own size and line height.
-        labelSmall = TextStyleSpec.copy(bodyMedium, 0L, TextUnitKt.getSp(10), null, null, 0L, 0, TextUnitKt.getSp(16), null, null, 16646141);
+        labelSmall = TextStyleSpec.copy(bodyMedium, 0L, p_2.v(10), null, null, 0L, 0, p_2.v(16), null, null, 16646141);
         brand = headlineLargeBold;
         screenTitle = headlineMediumBold;
         sectionTitle = titleMediumBold;
         selectedLabel = bodyMediumSemiBold;
         unselectedLabel = bodyMedium;
+        bannerTitle = titleMediumBold;
+        bannerBody = bodyLarge;
+        sheetTitle = titleLargeMedium;
+        menuItem = bodyLarge;
     }
 }

@@ -23,7 +23,7 @@ import android.view.View
 import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException
 import androidx.lifecycle.LifecycleOwner
 import bubble.BubbleStyle
-import androidx.compose.ui.unit.sp
+import com.google.common.util.concurrent.p_2
 import g3.o_2
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -157,7 +157,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
                 }
                 U2.e_2.F(composer, materialized, F3.k_2.d)
                 val companion = g3.l_2.v
-                val fontSize = 14.sp.packedValue
+                val fontSize = p_2.v(14)
                 val fontWeight = T3.k_2.A
                 val textAlign = Z3.i_2(3)
                 val shifted = dirty shr 3
@@ -891,7 +891,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
                     }
                 }
                 val labelModifier = androidx.compose.foundation.layout.a_2.m(companion, spacing, 0.0f, 0.0f, 0.0f, 14)
-                val fontSize = 14.sp.packedValue
+                val fontSize = p_2.v(14)
                 c2_2.b(label, labelModifier, J_2.d(4285295724L), fontSize, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 3504, 0, 131056)
                 composer.q(true)

@@ -25,7 +25,7 @@ import callbacks.WrappedClick
 import category.CategoryItem
 import app.ui.service.ClickLambda
 import clipping.ClipModifiers
-import androidx.compose.ui.unit.sp
+import com.google.common.util.concurrent.p_2
 import com.google.firebase.components.DependencyCycleException
 import composables.ComposableLambda
 import composables.ComposableLambdas
@@ -1516,7 +1516,7 @@ object ComposeScreens {
             val middleModifier = rowScope.weight(base, 0.6f, true)
             TextComponents.text(
                 Strings.translate("common.label.sign_in_or_continue_with_email", arrayOf(), null),
-                middleModifier, dividerColor, 18.sp.packedValue, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
+                middleModifier, dividerColor, p_2.v(18), null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                 null, null, composer, 3456, 0, 130544,
             )
             val rightModifier = rowScope.weight(base, 0.2f, true).then(VerticalAlignElement(Alignments.centerVertically))
