@@ -6,25 +6,14 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import app.ui.screens.ComposeScreens
-import composables.ComposableLambda
 import compute.ComposeRuntimeKt.updateChangedFlags
 import dropdown.DropdownItem
 import dropdown.DropdownItemState
 import runtime.ComposerImpl
 import theme.AppTypography
 
-/** The restart block of a dialog with a title, a dismiss and a content: kind 17 composes ComposeScreens.AlertDialog again. */
-class DialogRestart(
-    private val body: String?,
-    private val onDismiss: () -> Unit,
-    private val content: ComposableLambda,
-    private val changed: Int,
-    private val kind: Int,
-) : (ComposerImpl, Int) -> Unit {
-    override fun invoke(composer: ComposerImpl, force: Int) {
-        ComposeScreens.AlertDialog(body, onDismiss, content, composer, updateChangedFlags(changed or 1))
-    }
-}
+/** The first commit's restart class of a dialog with a title, a dismiss and a content (kind 17: ComposeScreens.AlertDialog). */
+typealias DialogRestart = app.compose.wrappers.SwitchUpdater
 
 /** The restart block of ComposeScreens.ProfileCard: composes it again with its arguments. */
 class ProfileCardRestart(

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileComposables")
+
 package app.jobs2
 
 import ai.ixrerio.common.enums.UserVerificationStatus

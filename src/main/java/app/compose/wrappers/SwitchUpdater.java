@@ -2,39 +2,32 @@ package app.compose.wrappers;
 
 import ai.ixrerio.common.enums.JobApplicationStatus;
 
-import android.support.v4.media.session.CategoryComposables;
 
-import applicationdata.ApplicationItem;
 
 import applications.ApplicationComposables;
 import app.jobpost.ui.ComposeUtils;
 
 import app.chat3.ChatRoomInitialState;
 
-import com.google.common.util.concurrent.JobPostComposables;
 
 import app.util.AppUtils;
 
-import events.StateEvent;
 
-import filteractions.FilterActions;
 
 import app.booking.SearchScreenStore;
 
 import app.locationpicker.LocationQueryResult;
 
-import headers.SummaryHeader;
+import bottombar.BottomBarState;
 
-import app.util2.AppHelpersKt;
+
 
 import java.util.ArrayList;
 import java.util.List;
 
 import joblist.JobPostListItemState;
 
-import jobdetails.JobDetailsConfig;
 
-import jobitems.JobItem;
 
 import app.jobpost.state.JobPostCreationStateV2;
 
@@ -45,7 +38,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import location.LocationComposables;
 
 import app.format.UiMappers;
 
@@ -53,28 +45,20 @@ import androidx.compose.ui.Modifier;
 
 import app.job.JobScreenKt;
 
-import picker.LocationPickerItem;
 
-import postscreen.PostViewModel;
 
-import profile.UserComposables;
 
 import compute.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 
 import app.ui.screens.ComposeScreens;
 
-import sections.UiUtils;
 
-import ai.ixrerio.navigation.AppState;
+import ai.ixrerio.navigation.NavigationController;
 
-import summaries.ProfileSummary;
 
-import summarycards.SummaryComposables;
 
-import theme.ThemeConfig;
 
-import userprofile.ChipModel;
 import app.jobs2.ProfileComposables;
 import app.jobs2.ProfileViewState;
 import app.jobs2.TaggedValue;
@@ -93,7 +77,7 @@ public final class SwitchUpdater implements Function2 {
     public final Object third;
 
     /**
-     * Any kind outside 0-21 falls to the default branch and calls FilterScreen.
+     * Any kind outside 0-21 falls to the default branch and calls FilterScreen (moved out, SwitchUpdaterOut.java).
      */
     public SwitchUpdater(Object first, Object second, Object third, int changed, int kind) {
         this.kind = kind;
@@ -111,34 +95,6 @@ public final class SwitchUpdater implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (kind) {
-            case 0: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                JobPostListItemState jobPostListItemState = (JobPostListItemState) this.second;
-                Function1 onClick = (Function1) this.third;
-                JobCardComponents.renderJobCard((Modifier) this.first, jobPostListItemState, onClick, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                List list = (List) this.second;
-                Function2 content = (Function2) this.third;
-                AppHelpersKt.MessageList((Modifier) this.first, list, content, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                LocationPickerItem locationPickerItem = (LocationPickerItem) this.second;
-                Function0 onClick = (Function0) this.third;
-                LocationComposables.locationPickerMenu((Modifier) this.first, locationPickerItem, onClick, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                JobPostCreationStateV2 jobPostCreationStateV2 = (JobPostCreationStateV2) this.second;
-                Function0 onClick = (Function0) this.third;
-                JobPostComposables.JobPostSummary((Modifier) this.first, jobPostCreationStateV2, onClick, composer, flags);
-                return Unit.INSTANCE;
-            }
             case 4: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 String query = (String) this.second;
@@ -153,27 +109,12 @@ public final class SwitchUpdater implements Function2 {
                 AppUtils.ResultRow((Modifier) this.first, locationQueryResult, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
-            case 6: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                Function0 firstAction = (Function0) this.second;
-                Function0 secondAction = (Function0) this.third;
-                // Kind 6 carries two Function0 actions, passed in second-then-third order.
-                CategoryComposables.ActionPair((Modifier) this.first, firstAction, secondAction, composer, flags);
-                return Unit.INSTANCE;
-            }
             case 7: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                StateEvent stateEvent = (StateEvent) this.second;
-                AppState appState = (AppState) this.third;
-                // Kind 7 holds a StateEvent in second and an AppState in third, not a callback.
-                JobScreenKt.BottomNavigationBar((Modifier) this.first, stateEvent, appState, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                ApplicationItem applicationItem = (ApplicationItem) this.second;
-                Function1 onClick = (Function1) this.third;
-                ApplicationComposables.ApplicationRow((Modifier) this.first, applicationItem, onClick, composer, flags);
+                BottomBarState stateEvent = (BottomBarState) this.second;
+                NavigationController appState = (NavigationController) this.third;
+                // Kind 7 holds the bar's state in second and the navigator in third, not a callback.
+                JobScreenKt.BottomNavigationBar((Modifier) this.first, stateEvent, appState, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -194,55 +135,9 @@ public final class SwitchUpdater implements Function2 {
                 ApplicationComposables.TabRow((Modifier) this.first, tabs, onSelect, composer, flags);
                 return Unit.INSTANCE;
             }
-            case 11: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                SummaryHeader summaryHeader = (SummaryHeader) this.second;
-                ProfileSummary profileSummary = (ProfileSummary) this.third;
-                // Kind 11 passes two data objects and no callback.
-                SummaryComposables.ProfileSummaryCard((Modifier) this.first, summaryHeader, profileSummary, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                PostViewModel postViewModel = (PostViewModel) this.second;
-                Function0 onClick = (Function0) this.third;
-                UiUtils.RenderSections((Modifier) this.first, postViewModel, onClick, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                JobItem jobItem = (JobItem) this.second;
-                Function1 onClick = (Function1) this.third;
-                UiUtils.StatefulContent((Modifier) this.first, jobItem, onClick, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                ChatRoomInitialState chatRoomInitialState = (ChatRoomInitialState) this.second;
-                JobDetailsConfig jobDetailsConfig = (JobDetailsConfig) this.third;
-                // Kind 14 passes the initial chat room state and the job details config, with no
-                // callback.
-                AppHelpersKt.JobDetailsScreen((Modifier) this.first, chatRoomInitialState, jobDetailsConfig, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                String text = (String) this.second;
-                ThemeConfig themeConfig = (ThemeConfig) this.third;
-                UserComposables.ThemedLabel((Modifier) this.first, text, themeConfig, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                // Kinds 16 to 18 cast third back to ComposableBlock. Any other Function4 or
-                // Function3 implementation would throw here.
-                lambdas.ComposableBlock content = (lambdas.ComposableBlock) ((Function4) this.third);
-                UiMappers.UserAvatarRow((Modifier) this.first, (String) this.second, content, composer, flags);
-                return Unit.INSTANCE;
-            }
             case 17: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                lambdas.ComposableBlock content = (lambdas.ComposableBlock) ((Function4) this.third);
+                composable.ComposableLambda content = (composable.ComposableLambda) ((Function4) this.third);
                 // Kind 17 has no modifier. first is the dialog's String, second its Function0, and
                 // third the content block.
                 ComposeScreens.AlertDialog((String) this.first, (Function0) this.second, content, composer, flags);
@@ -250,7 +145,7 @@ public final class SwitchUpdater implements Function2 {
             }
             case 18: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                lambdas.ComposableBlock content = (lambdas.ComposableBlock) ((Function3) this.third);
+                c3.a_2 content = (c3.a_2) ((Function3) this.third);
                 // Kind 18's content is a three-argument block, unlike the four-argument blocks of
                 // kinds 16 and 17.
                 ComposeUtils.renderJobImage((Modifier) this.first, (String) this.second, content, composer, flags);
@@ -263,13 +158,6 @@ public final class SwitchUpdater implements Function2 {
                 ProfileComposables.ProfileContent((Modifier) this.first, profileViewState, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
-            case 20: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                ChipModel chipModel = (ChipModel) this.second;
-                Function1 onClick = (Function1) this.third;
-                UiMappers.ClickableChip((Modifier) this.first, chipModel, onClick, composer, flags);
-                return Unit.INSTANCE;
-            }
             case 21: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 TaggedValue taggedValue = (TaggedValue) this.second;
@@ -277,15 +165,7 @@ public final class SwitchUpdater implements Function2 {
                 AppUtils.TabCell((Modifier) this.first, taggedValue, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
-            // Reached by every kind outside 0-21, so second and third must then be a
-            // SearchScreenStore and FilterActions.
-            default: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                SearchScreenStore searchScreenStore = (SearchScreenStore) this.second;
-                FilterActions filterActions = (FilterActions) this.third;
-                UiUtils.FilterScreen((Modifier) this.first, searchScreenStore, filterActions, composer, flags);
-                return Unit.INSTANCE;
-            }
         }
+        return Unit.INSTANCE;
     }
 }

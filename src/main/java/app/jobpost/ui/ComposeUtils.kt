@@ -3,6 +3,7 @@
 package app.jobpost.ui
 
 import A2.S_2
+import app.compose.wrappers.SwitchUpdater
 import A2.W_2
 
 import D8.j0
@@ -807,7 +808,7 @@ abstract class ComposeUtils {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = A.r_2(modifier, imageUrl, content, changed, 18)
+                scope.d = SwitchUpdater(modifier, imageUrl, content, changed, 18)
             }
         }
 

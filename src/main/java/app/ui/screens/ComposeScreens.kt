@@ -767,6 +767,7 @@ object ComposeScreens {
         composer.endRestartGroup()?.block = SelectableRowRestart(modifier, imageUrl, label, isSelected, onClick, changed, 2)
     }
 
+    @JvmStatic
     fun AlertDialog(
         body: String?,
         onDismiss: () -> Unit,
