@@ -52,6 +52,7 @@ import encoding.BaseEncoder
 import encoding.ObjectTypeEncoder
 import fontres.FontXmlParser
 import fonts.FontCallback
+import fonts.fail
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -85,6 +86,8 @@ import login.LoginRequest
 import login.LoginResult
 import login.ResultCode
 import login.TokenLoginMethod
+import login.finishLogin
+import login.loginFlow
 import lookup.LookupContext
 import mapready.MapReadyListener
 import maps.MapDelegate
