@@ -16,6 +16,8 @@ import app.logging.Logger
 import app.profile2.ProfileCreationViewModel
 import app.profile2.completeAfterDelay
 import app.viewmodel.ViewModelScopeProvider
+import app.analytics.events.AnalyticsLogger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 
@@ -51,6 +53,18 @@ internal class ProfileCreationHost(
 
     /** Changes the form's values (the screen's field callbacks). */
     fun edit(update: ProfileCreationModelState.() -> ProfileCreationModelState) = updateState(update)
+
+    /** The flow's analytics and scope, which the form's callbacks (ProfileEventHandler) track and launch with. */
+    val analytics: AnalyticsLogger get() = analyticsLogger
+    val scope: CoroutineScope get() = scopeProvider
+
+    /** The categories whose names hold [state]'s search text, in [state]. */
+    fun filterCategories(state: ProfileCreationModelState) =
+        state.copy(categories = categories.filter { it.name.contains(state.categorySearchValue, ignoreCase = true) }.asMPList())
+
+    /** The towns whose names hold [state]'s town search text, in [state]. */
+    fun filterTowns(state: ProfileCreationModelState) =
+        state.copy(towns = sortedCategories.filterIsInstance<TownResponse>().filter { it.name.contains(state.townValue, ignoreCase = true) }.asMPList())
 
     /** Toggles a category and keeps the selected ones, which the profile request sends, in step. */
     fun onCategoryToggled(item: CategoryItem) {
@@ -131,3 +145,6 @@ internal class ProfileCreationHost(
         }
     }
 }
+
+/** The flow's state update as the form's callbacks (ProfileEventHandler) give it: the state passed in. */
+internal fun ProfileCreationHost.updateState(update: (ProfileCreationModelState) -> ProfileCreationModelState) = edit(update)

@@ -31,13 +31,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.job.EmbeddedView
+import androidx.compose.runtime.remember
+import app.selection.ImageSelection
+import app.ui.screens.TaskContinuation
 import androidx.compose.ui.unit.dp
 import app.i18n.platform.t
 import app.profile2.ProfileCreationViewModel
 import app.profile3.ProfileCreationModelState
 import app.profile3.ProfileStep
 import coil.compose.AsyncImage
-import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 
 /**
@@ -68,19 +70,20 @@ internal fun ProfileCreationView(modifier: Modifier, flow: ProfileCreationHost) 
     val isBasicInformation = state.variant == ProfileStep.BasicInformation
     Column(modifier.fillMaxSize()) {
         if (isBasicInformation) {
+            val events = remember(flow) { TaskContinuation(flow) }
             ProfileForm(
                 modifier = Modifier.weight(1f),
                 state = state,
-                onFullNameChanged = { v -> flow.edit { copy(fullNameValue = v) } },
-                onDisplayNameChanged = { v -> flow.edit { copy(displayNameValue = v) } },
-                onProfileDescriptionChanged = { v -> flow.edit { copy(profileDescription = v) } },
-                onCategorySearchValueChanged = flow::filterCategories,
-                onTownSearchValueChanged = flow::filterTowns,
-                onCategoryClicked = flow::onCategoryToggled,
-                onTownChanged = { town -> flow.edit { copy(selectedTown = town, townError = null) } },
-                onDateOfBirthChanged = { date -> flow.edit { copy(dateOfBirth = date, dateOfBirthValue = date.toString()) } },
-                onPhoneNumberChanged = { v -> flow.edit { copy(phoneNumberValue = v) } },
-                onGenderChanged = { gender -> flow.edit { copy(gender = gender) } },
+                onFullNameChanged = ProfileEventHandler(0, events),
+                onDisplayNameChanged = ProfileEventHandler(1, events),
+                onProfileDescriptionChanged = ProfileEventHandler(2, events),
+                onCategorySearchValueChanged = ProfileEventHandler(3, events),
+                onTownSearchValueChanged = ProfileEventHandler(4, events),
+                onCategoryClicked = ProfileEventHandler(5, events),
+                onTownChanged = ProfileEventHandler(6, events),
+                onDateOfBirthChanged = ProfileEventHandler(7, events),
+                onPhoneNumberChanged = ProfileEventHandler(8, events),
+                onGenderChanged = ProfileEventHandler(9, events),
                 onContinueButtonClicked = flow::onContinueClicked,
             )
         }
@@ -126,12 +129,11 @@ private fun ImageUpload(state: ProfileCreationModelState, flow: ProfileCreationH
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun FlowRowImages(state: ProfileCreationModelState, flow: ProfileCreationHost) {
-    val scope = androidx.compose.runtime.rememberCoroutineScope()
     FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         state.profileImages.list.filterIsInstance<ImageResponse>().forEach { image ->
             Column(Modifier.testTag("profile_image_${image.id}"), horizontalAlignment = Alignment.CenterHorizontally) {
                 AsyncImage(image.imageUrl, null, Modifier.size(96.dp))
-                TextButton({ scope.launch { flow.removeImage(image.id) } }) { Text("×") }
+                TextButton({ ProfileEventHandler(10, TaskContinuation(flow))(ImageSelection(image.id, image.imageUrl)) }) { Text("×") }
             }
         }
     }

@@ -74,7 +74,7 @@ class ProfileEventHandler(
             3 -> {
                 (value as String).let { t: String ->
                     viewModel.model.updateState {
-                        it.copy(categoriesSearchValue = t)
+                        it.copy(categorySearchValue = t)
                     }
                     // The search text is stored first, so this second update filters from a state
                     // that already holds the new query.
@@ -92,7 +92,7 @@ class ProfileEventHandler(
             4 -> {
                 (value as String).let { t: String ->
                     viewModel.model.updateState {
-                        it.copy(townSearchValue = t)
+                        it.copy(townValue = t)
                     }
                     // Same order as the category search: the query is stored before filterTowns
                     // reads it.
@@ -109,7 +109,7 @@ class ProfileEventHandler(
             // Category clicks are handed to the model whole. No analytics action is recorded here.
             5 -> {
                 (value as CategoryItem).let { t: CategoryItem ->
-                    viewModel.model.onCategoryClicked(item = t)
+                    viewModel.model.onCategoryToggled(item = t)
                 }
             }
 
@@ -130,7 +130,7 @@ class ProfileEventHandler(
             7 -> {
                 (value as DateOfBirth).let { t: DateOfBirth ->
                     viewModel.model.updateState {
-                        it.copy(dateOfBirthValue = t)
+                        it.copy(dateOfBirth = t, dateOfBirthValue = t.toString())
                     }
                     trackAction(
                         viewModel.model,
