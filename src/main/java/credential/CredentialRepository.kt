@@ -3,8 +3,9 @@ package credential
 import android.content.Context
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.lifecycle.LifecycleCoroutineScope
+import app.credentialapi.CredentialHolder
 import app.credentialapi.GetCredentialRequest
-import androidx.credentials.CredentialManager as CredentialDispatcher
+import app.credentials.CredentialDispatcher
 import app.logging.Logger
 import app.signin.CredentialOption
 import app.signin.requiresFallback
@@ -31,14 +32,14 @@ class CredentialRepository(
         // Only GetCredentialException is handled here; anything else, including what escapes the
         // handler, propagates to the caller.
         try {
-            credentialManager
+            CredentialDispatcher
                 .fetchCredential(
                     context = context,
                     request = GetCredentialRequest(listOf(option))
                 )
                 .let {
                     val handler = GoogleIdCredentialHandler(
-                        request = it,
+                        request = it as CredentialHolder,
                         onSuccess = onSuccess,
                         onError = onError
                     )

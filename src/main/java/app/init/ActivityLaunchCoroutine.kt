@@ -1,7 +1,7 @@
 package app.init
 
 import ai.ixrerio.android.MainActivity
-import androidx.credentials.CredentialManager
+import app.credentials.CredentialDispatcher
 import credential.CredentialRepository
 import credential.CredentialRequestCoroutine
 import kotlinx.coroutines.launch
@@ -17,8 +17,10 @@ suspend fun ActivityLaunchCoroutine(activity: MainActivity) {
         // This runs in the navigator's scope, so this function returns without waiting for the
         // request.
         credentialNavigator.scope.launch {
+            // The repository's request goes through CredentialDispatcher's own call to the device's
+            // credential provider; the instance it holds carries nothing the request reads.
             CredentialRequestCoroutine(
-                CredentialRepository(CredentialManager.create(activity), credentialNavigator.scope),
+                CredentialRepository(CredentialDispatcher(0), credentialNavigator.scope),
                 activity,
                 onSuccess,
                 onFailure).invoke()
