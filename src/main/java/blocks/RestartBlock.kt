@@ -4,11 +4,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.TypefaceLoader
 import compute.ComposeRuntimeKt.updateChangedFlags
-import vectors.VectorIcon
 
 /**
- * The restart block of app.compose.TypefaceLoader's composables with five arguments: 0 screenTopBar, 3
- * forgotPasswordForm; each composes it again with the flags it was called with.
+ * The restart block of app.compose.TypefaceLoader's composables with five arguments: 0 screenTopBar (out of the build,
+ * app/compose/TypefaceLoaderTopBar.kt), 3 forgotPasswordForm; it composes the form again with the flags it was called with.
  */
 class RestartBlock(
     private val first: Any?,
@@ -22,13 +21,10 @@ class RestartBlock(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, force: Int) {
         val flags = updateChangedFlags(changed or 1)
-        when (kind) {
-            3 -> TypefaceLoader.forgotPasswordForm(
+        if (kind == 3) {
+            TypefaceLoader.forgotPasswordForm(
                 first as Modifier, second as String?, third as String?, fourth as (String) -> Unit, fifth as (() -> Unit)?,
                 composer, flags,
-            )
-            else -> TypefaceLoader.screenTopBar(
-                first as String, second as VectorIcon?, third as List<*>?, fourth as String?, fifth as (() -> Unit)?, composer, flags,
             )
         }
     }

@@ -2,7 +2,6 @@ package app.compose.wrappers;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import chatroom.ChatRoomState;
 
 import app.util.AppUtils;
 
@@ -22,7 +21,6 @@ import androidx.compose.ui.Modifier;
 import compute.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
 
-import switching.ContextSwitcher;
 
 import verification.VerificationComposables;
 
@@ -53,45 +51,6 @@ public final class ArgUpdater implements Function2 {
         // Branches check changedArg with either getClass or intValue. Both throw on null and
         // ignore the value.
         switch (this.kind) {
-            case 0: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                int defaults = this.changed2;
-                // third must be a ComposableBlock instance. It is cast through Function3, and any
-                // other Function3 throws.
-                lambdas.ComposableBlock content = (lambdas.ComposableBlock) ((Function3) this.third);
-                JobCardComponents.renderText((Modifier) this.first, (String) this.second, content, composer, flags, defaults);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                int defaults = this.changed2;
-                ComposeParcelHelpers.showDismissableDialog((Modifier) this.first, (String) this.second, (Function0) this.third, composer, flags, defaults);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                int defaults = this.changed2;
-                lambdas.ComposableBlock content = (lambdas.ComposableBlock) ((Function3) this.third);
-                // Same rule as kind 0: third has to be a ComposableBlock, and second is the click
-                // action.
-                containers.ContainerComposables.ClickableContainer((Modifier) this.first, (Function0) this.second, content, composer, flags, defaults);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                // Kind 3 passes changed2 directly, without a local variable, but with the same
-                // meaning as in the other branches.
-                ContextSwitcher.SwitchContext((Modifier) this.first, (ChatRoomState) this.second, (Function1) this.third, composer, flags, this.changed2);
-                return Unit.INSTANCE;
-            }
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();

@@ -26,14 +26,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import layout.InnerPaddingValues;
 import lists.ListUtils;
 import androidx.compose.ui.Modifier;
-import app.jobs2.ProfileComposables;
-import profile.StatusButtonState;
-import toggle.ToggleButtonState;
 import ui.composables.MainViewModel;
-import updates.UpdateManagerHolder;
 
 /**
  * Restart lambda for composables taking up to four arguments; {@code kind} selects
@@ -83,87 +78,11 @@ public final class ComposeRestartAction implements Function2 {
         this.flags = flags;
     }
 
-    /**
-     * Fixes kind 12 and stores its arguments in the order ServiceRow takes them: the Function0
-     * first, then the modifier.
-     */
-    public ComposeRestartAction(Function0 primary, Modifier modifier, InnerPaddingValues callback, ComposableLambda secondary, int flags) {
-        this.kind = 12;
-        this.primary = primary;
-        this.composer = modifier;
-        this.callback = callback;
-        this.secondary = secondary;
-        this.flags = flags;
-    }
-
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Every branch sets the low bit on the stored flags and passes them through
         // updateChangedFlags before calling its composable again.
         switch (this.kind) {
-            case 0: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                Function1 callback = (Function1) this.callback;
-                Function1 secondary = (Function1) this.secondary;
-                // Called with the same argument order as case 1, but it takes a Function1 as the
-                // last callback where case 1 takes a Function0.
-                com.google.common.util.concurrent.q_2.d((Modifier) this.composer, (JobPostCreationStateV2) this.primary, callback, secondary, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                Function1 callback = (Function1) this.callback;
-                Function0 secondary = (Function0) this.secondary;
-                ListUtils.JobPostStateList((Modifier) this.composer, (JobPostCreationStateV2) this.primary, callback, secondary, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                ActivityHolder activityHolder = (ActivityHolder) this.callback;
-                AppState appState = (AppState) this.secondary;
-                ComposeParcelHelpers.NavigationContent((Modifier) this.composer, (MainViewModel) this.primary, activityHolder, appState, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                Function0 callback = (Function0) this.callback;
-                Function0 secondary = (Function0) this.secondary;
-                AbstractTypedDecoder.ToggleIconButton((Modifier) this.composer, (ToggleButtonState) this.primary, callback, secondary, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                Function1 callback = (Function1) this.callback;
-                Function1 secondary = (Function1) this.secondary;
-                UpdateManagerHolder.ServiceOrderSection((Modifier) this.composer, (ServiceOrder) this.primary, callback, secondary, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                UiMappers.ContinueButtonBar((Modifier) this.composer, (ProfileCreationModelState) this.primary, (String) this.callback, (Function0) this.secondary, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                Function1 callback = (Function1) this.callback;
-                // Here the second Object field comes before the callback, unlike cases 0 to 4.
-                android.support.v4.media.session.a_2.j((Modifier) this.composer, (List) this.primary, (CategoryResponse) this.secondary, callback, composer, changed);
-                return Unit.INSTANCE;
-            }
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -171,7 +90,7 @@ public final class ComposeRestartAction implements Function2 {
                 // The stored value must be a ComposableLambda. Any other Function3 fails this
                 // cast.
                 ComposableLambda composableLambda = (ComposableLambda) ((Function3) this.secondary);
-                JobScreenKt.JobStateSection((Modifier) this.composer, (CandidateListState) this.primary, (Function0) this.callback, composableLambda, composer, changed);
+                JobScreenKt.JobStateSection((Modifier) this.composer, (CandidateListState) this.primary, (Function0) this.callback, (Function3) composableLambda, composer, changed);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -181,7 +100,7 @@ public final class ComposeRestartAction implements Function2 {
                 // For this kind, the callback field must hold a ComposableLambda, not just any
                 // Function2.
                 ComposableLambda composableLambda = (ComposableLambda) ((Function2) this.callback);
-                ComposeScreens.ClickableCard((Modifier) this.composer, (String) this.primary, composableLambda, (Function0) this.secondary, composer, changed);
+                ComposeScreens.INSTANCE.ClickableCard((Modifier) this.composer, (String) this.primary, composableLambda, (Function0) this.secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -193,28 +112,6 @@ public final class ComposeRestartAction implements Function2 {
                 UiHelpers.finalizeDetailsForm((Modifier) this.composer, (FinalizeJobDetailsData) this.primary, (Function0) this.secondary, (Function1) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
-            case 10: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                ComposeParcelHelpers.ProposalForm((Modifier) this.composer, (ProposeServiceOrderData) this.primary, (Function0) this.secondary, (Function1) this.callback, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                UiHelpersKt.StatusActionButton((Modifier) this.composer, (StatusButtonState) this.primary, (String) this.callback, (Function0) this.secondary, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                ComposableLambda composableLambda = (ComposableLambda) ((Function3) this.secondary);
-                ComposeParcelHelpers.ServiceRow((Function0) this.primary, (Modifier) this.composer, (InnerPaddingValues) this.callback, composableLambda, composer, changed);
-                return Unit.INSTANCE;
-            }
             case 13: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -223,30 +120,13 @@ public final class ComposeRestartAction implements Function2 {
                 TypefaceLoader.Companion.imageCarousel((Modifier) this.composer, (List) this.primary, (String) this.callback, secondary, composer, changed);
                 return Unit.INSTANCE;
             }
-            case 14: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                Function0 secondary = (Function0) this.secondary;
-                // For this kind, the callback field holds a boxed Float and is passed on as it is.
-                ProfileComposables.TitleWithRating((Modifier) this.composer, (String) this.primary, (Float) this.callback, secondary, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                Function1 callback = (Function1) this.callback;
-                ProfileComposables.JobSection((Modifier) this.composer, (String) this.primary, (List) this.secondary, callback, composer, changed);
-                return Unit.INSTANCE;
-            }
             case 16: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 Function1 callback = (Function1) this.callback;
                 Function1 secondary = (Function1) this.secondary;
-                JobScreenKt.EmbeddedView((Modifier) this.composer, (String) this.primary, callback, secondary, composer, changed);
+                JobScreenKt.EmbeddedView((Modifier) this.composer, (String) this.primary, callback, secondary, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,6 +1,6 @@
 package ai.ixrerio.common.enums;
 
-import java.util.Collections;
+import app.compose.TypefaceLoader;
 
 import kotlin.collections.CollectionsKt;
 
@@ -21,8 +21,8 @@ public enum GenderPreference {
 
     public final Set<Gender> getApplicableGenders() {
         switch (this) {
-            case MALE: return Collections.singleton(Gender.MALE);
-            case FEMALE: return Collections.singleton(Gender.FEMALE);
+            case MALE: return TypefaceLoader.singletonSetOf(Gender.MALE);
+            case FEMALE: return TypefaceLoader.singletonSetOf(Gender.FEMALE);
             // Covers every Gender constant, UNDISCLOSED included, and takes in any constant added
             // to Gender later.
             case NO_PREFERENCE: return CollectionsKt.toSet(Gender.getEntries());

@@ -1,0 +1,118 @@
+// Kinds 0 to 6, 10, 11, 12, 14 and 15 of ComposeRestartAction (ComposeRestartAction.java) and kind 12's constructor,
+// moved out unchanged: the composables they call back (JobPostStateList, NavigationContent, ToggleIconButton,
+// ServiceOrderSection, ContinueButtonBar, ProposalForm, StatusActionButton, ServiceRow, ProfileComposables' TitleWithRating
+// and JobSection, q_2.d, a_2.j) or their argument types stay out of the build. Stays out of the build.
+    /**
+     * Fixes kind 12 and stores its arguments in the order ServiceRow takes them: the Function0
+     * first, then the modifier.
+     */
+    public ComposeRestartAction(Function0 primary, Modifier modifier, InnerPaddingValues callback, ComposableLambda secondary, int flags) {
+        this.kind = 12;
+        this.primary = primary;
+        this.composer = modifier;
+        this.callback = callback;
+        this.secondary = secondary;
+        this.flags = flags;
+    }
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                Function1 callback = (Function1) this.callback;
+                Function1 secondary = (Function1) this.secondary;
+                // Called with the same argument order as case 1, but it takes a Function1 as the
+                // last callback where case 1 takes a Function0.
+                com.google.common.util.concurrent.q_2.d((Modifier) this.composer, (JobPostCreationStateV2) this.primary, callback, secondary, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                Function1 callback = (Function1) this.callback;
+                Function0 secondary = (Function0) this.secondary;
+                ListUtils.JobPostStateList((Modifier) this.composer, (JobPostCreationStateV2) this.primary, callback, secondary, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                ActivityHolder activityHolder = (ActivityHolder) this.callback;
+                AppState appState = (AppState) this.secondary;
+                ComposeParcelHelpers.NavigationContent((Modifier) this.composer, (MainViewModel) this.primary, activityHolder, appState, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                Function0 callback = (Function0) this.callback;
+                Function0 secondary = (Function0) this.secondary;
+                AbstractTypedDecoder.ToggleIconButton((Modifier) this.composer, (ToggleButtonState) this.primary, callback, secondary, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                Function1 callback = (Function1) this.callback;
+                Function1 secondary = (Function1) this.secondary;
+                UpdateManagerHolder.ServiceOrderSection((Modifier) this.composer, (ServiceOrder) this.primary, callback, secondary, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                UiMappers.ContinueButtonBar((Modifier) this.composer, (ProfileCreationModelState) this.primary, (String) this.callback, (Function0) this.secondary, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                Function1 callback = (Function1) this.callback;
+                // Here the second Object field comes before the callback, unlike cases 0 to 4.
+                android.support.v4.media.session.a_2.j((Modifier) this.composer, (List) this.primary, (CategoryResponse) this.secondary, callback, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                ComposeParcelHelpers.ProposalForm((Modifier) this.composer, (ProposeServiceOrderData) this.primary, (Function0) this.secondary, (Function1) this.callback, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                UiHelpersKt.StatusActionButton((Modifier) this.composer, (StatusButtonState) this.primary, (String) this.callback, (Function0) this.secondary, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                ComposableLambda composableLambda = (ComposableLambda) ((Function3) this.secondary);
+                ComposeParcelHelpers.ServiceRow((Function0) this.primary, (Modifier) this.composer, (InnerPaddingValues) this.callback, composableLambda, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                Function0 secondary = (Function0) this.secondary;
+                // For this kind, the callback field holds a boxed Float and is passed on as it is.
+                ProfileComposables.TitleWithRating((Modifier) this.composer, (String) this.primary, (Float) this.callback, secondary, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                Function1 callback = (Function1) this.callback;
+                ProfileComposables.JobSection((Modifier) this.composer, (String) this.primary, (List) this.secondary, callback, composer, changed);
+                return Unit.INSTANCE;
+            }
