@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
-import app.core2.registerHeader
+import app.core2.UiHelpers
 import app.i18n.platform.I18nHelper
 import app.ui.screens.ComposeScreens
 import login.LoginAndRegistrationViewModel
@@ -98,7 +98,7 @@ fun LoginAndRegistrationView(modifier: Modifier, viewModel: LoginAndRegistration
 
 @Composable
 private fun ProviderSelection(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
-    registerHeader(0, currentComposer)
+    UiHelpers.registerHeader(0, currentComposer)
     Text(t("common.login.label.sign_in_intro"))
     state.providers.forEach { provider ->
         val label = when (provider) {

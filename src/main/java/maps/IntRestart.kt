@@ -1,6 +1,6 @@
 package maps
 
-import app.core2.registerHeader
+import app.core2.UiHelpers
 import compute.ComposeRuntimeKt.updateChangedFlags
 import runtime.UiComposer
 import com.google.common.util.concurrent.p_2
@@ -13,7 +13,7 @@ import com.google.common.util.concurrent.p_2
 class IntRestart(private val changed: Int, private val kind: Int) : (UiComposer, Int) -> Unit {
     override fun invoke(composer: UiComposer, force: Int) {
         when (kind) {
-            1 -> registerHeader(updateChangedFlags(changed or 1), composer)
+            1 -> UiHelpers.registerHeader(updateChangedFlags(changed or 1), composer)
             else -> p_2.d(updateChangedFlags(changed or 1), composer)
         }
     }
