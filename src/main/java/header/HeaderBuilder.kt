@@ -24,6 +24,10 @@ class HeaderBuilder {
     var onNavigationClick: Function<Any?>?
         get() = handler
         set(value) { handler = value?.let { click -> { (click as () -> Any?)(); Unit } } }
+    /** What the navigation icon does, under the name the state lambdas set it by. */
+    var onClick: Function<Any?>?
+        get() = handler
+        set(value) { onNavigationClick = value }
 
     /** Adds an action beside the title: its label, its icon and what a click does. */
     fun addAction(label: String, icon: HeaderAction, onClick: Function<Any?>) {

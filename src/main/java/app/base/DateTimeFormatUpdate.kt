@@ -55,12 +55,12 @@ class DateTimeFormatUpdate(val proxy: DateOfBirth, val mode: Int) : (Any) -> Any
                 // Only the SHORT date entry is read here; the !! cannot fail because that key is
                 // put in just above.
                 target.copy(
-                    timeConstraintType = proxy,
-                    dateFrom = formatDate(pattern = dateFormats[DateStyle.SHORT]!!, time = instant)
+                    dateFrom = proxy,
+                    dateFromValue = formatDate(pattern = dateFormats[DateStyle.SHORT]!!, time = instant)
                 )
             }
 
-            // Same as mode 0 but fills the upper bound: dateOfBirthTo and dateTo.
+            // Same as mode 0 but fills the upper bound: dateTo and dateToValue.
             1 -> {
                 val target: FilterState = newState as FilterState
                 var instance = DateTimePatternGenerator.getInstance(Locale.getDefault())
@@ -86,8 +86,8 @@ class DateTimeFormatUpdate(val proxy: DateOfBirth, val mode: Int) : (Any) -> Any
                 val instant = proxy.toEpochMillis()
 
                 target.copy(
-                    dateOfBirthTo = proxy,
-                    dateTo = formatDate(pattern = dateFormats[DateStyle.SHORT]!!, time = instant)
+                    dateTo = proxy,
+                    dateToValue = formatDate(pattern = dateFormats[DateStyle.SHORT]!!, time = instant)
                 )
             }
 
@@ -119,7 +119,7 @@ class DateTimeFormatUpdate(val proxy: DateOfBirth, val mode: Int) : (Any) -> Any
                 val instant = proxy.toEpochMillis()
 
                 target.copy(
-                    dateValue = value,
+                    date = value,
                     datePlaceholder = formatDate(pattern = dateFormats[DateStyle.SHORT]!!, time = instant)
                 )
             }
@@ -156,12 +156,12 @@ class DateTimeFormatUpdate(val proxy: DateOfBirth, val mode: Int) : (Any) -> Any
                 val instant = proxy.toEpochMillis()
 
                 target.copy(
-                    endTimeValue = time,
-                    endTimeText = formatDate(pattern = timeFormats[DateStyle.SHORT]!!, time = instant)
+                    endTime = time,
+                    endTimeValue = formatDate(pattern = timeFormats[DateStyle.SHORT]!!, time = instant)
                 )
             }
 
-            // Same as mode 3, but writes startTimeValue and startTimeText.
+            // Same as mode 3, but writes startTime and startTimeValue.
             4 -> {
                 val target: JobPostCreationStateV2 = newState as JobPostCreationStateV2
                 var value: DateTimeValue = proxy.toLocalDateTimeValue(ZoneInfo.current())
@@ -191,8 +191,8 @@ class DateTimeFormatUpdate(val proxy: DateOfBirth, val mode: Int) : (Any) -> Any
                 val instant = proxy.toEpochMillis()
 
                 target.copy(
-                    startTimeValue = time,
-                    startTimeText = formatDate(pattern = timeFormats[DateStyle.SHORT]!!, time = instant)
+                    startTime = time,
+                    startTimeValue = formatDate(pattern = timeFormats[DateStyle.SHORT]!!, time = instant)
                 )
             }
 
@@ -227,7 +227,7 @@ class DateTimeFormatUpdate(val proxy: DateOfBirth, val mode: Int) : (Any) -> Any
                 // number.
                 target.copy(
                     dateOfBirth = proxy,
-                    dateOfBirthText = formatDate(pattern = dateFormats[DateStyle.LONG]!!, time = instant)
+                    dateOfBirthValue = formatDate(pattern = dateFormats[DateStyle.LONG]!!, time = instant)
                 )
             }
         }

@@ -1,26 +1,20 @@
 package app.jobs
 
 import app.mapscreen.ServicesListViewModel
-import app.mapscreen.HeaderClickLambda
 import app.chat.list.UserChatListFlow
 import app.chat.state.ChatState
-import app.chat.state.ChatItem
 import app.i18n.platform.I18nHelper
 import app.jobpost.state.JobPostCreationStateV2
 import app.jobpost.state.CreationStep
-import app.jobpost.state.JobPostForm
 import app.userservice.UserServiceListState
 import app.userservice.JobApplicationItem
 import app.home.state.HomeScreenState
 import app.home.state.CategoryType
 import app.userservices.UserServiceListViewModel
 import app.chat.session.WebSocketConnection
-import app.chat.session.ConnectionState
 import app.jobs.postlist.UserJobPostListViewModel
-import app.jobs.postlist.JobPostListLambda
 import app.ui.header.HeaderBuilder
 import app.ui.header.HeaderAction
-import app.ui.header.HeaderActionIcon
 import app.locationpicker.LocationPickerState
 import F0.FilterState
 import F0.RatingRange
@@ -31,13 +25,7 @@ import F0.ServicesFilter
 import app.mapfilter.MapFilterVariant
 import app.collections.wrappedListOf
 import app.collections.toWrappedList
-import app.eventsink.UiEventSinkHolder
-import app.uievent.UiEvent
 import app.jobs2.JobInfo
-import app.jobactions.ChatSocketApiHolder
-import app.jobdetails.JobDetailsDestination
-import app.jobdetails.JobDetailsArgs
-import app.routing.navigate
 import ai.ixrerio.common.api.models.consumer.user.BasicUserResponse
 import ai.ixrerio.common.enums.GenderPreference
 import ai.ixrerio.common.enums.SalaryType
@@ -47,20 +35,14 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import maps.CameraPositionState
-import com.google.maps.android.compose.MapApplier
-import com.google.maps.android.compose.MarkerNode
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.TripleSerializer
 
 /**
  * Each kind expects its own input and payload types; a mismatch throws ClassCastException. Kinds
  * that set a header or fire an event return Unit, and any kind not listed falls to the
- * job-navigation branch.
+ * poster-information branch.
  */
-internal class StateUpdateLambda(private val kind: Int, private val payload: Any?) : Function1<Any?, Any?> {
+internal class StateUpdateLambda(private val payload: Any?, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
@@ -68,43 +50,6 @@ internal class StateUpdateLambda(private val kind: Int, private val payload: Any
                 builder.action = HeaderAction.Close
                 builder.title = ""
                 builder.onClick = ViewModelCallback(payload as EmailVerificationViewModel, 2)
-            }
-
-            1 -> {
-                val builder = input as HeaderBuilder
-                builder.title = I18nHelper.translate("common.label.find_services", emptyArray(), null)
-                builder.action = HeaderAction.Back
-                builder.onClick = HeaderClickLambda(payload as ServicesListViewModel, 0)
-            }
-
-            2 -> {
-                val index = input as Int
-                val descriptor = payload as SerialDescriptorImpl
-                // Describes one element as "name: serialName", for example "id: kotlin.Int". The
-                // index must be below the element count or the lookup throws.
-                descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
-            }
-
-            3 -> {
-                val builder = input as ClassSerialDescriptorBuilder
-                // Carries the object serializer's annotations over to the built descriptor.
-                builder.annotations = (payload as ObjectSerializer<*>)._annotations
-            }
-
-            4 -> {
-                val index = input as Int
-                val descriptor = payload as PluginGeneratedSerialDescriptor
-                descriptor.names[index] + ": " + descriptor.getElementDescriptor(index).serialName
-            }
-
-            5 -> {
-                val builder = input as ClassSerialDescriptorBuilder
-                val serializers = payload as TripleSerializer<*, *, *>
-                // Element indexes follow declaration order, so first, second and third become 0, 1
-                // and 2.
-                builder.element("first", serializers.aSerializer.descriptor)
-                builder.element("second", serializers.bSerializer.descriptor)
-                builder.element("third", serializers.cSerializer.descriptor)
             }
 
             6 -> (input as FilterState).copy(timeConstraintType = payload as TimeConstraintFilter)
@@ -117,48 +62,16 @@ internal class StateUpdateLambda(private val kind: Int, private val payload: Any
                 val minimum = range.value
                 filterState.copy(
                     salaryRange = range,
-                    salaryMinimumValue = minimum.toDouble(),
-                    salaryMinimumText = minimum.toString(),
-                    salaryMaximumValue = range.maximum?.toDouble(),
-                    salaryMaximumText = range.maximum?.toString().orEmpty()
+                    salaryMinimum = minimum.toDouble(),
+                    salaryMinimumValue = minimum.toString(),
+                    salaryMaximum = range.maximum?.toDouble(),
+                    salaryMaximumValue = range.maximum?.toString().orEmpty()
                 )
             }
 
             // Replaces any earlier selection with this single option.
             9 -> (input as FilterState).copy(timeRangePreferences = wrappedListOf(payload as MapFilterOption))
             10 -> (input as FilterState).copy(variant = (payload as MapFilterVariant).value)
-            11 -> {
-                val chatState = input as ChatState
-                // If the item is absent, the list comes back unchanged but is still rewrapped.
-                val current = chatState.messages.value
-                // Removes only the first matching message
-                chatState.copy(messages = (current - (payload as ChatItem)).toWrappedList())
-            }
-
-            12 -> {
-                val builder = input as HeaderBuilder
-                val flow = payload as UserChatListFlow
-                // With no categories the title is null.
-                val category = flow.chatListState.value.categories.value.firstOrNull()
-                builder.title = category?.name
-                builder.action = HeaderAction.Back
-                builder.onClick = HeaderClickLambda(flow, 4)
-            }
-
-            13 -> {
-                val marker = input as Marker
-                (payload as MapApplier).decorations
-                    .firstOrNull { it is MarkerNode && it.marker == marker } as MarkerNode?
-            }
-
-            14 -> {
-                val builder = input as HeaderBuilder
-                builder.title = I18nHelper.translate("common.label.jobs_you_posted", emptyArray(), null)
-                val viewModel = payload as UserJobPostListViewModel
-                builder.onClick = JobPostListLambda(viewModel, 0)
-                builder.action("Create a new job post", HeaderActionIcon.Create, JobPostListLambda(viewModel, 1))
-            }
-
             15 -> {
                 val homeScreenState = input as HomeScreenState
                 // The filter's category is matched by id against the screen's own list. The result
@@ -197,33 +110,15 @@ internal class StateUpdateLambda(private val kind: Int, private val payload: Any
                 state.copy(items = state.items.filterNot { it.id == jobId })
             }
 
-            20 -> {
-                val builder = input as HeaderBuilder
-                builder.title = I18nHelper.translate("common.label.my_services", emptyArray(), null)
-                builder.action(
-                    "Create a new job post",
-                    HeaderActionIcon.Create,
-                    HeaderClickLambda(payload as UserServiceListViewModel, 9)
-                )
-            }
-
-            21 -> {
-                (payload as UiEventSinkHolder).sink.dispatch(input as UiEvent)
-                // Returns Unit explicitly so the result of dispatch is not passed on.
-                Unit
-            }
-
-            22 -> (input as JobPostCreationStateV2).copy(salaryType = payload as SalaryType)
+            22 -> (input as JobPostCreationStateV2).copy(budgetType = payload as SalaryType)
             23 -> (input as JobPostCreationStateV2).copy(timeConstraintType = payload as TimeConstraintType)
             24 -> (input as JobPostCreationStateV2).copy(genderPreference = payload as GenderPreference)
-            25 -> (input as JobPostCreationStateV2).copy(form = payload as JobPostForm)
             26 -> {
                 val state = input as JobPostCreationStateV2
                 val step = payload as CreationStep
                 // Both buttons are always enabled. Only the Category step hides the negative
                 // button, though its text is still set.
                 state.copy(
-                    currentStep = step,
                     positiveButtonVisible = true,
                     positiveButtonEnabled = true,
                     positiveButtonText = when (step) {
@@ -249,7 +144,7 @@ internal class StateUpdateLambda(private val kind: Int, private val payload: Any
                         CreationStep.Summary ->
                             I18nHelper.translate("common.button.edit", emptyArray(), null)
                     },
-                    currentStepNumber = mapOf(
+                    currentStep = mapOf(
                         CreationStep.Category to 1,
                         CreationStep.TitleAndDateTime to 2,
                         CreationStep.AddressBudgetAndGender to 3,
@@ -259,22 +154,7 @@ internal class StateUpdateLambda(private val kind: Int, private val payload: Any
                 )
             }
 
-            27 -> (input as JobPostCreationStateV2).copy(posterInformation = payload as BasicUserResponse)
-            28 -> {
-                val sender = payload as WebSocketConnection
-                val error = input as Throwable
-                // The state is marked disconnected before the error is logged with its throwable.
-                sender.updateState(ConnectionState.DISCONNECTED)
-                WebSocketConnection.LOG.e(error) { "Chat web socket closed with exception." }
-            }
-
-            else -> {
-                // Opens the details screen for this job's id.
-                val job = input as JobInfo
-                val controller = (payload as ChatSocketApiHolder).sink
-                navigate(controller.navigator, JobDetailsDestination(JobDetailsArgs(job.id)))
-                Unit
-            }
+            else -> (input as JobPostCreationStateV2).copy(posterInformation = payload as BasicUserResponse)
         }
     }
 }
