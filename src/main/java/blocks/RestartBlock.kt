@@ -2,12 +2,13 @@ package blocks
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.compose.TypefaceLoader
 import compute.ComposeRuntimeKt.updateChangedFlags
 
 /**
- * The restart block of app.compose.TypefaceLoader's composables with five arguments: 0 screenTopBar (out of the build,
- * app/compose/TypefaceLoaderTopBar.kt), 3 forgotPasswordForm; it composes the form again with the flags it was called with.
+ * The restart block of app.compose.TypefaceLoader's composables with five arguments: 0 screenTopBar, 3 forgotPasswordForm;
+ * it composes the member again with the flags it was called with.
  */
 class RestartBlock(
     private val first: Any?,
@@ -21,8 +22,11 @@ class RestartBlock(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, force: Int) {
         val flags = updateChangedFlags(changed or 1)
-        if (kind == 3) {
-            TypefaceLoader.forgotPasswordForm(
+        when (kind) {
+            0 -> TypefaceLoader.screenTopBar(
+                first as String, second as ImageVector?, third as List<*>?, fourth as String?, fifth as (() -> Unit)?, composer, flags,
+            )
+            3 -> TypefaceLoader.forgotPasswordForm(
                 first as Modifier, second as String?, third as String?, fourth as (String) -> Unit, fifth as (() -> Unit)?,
                 composer, flags,
             )

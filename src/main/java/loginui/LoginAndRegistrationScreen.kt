@@ -9,13 +9,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -28,9 +26,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
+import app.compose.TypefaceLoader
 import app.core2.UiHelpers
 import app.i18n.platform.I18nHelper
 import app.ui.screens.ComposeScreens
@@ -86,7 +84,8 @@ fun LoginAndRegistrationView(modifier: Modifier, viewModel: LoginAndRegistration
             LoginStep.SignIn, LoginStep.Registration -> EmailForm(state, flow)
             LoginStep.ForgotPassword -> ForgotPassword(state, flow)
         }
-        state.errorMessage?.let {
+        // the reset form shows its error under its e-mail field
+        state.errorMessage?.takeIf { state.step != LoginStep.ForgotPassword }?.let {
             Text(it, Modifier.testTag("login_error"), color = MaterialTheme.colorScheme.error)
         }
         state.successMessage?.let { Text(it, Modifier.testTag("login_message")) }
@@ -114,19 +113,6 @@ private fun ProviderSelection(state: LoginState, flow: LoginAndRegistrationFlowI
     TextButton({ flow.onSubmit() }, Modifier.testTag("show_registration")) { Text(t("common.button.dont_have_account_register")) }
 }
 
-@Composable
-private fun EmailField(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
-    OutlinedTextField(
-        state.email ?: "",
-        flow::onEmailValueChange,
-        Modifier.fillMaxWidth().testTag("email"),
-        label = { Text(t("common.label.email")) },
-        placeholder = { Text(t("common.label.enter_your_email")) },
-        singleLine = true,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-    )
-}
-
 /**
  * Sign-in and registration with e-mail: the first commit's sign-in form (ComposeScreens.SignInForm: the other
  * providers, the divider and the e-mail form, whose button signs in or registers as the step asks), then the way to
@@ -152,11 +138,15 @@ private fun EmailForm(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
     }
 }
 
+/** The password-reset request: the first commit's form (TypefaceLoader.forgotPasswordForm: its instructions, the e-mail field and its error), then the request button. */
 @Composable
 private fun ForgotPassword(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
     Text(t("common.label.forgot_password"), style = MaterialTheme.typography.headlineSmall)
-    Text(t("common.label.forgot_password_instructions"))
-    EmailField(state, flow)
+    Box {
+        TypefaceLoader.forgotPasswordForm(
+            Modifier, state.email, state.errorMessage, flow::onEmailValueChange, { flow.onContinue() }, currentComposer, 0,
+        )
+    }
     Button({ flow.onContinue() }, Modifier.fillMaxWidth().testTag("request_password_reset")) {
         Text(t("common.button.request_password_reset_instructions"))
     }

@@ -84,8 +84,6 @@ class MainActivityStartTest {
     /** Lets the app's work on other threads and the main looper run until [done] holds (30 s at most). */
     private fun until(done: () -> Boolean) = compose.until(done)
 
-    private fun type(tag: String, text: String) = compose.onNodeWithTag(tag).performTextInput(text)
-
     /** Types into the sign-in form's field labelled with the message [labelKey]. */
     private fun typeInto(labelKey: String, text: String) =
         compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate(labelKey))).performScrollTo().performTextInput(text)
@@ -164,12 +162,13 @@ class MainActivityStartTest {
         startOnLogin()
         compose.onNodeWithTag("provider_Email").performScrollTo().performClick()
         press("common.button.forgot_password")
-        type("email", "ana@example.com")
+        // the reset form's label stands above its field: the field shows the placeholder
+        typeInto("common.label.enter_your_email", "ana@example.com")
         compose.onNodeWithTag("request_password_reset").performClick()
         until { shown("login_message") }
-        // a second request before the server's wait is over is refused with the app's message
+        // a second request before the server's wait is over is refused with the app's message under the e-mail field
         compose.onNodeWithTag("request_password_reset").performClick()
-        until { shown("login_error") }
+        until { compose.onAllNodes(hasSetTextAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -65,6 +65,7 @@ import material.Typography
 import material.TypographyLocal
 import material.body
 import menus.ActionsLambda
+import app.jobs2.SwitchedUiAction
 import nodes.NodeOps
 import nodeutil.NodeHelpers
 import pagecount.CountLambda
@@ -749,6 +750,49 @@ abstract class TypefaceLoader : TypeCheckingProcedureCallbacks, StateCallbacks {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateBlock = ScopeRestart(modifier, changed, 18, pagerState)
+            }
+        }
+
+        fun screenTopBar(
+            title: String,
+            icon: VectorIcon?,
+            actions: List<*>?,
+            iconDescription: String?,
+            onBack: (() -> Unit)?,
+            composer: ComposerImpl,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-1047040834)
+            var dirty: Int = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(icon)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changedInstance(actions)) 256 else 128)
+            }
+            // 0xc00 sets the "unchanged" bit of iconDescription's slot, so that parameter is never
+            // compared and never blocks a skip.
+            dirty = dirty or 0xc00
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onBack)) 16384 else 8192)
+            }
+            val description: String?
+            if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+                description = iconDescription
+            } else {
+                val colors = TopBarDefaults.colors(ColorSpec.white, AppColors.heading, composer)
+                val titleContent = ComposableLambdas.remember(-1938863750, TitleLambda(title, 5), composer)
+                val navigationIcon = ComposableLambdas.remember(1744834488, SwitchedUiAction(icon, onBack, null, 1), composer)
+                val actionsContent = ComposableLambdas.remember(-402545617, ActionsLambda(1, actions), composer)
+                description = null
+                TopBar.topAppBar(titleContent, null, navigationIcon, actionsContent, 0.0f, null, colors, composer, 3462, 178)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                // The restart block receives iconDescription only after a skipped pass. After a
+                // full pass it receives null.
+                scope.updateBlock = RestartBlock(title, icon, actions, description, onBack, changed)
             }
         }
 

@@ -6,9 +6,8 @@ import material.Button;
 import app.chat.ui.GenderCallback;
 import app.chat.ui.TimeConstraintCallback;
 import maps.LabelContent;
-import maps.SwitchedAction;
 
-import animation.Animation;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import composable.ComposableLambda;
 import lambdas.ComposableLambdaKt;
 
@@ -35,7 +34,7 @@ public final class SwitchedUiAction implements Function2 {
     public final Object callbackState;
 
     /**
-     * Mode 0 expects Route, Function0 and MutableState. Mode 1 expects Animation, Function0 and
+     * Mode 0 (moved out) expects Route, Function0 and MutableState. Mode 1 expects ImageVector, Function0 and
      * String. Mode 2 expects two TimeConstraintFilters and a Function1. Other modes expect two
      * Genders and a Function1.
      */
@@ -47,33 +46,12 @@ public final class SwitchedUiAction implements Function2 {
     }
     public final Object invoke(Object $composer, Object $force) {
         switch (this.mode) {
-            case 0:
-                Composer $composer2 = (Composer) $composer;
-                if ((((Number) $force).intValue() & 3) == 2 && $composer2.getSkipping()) {
-                    $composer2.skipToGroupEnd();
-                } else {
-                    $composer2.startReplaceGroup(-879704165);
-                    // Only primary and secondary key the remembered action. A new callbackState
-                    // alone keeps the old action.
-                    boolean g = $composer2.changed((Route) this.primary) | $composer2.changed((Function0) this.secondary);
-                    Object obj = $composer2.rememberedValue();
-                    Object localObject = obj;
-                    if (g || obj == ComposerDefaults.Empty) {
-                        // The action is built with the constant 2 as its last argument.
-                        localObject = new SwitchedAction((Route) this.primary, (Function0) this.secondary, (MutableState) this.callbackState, 2);
-                        $composer2.updateRememberedValue(localObject);
-                    }
-                    Function0 action = (Function0) localObject;
-                    $composer2.endReplaceableGroup();
-                    Button.textButton(action, null, false, null, null, null, null, null, null, ButtonComposables.bottomBarContent, $composer2, 805306368, 510);
-                }
-                return Unit.INSTANCE;
             case 1:
                 Composer $composer3 = (Composer) $composer;
                 if ((((Number) $force).intValue() & 3) == 2 && $composer3.getSkipping()) {
                     $composer3.skipToGroupEnd();
                 } else {
-                    Animation animation = (Animation) this.primary;
+                    ImageVector animation = (ImageVector) this.primary;
                     // A null animation emits no button at all.
                     if (animation != null) {
                         LabelContent labelContent = new LabelContent(5, animation, (String) this.callbackState);
