@@ -83,7 +83,7 @@ class JobPostAndProfileTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun click(text: String) = compose.onNode(hasText(text)).performScrollTo().performClick()
+    private fun click(text: String) = compose.onNode(hasText(text)).apply { runCatching { performScrollTo() } }.performClick()
 
     @Test
     fun postsAJobThroughTheWizard() {

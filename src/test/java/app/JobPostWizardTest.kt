@@ -20,12 +20,13 @@ import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -50,7 +51,6 @@ import app.locationpicker.GeoPoint
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import localization.Strings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,7 +115,7 @@ class JobPostWizardTest {
         compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
 
     private fun click(text: String, substring: Boolean = false) =
-        compose.onNode(hasText(text, substring)).performScrollTo().performClick()
+        compose.onNode(hasText(text, substring)).apply { runCatching { performScrollTo() } }.performClick()
 
     /** The dated job's day: a year ahead, as the title step takes no day in the past. */
     private val day = java.time.LocalDate.now().plusYears(1).toString()
@@ -275,8 +275,8 @@ class JobPostWizardTest {
         start()
         navigator().navigate(JobPostDetailsDestination(JobDeepLinkParams(jobId)), false)
         until { shown("Two rooms") && shown(I18nHelper.translate("common.button.apply")) }
-        val picture = Strings.get("android.accessibility.description.job_post_image", arrayOf(), null)
-        compose.onNode(hasContentDescription(picture)).assertExists()
+        // the job's pictures, on the card's gallery (a horizontal pager)
+        assertTrue(compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)).fetchSemanticsNodes().isNotEmpty())
         click("Share")
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -11,7 +11,6 @@ import ai.ixrerio.navigation.NavigationController
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
 import app.chat.JobApiClient
@@ -88,7 +87,7 @@ class ScreensTest {
         start()
         navigator().navigate(JobPostDetailsDestination(JobDeepLinkParams(jobId)), false)
         until { shown("Two rooms") && shown("Apply") }
-        compose.onNode(hasText("Apply")).performScrollTo().performClick()
+        compose.onNode(hasText("Apply")).performClick()
         until { !shown("Apply") }
 
         signIn("budi@example.com")

@@ -1,3 +1,5 @@
+@file:JvmName("JobDetailsSections")
+
 package app.jobs2
 
 import ai.ixrerio.common.enums.JobAction
@@ -25,8 +27,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.category.CategoryItem
 import app.category.CategorySelection
-import app.category.SelectionState
 import app.i18n.platform.I18nHelper
 import app.ui.buttons.ActionChip
 import app.ui.buttons.IconActionButton
@@ -45,14 +47,142 @@ private val images = listOf(
 )
 
 // Sample data
-private val sampleItem = CategorySelection(
-    SelectionState.Selected,
-    0,
-    "Software Engineer"
+private val sampleItem = CategoryItem(
+    selection = CategorySelection.Selected,
+    id = 0,
+    name = "Software Engineer"
 )
 
 private val posterId = ""
 private val posterVerificationStatus: UserVerificationStatus = UserVerificationStatus.UNVERIFIED
+
+@Composable
+fun JobActionSection(
+    modifier: Modifier,
+    action: JobAction?,
+    onAction: (JobAction) -> Unit
+) {
+    // A null action or NOTHING renders no bar at all, so JobActionContent is only reached with a
+    // concrete action from this path.
+    if(action != null && action.action != JobActions.NOTHING) {
+        // The inner callback ignores its argument and always forwards this same action, so the
+        // caller receives the booking's action whatever the button reports.
+        JobActionContent(modifier, action, onAction = { onAction(action) })
+    }
+}
+
+@Composable
+fun JobActionContent(
+    modifier: Modifier,
+    action: JobAction,
+    onAction: (JobAction) -> Unit
+) {
+    // The applied label needs less room than a button. With 80dp, the 16dp vertical padding on
+    // each side leaves 48dp for the button.
+    val height = if (action.action == JobActions.WAITING) 60 else 80
+    // The caller's modifier is chained last, so alignment or extra padding from JobCard applies on
+    // top of the fixed height, shadow and background.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(height.dp)
+            .shadow(4.dp)
+            .background(Color.White, shape = RectangleShape)
+            .then(modifier),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // Each of the five actions has its branch; NOTHING (only reached when this is called
+        // directly) leaves the bar empty.
+        when (action.action) {
+            JobActions.APPLY -> {
+                PrimaryActionButton {
+                    onAction(action)
+                }
+            }
+            JobActions.CHAT_ROOM,
+            JobActions.CHAT_ROOM_LIST -> {
+                SecondaryActionButton {
+                    onAction(action)
+                }
+            }
+            JobActions.WAITING -> {
+                AppliedLabel()
+            }
+            // NOTHING keeps the white bar at 80dp but leaves it empty.
+            JobActions.NOTHING -> {
+                // No action button for this job.
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}
+
+@Composable
+fun AppliedLabel() {
+    Text(
+        text = I18nHelper.translate("common.label.application_sent"),
+        modifier = Modifier
+            .padding(16.dp)
+            .fillMaxHeight(),
+        color = AppColors.accentText,
+        textAlign = TextAlign.Center,
+        style = TextStyles.bodyLargeBold
+    )
+}
+
+@Composable
+fun PrimaryActionButton(onClick: () -> Unit = {}) {
+    ActionChip(
+        content = RangeRuleGroup.primaryButtonContent,
+        modifier = Modifier
+            .padding(vertical = 16.dp, horizontal = 24.dp)
+            .fillMaxWidth(),
+        onClick = onClick,
+        loading = false
+    )
+}
+
+@Composable
+fun SecondaryActionButton(onClick: () -> Unit = {}) {
+    IconActionButton(
+        modifier = Modifier
+            .padding(vertical = 16.dp, horizontal = 24.dp)
+            .fillMaxWidth(),
+        onClick = onClick,
+        icon = RangeRuleGroup.secondaryButtonContent
+    )
+}
+
+@Composable
+fun InfoRow(
+    modifier: Modifier = Modifier,
+    label: String,
+    value: String
+) {
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.Top,
+        horizontalArrangement = Arrangement.Start
+    ) {
+        // Both cells take weight 0.5f, so the row is split evenly. A long label wraps inside its
+        // half instead of pushing the value off screen.
+        Text(
+            text = label,
+            modifier = Modifier.weight(0.5f),
+            color = AppColors.bodyText,
+            textAlign = TextAlign.Start,
+            style = TextStyles.bodyLarge
+        )
+
+        Text(
+            text = value,
+            modifier = Modifier.weight(0.5f),
+            color = AppColors.bodyText,
+            textAlign = TextAlign.End,
+            style = TextStyles.bodyLargeSemiBold
+        )
+    }
+}
 
 @Composable
 fun JobCard(

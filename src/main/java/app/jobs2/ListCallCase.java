@@ -38,14 +38,14 @@ public final class ListCallCase implements Function2 {
                 final int changed = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 final Function0<Unit> changed2 = (Function0<Unit>) this.payload;
                 final Composer base = resultStatus;
-                JobDetailsSections.SecondaryActionButton(changed2, base, changed);
+                JobDetailsSections.SecondaryActionButton(changed2, base, changed, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
                 final int changed = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 final Function0<Unit> changed2 = (Function0<Unit>) this.payload;
                 final Composer base = resultStatus;
-                JobDetailsSections.PrimaryActionButton(changed2, base, changed);
+                JobDetailsSections.PrimaryActionButton(changed2, base, changed, 0);
                 return Unit.INSTANCE;
             }
             default: {

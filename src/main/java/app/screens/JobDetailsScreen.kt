@@ -2,14 +2,11 @@ package app.screens
 
 import ai.ixrerio.common.enums.JobActions
 import ai.ixrerio.navigation.NavigationController
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -29,9 +26,9 @@ import app.profile.args.ProfileDetailsArgs
 import app.i18n.platform.I18nHelper
 import app.jobs.JobDeepLinkParams
 import app.jobs.JobDetailsState
-import app.job.JobPostImageSection
-import app.jobs2.JobActionSection
-import app.jobs2.InfoRow
+import app.category.CategoryItem
+import app.jobs2.Booking
+import app.jobs2.JobCard
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import state.ChatRoomStateSource
@@ -87,34 +84,40 @@ fun JobDetailsScreen(
     modifier: Modifier = Modifier,
     onPoster: () -> Unit = {},
 ) {
-    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+    Column(modifier.fillMaxSize()) {
+        Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = onBack) { Text(I18nHelper.translate("common.label.back")) }
             OutlinedButton(onClick = onShare) { Text("Share") }
         }
-        Text(I18nHelper.translate("common.label.job_details"), style = AppTypography.body)
-        (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), style = AppTypography.body) }
-        state.message?.let { Text(it, style = AppTypography.body) }
-        Text(state.title, style = AppTypography.title)
-        // The job's first picture (grey without one), its poster in the row over the picture's lower edge.
-        JobPostImageSection(Modifier, state.images.items.firstOrNull() ?: "", null, null) {
-            Text(state.jobPoster.name, Modifier.clickable(onClick = onPoster).padding(12.dp), style = AppTypography.bodyMedium)
-        }
-        state.category?.let { Text(it.name, style = AppTypography.body) }
-        // The job's place, day, hours and pay, each with its label.
-        listOf(
-            "common.label.location" to state.location,
-            "common.label.date" to state.startTime,
-            "common.label.duration" to state.startDate,
-            "common.label.salary" to state.jobSalary,
-        ).forEach { (label, value) -> value?.let { InfoRow(label = I18nHelper.translate(label), value = it) } }
-        state.description?.let { Text(it, style = AppTypography.body) }
-        JobActionSection(Modifier, state.jobAction) { onAction(it.action) }
+        (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), Modifier.padding(horizontal = 16.dp), style = AppTypography.body) }
+        state.message?.let { Text(it, Modifier.padding(horizontal = 16.dp), style = AppTypography.body) }
+        // The first commit's card: pictures, title, poster, the job's place, day, hours and pay, description, category,
+        // and the action bar pinned to its bottom edge.
+        JobCard(Modifier.weight(1f), state.toBooking(), onOpen = { onPoster() }) { onAction(it.action) }
         if (state.jobAction?.action == JobActions.CHAT_ROOM_LIST) {
-            OutlinedButton(onClick = onApplicants) { Text(I18nHelper.translate("common.label.applicants")) }
+            OutlinedButton(onClick = onApplicants, modifier = Modifier.padding(16.dp)) { Text(I18nHelper.translate("common.label.applicants")) }
         }
     }
 }
+
+/** The job as [JobCard] lays it out. */
+private fun JobDetailsState.toBooking() = Booking(
+    images = images.items,
+    title = title,
+    posterName = jobPoster.name,
+    posterImageUrl = jobPoster.imageUrl,
+    posterSubtitle = null,
+    posterRating = jobPoster.rating,
+    posterVerificationStatus = jobPoster.verificationStatus,
+    location = location.orEmpty(),
+    date = startTime.orEmpty(),
+    duration = startDate.orEmpty(),
+    salary = jobSalary.orEmpty(),
+    genderPreference = null,
+    description = description,
+    category = category?.let { CategoryItem(it.id, it.name) },
+    action = jobAction,
+)
 
 /** Opens a job's chat room: the chat graph's initial values (variant, room, job). */
 private class JobChatRoomArgs(val chatRoomId: String, val jobId: String) : ChatRoomStateSource {

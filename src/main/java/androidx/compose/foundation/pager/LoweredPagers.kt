@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -45,7 +46,11 @@ object LoweredPagers {
                 key as ((Int) -> Any)?,
                 pageNestedScrollConnection ?: PagerDefaults.pageNestedScrollConnection(state, Orientation.Horizontal),
                 snapPosition ?: SnapPosition.Start,
-            ) { page -> (pageContent as (PagerScope, Int, Composer, Int) -> Any?).invoke(this, page, currentComposer, 0) }
+            ) { page ->
+                // A composable lambda implements every arity, which Kotlin's cast to a four-parameter function refuses.
+                if (pageContent is ComposableLambda) pageContent.invoke(this, page, currentComposer, 0)
+                else (pageContent as (PagerScope, Int, Composer, Int) -> Any?).invoke(this, page, currentComposer, 0)
+            }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
