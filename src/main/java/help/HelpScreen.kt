@@ -1,9 +1,7 @@
 package help
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import app.chatlist.ChatListScreen
+import app.core2.UiHelpers
 import compute.Composer
 
 /**
@@ -13,8 +11,6 @@ import compute.Composer
 object HelpScreen {
     @JvmStatic
     fun HelpRoute(modifier: Modifier, composer: Composer, changed: Int) {
-        (chatList as ComposableLambda).invoke(modifier, composer, 0)
+        UiHelpers.refreshableScreen(modifier, composer, changed)
     }
 }
-
-private val chatList: @Composable (Modifier) -> Unit = { modifier -> ChatListScreen(modifier) }

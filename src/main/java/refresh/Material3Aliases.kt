@@ -30,7 +30,7 @@ object PullRefreshBox {
                 indicator = if (indicator != null) indicator as @Composable BoxScope.() -> Unit else {
                     { PullToRefreshDefaults.Indicator(state = state, isRefreshing = isRefreshing, modifier = Modifier.align(Alignment.TopCenter)) }
                 },
-                content = content as @Composable BoxScope.() -> Unit,
+                content = composable.scoped(content),
             )
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 1)

@@ -5,10 +5,10 @@ package runtime
 
 import android.os.Looper
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.DisposableEffectImpl
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffectImpl
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
@@ -80,12 +80,21 @@ object Effects {
     }
 
     @JvmStatic fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) {
-        composer.cache(key) { DisposableEffectImpl(effect as DisposableEffectScope.() -> DisposableEffectResult) }
+        composer.cache(key) { DisposableEffectHolder(effect as DisposableEffectScope.() -> DisposableEffectResult) }
     }
 
     @JvmStatic fun disposableEffect(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: Composer) {
         val invalid = composer.changed(key1)
-        composer.cache(key2, invalid) { DisposableEffectImpl(effect as DisposableEffectScope.() -> DisposableEffectResult) }
+        composer.cache(key2, invalid) { DisposableEffectHolder(effect as DisposableEffectScope.() -> DisposableEffectResult) }
+    }
+
+    /** What the runtime's DisposableEffect remembers (its own holder is package-private): runs the effect when
+     *  remembered, its result's dispose when forgotten. */
+    private class DisposableEffectHolder(private val effect: DisposableEffectScope.() -> DisposableEffectResult) : RememberObserver {
+        private var onDispose: DisposableEffectResult? = null
+        override fun onRemembered() { onDispose = DisposableEffectScope().effect() }
+        override fun onForgotten() { onDispose?.dispose(); onDispose = null }
+        override fun onAbandoned() {}
     }
 
     private inline fun <T> Composer.cache(key: Any?, invalidBefore: Boolean, calculation: () -> T): T {

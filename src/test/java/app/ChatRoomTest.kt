@@ -33,6 +33,7 @@ import ai.ixrerio.common.exception.FushaiError
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import android.os.Looper
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasTestTag
@@ -222,9 +223,10 @@ class ChatRoomTest {
         signIn("budi@example.com")
         start()
         compose.bottomBar("common.label.chat")
-        // the loaded list shows no progress bar
+        // the loaded list's pull indicator no longer spins
         until { BottomBar.state.value.selectedItem == BottomItem.Chat && shown("Clean my house") && shown("Garden care") && !shown("Sari") &&
-            compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty() }
+            compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate))
+                .fetchSemanticsNodes().isEmpty() }
         click("Garden care")
         until { shown("Sari") && shown("Is Saturday fine?") }
     }

@@ -1,15 +1,14 @@
 package app.consent
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.jobpost.ui.AbstractTypedDecoder
 
-// Action message of the chat room: the first commit's action bubble (AbstractTypedDecoder.ActionBubble in its default
-// style) with the message, its status line and the accept, decline and cancel buttons its enabled flags offer:
-// accepting (or confirming) reports through onClick, declining (or denying) through onLongClick, cancelling one's own
-// request through onAction, as the chat room wires them.
+// Action message of the chat room: the first commit's invitation bubble (AbstractTypedDecoder.InvitationBubble: the
+// action bubble in its default style under the message) with its status line and the accept, decline and cancel
+// buttons its enabled flags offer: accepting (or confirming) reports through onClick, declining (or denying) through
+// onLongClick, cancelling one's own request through onAction, as the chat room wires them.
 @Composable
 fun ConsentDialog(
     modifier: Modifier?,
@@ -21,10 +20,7 @@ fun ConsentDialog(
     onClick: () -> Unit,
     onLongClick: () -> Unit,
     onAction: () -> Unit,
-) {
-    val content: @Composable () -> Unit = { Text(message) }
-    AbstractTypedDecoder.ActionBubble(
-        modifier ?: Modifier, null, statusMessage, acceptButtonEnabled, declineButtonEnabled, cancelButtonEnabled,
-        onClick, onLongClick, onAction, c3.b_2.b(-1317498412, content, currentComposer), currentComposer, 0, 2,
-    )
-}
+) = AbstractTypedDecoder.InvitationBubble(
+    modifier, message, statusMessage, acceptButtonEnabled, declineButtonEnabled, cancelButtonEnabled,
+    onClick, onLongClick, onAction, currentComposer, 0,
+)
