@@ -99,7 +99,7 @@ class JobPostAndProfileTest {
         // the title was left empty: its step's Next keeps it, with the app's message
         click(next)
         until { shown(I18nHelper.translate("common.validation.required", "title")) }
-        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_label"))).performTextInput("Paint my fence")
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_placeholder"))).performTextInput("Paint my fence")
         // the address comes from the location picker (its own screen): set here as it hands it back
         koin.get<CreationFlow>().updateState {
             (it as JobPostCreationStateV2).copy(

@@ -123,7 +123,7 @@ class JobPostWizardTest {
     /** From home into the wizard, a category and a title, on to the address step with the picker open. */
     private fun openThePicker(title: String = "Paint my fence", dated: Boolean = false, hours: String? = null) {
         toTheTitleStep()
-        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_label"))).performTextInput(title)
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_placeholder"))).performTextInput(title)
         if (dated) {
             click(I18nHelper.translate("common.label.date_and_time"))
             typeTheDay(day, "09:30")
@@ -245,7 +245,7 @@ class JobPostWizardTest {
     fun theTitleStepsNextWaitsForADayFromToday() {
         user("Budi", "budi@example.com")
         toTheTitleStep()
-        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_label"))).performTextInput("Paint my fence")
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.add_job_title_placeholder"))).performTextInput("Paint my fence")
         click(I18nHelper.translate("common.label.date_and_time"))
         val today = java.time.LocalDate.now()
         typeTheDay(today.minusDays(1).toString(), "09:30")

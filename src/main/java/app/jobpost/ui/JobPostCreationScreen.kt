@@ -1,7 +1,6 @@
 package app.jobpost.ui
 
 import ai.ixrerio.common.api.models.common.image.ImageResponse
-import ai.ixrerio.common.enums.GenderPreference
 import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
 import ai.ixrerio.android.ui.util.ImageProvider
@@ -18,7 +17,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -36,6 +34,9 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 import app.i18n.platform.I18nHelper
 import app.ui.compose.budgetTypePillsContent
+import app.ui.compose.genderPreferenceSectionContent
+import app.ui.compose.jobTitleSectionContent
+import app.ui.compose.otherInformationSectionContent
 import app.ui.compose.timeConstraintPillsContent
 import app.jobpost.CreationFlow
 import app.jobpost.state.JobPostCreationStateV2
@@ -93,7 +94,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                 state.serviceError?.let { ErrorText(it) }
             }
             JobPostVariant.TitleAndDateTime -> {
-                Field(I18nHelper.translate("common.label.add_job_title_label"), state.titleValue, state.titleError) { v -> update { it.copy(titleValue = v, titleError = null) } }
+                jobTitleSectionContent(state) { v -> update { it.copy(titleValue = v, titleError = null) } }()
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     timeConstraintPillsContent(state) { type -> update { it.copy(timeConstraintType = type) } }()
                 }
@@ -153,16 +154,10 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                 if (state.budgetType == SalaryType.PROPOSED) {
                     Field(I18nHelper.translate("common.label.enter_salary"), state.budgetAmountValue, state.budgetAmountError) { v -> update { it.copy(budgetAmountValue = v, budgetAmountError = null) } }
                 }
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    GenderPreference.entries.forEach { gender ->
-                        FilterChip(state.genderPreference == gender, { update { it.copy(genderPreference = gender) } }, { Text(enumLabel(gender)) })
-                    }
-                }
+                genderPreferenceSectionContent(state) { gender -> update { it.copy(genderPreference = gender) } }()
             }
             JobPostVariant.PaymentDescriptionAndImageSelection -> {
-                Field(I18nHelper.translate("common.label.description"), state.descriptionValue, state.descriptionError) { v ->
-                    update { it.copy(descriptionValue = v, descriptionError = null) }
-                }
+                otherInformationSectionContent(state) { v -> update { it.copy(descriptionValue = v, descriptionError = null) } }()
                 Text(I18nHelper.translate("common.label.add_images_for_your_job_post"), style = AppTypography.bodyMedium)
                 Text(I18nHelper.translate("common.label.max_five_images"), style = AppTypography.label)
                 val imageProvider = koinInject<ImageProvider>()

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-/** A pill of the job post form (app/ui/compose/FormPills.kt): its label after an optional icon, filled while selected. */
+/** A pill of the job post form (app/ui/compose/FormContentRenderer.kt): its label after an optional icon, filled while selected. */
 @Composable
 fun ActionButton(iconResource: Int?, text: String, isSelected: Boolean, onClick: () -> Unit) {
     FilterChip(

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import app.i18n.platform.I18nHelper
 import app.jobpost.state.JobPostCreationStateV2
 import app.jobpost.ui.AbstractTypedDecoder
+import app.jobpost.ui.TitledContent
 import app.ui.components.ActionButton
 import app.ui2.UiUtils
 
@@ -100,4 +101,68 @@ fun otherInformationSectionContent(
         onValueChange = onDescriptionChange,
         error = state.descriptionError
     )
+}
+
+// Pills for choosing the budget type.
+fun budgetTypePillsContent(
+    state: JobPostCreationStateV2,
+    onBudgetTypeSelected: (SalaryType) -> Unit
+): @Composable RowScope.() -> Unit = {
+    listOf(SalaryType.PROPOSED, SalaryType.NEGOTIABLE).forEach { type ->
+        val label = when (type) {
+            // This `when` has no else branch, so every SalaryType needs a label here, even one
+            // that is not listed for display.
+            SalaryType.PROPOSED -> I18nHelper.getErrorMessage(
+                "common.label.salary"
+            )
+
+            SalaryType.NEGOTIABLE -> I18nHelper.getErrorMessage(
+                "common.label.negotiable"
+            )
+        }
+        // Exactly one pill is selected only when state.budgetType equals one of the listed types.
+        // The onClick lambda captures the type for this iteration.
+        ActionButton(
+            iconResource = null,
+            text = label,
+            isSelected = type == state.budgetType,
+            onClick = { onBudgetTypeSelected(type) }
+        )
+    }
+}
+
+// Pills for choosing when the job is needed.
+fun timeConstraintPillsContent(
+    state: JobPostCreationStateV2,
+    onTimeConstraintSelected: (TimeConstraintType) -> Unit
+): @Composable RowScope.() -> Unit = {
+    listOf(
+        TimeConstraintType.ASAP,
+        TimeConstraintType.FLEXIBLE,
+        TimeConstraintType.DATE
+    ).forEach { type ->
+        val label = when (type) {
+            // This `when` has no else branch, so every TimeConstraintType needs a label here, or
+            // the code will not compile.
+            TimeConstraintType.ASAP -> I18nHelper.getErrorMessage(
+                "common.label.asap"
+            )
+
+            TimeConstraintType.FLEXIBLE -> I18nHelper.getErrorMessage(
+                "common.label.flexible"
+            )
+
+            TimeConstraintType.DATE -> I18nHelper.getErrorMessage(
+                "common.label.date_and_time"
+            )
+        }
+        // The selection comes from state.timeConstraintType, so a click has no visible effect
+        // until the caller stores the chosen type.
+        ActionButton(
+            iconResource = null,
+            text = label,
+            isSelected = type == state.timeConstraintType,
+            onClick = { onTimeConstraintSelected(type) }
+        )
+    }
 }
