@@ -13,6 +13,8 @@ import ai.ixrerio.navigation.AppState
 import android.net.Uri
 import ai.ixrerio.navigation.NavigationController
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasAnyAncestor
@@ -145,9 +147,9 @@ class JobPostAndProfileTest {
         until { shown("Budi") }
         click("Budi")
         until { shown("About Budi") && shown("Jakarta") }
-        // his one photo on the profile's carousel
-        compose.onNode(hasTestTag("image_page_0")).assertExists()
-        compose.onNode(hasTestTag("image_page_1")).assertDoesNotExist()
+        // his one photo on the profile's carousel: its pager, the only one shown, has no page to scroll to
+        val pager = SemanticsProperties.HorizontalScrollAxisRange
+        until { compose.onAllNodes(SemanticsMatcher.keyIsDefined(pager)).fetchSemanticsNodes().singleOrNull()?.let { it.children.isNotEmpty() && it.config[pager].maxValue() == 0f } == true }
         // his jobs' count under its label; neither his gender nor an unverified status is shown
         until { compose.onAllNodes(hasText(I18nHelper.translate("common.label.posted_jobs"), substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(!shown("FEMALE") && !shown("UNVERIFIED"))
