@@ -856,6 +856,7 @@ object ComposeScreens {
         composer.endRestartGroup()?.block = RestartLambda(text, changed, 16, onDismiss)
     }
 
+    @JvmStatic
     fun BasicDialog(
         modifier: Modifier?,
         onDismissRequest: () -> Unit,
@@ -1781,6 +1782,7 @@ object ComposeScreens {
         composer.endRestartGroup()?.block = SheetRestart(modifier, onDismiss, content, changed)
     }
 
+    @JvmStatic
     fun SwitchRow(
         modifier: Modifier,
         value: String,
@@ -2074,6 +2076,7 @@ object ComposeScreens {
         composer.endRestartGroup()?.block = RestartLambda(modifier, changed, 7, viewModel)
     }
 
+    @JvmStatic
     fun ServiceOrderCard(
         modifier: Modifier,
         status: ServiceOrderStatus,
