@@ -1,8 +1,10 @@
 package app.base
 
+import app.base.filter.FlowViewModel
 import app.compose.wrappers.StateLambda
 import app.jobs.StateUpdateLambda
 import app.mapscreen.StateUpdater
+import listing.ListingType
 
 /**
  * Restores the saved filter for the current screen context into the view model, after clearing the
@@ -19,8 +21,8 @@ class ApplyFiltersLambda(private val viewModel: FlowViewModel) {
         viewModel.updateState(StateUpdater(3, emptyList()))
         viewModel.updateState(StateLambda(8))
         viewModel.updateState(StateLambda(11))
-        when (viewModel.state.value.context) {
-            FlowScreenContext.Job -> {
+        when (viewModel.state.value.variant) {
+            ListingType.JOB -> {
                 // Destructuring is by position, so these names must follow the filter's component
                 // order; reordering its fields silently swaps values here. A null filter skips
                 // everything down to the final update.
@@ -72,7 +74,7 @@ class ApplyFiltersLambda(private val viewModel: FlowViewModel) {
                     }
                 }
             }
-            FlowScreenContext.Service -> {
+            ListingType.SERVICE -> {
                 // The service filter has no time or date fields, so only seven components are
                 // unpacked.
                 viewModel.options().servicesFilter()?.let { (locations, categories, salaryRange, minSalary, maxSalary, gender, ratingPreference) ->

@@ -1,5 +1,6 @@
 package app.base
 
+import app.base.filter.FlowViewModel
 import app.common.CommonUtils
 
 class LoadFiltersLambda(private val viewModel: FlowViewModel) {

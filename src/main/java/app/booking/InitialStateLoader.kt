@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class InitialStateLoader(val owner: SearchScreenStore, val initialState: InitialState) {
 
-    suspend operator fun invoke(continuation: Continuation<Unit>) {
+    suspend operator fun invoke() {
         val viewModel = this.owner.viewModel
         // The state is seeded from initialState before the filter load is launched. The launch
         // does not wait, so invoke returns before the filters arrive.
@@ -18,8 +18,6 @@ class InitialStateLoader(val owner: SearchScreenStore, val initialState: Initial
         )
         val updateHeaderFn = UiActionLambda(2, this.initialState.variant, viewModel)
         (viewModel.trackerLazy.value as AppState).updateHeader(updateHeaderFn)
-        viewModel.context.launch(
-            LoadFiltersLambda(viewModel, null)
-        )
+        viewModel.context.launch { LoadFiltersLambda(viewModel)() }
     }
 }

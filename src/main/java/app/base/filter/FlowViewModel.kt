@@ -17,6 +17,8 @@ import ai.ixrerio.navigation.AppState
 import app.base.ItemFlipUpdate
 import app.base.ItemToggleUpdate
 import app.booking.InitialState
+import app.booking.InitialStateLoader
+import app.booking.SearchScreenStore
 import app.chat.ApiClient
 import app.chat.JobApiClient
 import app.chat.ServiceApi
@@ -43,7 +45,7 @@ import service.fetchFilteredServices
 /**
  * The filter screen's flow (route filter?variant=job|service): the towns and categories to choose
  * from, the price range, gender and rating preferences; the filter for the variant's list is
- * restored from the app's filter store when the screen opens and written back there when applied.
+ * restored from the app's filter store when the screen opens (app.base.ApplyFiltersLambda) and written back there when applied.
  * The job and thread clients come with the screen; the categories and towns are read through
  * [threadApi], the count of what the choices find through [jobApi] or [serviceApi].
  */
@@ -98,16 +100,28 @@ open class FlowViewModel(
         logger.d { "flow state updated: ${stateFlow.value}" }
     }
 
-    override fun setLoading(isLoading: Boolean) =
+    /** Set while the saved filter is restored: the button counts what the restored choices find once it is done. */
+    @Volatile private var restoring = false
+
+    override fun setLoading(isLoading: Boolean) {
         updateState { it.copy(screenState = if (isLoading) ScreenState.Loading else ScreenState.Default) }
+        if (!isLoading && restoring) {
+            restoring = false
+            updateButtonLabel()
+        }
+    }
 
     override fun showError(errorMessage: String) = updateState { it.copy(screenState = ScreenState.Error(errorMessage)) }
 
-    /** Opens the screen for the initial state's variant: the choices load, then the saved filter is selected. */
-    fun start(initialState: InitialState) {
-        updateState { it.copy(variant = initialState.variant) }
+    /**
+     * Opens the screen for the store's route: the first commit's InitialStateLoader sets the variant and the header and
+     * launches LoadFiltersLambda, which loads the towns and categories and selects the filter saved for the variant. The
+     * button counts what the variant's list holds meanwhile.
+     */
+    fun start(store: SearchScreenStore, initialState: InitialState) {
+        restoring = true
         context.launch {
-            CommonUtils.runSafelyDefaults(this@FlowViewModel) { restoreFilters() }
+            InitialStateLoader(store, initialState)()
             updateButtonLabel()
         }
     }
@@ -120,42 +134,6 @@ open class FlowViewModel(
     suspend fun loadCategories() {
         val categories = threadApi.getCategories()
         updateState { state -> state.copy(categories = categories.map { Category(it.id, it.name, false) }.toMPList()) }
-    }
-
-    /** Selects the choices of the filter saved for the variant. */
-    private suspend fun restoreFilters() {
-        loadLocations()
-        loadCategories()
-        when (state.value.variant) {
-            ListingType.JOB -> filters.jobFilter()?.let { filter ->
-                filter.locations?.forEach { selectLocation(it) }
-                filter.categories?.forEach { selectCategory(it) }
-                updateState {
-                    it.copy(
-                        timeConstraintType = filter.timeConstraint,
-                        dateFrom = filter.dateFrom,
-                        dateFromValue = filter.dateFrom?.toString().orEmpty(),
-                        dateTo = filter.dateTo,
-                        dateToValue = filter.dateTo?.toString().orEmpty(),
-                        timeRangePreferences = (filter.timeRanges ?: emptyList()).toMPList(),
-                    )
-                }
-                restorePrices(filter.salaryRange, filter.salaryMinimum, filter.salaryMaximum, filter.genderPreference, filter.ratingPreference)
-            }
-            ListingType.SERVICE -> filters.servicesFilter()?.let { filter ->
-                filter.locations?.forEach { selectLocation(it) }
-                filter.categories?.forEach { selectCategory(it) }
-                restorePrices(filter.salaryRange, filter.salaryMinimum, filter.salaryMaximum, filter.genderPreference, filter.ratingPreference)
-            }
-        }
-    }
-
-    private fun restorePrices(range: SalaryRange?, minimum: Double?, maximum: Double?, gender: Gender?, rating: RatingRange?) {
-        range?.let { setRange(it) }
-        minimum?.let { parseMinimumPrice(it.toLong().toString()) }
-        maximum?.let { parseMaximumPrice(it.toLong().toString()) }
-        gender?.let { setGender(it) }
-        rating?.let { setRating(it) }
     }
 
     /** Toggles the town with the location's name. */
@@ -185,22 +163,12 @@ open class FlowViewModel(
         updateState { it.copy(salaryMaximum = digits.toDoubleOrNull(), salaryMaximumValue = digits, salaryMaximumError = null, salaryRange = null) }
     }
 
-    /** A job filter's time constraint (a second tap clears it). */
-    fun setTimeConstraint(type: TimeConstraintFilter) =
-        updateState { it.copy(timeConstraintType = if (it.timeConstraintType == type) null else type) }
-
     /** The first and last day a job may start, typed as 2026-12-20; what doesn't read as a date sets none. */
     fun parseDateFrom(text: String) =
         updateState { it.copy(dateFrom = runCatching { LocalDate.parse(text) }.getOrNull(), dateFromValue = text, dateFromError = null) }
 
     fun parseDateTo(text: String) =
         updateState { it.copy(dateTo = runCatching { LocalDate.parse(text) }.getOrNull(), dateToValue = text, dateToError = null) }
-
-    /** Toggles a part of the day a job's start may fall in. */
-    fun toggleTimeRange(range: MapFilterOption) = updateState {
-        val ranges = it.timeRangePreferences.items
-        it.copy(timeRangePreferences = (if (range in ranges) ranges - range else ranges + range).toMPList())
-    }
 
     fun setGender(gender: Gender) = updateState { it.copy(genderPreference = if (it.genderPreference == gender) null else gender) }
 
