@@ -13,3 +13,7 @@ suspend fun dispatchAndNotify(scope: CoroutineScope, service: ApiService, block:
 
 /** Opens [destination] through the app's navigation (the guards run first). */
 fun ai.ixrerio.navigation.AppState.dispatchAndNotify(destination: ai.ixrerio.navigation.Destination) = open(destination)
+
+/** Opens [destination] through [state], the app's navigation (the guards run first). */
+@JvmName("dispatchAndNotifyTo")
+fun dispatchAndNotify(state: ai.ixrerio.navigation.AppState, destination: ai.ixrerio.navigation.Destination) = state.open(destination)

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.analytics.events.AnalyticsLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -84,6 +85,9 @@ open class UserServiceListViewModel : ViewModel(), CandidateViewModel, KoinCompo
 
     /** The app's navigation, which the list's callbacks open destinations with. */
     fun getMediaHelper(): ai.ixrerio.navigation.AppState = navigator
+
+    /** The analytics log the list's clicks are tracked in. */
+    fun getAnalytics(): AnalyticsLogger = get()
 
     /** Activates, deactivates and deletes my services. */
     fun getMediaStore(): ServiceApi = get()

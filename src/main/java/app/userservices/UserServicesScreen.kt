@@ -30,18 +30,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.chat3.ChatRoomInitialState
-import app.chat3.ServiceVariant
 import app.common.ScreenState
-import app.flow.chat_room.navigation.ChatRoomDestination
-import app.flow.job_post_details.navigation.JobPostDetailsDestination
-import app.jobs.JobDeepLinkParams
 import app.ui.service.ServiceListItemContent
-import ai.ixrerio.navigation.DeepLinkTemplates
-import app.service.detail.ServiceDetailAction
-import app.service.detail.ServiceDetailParams
 import app.home.state.CategoryType
 import app.i18n.platform.I18nHelper
+import app.jobs.screens.JobListActionHandler
+import app.jobs.screens.ScreenState as ListScreenState
 import app.jobs.screens.SyncStateCollector
 import app.orderload.orderStatusLabel
 import app.ui2.FilterScreen
@@ -69,6 +63,9 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
     val loading = remember { mutableStateOf(false) }
     SideEffect { SyncStateCollector(uiState, loading) }
     val scope = rememberCoroutineScope()
+    // The first commit's list handlers: 0 accept and 1 decline an invitation, 2 a tab, 3 a list, 4 open an item, 5 its
+    // chat room (each tracked in the analytics log).
+    val handlers = remember(viewModel) { List(6) { JobListActionHandler(ListScreenState(viewModel), it) } }
     // Each time the screen is shown, its current tab's lists are loaded again.
     LaunchedEffect(Unit) {
         viewModel.navigator.updateBottomBar {
@@ -79,14 +76,14 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
     }
     Column(modifier = modifier.fillMaxSize()) {
         TabRow(selectedTabIndex = if (state.selectedTab == CategoryType.JOBS) 0 else 1) {
-            Tab(selected = state.selectedTab == CategoryType.JOBS, onClick = { state.onTabClicked(0) },
+            Tab(selected = state.selectedTab == CategoryType.JOBS, onClick = { handlers[2](CategoryType.JOBS) },
                 text = { Text(I18nHelper.translate("common.label.tab.jobs")) })
-            Tab(selected = state.selectedTab != CategoryType.JOBS, onClick = { state.onTabClicked(1) },
+            Tab(selected = state.selectedTab != CategoryType.JOBS, onClick = { handlers[2](CategoryType.SERVICES) },
                 text = { Text(I18nHelper.translate("common.label.tab.services")) })
         }
         FilterScreen(Modifier.padding(8.dp)) {
             state.filters.forEach { filter ->
-                FilterChip(selected = filter == state.selectedFilter, onClick = { viewModel.onFilterClicked(filter) },
+                FilterChip(selected = filter == state.selectedFilter, onClick = { handlers[3](filter) },
                     label = { Text(filter.title) })
             }
         }
@@ -101,12 +98,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
             items(state.items, key = JobApplicationItem::id) { item ->
                 // A job opens its details, an order its own.
-                val open = Modifier.clickable(enabled = item is ServiceOrder || item is JobMatch) {
-                    viewModel.navigator.navigate(
-                        if (item is JobMatch) JobPostDetailsDestination(JobDeepLinkParams(item.id)) else ServiceDetailAction(ServiceDetailParams(item.id)),
-                        false,
-                    )
-                }
+                val open = Modifier.clickable(enabled = item is ServiceOrder || item is JobMatch) { handlers[4](item) }
                 Column(modifier = open.fillMaxWidth().padding(16.dp)) {
                     when (item) {
                         is PostedService -> {
@@ -114,7 +106,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                             // deactivates an active service and activates an inactive one.
                             ServiceListItemContent(
                                 item,
-                                onClick = { viewModel.navigator.navigate(DeepLinkTemplates.service.create(mapOf("serviceId" to it.id)), false) },
+                                onClick = handlers[4],
                                 onStatusChange = {
                                     scope.launch {
                                         if (it.status == ServiceStatus.ACTIVE) CancelServiceLambda(viewModel, it).execute()
@@ -134,11 +126,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                             Text("${item.price} · ${orderStatusLabel(item.state)}")
                             // An open order's chat room, where it is completed or cancelled.
                             if (item.state == ServiceOrderStatus.CREATED || item.state == ServiceOrderStatus.IN_PROGRESS) {
-                                TextButton(onClick = {
-                                    viewModel.navigator.navigate(
-                                        ChatRoomDestination(ChatRoomInitialState(ServiceVariant.ServiceChatRoom, item.chatRoomId, item.serviceId)), false
-                                    )
-                                }) {
+                                TextButton(onClick = { handlers[5](item) }) {
                                     Text(I18nHelper.translate("common.label.chat"))
                                 }
                             }
@@ -149,20 +137,16 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                             Text(I18nHelper.translate("common.label." + item.state.name.lowercase()))
                             Row {
                                 if (item.state == JobApplicationStatus.INVITED) {
-                                    TextButton(onClick = { scope.launch { LoadDetailLambda(viewModel, item).execute() } }) {
+                                    TextButton(onClick = { handlers[0](item) }) {
                                         Text(I18nHelper.translate("common.button.accept"))
                                     }
-                                    TextButton(onClick = { scope.launch { RefreshServicesLambda(viewModel, item).execute() } }) {
+                                    TextButton(onClick = { handlers[1](item) }) {
                                         Text(I18nHelper.translate("common.button.decline"))
                                     }
                                 }
                                 val chatRoomId = item.chatRoomId
                                 if (item.state == JobApplicationStatus.ACCEPTED && chatRoomId != null) {
-                                    TextButton(onClick = {
-                                        viewModel.navigator.navigate(
-                                            ChatRoomDestination(ChatRoomInitialState(ServiceVariant.JobChatRoom, chatRoomId, item.id)), false
-                                        )
-                                    }) {
+                                    TextButton(onClick = { handlers[5](item) }) {
                                         Text(I18nHelper.translate("common.label.chat"))
                                     }
                                 }

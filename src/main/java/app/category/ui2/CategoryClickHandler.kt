@@ -10,7 +10,6 @@ import app.jobdetails.JobDetailsState
 import joblist.JobPostListItemState
 import app.jobpost2.JobPostAction
 import app.jobpost2.JobPostCreationState
-import app.jobs.StateUpdateLambda
 import app.servicecategory.ServiceCategoryAction
 import app.servicedetails.ServiceDetailsAction
 import app.servicedetails.ServiceDetailsState
@@ -21,7 +20,7 @@ import app.ui.CategoryItemState
 import app.ui.PostOption
 
 /**
- * kind picks the click: 0 category type, 1 category, 2 post option, 3 service, 4 service category,
+ * kind picks the click: 0 category type (moved out, CategoryClickHandlerOut.kt), 1 category, 2 post option, 3 service, 4 service category,
  * 5 job, anything else job category. The argument is cast to that kind's type, so a mismatch
  * throws ClassCastException.
  */
@@ -31,13 +30,6 @@ class CategoryClickHandler(
 ) : Function1<Any?, Unit> {
     override fun invoke(interactive: Any?) {
         when (kind) {
-            0 -> {
-                val item = interactive as CategoryItemState
-                with(host.viewModel) {
-                    trackAction(analytics, scope, "CategoryTypeClicked")
-                    updateState(StateUpdateLambda(item.categoryType, 16))
-                }
-            }
             1 -> {
                 val category = interactive as CategoryResponse
                 with(host.viewModel) {
@@ -61,7 +53,7 @@ class CategoryClickHandler(
                 val option = interactive as PostOption
                 with(host.viewModel) {
                     when (option) {
-                        PostOption.POST_SERVICE -> {
+                        PostOption.PostService -> {
                             trackAction(analytics, scope, "PostServiceClicked")
                             // Each post flow opens with a newly built default state, so no earlier
                             // draft is carried over.
@@ -70,7 +62,7 @@ class CategoryClickHandler(
                             )
                         }
 
-                        PostOption.CREATE_JOB -> {
+                        PostOption.CreateJob -> {
                             trackAction(analytics, scope, "CreateJobClicked")
                             navigator.dispatchAndNotify(
                                 JobPostAction(JobPostCreationState())

@@ -2,6 +2,7 @@ package app.category.ui2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.job.OfferServicesSection
 import com.google.common.util.concurrent.p_2
@@ -16,7 +17,7 @@ class CategoryItemContent(private val host: CategoryHost, private val kind:Int) 
         when(kind){
             0 ->{
                 OfferServicesSection(
-                    onOfferClick = remember(host){
+                    onClick = remember(host){
                         CategoryClickHandler(host, 2)
                     }
                 )
@@ -26,7 +27,7 @@ class CategoryItemContent(private val host: CategoryHost, private val kind:Int) 
                     null,
                     remember(host){
                         SingleValueRule(host, 2)
-                    }
+                    }, currentComposer, 0
                 )
             }
         }

@@ -1,6 +1,7 @@
 package app.jobs.screens
 
 import ai.ixrerio.common.enums.JobApplicationStatus
+import ai.ixrerio.common.enums.ServiceOrderStatus
 import ai.ixrerio.common.enums.ServiceStatus
 import app.chat3.ChatRoomAction
 import app.chat3.ChatRoomInitialState
@@ -49,7 +50,7 @@ class JobListActionHandler : (Any?) -> Unit {
                 // The click is tracked before the load is launched; the load runs on the view
                 // model's scope, so invoke returns before it finishes.
                 UiUtils.trackVariant(vm, callback, scope, "AcceptClicked")
-                scope.launch { LoadDetailLambda(vm, job) }
+                scope.launch { LoadDetailLambda(vm, job).execute() }
             }
             1 -> {
                 val job = value as JobMatch
@@ -57,7 +58,7 @@ class JobListActionHandler : (Any?) -> Unit {
                 val callback = vm.getAnalytics()
                 val scope = vm.scope
                 UiUtils.trackVariant(vm, callback, scope, "DeclineClicked")
-                scope.launch { RefreshServicesLambda(vm, job) }
+                scope.launch { RefreshServicesLambda(vm, job).execute() }
             }
             2 -> state.viewModel.onTabSelected(value as CategoryType)
             3 -> state.viewModel.onFilterClicked(value as UserServiceListFilter)
@@ -105,10 +106,10 @@ class JobListActionHandler : (Any?) -> Unit {
                         )
                     }
                     is ServiceOrder -> when (item.state) {
-                        // Waiting and chat-in-progress orders open the service chat room;
-                        // in-progress and accepted orders ignore this action.
-                        CategoryType.WAITING,
-                        CategoryType.CHAT_IN_PROGRESS ->
+                        // Open orders (created, in progress) open the service chat room;
+                        // completed and cancelled orders ignore this action.
+                        ServiceOrderStatus.CREATED,
+                        ServiceOrderStatus.IN_PROGRESS ->
                             dispatchAndNotify(
                                 vm.getMediaHelper(),
                                 ChatRoomAction(
@@ -119,8 +120,8 @@ class JobListActionHandler : (Any?) -> Unit {
                                     )
                                 )
                             )
-                        CategoryType.IN_PROGRESS,
-                        CategoryType.ACCEPTED -> {}
+                        ServiceOrderStatus.COMPLETED,
+                        ServiceOrderStatus.CANCELLED -> {}
                     }
                     is PostedService -> when (item.status) {
                         // An active service dispatches a toggle with true; an inactive one is

@@ -15,6 +15,11 @@ object UiUtils {
     fun trackAction(flow: CandidateViewModel, tracker: AnalyticsLogger, scope: CoroutineScope, action: String) =
         flow.track(tracker, scope, action)
 
+    /** The flow's variant was chosen (the user services list's clicks are tracked so). */
+    @JvmStatic
+    fun trackVariant(flow: CandidateViewModel, tracker: AnalyticsLogger, scope: CoroutineScope, variant: String) =
+        app.analytics.tracking.trackVariant(flow, tracker, scope, variant)
+
     @JvmStatic
     fun trackFlowShown(flow: CandidateViewModel, tracker: AnalyticsLogger, scope: CoroutineScope) = flow.trackShown(tracker, scope)
 
