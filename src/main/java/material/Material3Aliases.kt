@@ -220,7 +220,7 @@ object MaterialButton {
             border = if (defaults.isDefault(6)) null else border,
             contentPadding = if (defaults.isDefault(7) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
             interactionSource = if (defaults.isDefault(8)) null else interactionSource,
-            content = content as @Composable RowScope.() -> Unit,
+            content = composable.scoped(content),
         )
     }
 }
