@@ -36,6 +36,9 @@ import android.os.Looper
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -298,6 +301,10 @@ class ChatRoomTest {
         assertEquals(1, compose.onAllNodes(hasText("Message 01")).fetchSemanticsNodes().size)
     }
 
+    /** The finalize-details form's submit button. */
+    private val finalizeConfirm =
+        hasClickAction() and hasText(I18nHelper.translate("common.chat.message.finalize_details_form.confirmation_button"))
+
     @Test
     fun theBossSendsTheJobActionsFromTheRoom() {
         val (jobId, roomId) = matchedJob()
@@ -307,9 +314,11 @@ class ChatRoomTest {
         openRoom(ServiceVariant.JobChatRoom, roomId, jobId)
 
         chip(ChatActionType.FINALIZE_JOB_DETAILS)
-        until { tagged("chat_action_amount") }
-        compose.onNode(hasTestTag("chat_action_amount")).performTextReplacement("120000")
-        compose.onNode(hasTestTag("chat_action_confirm")).performClick()
+        // The form's field draws its label as a text beside it.
+        val salary = hasSetTextAction() and hasAnySibling(hasText(I18nHelper.translate("common.chat.message.finalize_details_form.salary")))
+        until { compose.onAllNodes(salary, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(salary, useUnmergedTree = true).performTextReplacement("120000")
+        compose.onNode(finalizeConfirm).performScrollTo().performClick()
         val finalize = request(roomId, ChatActionType.FINALIZE_JOB_DETAILS)
         assertEquals(120000.0, messages(roomId).single { it.id == finalize }.action!!.salaryAmount)
         sari.say(AcceptFinalizeJobDetailsRequestMessage(AcceptFinalizeJobDetailsRequest(roomId, finalize)))
@@ -378,8 +387,8 @@ class ChatRoomTest {
         until { tagged("chat_action_FINALIZE_JOB_DETAILS") }
         job(jobId).status = JobStatus.CANCELLED // closed elsewhere: the room's actions no longer apply
         chip(ChatActionType.FINALIZE_JOB_DETAILS)
-        until { tagged("chat_action_confirm") }
-        compose.onNode(hasTestTag("chat_action_confirm")).performClick()
+        until { compose.onAllNodes(finalizeConfirm).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(finalizeConfirm).performScrollTo().performClick()
         until { shown(FushaiError.CHAT_ACTION_TYPE_NOT_APPLICABLE_FOR_CHAT_ROOM_STATE.errorMessage) }
         assertEquals(0, requests(roomId, ChatActionType.FINALIZE_JOB_DETAILS))
     }

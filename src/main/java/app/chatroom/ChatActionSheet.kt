@@ -8,26 +8,36 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.chat.data.FinalizeJobDetailsData
 import app.chat.session.DateStyle
+import app.core2.UiHelpers
 import app.i18n.platform.I18nHelper
 import app.provider.DataProvider
 import app.util.formatDateTime
 
 /**
  * The sheet of the finalize-details and propose-order actions: it waits for the defaults the flow
- * loads (the job's place, time and salary, or the service's price with tomorrow's time), lets the
- * amount be changed, and sends them through [toggles].
+ * loads (the job's place, time and salary, or the service's price with tomorrow's time). Final
+ * details are the first commit's form (UiHelpers.finalizeDetailsForm), over the room; a proposal's
+ * amount is changed here; both are sent through [toggles].
  */
 @Composable
 internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsSender, onDismiss: () -> Unit) {
     val finalize = dataProvider.locationData.value.takeIf { dataProvider.isReady.value }
     val propose = dataProvider.proposeData.value.takeIf { dataProvider.loaded.value }
-    val amount = remember(finalize, propose) {
-        mutableStateOf((finalize?.salary ?: propose?.price)?.let { formatAmount(it) } ?: "")
+    if (finalize != null) {
+        Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            UiHelpers.finalizeDetailsForm(Modifier, finalize, onDismiss, { data -> toggles.onConfirm(data as FinalizeJobDetailsData) }, currentComposer, 0)
+        }
+        return
     }
+    val amount = remember(propose) { mutableStateOf(propose?.price?.let { formatAmount(it) } ?: "") }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = {
@@ -38,13 +48,6 @@ internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsS
         },
         text = {
             when {
-                finalize != null -> Column {
-                    AmountField(amount.value, I18nHelper.translate("common.chat.message.finalize_details_form.salary")) { amount.value = it }
-                    Text(I18nHelper.translate("common.chat.message.finalize_details.time_slot") + ": " +
-                        (finalize.timeslot?.toLong()?.formatDateTime(DateStyle.SHORT) ?: ""))
-                    Text(I18nHelper.translate("common.chat.message.finalize_details_form.location") + ": " +
-                        "${finalize.latitude}, ${finalize.longitude}")
-                }
                 propose != null -> Column {
                     AmountField(amount.value, I18nHelper.translate("common.chat.message.propose_the_price")) { amount.value = it }
                     Text(I18nHelper.translate("common.chat.message.pick_date_and_time") + ": " +
@@ -56,17 +59,13 @@ internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsS
         },
         confirmButton = {
             TextButton(
-                // Final details are sent only with a place and a time (the job's, or the ones picked).
-                enabled = amount.value.toDoubleOrNull() != null && (propose != null ||
-                    (finalize != null && finalize.latitude != null && finalize.longitude != null && finalize.timeslot != null)),
+                enabled = amount.value.toDoubleOrNull() != null && propose != null,
                 modifier = Modifier.testTag("chat_action_confirm"),
                 onClick = {
-                    val value = amount.value.toDouble()
-                    if (finalize != null) toggles.onConfirm(finalize.copy(salary = value))
-                    else if (propose != null) toggles.onConfirmDetailsData(propose.copy(price = value))
+                    if (propose != null) toggles.onConfirmDetailsData(propose.copy(price = amount.value.toDouble()))
                 },
             ) {
-                Text(I18nHelper.translate(if (propose != null) "common.button.confirm" else "common.chat.message.finalize_details_form.confirmation_button"))
+                Text(I18nHelper.translate("common.button.confirm"))
             }
         },
         dismissButton = {
