@@ -1,5 +1,7 @@
 package checks
 
+import ai.ixrerio.common.exception.FushaiException
+import ai.ixrerio.common.exception.getValidationMap
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.roundToIntRect
@@ -26,6 +28,17 @@ object Checks {
 
     @JvmStatic
     fun roundToIntRect(rect: Rect): IntRect = rect.roundToIntRect()
+
+    /**
+     * Hands each field's messages of a validation error to the handler named for the field; an error that names no
+     * field, or a field without a handler, goes to [onOther].
+     */
+    @JvmStatic
+    fun handleValidationError(e: FushaiException, handlers: Map<String, (Any) -> Unit>, onOther: (Any) -> Unit) {
+        val fields = e.error.getValidationMap().orEmpty()
+        if (fields.isEmpty()) onOther(e)
+        fields.forEach { (field, messages) -> handlers[field]?.invoke(messages) ?: onOther(e) }
+    }
 }
 
 object IndexChecks {

@@ -6,7 +6,7 @@ import app.base.ErrorHandler;
 
 import checks.Checks;
 
-import F0.CategoryChip;
+import F0.Category;
 import F0.FilterState;
 import F0.JobFilter;
 import F0.Location2;
@@ -22,9 +22,8 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
-import logging.LogLevel;
-import logging.Logger;
-import logging.LoggerConfig;
+import co.touchlab.kermit.Logger;
+import co.touchlab.kermit.Severity;
 
 import ai.ixrerio.navigation.AppState;
 import ai.ixrerio.navigation.NavigationController;
@@ -68,61 +67,61 @@ public final class SearchAction
                     handler = new ErrorHandler(threadsViewModel, 4);
                     pairArray[3] = new Pair<>("salaryMaximum", handler);
                     // Errors for fields outside these four go to the variant-0 handler.
-                    Checks.handleValidationError(exception, MapsKt.O(pairArray), new ErrorHandler(threadsViewModel, 0));
+                    Checks.handleValidationError(exception, MapsKt.mapOf(pairArray), new ErrorHandler(threadsViewModel, 0));
                     return Unit.INSTANCE;
                 } catch (Exception exception) {
                     // Any other exception is swallowed, and it is logged only when the configured
                     // minimum level is Error or lower.
                     Logger logger = (Logger) threadsViewModel.logger;
-                    String tag = logger.tag;
-                    LogLevel level = LogLevel.Error;
-                    if (((LoggerConfig) logger.config).minLevel.compareTo(level) <= 0) {
-                        logger.log(tag, " An exception has occurred", exception, level);
+                    String tag = logger.getTag();
+                    Severity level = Severity.Error;
+                    if (logger.getConfig().getMinSeverity().compareTo(level) <= 0) {
+                        logger.processLog(level, tag, exception, " An exception has occurred");
                     }
                     return Unit.INSTANCE;
                 }
                 // Ordinal 0 builds a job filter and ordinal 1 a services filter. Any other ordinal
                 // throws.
-                int ordinal = currentState.variant.ordinal();
+                int ordinal = currentState.getVariant().ordinal();
                 if (ordinal == 0) {
                     MutableStateHolder jobFiltersHolder = threadsViewModel.options();
                     // Only selected locations and categories go into the filter; the full lists
                     // stay in the state.
                     ArrayList selectedLocations = new ArrayList();
-                    for (Object element : (Iterable) currentState.locations.items) {
+                    for (Object element : (Iterable) currentState.getLocations().items) {
                         Location2 it = (Location2) element;
-                        if (it.selected) {
+                        if (it.getSelected()) {
                             selectedLocations.add(element);
                         }
                     }
                     ArrayList selectedCategories = new ArrayList();
-                    for (Object element : (Iterable) currentState.categories.items) {
-                        CategoryChip it = (CategoryChip) element;
-                        if (it.selected) {
+                    for (Object element : (Iterable) currentState.getCategories().items) {
+                        Category it = (Category) element;
+                        if (it.getSelected()) {
                             selectedCategories.add(element);
                         }
                     }
-                    List timeRanges = currentState.timeRangePreferences.items;
-                    jobFiltersHolder.setJobFilter(new JobFilter(selectedLocations, selectedCategories, currentState.timeConstraintType, currentState.dateFrom, currentState.dateTo, timeRanges, currentState.salaryRange, currentState.salaryMinimum, currentState.salaryMaximum, currentState.genderPreference, currentState.ratingPreference));
+                    List timeRanges = currentState.getTimeRangePreferences().items;
+                    jobFiltersHolder.setJobFilter(new JobFilter(selectedLocations, selectedCategories, currentState.getTimeConstraintType(), currentState.getDateFrom(), currentState.getDateTo(), timeRanges, currentState.getSalaryRange(), currentState.getSalaryMinimum(), currentState.getSalaryMaximum(), currentState.getGenderPreference(), currentState.getRatingPreference()));
                 } else if (ordinal == 1) {
                     MutableStateHolder jobFiltersHolder = threadsViewModel.options();
                     ArrayList selectedLocations = new ArrayList();
-                    for (Object element : (Iterable) currentState.locations.items) {
+                    for (Object element : (Iterable) currentState.getLocations().items) {
                         Location2 it = (Location2) element;
-                        if (it.selected) {
+                        if (it.getSelected()) {
                             selectedLocations.add(element);
                         }
                     }
                     ArrayList selectedCategories = new ArrayList();
-                    for (Object element : (Iterable) currentState.categories.items) {
-                        CategoryChip it = (CategoryChip) element;
-                        if (it.selected) {
+                    for (Object element : (Iterable) currentState.getCategories().items) {
+                        Category it = (Category) element;
+                        if (it.getSelected()) {
                             selectedCategories.add(element);
                         }
                     }
                     // The services filter omits the time constraint, both dates and the time
                     // ranges.
-                    jobFiltersHolder.setServicesFilter(new ServicesFilter(selectedLocations, selectedCategories, currentState.salaryRange, currentState.salaryMinimum, currentState.salaryMaximum, currentState.genderPreference, currentState.ratingPreference));
+                    jobFiltersHolder.setServicesFilter(new ServicesFilter(selectedLocations, selectedCategories, currentState.getSalaryRange(), currentState.getSalaryMinimum(), currentState.getSalaryMaximum(), currentState.getGenderPreference(), currentState.getRatingPreference()));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

@@ -55,12 +55,12 @@ open class FlowViewModel(
     private val serviceApi: ServiceApi,
     private val threadApi: ApiClient,
 ) : KoinComponent, CandidateViewModel {
-    val context: CoroutineScope = scopeProvider
-    val logger: Logger = Logger.withTag("FilterFlow")
-    val trackerLazy: Lazy<AppState> = inject<AppState>()
+    @JvmField val context: CoroutineScope = scopeProvider
+    @JvmField val logger: Logger = Logger.withTag("FilterFlow")
+    @JvmField val trackerLazy: Lazy<AppState> = inject<AppState>()
     private val filters: MutableStateHolder by inject()
 
-    val stateFlow = MutableStateFlow(
+    @JvmField val stateFlow = MutableStateFlow(
         FilterState(
             maxVisibleUnselectedLocations = MAX_VISIBLE_LOCATIONS,
             locations = MPList(),
@@ -99,6 +99,9 @@ open class FlowViewModel(
         stateFlow.update { update(it) as FilterState }
         logger.d { "flow state updated: ${stateFlow.value}" }
     }
+
+    /** Updates the state, under the name the field error handlers (app.base.ErrorHandler) call. */
+    fun dispatch(update: (FilterState) -> Any?) = updateState(update)
 
     /** Set while the saved filter is restored: the button counts what the restored choices find once it is done. */
     @Volatile private var restoring = false
@@ -209,16 +212,6 @@ open class FlowViewModel(
             salaryMaximum = null, salaryMaximumValue = "", salaryMaximumError = null,
             genderPreference = null, ratingPreference = null,
         )
-    }
-
-    /** Stores the chosen filter for the variant's list and goes back to it. */
-    fun apply() {
-        val current = state.value
-        when (current.variant) {
-            ListingType.JOB -> filters.setJobFilter(jobFilter(current))
-            ListingType.SERVICE -> filters.setServicesFilter(servicesFilter(current))
-        }
-        trackerLazy.value.navigateBack()
     }
 
     private fun jobFilter(current: FilterState) = JobFilter(

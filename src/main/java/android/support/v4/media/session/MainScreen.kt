@@ -46,6 +46,7 @@ import app.main.SplashRedirect
 import app.profile2.ProfileCreationViewModel
 import credentials.CredentialsProvider
 import header.HeaderAction
+import header.HeaderItem
 import header.TitleHeaderState
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.AlertDialog
@@ -185,5 +186,7 @@ private fun Header(header: TitleHeaderState, onNavigation: () -> Unit) {
                 else -> IconButton(onNavigation) { Icon(Icons.Filled.Close, null) }
             }
         },
+        // The actions the screen added beside the title (HeaderBuilder.addAction), each by its label.
+        actions = { header.items.forEach { (it as HeaderItem).let { item -> TextButton({ (item.onClick as () -> Any?)() }) { Text(item.label) } } } },
     )
 }
