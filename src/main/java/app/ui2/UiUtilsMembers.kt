@@ -121,6 +121,15 @@ object UiUtils {
         (content as Function2<Composer, Int, Unit>).invoke(composer, 1)
     }
 
+    /** A card's action button (ModRule kind 2: JobCard's content): a text button with [label], as a lowered caller calls it. */
+    @JvmStatic
+    fun CardActionButton(modifier: Modifier, onClick: () -> Unit, label: String, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.material3.TextButton(onClick, modifier) { androidx.compose.material3.Text(label) }
+        }
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 1)
+    }
+
     /** The row of pills: UiUtils.kt's FilterScreen. */
     @Composable
     fun FormPillRow(modifier: Modifier = Modifier, row: @Composable RowScope.() -> Unit) = FilterScreen(modifier, row)

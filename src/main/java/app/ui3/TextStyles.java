@@ -45,6 +45,8 @@ public abstract class TextStyles {
     public static final androidx.compose.ui.text.TextStyle sheetTitle;
     /** A row of a sheet's menu. */
     public static final androidx.compose.ui.text.TextStyle menuItem;
+    /** The top bar's sign-in button. */
+    public static final androidx.compose.ui.text.TextStyle buttonLabel;
 
     static {
         // Variants copy a style assigned earlier in this block, so the order must stay. A static
@@ -85,5 +87,6 @@ public abstract class TextStyles {
         bannerBody = bodyLarge;
         sheetTitle = titleLargeMedium;
         menuItem = bodyLarge;
+        buttonLabel = bodyLargeSemiBold;
     }
 }

@@ -18,4 +18,9 @@ public abstract class ComposableLambdaCache {
         ScreenPreviewLambda screenPreviewLambda = ScreenPreviewLambda.instance;
         lambdaTwo = new ComposableLambda(-814469573, screenPreviewLambda, false);
     }
+
+    /** The composable lambda remembered at this point of the composition (the runtime's composableLambda). */
+    public static ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return composable.ComposableLambdaKt.composableLambda(key, block, composer);
+    }
 }

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.compose
 
@@ -12,21 +12,16 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
@@ -41,38 +36,31 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.cards.CategoryResponse
 import app.cards.ItemState
-import app.category.CategorySelection
+import category.Kind
 import app.category.ui2.CategoryItem
 import app.common.UiState
 import F0.RatingRange
 import F0.SalaryRange
-import app.forms.FormInputs
-import app.gender.SelectionContent
+import app.jobpost.ui.AbstractTypedDecoder
 import app.header.ComposeLambdaState
 import app.header.ui.HeaderClickAction
 import app.header.ui.HeaderController
-import app.home.ListViewModel
 import app.i18n.platform.I18nHelper
 import app.images.IconHelper
 import app.jobpost.state.JobPostCreationStateV2
 import app.ui.compose.ComposableLambdaCache
 import app.home.state.CategoryType
-import app.jobs.JobFeed
 import joblist.JobPostListState
 import app.jobs2.SwitchedUiAction
 import app.mapscreen.UiActionLambda
-import app.profile.ProfileActions
-import app.profile.ui.ProfileItemCallback
-import app.services.ServiceOrderViews
 import app.theme.AppColors
 import app.ui3.TextStyles
 import app.ui2.UiUtils
-import app.ui.dialog.StatefulContent
 import app.userservice.ServiceOrder
-import app.util.ListMappers
 import app.util3.AppHelpers
+import app.util3.renderCategoryItem
+import app.util3.renderClickableLabel
 
 // Compose lambda adapters
 class ModRule(
@@ -104,7 +92,7 @@ class ModRule(
                 if ((flags and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    UiUtils.SectionHeader(
+                    AbstractTypedDecoder.IconTitle(
                         null,
                         I18nHelper.translate("common.label.set_job_address", emptyArray(), null),
                         I18nHelper.translate("common.label.set_job_address_subtitle", emptyArray(), null),
@@ -114,9 +102,9 @@ class ModRule(
                         1,
                     )
                     val st = first as JobPostCreationStateV2
-                    FormInputs.OutlinedTextInput(
+                    UiUtils.textField(
                         null,
-                        st.address,
+                        st.addressValue,
                         I18nHelper.translate("common.label.add_address", emptyArray(), null),
                         I18nHelper.translate("common.label.add_address_placeholder", emptyArray(), null),
                         null,
@@ -136,36 +124,6 @@ class ModRule(
                         24576,
                         14289,
                     )
-                }
-                Unit
-            }
-
-            1 -> { // job list item
-                val sc = p1 as LazyItemScope
-                val comp = p2 as Composer
-                val flg = (p3 as Number).toInt()
-                if ((flg and 0x11) == 0x10 && comp.skipping) {
-                    comp.skipToGroupEnd()
-                } else {
-                    val mx = m.fillMaxWidth(1f)
-                    val jt = CategoryType.JOBS
-                    val st = first as JobPostListState
-                    val items = ListMappers.mapItems(st.jobPosts)
-                    // The group key is fixed for this call site and must stay unique within the
-                    // body, so the remembered handler keeps its slot across recompositions.
-                    comp.startReplaceableGroup(-1407895060)
-                    val cb = second as Function1<Any?, Unit>
-                    val wrapped = comp.changed(cb)
-                    var handler = comp.rememberedValue()
-                    // A new wrapper is built only when cb changes or on first composition.
-                    // Otherwise the same instance is reused, so JobFeed sees a stable callback.
-                    if (wrapped || handler === sentinel) {
-                        handler = { x: Any? -> cb.invoke(x) }
-                        comp.updateRememberedValue(handler)
-                    }
-                    val lam1 = handler as Function1<Any?, Unit>
-                    comp.endReplaceableGroup()
-                    JobFeed.setNavGraph(mx, jt, items, st.categories, lam1, comp, 54)
                 }
                 Unit
             }
@@ -278,128 +236,6 @@ class ModRule(
                 Unit
             }
 
-            3 -> { // UserProfileHeaderListContainer content
-                val bs = p1 as RowScope
-                val cp = p2 as Composer
-                val mk = (p3 as Number).toInt()
-                if ((mk and 0x11) == 0x10 && cp.skipping) {
-                    cp.skipToGroupEnd()
-                } else {
-                    // Reading the State value during composition means a change to it re-runs this
-                    // body.
-                    val st = (second as State<*>).value
-                    val raw = (st as CategoryResponse).items
-                    val mapped = ListMappers.mapToArrayList(raw)
-                    cp.startReplaceableGroup(659209224)
-                    val actions = first as ProfileActions
-                    val changed1 = cp.changed(actions)
-                    var handler = cp.rememberedValue()
-                    if (changed1 || handler === sentinel) {
-                        // The callback is rebuilt only when actions changes, keeping the
-                        // FilterScreen input stable otherwise.
-                        handler = ProfileItemCallback(actions, 21)
-                        cp.updateRememberedValue(handler)
-                    }
-                    val h3 = handler as Function1<Any?, Unit>
-                    cp.endReplaceableGroup()
-                    UiUtils.FilterScreen(null, mapped, h3, cp, 0)
-                }
-                Unit
-            }
-
-            4 -> { // UserServiceListItemContainer content
-                val col = p1 as BoxScope
-                val crp = p2 as Composer
-                val v = (p3 as Number).toInt()
-                if ((v and 0x11) == 0x10 && crp.skipping) {
-                    crp.skipToGroupEnd()
-                } else {
-                    val so = first as ServiceOrder
-                    val t = so.title
-                    val slot = ComposableLambdaCache.composableLambda(-557181357, SwitchedUiAction(3, so, second as Function1<Any?, Unit>), crp)
-                    ServiceOrderViews.ProgressBar(null, 0, t, so.workerName, so.imageUrl, so.status, so.price, slot, crp, 12582912, 3)
-                }
-                Unit
-            }
-
-            5 -> { // dialog content
-                val sc = p1 as BoxScope
-                val comp = p2 as Composer
-                val fl = (p3 as Number).toInt()
-                if ((fl and 0x11) == 0x10 && comp.skipping) {
-                    comp.skipToGroupEnd()
-                } else {
-                    val sst = (first as State<*>).value
-                    // A null text falls back to an empty header title.
-                    val headerTitle = (sst as UiState).text ?: ""
-                    // Three separate groups with distinct keys give each callback its own slot.
-                    // All three are keyed on the same controller and are rebuilt together when it
-                    // changes.
-                    comp.startReplaceableGroup(-764123913)
-                    val controller = second as DialogController
-                    val c1 = comp.changed(controller)
-                    var l1 = comp.rememberedValue()
-                    if (c1 || l1 === sentinel) {
-                        l1 = UnitThunk(controller, 1)
-                        comp.updateRememberedValue(l1)
-                    }
-                    val f0 = l1 as Function1<Any?, Unit>
-                    comp.endReplaceableGroup()
-                    comp.startReplaceableGroup(-764119817)
-                    val c2 = comp.changed(controller)
-                    var l2 = comp.rememberedValue()
-                    if (c2 || l2 === sentinel) {
-                        l2 = StateUpdateLambda(controller, 3)
-                        comp.updateRememberedValue(l2)
-                    }
-                    val f1 = l2 as Function0<Unit>
-                    comp.endReplaceableGroup()
-                    comp.startReplaceableGroup(-764115691)
-                    val c3 = comp.changed(controller)
-                    var l3 = comp.rememberedValue()
-                    if (c3 || l3 === sentinel) {
-                        l3 = StateUpdateLambda(controller, 4)
-                        comp.updateRememberedValue(l3)
-                    }
-                    val f2 = l3 as Function0<Unit>
-                    comp.endReplaceableGroup()
-                    StatefulContent(null, headerTitle, f0, f1, f2, comp, 0)
-                }
-                Unit
-            }
-
-            6 -> { // PullToRefreshBox content
-                val scope = p1 as BoxScope
-                val comp = p2 as Composer
-                val fl = (p3 as Number).toInt()
-                if ((fl and 0x11) == 0x10 && comp.skipping) {
-                    comp.skipToGroupEnd()
-                } else {
-                    var mod = m.fillMaxHeight(1f)
-                    mod = mod.padding(start = 16.dp, top = 16.dp, end = 16.dp)
-                    val arr = Arrangement.spacedBy(10.dp)
-                    comp.startReplaceableGroup(965980853)
-                    val mopt = first as State<*>
-                    // The receiver must be a MutableState, not just a State, because of the cast
-                    // below.
-                    var c = comp.changed(mopt)
-                    val t = second as ListViewModel
-                    // Kotlin's Boolean `or` does not short-circuit, so changed(t) always runs.
-                    // Every changed() call reads a slot and must run on every pass to keep slot
-                    // positions aligned.
-                    c = c or comp.changed(t)
-                    var l = comp.rememberedValue()
-                    if (c || l === sentinel) {
-                        l = UiActionLambda(16, mopt as MutableState<*>, t)
-                        comp.updateRememberedValue(l)
-                    }
-                    val h0fn = l as Function1<Any?, Unit>
-                    comp.endReplaceableGroup()
-                    UiUtils.InputField(mod, null, null, false, arr, null, null, false, h0fn, comp, 24576, 238)
-                }
-                Unit
-            }
-
             7 -> { // FlowRow of categories
                 val s = p1 as FlowRowScope
                 val c = p2 as Composer
@@ -410,7 +246,7 @@ class ModRule(
                     val list = first as List<CategoryItem>
                     for (item in list) {
                         val pad = m.padding(horizontal = 4.dp, vertical = 2.dp)
-                        AppHelpers.renderCategoryItem(48, c, pad, second as CategorySelection, item)
+                        AppHelpers.renderCategoryItem(pad, item, second as Kind, c, 48)
                     }
                 }
                 Unit
@@ -529,7 +365,7 @@ class ModRule(
                         // so it is not padded inside the row.
                         CompositionLocalProvider(
                             LocalMinimumInteractiveComponentEnforcement provides false,
-                            ComposableLambdaCache.composableLambda(561566765, SelectionContent(gg, second as Gender, fn, 3), c),
+                            ComposableLambdaCache.composableLambda(561566765, SwitchedUiAction(gg, second as Gender, fn, 3), c),
                             c,
                             56,
                         )
@@ -580,7 +416,7 @@ class ModRule(
                         }
                         val h0fn = h as Function0<Unit>
                         comp.endReplaceableGroup()
-                        AppHelpers.renderLabelText(null, title, sel0, h0fn, comp, 0, 1)
+                        AppHelpers.renderClickableLabel(null, title, sel0, h0fn, comp, 0, 1)
                     }
                 }
                 Unit
@@ -619,7 +455,7 @@ class ModRule(
                         }
                         val realCb = ocb as Function0<Unit>
                         comp.endReplaceableGroup()
-                        AppHelpers.renderLabelText(null, lbl, selected, realCb, comp, 0, 1)
+                        AppHelpers.renderClickableLabel(null, lbl, selected, realCb, comp, 0, 1)
                     }
                 }
                 Unit
