@@ -2,6 +2,7 @@ package profile
 
 import ai.ixrerio.common.enums.UserVerificationStatus
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
@@ -36,7 +37,7 @@ class BasicDialogRestart(
     }
 }
 
-/** ComposeScreens.BasicDialog's window content: the dialog panel (full width, or inset) with [content] in a column that scrolls. */
+/** ComposeScreens.BasicDialog's window content: the dialog panel (full width, or inset) with [content] in its box. */
 class DialogContent(
     private val fullWidth: Boolean,
     private val modifier: Modifier,
@@ -47,9 +48,7 @@ class DialogContent(
     override fun invoke(composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             DialogContainer(if (fullWidth) modifier else modifier.padding(horizontal = 24.dp)) {
-                Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    composable.invokeScoped(content, this, androidx.compose.runtime.currentComposer, 6)
-                }
+                Box { composable.invokeScoped(content, this, androidx.compose.runtime.currentComposer, 6) }
             }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)

@@ -3,12 +3,12 @@
 package y2
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.LoweredLayouts
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Dp
 internal typealias y_2 = ColumnScopeInstance
 internal typealias q0_2 = RowScopeInstance
 typealias p0_2 = RowScope
-typealias u_2 = LazyGridItemScope
+typealias u_2 = BoxScope
 typealias g0_2 = PaddingValues
 typealias h_2 = Arrangement.Vertical
 typealias f_2 = Arrangement.Horizontal

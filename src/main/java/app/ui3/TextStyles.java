@@ -47,6 +47,8 @@ public abstract class TextStyles {
     public static final androidx.compose.ui.text.TextStyle menuItem;
     /** The top bar's sign-in button. */
     public static final androidx.compose.ui.text.TextStyle buttonLabel;
+    /** A prompt's message (the location permission's). */
+    public static final androidx.compose.ui.text.TextStyle messageStyle;
 
     static {
         // Variants copy a style assigned earlier in this block, so the order must stay. A static
@@ -88,5 +90,6 @@ public abstract class TextStyles {
         sheetTitle = titleLargeMedium;
         menuItem = bodyLarge;
         buttonLabel = bodyLargeSemiBold;
+        messageStyle = bodyLarge;
     }
 }

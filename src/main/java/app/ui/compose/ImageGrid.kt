@@ -27,7 +27,7 @@ fun ImageGrid(images: List<ImageResponse>, content: ImageGridItemContent, tagPre
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         items(images, key = { it.id }) { image ->
-            Box(Modifier.testTag(tagPrefix + image.id)) { content(this@items, image, currentComposer, 0) }
+            Box(Modifier.testTag(tagPrefix + image.id)) { content(this, image, currentComposer, 0) }
         }
     }
 }

@@ -32,13 +32,11 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.core2.ComposeParcelHelpers
 import app.compose.wrappers.DeferredAction
 import app.compose.wrappers.UnitThunk
-import candidates.CandidateViewState
 import app.home.state.CategoryType
 import app.ui.screens.ComposeScreens
 import app.jobpost.ui.AbstractTypedDecoder
 import grids.RememberHelper
 import app.i18n.platform.I18nHelper
-import jobcard.JobCardSingletons
 import app.jobpost.state.JobPostCreationStateV2
 import app.jobs2.JobInfo
 import app.ui2.UiUtils
@@ -52,7 +50,6 @@ import picker.OptionRows
 import picker.label
 import picker.value
 import app.jobs2.PickerStep
-import app.jobs2.ProfileComposables
 import app.ui3.TextStyles
 import theme.ThemeColors
 import y2.h0_2
@@ -125,29 +122,6 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         val primaryValue = primary
         val secondaryValue = secondary
         return when (kind) {
-            0 -> {
-                val scope = p1 as y2.y_2
-                val composer = p2 as U2.r_2
-                // The body is skipped for composer.N() only when p3 and 0x11 equals 16 and
-                // composer.y() is true. For example, p3=16 can skip, while p3=17 (masked to 17) or
-                // p3=0 always runs the body.
-                if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
-                    I18nHelper.provider
-                    AbstractTypedDecoder.IconTitle(null, I18nHelper.getString("common.label.tell_us_about_your_budget", emptyArray(), null), null, `ComposableSingletons$ScreenContentKt`.budgetHint, composer, 3072, 5)
-                    val onChange = primaryValue as Function1<*, *>
-                    val state = secondaryValue as JobPostCreationStateV2
-                    UiUtils.card(null, c3.b_2.b(-346538224, ScreenLambda2(state, onChange, 0), composer), composer, 48)
-                    // The proposed-salary input exists only for SalaryType.PROPOSED. Tertiary is
-                    // cast to Function1 only on this path, so other salary types never touch it.
-                    if (state.salaryType == SalaryType.PROPOSED) {
-                        val salaryText = state.proposedSalaryText
-                        com.google.common.util.concurrent.q_2.c(null, state.proposedSalary, salaryText, tertiaryValue as Function1<*, *>, composer, 0)
-                    }
-                } else {
-                    composer.N()
-                }
-                Unit
-            }
             1 -> {
                 val scope = p1 as y2.y_2
                 val composer = p2 as U2.r_2
@@ -158,29 +132,9 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // -1 and whose key is "addImageView". primary and tertiary are the callbacks
                     // handed to each grid cell.
                     val images = T9.f_2.Y0(ListUtils.asList((secondaryValue as JobPostCreationStateV2).images) as Collection<*>, ImageResponse(-1, "addImageView"))
-                    val onAddImage = primaryValue as Function0<*>
-                    val onRemoveImage = tertiaryValue as Function1<*, *>
+                    val onAddImage = primaryValue as Function0<Unit>
+                    val onRemoveImage = tertiaryValue as Function1<ImageResponse, Unit>
                     RememberHelper.itemGrid(null, 2, null, 0.0f, 0.0f, images, c3.b_2.b(796151474, ImageGridItemContent(onAddImage, onRemoveImage, 0), composer), composer, 1572912, 29)
-                } else {
-                    composer.N()
-                }
-                Unit
-            }
-            2 -> {
-                val scope = p1 as y2.y_2
-                val composer = p2 as U2.r_2
-                if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
-                    I18nHelper.provider
-                    AbstractTypedDecoder.IconTitle(null, I18nHelper.getString("common.label.what_services_do_you_need", emptyArray(), null), null, p.b_2.a, composer, 0, 13)
-                    val gridModifier = androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)).n(primaryValue as g3.o_2)
-                    val noPadding = 0f
-                    val contentPadding = h0_2(noPadding, noPadding, noPadding, noPadding)
-                    val state = secondaryValue as JobPostCreationStateV2
-                    val services = ListUtils.asList(state.services)
-                    val onChange = tertiaryValue as Function1<*, *>
-                    // services are listed in two columns with zero content padding, using the
-                    // values 12f and 1.2f.
-                    RememberHelper.itemGrid(gridModifier, 2, contentPadding, 12f, 1.2f, services, c3.b_2.b(-2035057081, ServiceRowLambda(0, state, onChange), composer), composer, 1600944, 0)
                 } else {
                     composer.N()
                 }
@@ -279,128 +233,6 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 Unit
             }
-            4 -> {
-                val scope = p1 as p0_2
-                val composer = p2 as U2.r_2
-                if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
-                    val fullWidth = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
-                    val cardPadding = androidx.compose.foundation.layout.a_2.i(fullWidth, 16f)
-                    val columnPolicy = y2.w_2.a(y2.l_2.c, horizontalAlignment, composer, 0)
-                    val columnKeyHash = composer.P
-                    val columnLocals = composer.n()
-                    val columnModifier = g3.a_2.d(composer, cardPadding)
-                    val nodeFactory = F3.k_2.b
-                    val hasApplier = composer.a is U2.f_2
-                    // Emit the Column node of the card
-                    if (!hasApplier) {
-                        U2.e_2.w()
-                        throw NullPointerException()
-                    }
-                    composer.X()
-                    if (composer.O) composer.m(nodeFactory) else composer.g0()
-                    val setMeasurePolicy = F3.k_2.f
-                    U2.e_2.F(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = F3.k_2.e
-                    U2.e_2.F(composer, columnLocals, setLocals)
-                    val setKeyHash = F3.k_2.g
-                    if (composer.O || composer.I() != columnKeyHash) h0.f_2.r(columnKeyHash, composer, columnKeyHash, setKeyHash)
-                    val setModifier = F3.k_2.d
-                    U2.e_2.F(composer, columnModifier, setModifier)
-                    val detailsWidth = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
-                    val rowArrangement = y2.l_2.a
-                    val detailsPolicy = n0_2.b(rowArrangement, verticalAlignment, composer, 0)
-                    val detailsKeyHash = composer.P
-                    val detailsLocals = composer.n()
-                    val detailsModifier = g3.a_2.d(composer, detailsWidth)
-                    if (!hasApplier) {
-                        U2.e_2.w()
-                        throw NullPointerException()
-                    }
-                    composer.X()
-                    if (composer.O) composer.m(nodeFactory) else composer.g0()
-                    U2.e_2.F(composer, detailsPolicy, setMeasurePolicy)
-                    U2.e_2.F(composer, detailsLocals, setLocals)
-                    if (composer.O || composer.I() != detailsKeyHash) h0.f_2.r(detailsKeyHash, composer, detailsKeyHash, setKeyHash)
-                    U2.e_2.F(composer, detailsModifier, setModifier)
-                    val rowScope = y2.q0_2.a
-                    val firstWeight = rowScope.a(baseModifier, 1.0f, true)
-                    val jobInfo = secondaryValue as JobInfo
-                    val primaryDetail = jobInfo.primaryDetail
-                    val valueStyle = TextStyles.valueStyle
-                    val valueColor = ThemeColors.valueColor
-                    c2_2.b(primaryDetail, firstWeight, valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 384, 1572864, 65528)
-                    val secondWeight = rowScope.a(baseModifier, 1.0f, true)
-                    c2_2.b(jobInfo.secondaryDetail, secondWeight, valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 384, 1572864, 65528)
-                    // Closes the details row. Together with the two q(true) calls at the end, this
-                    // matches the three X() calls in this branch.
-                    composer.q(true)
-                    val summaryWidth = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
-                    val descriptionStyle = TextStyles.descriptionStyle
-                    val descriptionColor = ThemeColors.descriptionColor
-                    c2_2.b(jobInfo.summary, summaryWidth, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 432, 1572864, 65528)
-                    val actionsWidth = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
-                    val actionsPolicy = n0_2.b(rowArrangement, verticalAlignment, composer, 0)
-                    val actionsKeyHash = composer.P
-                    val actionsLocals = composer.n()
-                    val actionsModifier = g3.a_2.d(composer, actionsWidth)
-                    if (!hasApplier) {
-                        U2.e_2.w()
-                        throw NullPointerException()
-                    }
-                    composer.X()
-                    if (composer.O) composer.m(nodeFactory) else composer.g0()
-                    U2.e_2.F(composer, actionsPolicy, setMeasurePolicy)
-                    U2.e_2.F(composer, actionsLocals, setLocals)
-                    if (composer.O || composer.I() != actionsKeyHash) h0.f_2.r(actionsKeyHash, composer, actionsKeyHash, setKeyHash)
-                    U2.e_2.F(composer, actionsModifier, setModifier)
-                    val firstActionWeight = rowScope.a(baseModifier, 1.0f, true)
-                    // Tertiary is the first action's callback and primary the second's. Both
-                    // buttons receive the same 1.0f value from rowScope.a.
-                    ComposeParcelHelpers.SecondaryActionButton(3072, composer, JobCardSingletons.firstActionContent, firstActionWeight, tertiaryValue as Function0<*>, false)
-                    val secondActionWeight = rowScope.a(baseModifier, 1.0f, true)
-                    ComposeParcelHelpers.ActionChip(3072, composer, JobCardSingletons.secondActionContent, secondActionWeight, primaryValue as Function0<*>, false)
-                    composer.q(true)
-                    composer.q(true)
-                } else {
-                    composer.N()
-                }
-                Unit
-            }
-            5 -> {
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as U2.r_2
-                if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
-                    // This branch has no layout of its own. It only forwards secondary (the list),
-                    // primary (the selected CategoryResponse) and tertiary (the callback) to
-                    // categoryPicker with CategoryType.SERVICES.
-                    ProfileComposables.categoryPicker(androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f), CategoryType.SERVICES, secondaryValue as List<*>, primaryValue as CategoryResponse, tertiaryValue as Function1<*, *>, composer, 54)
-                } else {
-                    composer.N()
-                }
-                Unit
-            }
-            6 -> {
-                val scope = p1 as p0_2
-                val composer = p2 as U2.r_2
-                if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
-                    val outerPadding = 32f
-                    val pageSpacing = 16f
-                    // pageSpacing 16f is used both in this padding and as a separate argument to
-                    // S6.f_2.c.
-                    val contentPadding = h0_2(outerPadding, pageSpacing, outerPadding, outerPadding)
-                    val pageAlignment = g3.b_2.k
-                    val viewState = primaryValue as CandidateViewState
-                    // Tertiary must be an instance of both c1_2 and d0_2. The casts are nested, so
-                    // a value that is only a c1_2 fails on the second cast.
-                    val selectionState = (tertiaryValue as c1_2) as d0_2
-                    val pageContent = c3.b_2.b(-2109734410, ServiceRowLambda(6, selectionState, viewState), composer)
-                    S6.f_2.c((secondaryValue as K_2) as C2.e_2, fillModifier, contentPadding, null, 0, pageSpacing, pageAlignment, null, false, false, null, null, null, pageContent, composer, 1769520, 3072, 8088)
-                } else {
-                    composer.N()
-                }
-                Unit
-            }
             7 -> {
                 val scope = p1 as y2.u_2
                 val composer = p2 as U2.r_2
@@ -423,9 +255,9 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (composer.O || composer.I() != columnKeyHash) h0.f_2.r(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     U2.e_2.F(composer, columnModifier, F3.k_2.d)
                     val columnScope = y2.y_2.a
-                    ComposeScreens.dialogHeader(secondaryValue as String, tertiaryValue as Function0<*>, composer, 0)
+                    ComposeScreens.WeightedText(secondaryValue as String, tertiaryValue as Function0<Unit>, composer, 0)
                     val contentModifier = y2.y_2.b(baseModifier)
-                    (primaryValue as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(columnScope, contentModifier, composer, 6)
+                    (primaryValue as androidx.compose.runtime.internal.ComposableLambda).invoke(columnScope, contentModifier, composer, 6)
                     composer.q(true)
                 } else {
                     composer.N()

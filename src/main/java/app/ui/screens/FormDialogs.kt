@@ -1,11 +1,16 @@
 package app.ui.screens
 
 import ai.ixrerio.common.api.models.consumer.town.TownResponse
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.category.CategoryItem
 import app.category.CategorySelection
 import composable.ComposableLambda
@@ -18,12 +23,25 @@ import composable.invokeScoped
 /** ComposeScreens.AlertDialog: [title] with its close button above [body]; back, a tap outside or close go to [onDismiss]. */
 @Composable
 fun AlertDialog(title: String, onDismiss: () -> Unit, body: @Composable ColumnScope.() -> Unit) =
-    ComposeScreens.AlertDialog(title, onDismiss, dialogContent(-1475622461, body), currentComposer, 0)
+    ComposeScreens.AlertDialog(title, onDismiss, weightedContent(body), currentComposer, 0)
 
 /** ComposeScreens.InfoDialog: [body] in a dialog; back or a tap outside goes to [onDismiss]. */
 @Composable
 fun InfoDialog(onDismiss: () -> Unit, body: @Composable ColumnScope.() -> Unit) =
     ComposeScreens.InfoDialog(onDismiss, dialogContent(-1475622462, body), currentComposer, 0)
+
+/** [body] as AlertDialog's content takes it: in a column that scrolls, with the modifier the dialog gives (its weight). */
+@Composable
+private fun weightedContent(body: @Composable ColumnScope.() -> Unit): ComposableLambda {
+    val content: (ColumnScope, Modifier, Composer, Int) -> Unit = { _, modifier, composer, changed ->
+        val column: @Composable () -> Unit = {
+            Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) { body() }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (column as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+    return ComposableLambdas.remember(-1475622461, content, currentComposer)
+}
 
 /** [body] as the composable lambda ComposeScreens' dialogs take, remembered here under [key]. */
 @Composable
