@@ -35,7 +35,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.flow.menu.navigation.MenuDestination
+import app.header.ComposeLambdaState
+import app.ui.compose.ModRule
+import composable.scoped
 import app.job.BottomNavigationBar
 import bottombar.BottomBar
 import app.main.MainScreenInitializer
@@ -110,7 +112,7 @@ fun e(
             val titleHeader = header as? TitleHeaderState
             if (titleHeader != null) Header(titleHeader) { titleHeader.handler?.invoke() ?: controller.navigateBack() }
             // The home graph's screens hide the header; their bar holds the menu.
-            else if (homeGraphShown) MenuBar { controller.navigate(MenuDestination(), false) }
+            else if (homeGraphShown) MenuBar(controller)
         },
         bottomBar = {
             if (homeGraphShown && bar.isVisible) BottomNavigationBar(state = bar, navigator = controller)
@@ -166,11 +168,12 @@ private class ScaffoldPadding : PaddingValues {
     override fun calculateBottomPadding(): Dp = current.calculateBottomPadding()
 }
 
-/** The home graph's top bar: the menu's icon. */
+/** The home graph's top bar: its actions are the first commit's (ModRule kind 8), the menu's icon, which opens the menu. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun MenuBar(onMenu: () -> Unit) {
-    TopAppBar(title = {}, actions = { IconButton(onMenu) { Icon(Icons.Filled.Menu, "Header Menu Icon") } })
+private fun MenuBar(controller: NavigationController) {
+    val actions = remember { mutableStateOf(ComposeLambdaState(showMenuIcon = true, icon = Icons.Filled.Menu)) }
+    TopAppBar(title = {}, actions = scoped(ModRule(8, actions, controller)))
 }
 
 /** The screen header: its title, with a back (or, for the other actions, a close) icon that runs the screen's handler or navigates back. */
