@@ -31,7 +31,7 @@ open class FlowViewModel : ViewModel(), CandidateViewModel, KoinComponent {
     val source: ApiService by inject()
     val logger = FlowLogger(FlowViewModel::class.simpleName!!)
     val context: CoroutineScope get() = viewModelScope
-    private val navigator: NavigationController by inject()
+    val navigator: Lazy<NavigationController> = inject()
 
     /** The analytics logger the flow reports its actions to. */
     fun tracker(): AnalyticsLogger = getKoin().get()
@@ -59,7 +59,7 @@ open class FlowViewModel : ViewModel(), CandidateViewModel, KoinComponent {
             val steps = if (editMode) listOf(ServiceVariant.Category, ServiceVariant.Form) else ServiceVariant.entries
             (UiActionLambda(25, this@FlowViewModel, variant).invoke(this) as ServiceCreationState).copy(numberOfSteps = steps.size)
         }
-        navigator.updateHeader { HeaderHandler(this@FlowViewModel)(this) }
+        navigator.value.updateHeader { HeaderHandler(this@FlowViewModel)(this) }
     }
 
     /** Whether there is a step before the current one to go back to. */
@@ -71,7 +71,7 @@ open class FlowViewModel : ViewModel(), CandidateViewModel, KoinComponent {
     }
 
     fun onFlowExited() {
-        navigator.navigateBack()
+        navigator.value.navigateBack()
     }
 
     fun onCategorySelected(category: CategoryResponse) =

@@ -1,10 +1,14 @@
 package app.locationpicker
 
-import app.analytics.trackAction
 import app.base.FlowLogger
+import app.logging.Logger
+import app.mapscreen.DispatchAction
 
 /** The location picker flow's logger (its companion's). */
 val LocationPickerFlow.logger: FlowLogger get() = LocationPickerFlow.LOG
+
+/** The flow's Kermit logger, tagged with its class, which DispatchAction's back kind logs to. */
+val LocationPickerFlow.Companion.logger: Logger get() = Logger.withTag("LocationPickerFlow")
 
 /** What the location picker's header and buttons ask of its flow. */
 enum class LocationPickerAction {
@@ -12,18 +16,9 @@ enum class LocationPickerAction {
 }
 
 /**
- * Runs a header or button action. Back on the map returns to the address search and is consumed (true); on the
- * address search it is left to the caller (false).
+ * Runs a header or button action: Back is DispatchAction's kind 16, which returns to the address search from the
+ * map and consumes the press (true), and leaves it to the caller on the address search (false).
  */
 fun LocationPickerFlow.dispatchAction(action: LocationPickerAction): Boolean = when (action) {
-    LocationPickerAction.Back -> {
-        LocationPickerFlow.LOG.debug { "onBackClicked" }
-        trackAction(presenter, analytics, "BackClicked")
-        if (state.value.variant == TaskContinuation.ADDRESS_SEARCH) {
-            false
-        } else {
-            showAddressSearch()
-            true
-        }
-    }
+    LocationPickerAction.Back -> DispatchAction(this, 16)() as Boolean
 }

@@ -5,3 +5,6 @@ enum class TaskContinuation {
     ADDRESS_SEARCH,
     MAP_VIEW
 }
+
+/** The picker's views under the name DispatchAction's back kind uses. */
+typealias LocationPickerStep = TaskContinuation
