@@ -16,8 +16,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -111,7 +112,7 @@ class JobPostAndProfileTest {
         }
         repeat(2) { click(next); compose.waitForIdle() }
         // two photos from the gallery: the host hands the picked files back as the activity's launcher does
-        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag("job_image_-1"))).performSemanticsAction(SemanticsActions.OnClick) // the tile that adds a photo
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction())).onLast().performSemanticsAction(SemanticsActions.OnClick) // the grid's last tile adds a photo
         listOf("fence1.jpg", "fence2.jpg").forEach { name ->
             val file = File.createTempFile("post", name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
             runBlocking { koin.get<ImageProvider>().onImagePicked(Uri.fromFile(file)) }

@@ -1,7 +1,6 @@
 package app
 
 import ai.ixrerio.android.MainActivity
-import ai.ixrerio.android.R
 import ai.ixrerio.android.ui.util.ImageProvider
 import ai.ixrerio.common.api.models.common.job.MonetaryRequest
 import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
@@ -24,8 +23,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -172,7 +173,7 @@ class JobPostWizardTest {
         assertEquals(GeoPoint(-6.1753924, 106.8271528), wizard().address!!.coordinates)
         until { shown(wizard().addressValue) && wizard().addressValue.contains("Jl. Medan Merdeka") }
         click(I18nHelper.translate("common.button.next"))
-        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag("job_image_-1"))).performSemanticsAction(SemanticsActions.OnClick) // the tile that adds a photo
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction())).onLast().performSemanticsAction(SemanticsActions.OnClick) // the grid's last tile adds a photo
         listOf("fence1.jpg", "fence2.jpg", "fence3.jpg").forEach { name ->
             val file = File.createTempFile("post", name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
             runBlocking { koin.get<ImageProvider>().onImagePicked(Uri.fromFile(file)) }
@@ -180,7 +181,7 @@ class JobPostWizardTest {
         until { wizard().images.items.size == 3 }
         // one of them taken off again
         val dropped = wizard().images.items.first()
-        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag("job_image_${dropped.id}"))).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction())).onFirst().performSemanticsAction(SemanticsActions.OnClick) // its tile, the grid's first
         until { wizard().images.items.size == 2 && dropped !in wizard().images.items }
         click(I18nHelper.translate("common.button.preview_job"))
         click(I18nHelper.translate("common.button.post_job"))
@@ -237,7 +238,7 @@ class JobPostWizardTest {
         assertEquals(null, wizard().address)
         // location access denied: the map stays behind the app's permission screen
         click(I18nHelper.translate("common.button.select_from_map"))
-        until { shown(app.getString(R.string.location_permission_title)) }
+        until { shown("Location permission is required to use this feature") }
         assertTrue(!shown(I18nHelper.translate("common.button.confirm")))
     }
 

@@ -1,25 +1,17 @@
 package app.location
 
-import ai.ixrerio.android.R
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.chat.session.MPList
 import app.common.ScreenState
 import app.locationpicker.LocationPickerState
 import app.locationpicker.LocationQueryResult
 import app.locationpicker.TaskContinuation
+import app.ui.compose.ScreenContentLambda
 import app.util.AppUtils
 import org.koin.compose.koinInject
 
@@ -27,22 +19,18 @@ import org.koin.compose.koinInject
 @Composable
 inline fun <reified T : Any> local(): T = koinInject()
 
-/** Asks for location access before the map is shown; [onPermissionDialogDisplay] opens the system dialog. */
+/**
+ * Asks for location access before the map is shown: the first commit's permission content (ScreenContentLambda kind 3:
+ * its message, cancel going to [onBack], and the button that opens the system dialog, [onPermissionDialogDisplay]).
+ */
 @Composable
 fun LocationRequestScreen(
     modifier: Modifier?,
     onPermissionDialogDisplay: () -> Unit,
     onBack: () -> Unit,
 ) {
-    Column(
-        modifier = (modifier ?: Modifier).fillMaxSize().padding(24.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Text(stringResource(R.string.location_permission_title), style = MaterialTheme.typography.titleLarge)
-        Text(stringResource(R.string.location_permission_text))
-        Button(onClick = onPermissionDialogDisplay) { Text(stringResource(R.string.location_permission_allow)) }
-        TextButton(onClick = onBack) { Text(stringResource(R.string.location_back)) }
+    Box((modifier ?: Modifier).fillMaxSize(), contentAlignment = Alignment.Center) {
+        ScreenContentLambda(modifier ?: Modifier, onBack, onPermissionDialogDisplay, 3).invoke(this, currentComposer, 0)
     }
 }
 

@@ -1,13 +1,11 @@
 package app.jobpost.ui
 
-import ai.ixrerio.common.api.models.common.image.ImageResponse
 import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
 import ai.ixrerio.android.ui.util.ImageProvider
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.clickable
-import app.ui.compose.ImageGrid
-import app.ui.compose.ImageGridItemContent
+import app.ui.compose.ScreenContentLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -158,16 +156,15 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
             }
             JobPostVariant.PaymentDescriptionAndImageSelection -> {
                 otherInformationSectionContent(state) { v -> update { it.copy(descriptionValue = v, descriptionError = null) } }()
-                Text(I18nHelper.translate("common.label.add_images_for_your_job_post"), style = AppTypography.bodyMedium)
-                Text(I18nHelper.translate("common.label.max_five_images"), style = AppTypography.label)
                 val imageProvider = koinInject<ImageProvider>()
-                // The first commit's photo tiles: a tap takes a photo off; the last tile adds one from the gallery,
-                // whose result comes back through the activity's launcher to this callback.
-                ImageGrid(state.images.items + ImageResponse(-1, "addImageView"), ImageGridItemContent({
+                // The first commit's photo section (ScreenContentLambda kind 1): its title, the five-photo limit and
+                // the tiles: a tap takes a photo off; the last tile adds one from the gallery, whose result comes back
+                // through the activity's launcher to this callback.
+                ScreenContentLambda(state, {
                     imageProvider.callback = { bytes, uri -> flow.addImage(bytes, uri.substringAfterLast('/')) }
                     @Suppress("UNCHECKED_CAST")
                     (imageProvider.picker as ActivityResultLauncher<String>?)?.launch("image/*")
-                }, flow::removeImage, 0), "job_image_")
+                }, flow::removeImage, 1).invoke(this, currentComposer, 0)
                 state.imageError?.let { ErrorText(it) }
             }
             JobPostVariant.Summary -> {
