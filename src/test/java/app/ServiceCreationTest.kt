@@ -24,6 +24,8 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.hasParent
@@ -32,6 +34,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -181,8 +184,9 @@ class ServiceCreationTest {
         until { shown("Window cleaning") }
         click(t("common.label.post_service"))
         until { navigator().currentDestination.value is HomeScreenDestination }
-        // home, loaded again as it shows, has the new service among its recent ones
-        until { shown("Window cleaning") }
+        // home, loaded again as it shows, has the new service among its recent ones (below its first sections)
+        val home = hasScrollToNodeAction() and hasAnyDescendant(hasText(t("common.label.post_service")))
+        until { runCatching { compose.onNode(home).performScrollToNode(hasText("Window cleaning")) }; shown("Window cleaning") }
 
         myServices()
         until { shown("Window cleaning") && shown(t("common.label.active")) }

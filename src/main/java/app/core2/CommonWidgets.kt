@@ -1,6 +1,5 @@
 package app.core2
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -21,18 +20,18 @@ import material.emit
 object CommonWidgets {
     /** The app's outlined button. */
     @JvmStatic fun secondaryButton(changed: Int, composer: Composer, content: Any, modifier: Modifier, onClick: Function0<Any?>) =
-        emit(composer) { SecondaryButton({ onClick() }, modifier, content = content as @Composable RowScope.() -> Unit) }
+        emit(composer) { SecondaryButton({ onClick() }, modifier, content = composable.scoped(content)) }
 
     /** The app's filled button; bit 2 of [defaults] leaves it enabled. */
     @JvmStatic fun primaryButton(
         onClick: Function0<Any?>, modifier: Modifier, enabled: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = emit(composer) {
-        PrimaryButton({ onClick() }, modifier, enabled || defaults and 4 != 0, content as @Composable RowScope.() -> Unit)
+        PrimaryButton({ onClick() }, modifier, enabled || defaults and 4 != 0, composable.scoped(content))
     }
 
     /** A text button. */
     @JvmStatic fun textButton(onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean?, content: Any, composer: Composer, changed: Int) =
-        emit(composer) { TextButton({ onClick() }, modifier ?: Modifier, content = content as @Composable RowScope.() -> Unit) }
+        emit(composer) { TextButton({ onClick() }, modifier ?: Modifier, content = composable.scoped(content)) }
 
     /** A picture inside the avatar's circle: [imageUrl] tinted in [color], described by [text]; none without a URL. */
     @JvmStatic fun avatar(modifier: Modifier, imageUrl: String?, text: String, color: Long, composer: Composer, changed: Int) =

@@ -235,7 +235,7 @@ abstract class HomeScreenFlow(
     //==========================================================
     // Update Function
     //==========================================================
-    private fun updateState(transform: (HomeScreenState) -> HomeScreenState) {
+    internal fun updateState(transform: (HomeScreenState) -> HomeScreenState) {
         // Another update can land between the read and compareAndSet. The loop then retries with
         // the newer state, so the transform may run more than once and must have no side effects.
         while (true) {

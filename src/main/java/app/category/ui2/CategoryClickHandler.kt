@@ -3,6 +3,7 @@ package app.category.ui2
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
 import app.analytics.trackAction
 import app.home.state.CategoryType
+import app.home.state.HomeScreenState
 import app.job.dispatchAndNotify
 import app.jobcategory.JobCategoryAction
 import app.jobdetails.JobDetailsAction
@@ -10,6 +11,7 @@ import app.jobdetails.JobDetailsState
 import joblist.JobPostListItemState
 import app.jobpost2.JobPostAction
 import app.jobpost2.JobPostCreationState
+import app.jobs.StateUpdateLambda
 import app.servicecategory.ServiceCategoryAction
 import app.servicedetails.ServiceDetailsAction
 import app.servicedetails.ServiceDetailsState
@@ -20,7 +22,7 @@ import app.ui.CategoryItemState
 import app.ui.PostOption
 
 /**
- * kind picks the click: 0 category type (moved out, CategoryClickHandlerOut.kt), 1 category, 2 post option, 3 service, 4 service category,
+ * kind picks the click: 0 category type, 1 category, 2 post option, 3 service, 4 service category,
  * 5 job, anything else job category. The argument is cast to that kind's type, so a mismatch
  * throws ClassCastException.
  */
@@ -30,6 +32,13 @@ class CategoryClickHandler(
 ) : Function1<Any?, Unit> {
     override fun invoke(interactive: Any?) {
         when (kind) {
+            0 -> {
+                val item = interactive as CategoryItemState
+                with(host.viewModel) {
+                    trackAction(analytics, scope, "CategoryTypeClicked")
+                    updateState(StateUpdateLambda(item.categoryType, 16) as (HomeScreenState) -> HomeScreenState)
+                }
+            }
             1 -> {
                 val category = interactive as CategoryResponse
                 with(host.viewModel) {

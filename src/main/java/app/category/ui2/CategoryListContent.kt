@@ -1,6 +1,6 @@
 package app.category.ui2
 
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.b
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,10 +17,9 @@ import app.theme.ShapeSpec
 import app.ui.CategoryItemState
 import app.util2.MessageList
 import app.util3.AppHelpers
-import com.google.common.util.concurrent.q_2
 
 /**
- * kind picks the section: 0 the category picker, 1 the services list, anything else the jobs list.
+ * kind picks the section: 0 the category picker, 1 the services list, anything else the jobs list (1 and else moved out, CategoryListContentOut.kt).
  */
 class CategoryListContent(
     private val categoryState: State<HomeScreenState>,
@@ -61,7 +60,7 @@ class CategoryListContent(
                     val onCategoryClick = remember(host) {
                         CategoryClickHandler(host, 1)
                     }
-                    a_2.b(
+                    b(
                         null,
                         categoryItems,
                         subCategories,
@@ -72,48 +71,6 @@ class CategoryListContent(
             }
 
 
-            1 -> {
-                // Reading value once gives every argument below the same state snapshot; this
-                // local shadows the property.
-                val categoryState = categoryState.value
-                AppHelpers.renderServicesSection(services = categoryState.services,
-                    onServiceClick = remember(host) {
-                        CategoryClickHandler(host, 3)
-                    },
-
-                    categories = categoryState.categories,
-                    selectedCategory = categoryState.selectedServiceCategory,
-                    onCategoryClick = remember(host) {
-                        CategoryClickHandler(host, 4)
-                    },
-                    onMore = remember(host) {
-                        SingleValueRule(host, 0)
-                    }
-
-                )
-            }
-
-            else -> {
-                // Read once, as in kind 1, so jobs, categories and the selection come from the
-                // same state.
-                val state = categoryState.value
-                q_2.b(
-                    null,
-                    state.jobs,
-                    remember(host) {
-                        CategoryClickHandler(host, 5)
-                    },
-                    state.categories,
-                    state.selectedJobCategory,
-                    remember(host) {
-                        CategoryClickHandler(host, 6)
-                    },
-                    remember(host) {
-                        SingleValueRule(host, 1)
-                    }
-
-                )
-            }
         }
     }
 }
