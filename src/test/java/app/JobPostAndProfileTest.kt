@@ -96,7 +96,7 @@ class JobPostAndProfileTest {
         val next = I18nHelper.translate("common.button.next")
         until { shown("Cleaning") }
         val preview = I18nHelper.translate("common.button.preview_job")
-        compose.chooseAndGoOn(hasText("Cleaning"), hasText("✓ Cleaning"), I18nHelper.translate("common.button.next_job_information")) {
+        compose.chooseAndGoOn(hasText("Cleaning"), SemanticsMatcher("Cleaning chosen") { (koin.get<CreationFlow>().state.value as JobPostCreationStateV2).selectedService?.name == "Cleaning" }, I18nHelper.translate("common.button.next_job_information")) {
             shown(I18nHelper.translate("common.label.add_job_title_label"))
         }
         // the title was left empty: its step's Next keeps it, with the app's message

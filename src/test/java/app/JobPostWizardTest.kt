@@ -148,7 +148,7 @@ class JobPostWizardTest {
     private fun toTheTitleStep() = start().also {
         compose.onNode(hasText(I18nHelper.translate("common.label.create_job_ads_here"))).performClick() // home's offer section
         until { shown("Cleaning") }
-        compose.chooseAndGoOn(hasText("Cleaning"), hasText("✓ Cleaning"), I18nHelper.translate("common.button.next_job_information")) {
+        compose.chooseAndGoOn(hasText("Cleaning"), SemanticsMatcher("Cleaning chosen") { wizard().selectedService?.name == "Cleaning" }, I18nHelper.translate("common.button.next_job_information")) {
             shown(I18nHelper.translate("common.label.add_job_title_label"))
         }
     }
@@ -265,7 +265,7 @@ class JobPostWizardTest {
         user("Budi", "budi@example.com")
         val activity = toTheTitleStep()
         activity.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        until { shown("✓ Cleaning") && !shown(I18nHelper.translate("common.label.add_job_title_label")) }
+        until { shown(I18nHelper.translate("common.label.what_services_do_you_need")) && wizard().selectedService?.name == "Cleaning" && !shown(I18nHelper.translate("common.label.add_job_title_label")) }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.jobpost.ui
 
+import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
 import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
 import ai.ixrerio.android.ui.util.ImageProvider
@@ -80,15 +81,11 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
         (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), style = AppTypography.body) }
         when (state.variant) {
             JobPostVariant.Category -> {
-                Text(I18nHelper.translate("common.label.pick_a_category"), style = AppTypography.bodyMedium)
-                state.availableServices.items.forEach { category ->
-                    val selected = category.id == state.selectedService?.id
-                    Text(
-                        (if (selected) "✓ " else "") + category.name,
-                        Modifier.fillMaxWidth().clickable { update { it.copy(selectedService = category, serviceError = null) } }.padding(8.dp),
-                        style = if (selected) AppTypography.bodyMedium else AppTypography.body,
-                    )
-                }
+                // The first commit's services section (ScreenContentLambda kind 2): its title and the categories' tiles,
+                // the chosen one outlined; the grid is held to the height the scrolling form can give it.
+                ScreenContentLambda(Modifier.heightIn(max = 640.dp), state, { category: CategoryResponse ->
+                    update { it.copy(selectedService = category, serviceError = null) }
+                }).invoke(this, currentComposer, 0)
                 state.serviceError?.let { ErrorText(it) }
             }
             JobPostVariant.TitleAndDateTime -> {

@@ -140,6 +140,26 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 Unit
             }
+            2 -> {
+                val scope = p1 as y2.y_2
+                val composer = p2 as U2.r_2
+                if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
+                    I18nHelper.provider
+                    AbstractTypedDecoder.IconTitle(null, I18nHelper.getString("common.label.what_services_do_you_need", emptyArray(), null), null, p.b_2.a, composer, 0, 13)
+                    val gridModifier = androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)).n(primaryValue as g3.o_2)
+                    val noPadding = 0f
+                    val contentPadding = h0_2(noPadding, noPadding, noPadding, noPadding)
+                    val state = secondaryValue as JobPostCreationStateV2
+                    val services = ListUtils.asList(state.availableServices)
+                    val onChange = tertiaryValue as Function1<*, *>
+                    // services are listed in two columns with zero content padding, using the
+                    // values 12f and 1.2f.
+                    RememberHelper.itemGrid(gridModifier, 2, contentPadding, 12f, 1.2f, services, c3.b_2.b(-2035057081, ServiceRowLambda(0, state, onChange), composer), composer, 1600944, 0)
+                } else {
+                    composer.N()
+                }
+                Unit
+            }
             3 -> {
                 val scope = p1 as y2.u_2
                 val composer = p2 as U2.r_2

@@ -23,11 +23,11 @@ import y2.h0_2
 import y2.n0_2
 import y2.p0_2
 
-// ScreenContentLambda's kinds 0 (a job post's budget section), 2 (its services grid), 4 (a job card with two
-// actions), 5 (a category picker) and 6 (the candidates' pager), moved out unchanged: nothing builds these kinds,
+// ScreenContentLambda's kinds 0 (a job post's budget section), 4 (a job card with two actions), 5 (a category
+// picker) and 6 (the candidates' pager), moved out unchanged: nothing builds these kinds,
 // and what they show is in no first-commit file (UiUtils.card, the salary field q_2.c, the budget hint,
-// ServiceRowLambda, JobCardSingletons, ProfileComposables.categoryPicker, CandidateViewState), or they read fields
-// JobPostCreationStateV2 and JobInfo don't have (salaryType, proposedSalary, services, primaryDetail, summary).
+// ServiceRowLambda's kind 6, JobCardSingletons, ProfileComposables.categoryPicker, CandidateViewState), or they read fields
+// JobPostCreationStateV2 and JobInfo don't have (salaryType, proposedSalary, primaryDetail, summary).
 @Suppress("UNCHECKED_CAST")
 internal fun ScreenContentLambda.movedKinds(p1: Any?, p2: Any?, p3: Any?): Any? {
         val verticalAlignment = g3.b_2.j
@@ -56,26 +56,6 @@ internal fun ScreenContentLambda.movedKinds(p1: Any?, p2: Any?, p3: Any?): Any? 
                         val salaryText = state.proposedSalaryText
                         com.google.common.util.concurrent.q_2.c(null, state.proposedSalary, salaryText, tertiaryValue as Function1<*, *>, composer, 0)
                     }
-                } else {
-                    composer.N()
-                }
-                Unit
-            }
-            2 -> {
-                val scope = p1 as y2.y_2
-                val composer = p2 as U2.r_2
-                if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
-                    I18nHelper.provider
-                    AbstractTypedDecoder.IconTitle(null, I18nHelper.getString("common.label.what_services_do_you_need", emptyArray(), null), null, p.b_2.a, composer, 0, 13)
-                    val gridModifier = androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)).n(primaryValue as g3.o_2)
-                    val noPadding = 0f
-                    val contentPadding = h0_2(noPadding, noPadding, noPadding, noPadding)
-                    val state = secondaryValue as JobPostCreationStateV2
-                    val services = ListUtils.asList(state.services)
-                    val onChange = tertiaryValue as Function1<*, *>
-                    // services are listed in two columns with zero content padding, using the
-                    // values 12f and 1.2f.
-                    RememberHelper.itemGrid(gridModifier, 2, contentPadding, 12f, 1.2f, services, c3.b_2.b(-2035057081, ServiceRowLambda(0, state, onChange), composer), composer, 1600944, 0)
                 } else {
                     composer.N()
                 }
