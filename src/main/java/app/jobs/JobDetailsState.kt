@@ -3,6 +3,7 @@ package app.jobs
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
 import ai.ixrerio.common.api.models.consumer.job.FullJobResponse
 import ai.ixrerio.common.api.models.consumer.user.BasicUserResponse
+import ai.ixrerio.common.enums.GenderPreference
 import ai.ixrerio.common.enums.JobAction
 import ai.ixrerio.common.enums.UserVerificationStatus
 import app.chat.session.MPList
@@ -12,6 +13,7 @@ import app.common.ImageSize
 import app.common.ScreenState
 import app.common.UiState
 import app.format.UiMappers
+import app.i18n.platform.I18nHelper
 
 /** Who posted a job, as the job details show them. */
 data class JobPoster(
@@ -40,6 +42,7 @@ data class JobDetailsState(
     val description: String? = null,
     val category: CategoryResponse? = null,
     val message: String? = null,
+    val genderPreference: String? = null,
 ) : UiState {
     /** These details filled from the job, its poster and the action the server offers the user. */
     fun withDetails(
@@ -61,5 +64,11 @@ data class JobDetailsState(
         jobSalary = UiMappers.formatSalary(job.salary, job.salaryType),
         description = job.description,
         category = UiMappers.findSelectedCategory(job.categoryId, categories),
+        // The gender the job prefers, none when any will do.
+        genderPreference = when (job.preferredGender) {
+            GenderPreference.MALE -> I18nHelper.translate("common.label.male")
+            GenderPreference.FEMALE -> I18nHelper.translate("common.label.female")
+            else -> null
+        },
     )
 }

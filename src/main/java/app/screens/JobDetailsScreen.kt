@@ -2,9 +2,7 @@ package app.screens
 
 import ai.ixrerio.common.enums.JobActions
 import ai.ixrerio.navigation.NavigationController
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedButton
@@ -36,9 +34,9 @@ import theme.AppTypography
 
 /**
  * A job's details as the JobPostDetails route shows them: the flow comes from Koin, loads the job
- * of [params] and hears when the screen shows; back and share are ShareActionRunner's kinds 0 and
- * 1; the action button applies (after the profile check), opens the job's chat room, or the chat
- * list / the applicants of my own job.
+ * of [params] and hears when the screen shows (the flow then sets the header: its back and share,
+ * ScreenActionHandler kind 0); the action button applies (after the profile check), opens the
+ * job's chat room, or the chat list / the applicants of my own job.
  */
 @Composable
 fun JobDetailsRoute(modifier: Modifier, params: JobDeepLinkParams) {
@@ -56,8 +54,6 @@ fun JobDetailsRoute(modifier: Modifier, params: JobDeepLinkParams) {
     }
     JobDetailsScreen(
         state = state,
-        onBack = { ShareActionRunner(flow as ModRule, 0).invoke() },
-        onShare = { ShareActionRunner(flow as ModRule, 1).invoke() },
         onAction = { action ->
             when (action) {
                 JobActions.APPLY -> scope.launch { flow.launchCheckProfile() }
@@ -77,22 +73,16 @@ fun JobDetailsRoute(modifier: Modifier, params: JobDeepLinkParams) {
 @Composable
 fun JobDetailsScreen(
     state: JobDetailsState,
-    onBack: () -> Unit,
-    onShare: () -> Unit,
     onAction: (JobActions) -> Unit,
     onApplicants: () -> Unit,
     modifier: Modifier = Modifier,
     onPoster: () -> Unit = {},
 ) {
     Column(modifier.fillMaxSize()) {
-        Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = onBack) { Text(I18nHelper.translate("common.label.back")) }
-            OutlinedButton(onClick = onShare) { Text("Share") }
-        }
         (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), Modifier.padding(horizontal = 16.dp), style = AppTypography.body) }
         state.message?.let { Text(it, Modifier.padding(horizontal = 16.dp), style = AppTypography.body) }
         // The first commit's card: pictures, title, poster, the job's place, day, hours and pay, description, category,
-        // and the action bar pinned to its bottom edge.
+        // and the action bar pinned to its bottom edge; its body scrolls under the bar.
         JobCard(Modifier.weight(1f), state.toBooking(), onOpen = { onPoster() }) { onAction(it.action) }
         if (state.jobAction?.action == JobActions.CHAT_ROOM_LIST) {
             OutlinedButton(onClick = onApplicants, modifier = Modifier.padding(16.dp)) { Text(I18nHelper.translate("common.label.applicants")) }
@@ -113,7 +103,7 @@ private fun JobDetailsState.toBooking() = Booking(
     date = startTime.orEmpty(),
     duration = startDate.orEmpty(),
     salary = jobSalary.orEmpty(),
-    genderPreference = null,
+    genderPreference = genderPreference,
     description = description,
     category = category?.let { CategoryItem(it.id, it.name) },
     action = jobAction,

@@ -125,6 +125,9 @@ abstract class JobPostDetailsViewModel(
             val header = HeaderStates.mutableCopy(appState).apply { visible = false }
             val headerState = HeaderState(header.config, header.visible)
             appState.headerState.update { headerState }
+            // The details header (ScreenActionHandler kind 0: its title, back, share), set after the draft hid the
+            // header before it, so the main screen shows it.
+            (getProfile() as AppStateImpl).updateHeader { ScreenActionHandler(this@JobPostDetailsViewModel, 0)(this) }
         }
     }
 
