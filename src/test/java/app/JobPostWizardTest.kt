@@ -275,9 +275,11 @@ class JobPostWizardTest {
         user("Sari", "sari@example.com")
         start()
         navigator().navigate(JobPostDetailsDestination(JobDeepLinkParams(jobId)), false)
-        until { shown("Two rooms") && shown(I18nHelper.translate("common.button.apply")) }
-        // the job's pictures, on the card's gallery (a horizontal pager)
+        until { shown("Two rooms") && shown(I18nHelper.translate("common.button.apply")) && shown(I18nHelper.translate("common.label.job_details")) }
+        // the job's pictures, on the card's gallery (a horizontal pager), and the card's body, which scrolls
         assertTrue(compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).fetchSemanticsNodes().isNotEmpty())
+        // share, the header's action
         click("Share")
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
