@@ -30,8 +30,10 @@ import org.koin.compose.koinInject
  * The home dashboard as a route shows it: the flow comes from Koin and hears when the screen shows and hides, and its
  * list holds the first commit's home sections in the first commit's order (ChatStateReducer's home column: the
  * category picker, the offer section, the services and jobs sections, the help banner), acting on the flow through
- * their handlers (CategoryClickHandler, SingleValueRule). The services and jobs sections are out (README:
- * CategoryListContentOut.kt): in their place, the selected type's recent jobs or services and its "view all".
+ * their handlers (CategoryClickHandler, SingleValueRule). The services section (CategoryListContent kind 1: its title,
+ * "view all" and category chips) shows with the services tab, its services listed below it: its carousel, CarouselContent
+ * kind 1, is out (README). The jobs section is out (README: CategoryListContentOut.kt): in its place, the recent jobs
+ * and their "view all".
  */
 @Composable
 fun HomeScreen(modifier: Modifier = Modifier) {
@@ -50,14 +52,16 @@ fun HomeScreen(modifier: Modifier = Modifier) {
     val showJobs = state.value.selectedCategoryType == CategoryType.JOBS
     val onService = remember(host) { CategoryClickHandler(host, 3) }
     val onJob = remember(host) { CategoryClickHandler(host, 5) }
-    val onViewAll = remember(host, showJobs) { SingleValueRule(host, if (showJobs) 1 else 0) }
+    val servicesSection = remember(state, host) { CategoryListContent(state, host, 1) }
+    val onViewAll = remember(host) { SingleValueRule(host, 1) }
     LazyColumn(modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item { with(picker) { invoke() } }
         item { with(offers) { invoke() } }
-        item { TextButton(onViewAll, Modifier.padding(horizontal = 8.dp)) { Text(I18nHelper.translate("common.label.view_all")) } }
         if (showJobs) {
+            item { TextButton(onViewAll, Modifier.padding(horizontal = 8.dp)) { Text(I18nHelper.translate("common.label.view_all")) } }
             items(state.value.jobs, key = { it.id }) { job -> JobRow(job, onJob) }
         } else {
+            item { with(servicesSection) { invoke() } }
             items(state.value.services, key = { it.id }) { service -> ServiceCard(Modifier, service, onClick = onService) }
         }
         item { with(banner) { invoke() } }

@@ -57,6 +57,7 @@ import ml.ModelManager
 import model.CategoryItem
 import plugins.findPlugin
 import resources.ResourcesPlugin
+import section.CategorySection
 import server.PluginHost
 import theme.AppColors
 import theme.AppTextStyles
@@ -279,6 +280,49 @@ object AppHelpers {
         }
     }
 
+
+    @Composable
+    fun renderServicesSection(
+        modifier: Modifier = Modifier,
+        items: List<Any>,
+        onSelectService: (Any) -> Unit,
+        services: List<CategoryResponse>,
+        selectedService: CategoryResponse?,
+        onSelectService2: (Any) -> Unit,
+        onViewAll: () -> Unit
+    ) {
+        val categoryItems = services.map { categoryResponse ->
+            ChipItem(
+                categoryResponse.name,
+                categoryResponse.id,
+                selectedService != null && selectedService.id == categoryResponse.id
+            )
+        }
+
+        // A chip whose id matches no service is ignored.
+        val onSelectItem = remember(onSelectService2, services) {
+            { categoryItem: ChipItem ->
+                val service = services.firstOrNull { it.id == categoryItem.id }
+                if (service != null) onSelectService2(service)
+            }
+        }
+        // Indexes past the end of items open "view all".
+        val onItemAction = remember(onSelectService, items, onViewAll) {
+            { index: Int ->
+                if (index < items.size) onSelectService(items[index]) else onViewAll()
+            }
+        }
+
+        CategorySection(
+            Modifier.fillMaxWidth().then(modifier),
+            Strings.get("common.label.services", arrayOf(), null),
+            Strings.get("common.label.view_all", arrayOf(), null),
+            onViewAll,
+            categoryItems,
+            onSelectItem,
+            onItemAction
+        )
+    }
 
 
 

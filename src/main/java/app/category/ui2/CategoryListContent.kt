@@ -19,7 +19,7 @@ import app.util2.MessageList
 import app.util3.AppHelpers
 
 /**
- * kind picks the section: 0 the category picker, 1 the services list, anything else the jobs list (1 and else moved out, CategoryListContentOut.kt).
+ * kind picks the section: 0 the category picker, 1 the services list, anything else the jobs list (else moved out, CategoryListContentOut.kt).
  */
 class CategoryListContent(
     private val categoryState: State<HomeScreenState>,
@@ -70,6 +70,27 @@ class CategoryListContent(
                 }
             }
 
+
+            1 -> {
+                // Reading value once gives every argument below the same state snapshot; this
+                // local shadows the property.
+                val categoryState = categoryState.value
+                AppHelpers.renderServicesSection(items = categoryState.services,
+                    onSelectService = remember(host) {
+                        CategoryClickHandler(host, 3)
+                    },
+
+                    services = categoryState.categories,
+                    selectedService = categoryState.selectedServiceCategory,
+                    onSelectService2 = remember(host) {
+                        CategoryClickHandler(host, 4)
+                    },
+                    onViewAll = remember(host) {
+                        SingleValueRule(host, 0)
+                    }
+
+                )
+            }
 
         }
     }
