@@ -155,7 +155,7 @@ class BrowsingTest {
         // Bandung and 150,000 - 200,000: items 30, 24, 18, 12, 6 (29 is in Jakarta at 50,000, 28 in Jakarta, 27 at 50,000).
         filter(button) {
             pick(bandung.name)
-            pick("Rp 150000 - Rp 200000")
+            pick("Rp150-Rp200rb")
         }
         until { shown(title(prefix, 30)) && shown(title(prefix, 24)) && !shown(title(prefix, 29)) && !shown(title(prefix, 28)) && !shown(title(prefix, 27)) }
 
@@ -177,7 +177,7 @@ class BrowsingTest {
         compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
         // the towns, then the categories load, and the saved filter is chosen again: only then are the choices the user's
         until { compose.onAllNodes(button).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodes(hasText(surabaya.name)).fetchSemanticsNodes().size == 1 && shown(categories[1].name)
-            && shown(I18nHelper.translate("common.label.enum.no_preference")) }
+            && shown(I18nHelper.translate("common.label.no_preference")) }
         choose()
         compose.onNode(button).performClick()
     }

@@ -168,7 +168,8 @@ class JobPostWizardTest {
         openThePicker(dated = true)
         search("monas merdeka")
         until { shown("Monumen Nasional (Monas)", substring = true) }
-        click("Monumen Nasional (Monas)", substring = true)
+        // the result list scrolls within the screen, below the address field
+        compose.onNode(hasText("Monumen Nasional (Monas)", substring = true)).performSemanticsAction(SemanticsActions.OnClick)
         until { wizard().address != null }
         assertEquals(GeoPoint(-6.1753924, 106.8271528), wizard().address!!.coordinates)
         until { shown(wizard().addressValue) && wizard().addressValue.contains("Jl. Medan Merdeka") }

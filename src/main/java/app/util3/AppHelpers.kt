@@ -37,6 +37,8 @@ import auth.TokenManager
 import auth.TokenSource
 import auth.currentToken
 import category.Kind
+import app.ui.compose.ModRule
+import composable.scoped
 import chips.ChipItem
 import com.facebook.FacebookException
 import com.google.android.gms.maps.model.CameraPosition
@@ -440,15 +442,9 @@ object AppHelpers {
         FlowRow(
             modifier = sized.then(modifier),
             horizontalArrangement = Arrangement.Start,
-            verticalArrangement = Arrangement.Top
-        ) {
-            categories.forEach { category ->
-                renderCategoryItem(
-                    category = category,
-                    kind = kind
-                )
-            }
-        }
+            verticalArrangement = Arrangement.Top,
+            content = scoped(ModRule(7, categories, kind))
+        )
     }
 
 

@@ -7,6 +7,8 @@ import ai.ixrerio.android.ui.util.ImageProvider
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.clickable
 import app.ui.compose.ScreenContentLambda
+import app.ui.compose.ModRule
+import composable.invokeScoped
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -113,13 +115,9 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
             }
             JobPostVariant.AddressBudgetAndGender -> {
                 var picking by remember { mutableStateOf(false) }
-                Text(I18nHelper.translate("common.label.set_job_address"), style = AppTypography.bodyMedium)
-                Text(
-                    state.addressValue.ifEmpty { I18nHelper.translate("common.label.add_address_placeholder") },
-                    Modifier.fillMaxWidth().clickable { picking = true }.padding(8.dp),
-                    style = AppTypography.body,
-                )
-                state.addressError?.let { ErrorText(it) }
+                // The first commit's address section (ModRule kind 0): its title, and the address field (its error under
+                // it) that opens the picker.
+                invokeScoped(ModRule(0, state, { picking = true }), this, currentComposer, 0)
                 if (picking) {
                     val pick = { location: Location2 ->
                         picking = false

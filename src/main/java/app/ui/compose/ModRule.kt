@@ -365,7 +365,7 @@ class ModRule(
                         // so it is not padded inside the row.
                         CompositionLocalProvider(
                             LocalMinimumInteractiveComponentEnforcement provides false,
-                            ComposableLambdaCache.composableLambda(561566765, SwitchedUiAction(gg, second as Gender, fn, 3), c),
+                            ComposableLambdaCache.composableLambda(561566765, SwitchedUiAction(gg, second as Gender?, fn, 3), c),
                             c,
                             56,
                         )
@@ -402,7 +402,7 @@ class ModRule(
                         }
                         // Selection is decided by equality with the currently selected range held
                         // in first.
-                        val sel0 = rr == first as RatingRange
+                        val sel0 = rr == first as RatingRange?
                         comp.startReplaceableGroup(-2115354467)
                         val cb = second as Function1<Any?, Unit>
                         val ch = comp.changed(cb)
@@ -441,7 +441,7 @@ class ModRule(
                             else -> throw kotlin.NoWhenBranchMatchedException()
                         }
                         // Exactly one range is marked selected: the one equal to first.
-                        val selected = sr == first as SalaryRange
+                        val selected = sr == first as SalaryRange?
                         comp.startReplaceableGroup(-489711564)
                         val fun2 = second as Function1<Any?, Unit>
                         val cch = comp.changed(fun2)
