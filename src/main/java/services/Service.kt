@@ -1,7 +1,13 @@
 package services
 
-/** A service a list offers to pick: its id, name and picture. */
-data class Service(val id: String, val name: String, val imageUrl: String?)
+import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
+import app.jobpost.state.JobPostCreationStateV2
 
-/** What a service list has picked; null until one is. */
-data class ServiceSelectionState(val selectedService: Service?)
+/** A service a list offers to pick: the category the job post form lists. */
+typealias Service = CategoryResponse
+
+/** What the job post form has picked ([JobPostCreationStateV2.selectedService]); null until one is. */
+typealias ServiceSelectionState = JobPostCreationStateV2
+
+/** The service's picture. */
+val Service.imageUrl: String? get() = image.imageUrl
