@@ -9,3 +9,6 @@ class ArgumentCallback(private val kind: Int, private val callback: Function1<An
 class ItemCallback(private val callback: Function1<Any?, Unit>, private val item: Any?, private val kind: Int) : () -> Unit {
     override fun invoke() = callback(item)
 }
+
+/** The candidate card's reject (kind 0) and accept (kind 1) action: hands the card's candidate to its callback. */
+typealias CandidateActionCallback = ItemCallback

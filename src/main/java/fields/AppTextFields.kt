@@ -44,3 +44,6 @@ object AppTextFields {
         (body as Function2<Composer, Int, Unit>).invoke(composer, 1)
     }
 }
+
+/** The same field under the name the forms' sections call. */
+typealias TextFields = AppTextFields

@@ -72,6 +72,10 @@ object RowScope {
 object RowMeasurePolicy {
     @JvmStatic fun create(arrangement: RealArrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         LoweredLayouts.row(arrangement, alignment, composer, changed)
+
+    /** A column's policy (a vertical arrangement and a horizontal alignment), as the candidate card asks it here. */
+    @JvmStatic fun create(arrangement: RealArrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        LoweredLayouts.column(arrangement, alignment, composer, changed)
 }
 
 object ColumnPolicies {

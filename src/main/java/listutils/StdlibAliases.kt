@@ -14,6 +14,10 @@ object ListConversions {
 object ListUtils {
     @JvmStatic
     fun <T> toArrayList(collection: Collection<T>): ArrayList<T> = ArrayList(collection)
+
+    /** A stable list's items (MPList stands for the immutable list the states hold). */
+    @JvmStatic
+    fun <T> toArrayList(list: MPList<T>): ArrayList<T> = ArrayList(list.items)
 }
 
 /** These items in the stable list the screen states hold. */

@@ -23,9 +23,10 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.hasParent
@@ -116,10 +117,11 @@ class ServiceCreationTest {
             .fetchSemanticsNodes().flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } })
     }
 
-    /** The form's photo tiles (the tile that adds one aside), by their tags. */
-    private fun photos() = compose.onAllNodes(SemanticsMatcher("a photo") {
-        it.config.getOrNull(SemanticsProperties.TestTag).let { tag -> tag != null && tag.startsWith("service_image_") && tag != "service_image_-1" }
-    }, useUnmergedTree = true).fetchSemanticsNodes().map { it.config[SemanticsProperties.TestTag] }
+    /** The form's image tiles (its grid's clickable tiles): the photos, then, while one can be added, the tile that adds one. */
+    private fun tiles() = compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction()))
+
+    /** How many photos the form shows (the tests stay under five, so the tile that adds one is there). */
+    private fun photos() = tiles().fetchSemanticsNodes().size - 1
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
@@ -164,19 +166,18 @@ class ServiceCreationTest {
         type(t("common.label.add_service_description_label"), "Inside and out")
         type(t("common.label.minimum_price_label"), "150000")
         // two photos from the gallery: the host hands the picked files back as the activity's launcher does
-        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag("service_image_-1"))).performSemanticsAction(SemanticsActions.OnClick) // the tile that adds a photo
+        tiles().onLast().performSemanticsAction(SemanticsActions.OnClick) // the tile that adds a photo
         listOf("window1.jpg", "window2.jpg", "window3.jpg").forEach { name ->
             val file = File.createTempFile("service", name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
             runBlocking { koin.get<ImageProvider>().onImagePicked(Uri.fromFile(file)) }
             until { ready(t("common.label.preview")) }
         }
         // one of them taken off again
-        until { photos().size == 3 }
-        val dropped = photos().first()
-        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag(dropped))).performSemanticsAction(SemanticsActions.OnClick)
-        until { photos().size == 2 && dropped !in photos() }
-        // the place: the map's pin, where the device's geocoder finds the address
-        click(I18nHelper.translate("common.button.select_from_map"))
+        until { photos() == 3 }
+        tiles()[0].performSemanticsAction(SemanticsActions.OnClick)
+        until { photos() == 2 }
+        // the place: the coverage area's field opens the map, whose pin the device's geocoder finds the address of
+        click(t("common.label.enter_address"))
         until { shown("Jl. Thamrin 10") }
         click(t("common.button.confirm"))
         // the place is taken: the form moves on to the summary
@@ -207,15 +208,15 @@ class ServiceCreationTest {
         until { shown("Garden care") }
         // a saved photo taken off and the form left unsaved: the service keeps it
         click(t("common.label.edit_service"))
-        until { navigator().currentDestination.value is ServiceCreationDestination && shown("Lawns and hedges") && photos().size == 1 }
-        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag(photos().single()))).performSemanticsAction(SemanticsActions.OnClick)
-        until { photos().isEmpty() }
+        until { navigator().currentDestination.value is ServiceCreationDestination && shown("Lawns and hedges") && photos() == 1 }
+        tiles()[0].performSemanticsAction(SemanticsActions.OnClick)
+        until { photos() == 0 }
         myServices()
         until { shown("Garden care") }
         click(t("common.label.edit_service"))
         until { navigator().currentDestination.value is ServiceCreationDestination && shown("Lawns and hedges") }
         // the title is kept (the patch carries none), and so is the service's photo, which the form shows; the description changes
-        until { photos().size == 1 }
+        until { photos() == 1 }
         compose.onNode(hasSetTextAction() and hasText(t("common.label.add_service_description_label"))).performTextClearance()
         type(t("common.label.add_service_description_label"), "Lawns, hedges and trees")
         click(t("common.label.save"))

@@ -49,6 +49,10 @@ public abstract class TextStyles {
     public static final androidx.compose.ui.text.TextStyle buttonLabel;
     /** A prompt's message (the location permission's). */
     public static final androidx.compose.ui.text.TextStyle messageStyle;
+    /** A section's plain text (the address shown in the service form, the candidate card's lines). */
+    public static final androidx.compose.ui.text.TextStyle Body;
+    /** The candidate card's name. */
+    public static final androidx.compose.ui.text.TextStyle Title;
 
     static {
         // Variants copy a style assigned earlier in this block, so the order must stay. A static
@@ -91,5 +95,7 @@ public abstract class TextStyles {
         menuItem = bodyLarge;
         buttonLabel = bodyLargeSemiBold;
         messageStyle = bodyLarge;
+        Body = bodyLarge;
+        Title = titleMediumSemiBold;
     }
 }

@@ -25,7 +25,7 @@ import compute.end
 import compute.isSkipping
 import compute.currentCompositionLocalMap
 import fields.TextFields
-import graphics.ColorSpec
+import app.ui3.ColorSpec
 import grid.RememberHelper
 import headers.SectionHeaders
 import lambdas.ComposableLambdas
@@ -434,7 +434,6 @@ class SectionRenderer private constructor(
                                 false,
                                 composer,
                                 390,
-                                2
                             )
                             composer.end(false)
                         }
@@ -446,7 +445,6 @@ class SectionRenderer private constructor(
                                 true,
                                 composer,
                                 438,
-                                0
                             )
                             composer.end(false)
                         }
