@@ -129,18 +129,18 @@ class JobPostWizardTest {
             click(I18nHelper.translate("common.label.date_and_time"))
             typeTheDay(day, "09:30")
         }
-        hours?.let { compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.duration_in_hours"))).performTextInput(it) }
+        hours?.let { compose.onAllNodes(hasSetTextAction())[1].performTextInput(it) } // under the title, the hours' field
         click(I18nHelper.translate("common.button.next"))
         until { shown(I18nHelper.translate("common.label.add_address_placeholder")) }
         click(I18nHelper.translate("common.label.add_address_placeholder"))
         until { shown(I18nHelper.translate("common.button.select_from_map")) }
     }
 
-    /** A dated job's day and start, ending at 12:00. */
+    /** A dated job's day and start, ending at 12:00 (the fields under the title, each under its label). */
     private fun typeTheDay(date: String, start: String) {
-        for ((key, text) in listOf("common.label.date" to date, "common.label.start_time" to start, "common.label.end_time" to "12:00")) {
-            until { shown(I18nHelper.translate(key)) }
-            compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate(key))).performTextReplacement(text)
+        for ((index, field) in listOf("common.label.date" to date, "common.label.start_time" to start, "common.label.end_time" to "12:00").withIndex()) {
+            until { shown(I18nHelper.translate(field.first)) }
+            compose.onAllNodes(hasSetTextAction())[index + 1].performTextReplacement(field.second)
         }
     }
 

@@ -11,15 +11,14 @@ import app.ui.compose.ModRule
 import composable.invokeScoped
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
+import app.core2.UiHelpers
+import app.ui2.UiUtils
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -92,9 +91,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
             }
             JobPostVariant.TitleAndDateTime -> {
                 jobTitleSectionContent(state) { v -> update { it.copy(titleValue = v, titleError = null) } }()
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    timeConstraintPillsContent(state) { type -> update { it.copy(timeConstraintType = type) } }()
-                }
+                UiUtils.FormPillRow(row = timeConstraintPillsContent(state) { type -> update { it.copy(timeConstraintType = type) } })
                 if (state.timeConstraintType == TimeConstraintType.DATE) {
                     // Typed as 2026-12-20 and 09:30; what doesn't read as a date or time is left unset (and is asked for).
                     Field(I18nHelper.translate("common.label.date"), state.dateValue, state.dateError) { v ->
@@ -141,9 +138,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                             search::onAddressSearchValueChanged, search::onAddressSelected)
                     }
                 }
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    budgetTypePillsContent(state) { type -> update { it.copy(budgetType = type) } }()
-                }
+                UiUtils.FormPillRow(row = budgetTypePillsContent(state) { type -> update { it.copy(budgetType = type) } })
                 if (state.budgetType == SalaryType.PROPOSED) {
                     Field(I18nHelper.translate("common.label.enter_salary"), state.budgetAmountValue, state.budgetAmountError) { v -> update { it.copy(budgetAmountValue = v, budgetAmountError = null) } }
                 }
@@ -174,27 +169,16 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                 ).forEach { ErrorText(it) }
             }
         }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (state.negativeButtonVisible) {
-                OutlinedButton(onClick = OrderFormConfirmAction(OrderFormOwner(flow), 1), enabled = state.negativeButtonEnabled) {
-                    Text(state.negativeButtonText)
-                }
-            }
-            if (state.positiveButtonVisible) {
-                Button(
-                    onClick = OrderFormConfirmAction(OrderFormOwner(flow), 0),
-                    enabled = state.positiveButtonEnabled && state.screenState !is ScreenState.Loading,
-                ) { Text(state.positiveButtonText) }
-            }
-        }
+        // The first commit's action row: the step's back button (from the second step on) beside its next button.
+        UiHelpers.actionButtons(Modifier, state.positiveButtonText, OrderFormConfirmAction(OrderFormOwner(flow), 0),
+            state.negativeButtonVisible, state.negativeButtonText, OrderFormConfirmAction(OrderFormOwner(flow), 1), currentComposer, 0)
     }
 }
 
+/** The first commit's text input (the title's and description's): its label above, its error under it. */
 @Composable
-private fun Field(label: String, value: String, error: String?, onChange: (String) -> Unit) {
-    OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(label) }, isError = error != null)
-    error?.let { ErrorText(it) }
-}
+private fun Field(label: String, value: String, error: String?, onChange: (String) -> Unit) =
+    UiUtils.OutlinedTextInput(value = value, label = label, onValueChange = onChange, error = error)
 
 /** An enum value as the app names it (common.label.enum.*). */
 internal fun enumLabel(value: Enum<*>) = I18nHelper.translate("common.label.enum." + value.name.lowercase())
