@@ -1,4 +1,7 @@
 package chips
 
-/** One chip of a chip row: its label, the id of what it stands for and whether it is selected. */
-data class ChipItem(val name: String, val id: Int, val selected: Boolean)
+/**
+ * One chip of a home section's chip row: the filter it stands for (id, label, whether selected), which the section's
+ * chip click (CategoryRowAction kind 1) and chip (ItemSlot kind 0) read.
+ */
+typealias ChipItem = app.home.state.HomeScreenFilter

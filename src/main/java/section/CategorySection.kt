@@ -14,14 +14,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.compose.HomeCarouselScope
 import app.core2.CategoryChipItem
 import chips.ChipItem
 
 /**
- * A home section (AppHelpers.renderServicesSection's; the jobs section's twin is ProfileCards.profileCard): its title
- * with the [viewAllLabel] button, then a chip per category (the selected one marked; a tap hands the chip to
- * [onSelectChip]). [onItemAction] is the section's clicks by index (an item, or "view all" past the items); the items
- * themselves reach it from no caller, so it draws none.
+ * A home section (AppHelpers.renderServicesSection's, and through ProfileCards.profileCard the jobs section's): its
+ * title with the [viewAllLabel] button, then a chip per category (the selected one marked; a tap hands the chip to
+ * [onSelectChip]), then the section's carousel, which [carousel] fills (CarouselContent kind 0: the jobs, a "view more"
+ * tile). [onItemAction] is the services section's clicks by index (an item, or "view all" past the items); its items
+ * reach it from no caller, so it draws none.
  */
 @Composable
 fun CategorySection(
@@ -32,6 +34,7 @@ fun CategorySection(
     chips: List<ChipItem>,
     onSelectChip: (ChipItem) -> Unit,
     onItemAction: (Int) -> Unit,
+    carousel: ((HomeCarouselScope) -> Any?)? = null,
 ) {
     Column(modifier) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -39,7 +42,12 @@ fun CategorySection(
             TextButton(onViewAll) { Text(viewAllLabel) }
         }
         LazyRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(chips, key = { it.id }) { chip -> CategoryChipItem(chip.name, { onSelectChip(chip) }, chip.selected) }
+            items(chips, key = { it.id }) { chip -> CategoryChipItem(chip.label, { onSelectChip(chip) }, chip.selected) }
+        }
+        if (carousel != null) {
+            LazyRow(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                carousel(HomeCarouselScope(this))
+            }
         }
     }
 }

@@ -15,6 +15,7 @@ typealias ClientScope = io.ktor.resources.Resources
 typealias HttpMethod = io.ktor.http.HttpMethod
 typealias HttpRequestBuilder = io.ktor.client.request.HttpRequestBuilder
 typealias UriBuilder = io.ktor.http.URLBuilder
+typealias ResponseStatus = HttpStatusCode
 
 /** The platform this client reports (user agent "ANDROID;<version>", platform-prefixed keys). */
 object PlatformInfo {

@@ -1,19 +1,14 @@
 package app.ui
 
-import app.compose.GridContentType
-import app.compose.GridInterval
-import app.compose.GridItemContent
 import app.compose.HomeCarouselScope
-import app.compose.LazyVerticalGridScope
 import ui.spec.Sentinel
-import app.compose.items.GridItemSlot
 import app.compose.lambda.RestartableLambda
 import app.compose.wrappers.ItemContentType
 import app.compose.wrappers.ItemSlot
 
 /**
  * kind selects the layout. 0 and 1 need p1 to be a HomeCarouselScope and anything else a
- * LazyVerticalGridScope; any other p1 throws ClassCastException.
+ * LazyVerticalGridScope (moved out, CarouselContentOut.kt); any other p1 throws ClassCastException.
  */
 class CarouselContent(
     val items: List<*>,
@@ -53,28 +48,6 @@ class CarouselContent(
                 HomeCarouselScope.item(col, ServiceCarouselSlots.footer)
             }
 
-            else -> {
-                // The grid gets no leading or trailing slot. The view-more entry always comes
-                // after every item, even when items is empty.
-                var grid = p1 as LazyVerticalGridScope
-                LazyVerticalGridScope.items(
-                    grid,
-                    items.size,
-                    RestartableLambda(1147288746, GridItemSlot(3, items, onItemClick), true)
-                )
-                // This is the same view-more content that ItemContent kind 3 renders.
-                val viewMore = RestartableLambda(-490227261, ItemContent(3, onViewMore), true)
-                // Appends the view-more entry as a single grid item.
-                grid.intervals.addInterval(
-                    1,
-                    GridInterval(
-                        null,
-                        Sentinel.DEFAULT,
-                        GridContentType(null, 0),
-                        RestartableLambda(-34608120, GridItemContent(viewMore, 0), true)
-                    )
-                )
-            }
         }
     }
 }

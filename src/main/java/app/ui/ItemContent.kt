@@ -1,7 +1,5 @@
 package app.ui
 
-import app.compose.common.SharedComponents
-import app.compose.controls.ActionButtons
 import app.compose.modifier.EmptyModifier
 import app.compose.runtime.RuntimeComposer
 import app.compose.runtime.SlotMarkers
@@ -10,13 +8,12 @@ import app.compose.wrappers.JobCardLayout
 import app.compose.wrappers.ServiceCardLayout
 import app.i18n.platform.I18nHelper
 import app.ui.service.ClickLambda
-import app.ui.servicedetails.ServiceDetailsSlots
 import compute.isSkipping
 import compute.endGroup
 
 /**
  * kind picks the content. 0 and 1 show view-more text at the job or service card size, and 2 and
- * the default branch render the same thumbnail.
+ * the default branch render the same thumbnail (2 to 4 and the default branch moved out, ItemContentOut.kt).
  */
 class ItemContent(
     val kind: Int,
@@ -51,71 +48,6 @@ class ItemContent(
                     JobCardComponents.renderText(
                         sized,
                         I18nHelper.translate("common.label.view_more_services", arrayOf<Any>(), null),
-                        onClick,
-                        p2, 6
-                    )
-                } else {
-                    p2.skipToGroupEnd()
-                }
-            }
-
-            2 -> {
-                if (((p3 and 17) != 16) || !p2.isSkipping()) {
-                    SharedComponents.photoThumbnail(
-                        androidx.compose.foundation.layout.a_2.k(
-                            androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 16, 0.0f, 2
-                        ),
-                        onClick,
-                        p2, 6
-                    )
-                } else {
-                    p2.skipToGroupEnd()
-                }
-            }
-
-            3 -> {
-                if (((p3 and 17) != 16) || !p2.isSkipping()) {
-                    // The click callback is kept in a remembered slot inside its own group. A new
-                    // ClickLambda is built only when onClick changed or the slot is still empty,
-                    // so recompositions reuse one instance.
-                    p2.startReplaceGroup(-1298111074)
-                    val invalid = p2.changed(onClick)
-                    var remembered = p2.rememberedValue()
-                    if (invalid || remembered === SlotMarkers.EMPTY) {
-                        remembered = ClickLambda(5, onClick)
-                        p2.updateRememberedValue(remembered)
-                    }
-                    // The remembered value is always a ClickLambda here, since only this group
-                    // stores into that slot.
-                    val callback = remembered as () -> Unit
-                    // The group is closed before the icon renders, so the icon's slots stay
-                    // outside it.
-                    p2.endGroup(false)
-                    SharedComponents.arrowBackIcon(
-                        null,
-                        callback,
-                        p2, 0
-                    )
-                } else {
-                    p2.skipToGroupEnd()
-                }
-            }
-
-            4 -> {
-                when {
-                    ((p3 and 17) != 16) || !p2.isSkipping() -> {
-                        ActionButtons.button(onClick, null, false, ServiceDetailsSlots.buttonContent, p2, 3072, 6)
-                    }
-
-                    else -> p2.skipToGroupEnd()
-                }
-            }
-            else -> {
-                if (((p3 and 17) != 16) || !p2.isSkipping()) {
-                    SharedComponents.photoThumbnail(
-                        androidx.compose.foundation.layout.a_2.k(
-                            androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), 16, 0.0f, 2
-                        ),
                         onClick,
                         p2, 6
                     )

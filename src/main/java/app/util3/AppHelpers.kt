@@ -295,8 +295,8 @@ object AppHelpers {
     ) {
         val categoryItems = services.map { categoryResponse ->
             ChipItem(
-                categoryResponse.name,
                 categoryResponse.id,
+                categoryResponse.name,
                 selectedService != null && selectedService.id == categoryResponse.id
             )
         }

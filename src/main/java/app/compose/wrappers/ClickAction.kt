@@ -1,12 +1,8 @@
 package app.compose.wrappers
 
 import ai.ixrerio.common.exception.FushaiException
-import app.catalog.Item
-import app.catalog.ItemGroup
 import app.home.state.HomeScreenFilter
-import app.items.ItemActions
 import app.network.ResponseStatus
-import app.pending.PendingAction
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl
@@ -25,26 +21,6 @@ class ClickAction(
         when (kind) {
             0 -> {
                 (callback as (Any?) -> Any?)(item as HomeScreenFilter)
-                Unit
-            }
-            1 -> {
-                val navigator = (callback as ItemActions).navigator
-                val group = item as ItemGroup
-                val entries = group.entries
-                // An empty group takes the else path and sets a pending action with no items.
-                val size = entries.items.size
-                val items = entries.items
-                // A single entry is opened directly; several are shown as a choice.
-                if (size == 1) {
-                    navigator.open(items.first())
-                } else {
-                    navigator.setPending(PendingAction(5, items))
-                    navigator.showPending()
-                }
-                Unit
-            }
-            2 -> {
-                (callback as ItemActions).navigator.open(item as Item)
                 Unit
             }
             3 -> {

@@ -54,7 +54,7 @@ fun renderText(
             text = text,
             modifier = Modifier.padding(vertical = 2.dp).weight(1f),
             color = Colors.textSecondary,
-            style = TextStyles.bodySmall,
+            style = TextStyles.bodyMedium,
         )
     }
 }
@@ -94,16 +94,16 @@ fun renderJobCard(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     minLines = 1,
-                    style = TextStyles.titleSmall,
+                    style = TextStyles.bodyLargeBold,
                 )
 
-                val id3 = job.subtitle
+                val id3 = job.salary
                 if (id3 != null) {
                     Text(
                         text = id3,
                         modifier = Modifier.fillMaxWidth(),
                         color = Colors.textTertiary,
-                        style = TextStyles.bodySmall,
+                        style = TextStyles.bodyMedium,
                     )
                 } else {
                     // A 16dp placeholder stands in for a missing subtitle, so the rows below shift
@@ -111,14 +111,14 @@ fun renderJobCard(
                     Spacer(modifier = Modifier.height(16.dp))
                 }
 
-                renderTitleAndSubtitle(title = job.location, subtitle = job.workType)
+                renderTitleAndSubtitle(title = job.location, subtitle = job.genderPreference)
 
-                renderText(text = job.schedule) {
+                renderText(text = job.date) {
                     Icon(Icons.Outlined.DateRange, contentDescription = null)
                 }
 
                 Text(
-                    text = job.postedAt,
+                    text = job.time,
                     color = Colors.textHint,
                     style = TextStyles.labelSmall,
                 )

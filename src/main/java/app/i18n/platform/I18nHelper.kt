@@ -19,6 +19,9 @@ object I18nHelper {
     @JvmField
     val platformKeys: Sentinel = Sentinel.instance
 
+    /** [platformKeys] under the name ItemContent reads. */
+    val catalog: Sentinel get() = platformKeys
+
     val formatterRegistration = FormatterRegistry.register(ValueFormatters.plural, ValueFormatters.ordinal)
 
     fun setLocale(language: String, region: String, script: String, variant: String) {

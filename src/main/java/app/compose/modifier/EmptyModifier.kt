@@ -1,0 +1,4 @@
+package app.compose.modifier
+
+/** Modifier.Companion, the empty modifier every chain starts from. */
+typealias EmptyModifier = ui.EmptyModifier

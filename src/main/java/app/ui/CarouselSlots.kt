@@ -1,0 +1,15 @@
+package app.ui
+
+import app.compose.wrappers.ComposableSingletons
+
+/** The home jobs carousel's first and last entries: the 6 dp spacers a lazy row of chips starts and ends with. */
+object JobCarouselSlots {
+    val header get() = ComposableSingletons.firstLambda
+    val footer get() = ComposableSingletons.secondLambda
+}
+
+/** The home services carousel's first and last entries, as the jobs carousel's. */
+object ServiceCarouselSlots {
+    val header get() = ComposableSingletons.firstLambda
+    val footer get() = ComposableSingletons.secondLambda
+}
