@@ -29,6 +29,11 @@ class HeaderBuilder {
         get() = handler
         set(value) { onNavigationClick = value }
 
+    /** What the navigation icon does, under the name the job post flow sets it by. */
+    var onAction: Function<Any?>?
+        get() = handler
+        set(value) { onNavigationClick = value }
+
     /** Adds an action beside the title: its label, its icon and what a click does. */
     fun addAction(label: String, icon: HeaderAction, onClick: Function<Any?>) {
         items = items + HeaderItem(label, icon, onClick)

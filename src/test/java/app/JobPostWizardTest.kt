@@ -35,6 +35,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import header.HeaderAction
+import header.TitleHeaderState
 import app.chat.ApiService
 import app.chat.AuthClient
 import app.chat.JobApiClient
@@ -262,11 +264,17 @@ class JobPostWizardTest {
     }
 
     @Test
-    fun backTakesTheWizardOneStepBack() {
+    fun backTakesTheWizardOneStepBackAndItsHeadersCloseLeavesIt() {
         user("Budi", "budi@example.com")
         val activity = toTheTitleStep()
         activity.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         until { shown(I18nHelper.translate("common.label.what_services_do_you_need")) && wizard().selectedService?.name == "Cleaning" && !shown(I18nHelper.translate("common.label.add_job_title_label")) }
+        // the header is the wizard's: its title, and close, which leaves it for home and clears it
+        assertTrue(shown(I18nHelper.translate("common.label.job_creation")))
+        val header = navigator().headerState.value as TitleHeaderState
+        assertEquals(HeaderAction.Close, header.action)
+        compose.runOnUiThread { header.handler!!() }
+        until { navigator().currentDestination.value is HomeScreenDestination && wizard().selectedService == null }
     }
 
     @Test

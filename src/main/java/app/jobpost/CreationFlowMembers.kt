@@ -21,3 +21,6 @@ internal suspend fun CreationFlow.runSafely(block: suspend () -> Unit) = app.com
 
 /** Runs an image upload as runSafely runs any of the flow's work. */
 internal suspend fun CreationFlow.runSafely(block: AddImageContinuation) = app.common.runSafely(this) { block.run() }
+
+/** Applies an update typed over nullable states (mapscreen.StateUpdater, which writes a step's errors). */
+internal fun CreationFlow.updateState(function: (Any?) -> Any?) = updateState { function(it)!! }

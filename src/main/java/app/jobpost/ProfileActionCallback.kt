@@ -9,7 +9,6 @@ import app.logging.Logger
 import app.logging.LoggerConfig
 import app.mapscreen.DispatchAction
 import app.mapscreen.StateUpdater
-import app.validation.StateUpdater as ValidationStateUpdater
 import logging.minLevel
 import logging.log
 
@@ -25,14 +24,6 @@ class ProfileActionCallback(
     override fun invoke(arg: Any?) {
         // Differentiate behavior based on kind
         when (kind) {
-            0 -> { // Budget amount entered
-                val arg0 = arg as Int
-                owner.budgetAmount = arg0
-                // The amount is stored on the owner first. Kind 1 of BudgetStateUpdater then
-                // writes the USD budget text and clears its error.
-                owner.updateState(BudgetStateUpdater(arg0, 1))
-                owner.logEvent("BudgetAmountChanged")
-            }
             1 -> { // Log exceptions that are not validation errors
                 val arg0 = arg as FushaiException
                 val logger = owner.logger as Logger
@@ -80,11 +71,6 @@ class ProfileActionCallback(
             9 -> {
                 val errors = arg as List<String>
                 owner.updateState(StateUpdater(29, errors))
-            }
-            10 -> {
-                val errors = arg as List<String>
-                // Only kind 10 uses the validation package's StateUpdater.
-                owner.updateState(ValidationStateUpdater(0, errors))
             }
             11 -> {
                 val errors = arg as List<String>

@@ -12,6 +12,8 @@ import app.analytics.events.trackAction
 import app.auth.AuthState
 import app.base.FlowViewModel
 import app.chat.screen.ChatViewModel
+import app.exitflow.ExitAction
+import app.flowstate.StateUpdate
 import app.chat.list.UserChatListFlow
 import app.jobmarkers.JobMarkerState
 import app.jobpost.CreationFlow
@@ -21,6 +23,7 @@ import app.locationpicker.LocationPickerFlow
 import app.locationpicker.LocationPickerStep
 import app.locationpicker.logger
 import app.logging.LogLevel
+import app.routing.navigateTo
 import app.userservices.UserServiceListViewModel
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
@@ -52,6 +55,12 @@ class DispatchAction(val target: Any?, val kind: Int) : Function0<Any?> {
             }
 
             7 -> return "onMyLocationClick " + (target as Location)
+            11 -> {
+                val dispatch = target as CreationFlow
+                dispatch.trackEvent("ExitFlow")
+                navigateTo(dispatch.navigator.value, ExitAction())
+                dispatch.updateState(StateUpdate(7)); return true
+            }
             14 -> return (target as Array<*>).iterator()
             15 -> return (target as Iterable<*>).iterator()
             16 -> {

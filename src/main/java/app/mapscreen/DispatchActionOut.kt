@@ -1,4 +1,4 @@
-// Kinds 1, 2, 4, 6, 8 to 13, 20 to 22, 26, 27 and 28 of DispatchAction (app/mapscreen/DispatchAction.kt), moved out
+// Kinds 1, 2, 4, 6, 8 to 10, 12, 13, 20 to 22, 26, 27 and 28 of DispatchAction (app/mapscreen/DispatchAction.kt), moved out
 // unchanged; see the README for why they stay out of the build.
 package app.mapscreen
 
@@ -14,7 +14,6 @@ import app.chat.list.UserChatListFlow
 import app.chatnav.ChatAction
 import app.chatnav.ChatNavAction
 import app.compute.Computation
-import app.exitflow.ExitAction
 import app.flowstate.StateUpdate
 import app.imagedecode.BitmapDecoder
 import app.imagedecode.DecodeResult
@@ -95,13 +94,6 @@ internal fun DispatchAction.movedKinds(): Any? {
                 val holder = (target as MatchesHolder).viewModel
                 holder.scope.launch(block = MatchesLoadAction(holder, null))
                 return Unit
-            }
-
-            11 -> {
-                val dispatch = target as CreationFlow
-                dispatch.trackEvent("ExitFlow")
-                navigateTo(dispatch.navigator.value, ExitAction())
-                dispatch.updateState(StateUpdate(7)); return true
             }
 
             12 -> {

@@ -51,6 +51,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.currentComposer
 import androidx.activity.compose.BackHandler
 import app.jobpost.JobPostCallback
+import app.jobpost.ProfileActionCallback
+import ai.ixrerio.navigation.NavigationController
 import app.orderform.OrderFormConfirmAction
 import app.orderform.OrderFormOwner
 import org.koin.androidx.compose.koinViewModel
@@ -65,7 +67,11 @@ import theme.AppTypography
 fun JobPostCreationRoute(modifier: Modifier) {
     val flow = koinInject<CreationFlow>()
     val state by flow.state.collectAsState()
-    LaunchedEffect(flow) { flow.initialize() }
+    LaunchedEffect(flow) {
+        flow.initialize()
+        // The wizard's header (ProfileActionCallback kind 2): its title, and close, which leaves it (DispatchAction kind 11).
+        (flow.navigator.value as NavigationController).updateHeader { ProfileActionCallback(flow, 2)(this) }
+    }
     // Back takes the wizard one step back and leaves it from the first (the back handler that setBusy would set).
     BackHandler { JobPostCallback(flow, 2)() }
     JobPostCreationScreen(flow, state as JobPostCreationStateV2, modifier)
@@ -77,7 +83,6 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
         flow.updateState { change(it as JobPostCreationStateV2) }
     }
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(I18nHelper.translate("common.label.job_creation"), style = AppTypography.title)
         Text("${state.currentStep} / ${state.numberOfSteps}", style = AppTypography.body)
         (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), style = AppTypography.body) }
         when (state.variant) {
