@@ -83,6 +83,17 @@ public final class ComposeRestartAction implements Function2 {
         // Every branch sets the low bit on the stored flags and passes them through
         // updateChangedFlags before calling its composable again.
         switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                Function1 callback = (Function1) this.callback;
+                Function1 secondary = (Function1) this.secondary;
+                // Called with the same argument order as case 1, but it takes a Function1 as the
+                // last callback where case 1 takes a Function0.
+                com.google.common.util.concurrent.q_2.d((Modifier) this.composer, (JobPostCreationStateV2) this.primary, callback, secondary, composer, changed);
+                return Unit.INSTANCE;
+            }
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

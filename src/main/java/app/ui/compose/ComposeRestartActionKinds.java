@@ -1,7 +1,7 @@
-// Kinds 0 to 6, 10, 11, 12, 14 and 15 of ComposeRestartAction (ComposeRestartAction.java) and kind 12's constructor,
+// Kinds 1 to 6, 10, 11, 12, 14 and 15 of ComposeRestartAction (ComposeRestartAction.java) and kind 12's constructor,
 // moved out unchanged: the composables they call back (JobPostStateList, NavigationContent, ToggleIconButton,
 // ServiceOrderSection, ContinueButtonBar, ProposalForm, StatusActionButton, ServiceRow, ProfileComposables' TitleWithRating
-// and JobSection, q_2.d, a_2.j) or their argument types stay out of the build. Stays out of the build.
+// and JobSection, a_2.j) or their argument types stay out of the build. Stays out of the build.
     /**
      * Fixes kind 12 and stores its arguments in the order ServiceRow takes them: the Function0
      * first, then the modifier.
@@ -14,17 +14,6 @@
         this.secondary = secondary;
         this.flags = flags;
     }
-            case 0: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                Function1 callback = (Function1) this.callback;
-                Function1 secondary = (Function1) this.secondary;
-                // Called with the same argument order as case 1, but it takes a Function1 as the
-                // last callback where case 1 takes a Function0.
-                com.google.common.util.concurrent.q_2.d((Modifier) this.composer, (JobPostCreationStateV2) this.primary, callback, secondary, composer, changed);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
