@@ -1,21 +1,18 @@
 package candidates
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.i18n.platform.I18nHelper
+import app.ui.forms.SectionRenderer
 import candidate.Candidate
-import theme.AppTypography
+import composable.invokeScoped
 
-/** A candidate's card (app/job/CandidateItem.kt): name, place, rating and jobs; accept and deny when [showActions]. */
+/**
+ * A candidate's card (app/job/CandidateItem.kt): the first commit's candidate card (SectionRenderer kind 2: jobs done,
+ * name with its badge and rating, place, gender, categories, and two actions). With [showActions] they are reject and
+ * accept; without, the card is the compact one of a recommended worker, whose actions are "not interested" and invite.
+ */
 @Composable
 fun CandidateCard(
     modifier: Modifier,
@@ -24,15 +21,5 @@ fun CandidateCard(
     onCandidateMatched: (Candidate) -> Unit,
     showActions: Boolean,
 ) {
-    Column(modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(candidate.displayName.ifEmpty { candidate.fullName }, style = AppTypography.title)
-        Text(candidate.location, style = AppTypography.body)
-        Text("★ ${candidate.rating} · ${candidate.jobCount}", style = AppTypography.body)
-        if (showActions) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button(onClick = { onCandidateMatched(candidate) }) { Text(I18nHelper.translate("common.label.accept")) }
-                OutlinedButton(onClick = { onCandidateDiscarded(candidate) }) { Text(I18nHelper.translate("common.label.deny")) }
-            }
-        }
-    }
+    Box(modifier) { invokeScoped(SectionRenderer(candidate, onCandidateDiscarded, !showActions, onCandidateMatched), this, currentComposer, 0) }
 }

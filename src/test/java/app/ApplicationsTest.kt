@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
 /**
- * Applications from both sides: the boss accepting one applicant and denying the other, each worker finding the new
+ * Applications from both sides: the boss accepting one applicant and rejecting the other, each worker finding the new
  * status in my services; an invited worker declining there; an accepted match opening its chat room.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +66,8 @@ class ApplicationsTest {
     private val koin get() = GlobalContext.get()
     private fun navigator() = koin.get<AppState>() as NavigationController
 
-    private fun user(name: String, email: String) = server.registerWithProfile(name, email, town.id, category)
+    /** A user whose profile carries a display name (the candidate cards show it). */
+    private fun user(name: String, email: String) = server.registerWithProfile(name, email, town.id, category, name)
 
     private fun postJob() = runBlocking {
         koin.get<JobApiClient>().createJob(CreateJobRequest("Clean my house", "Two rooms", "Jl. Sudirman 1", "Jakarta", 106.8f, -6.2f,
@@ -141,11 +142,14 @@ class ApplicationsTest {
         signIn("budi@example.com")
         navigator().navigate(ApplicantsListDestination(JobDeepLinkParams(jobId)), false)
         val accept = I18nHelper.translate("common.label.accept")
-        val deny = I18nHelper.translate("common.label.deny")
-        until { shown("Sari") && shown("Dewi") && shown(accept) }
-        compose.onAllNodes(hasText("Dewi"))[0].performScrollTo().performTouchInput { swipeRight() } // a swipe to the right accepts
+        val reject = I18nHelper.translate("common.label.reject")
+        until { shown("Sari") && shown(accept) }
+        // each card fills most of the screen: Dewi's is further down
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Dewi"))
+        compose.onAllNodes(hasText("Dewi"))[0].performTouchInput { swipeRight() } // a swipe to the right accepts
         until { !shown("Dewi") }
-        clickInRow("Sari", deny)
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Sari"))
+        clickInRow("Sari", reject)
         until { !shown("Sari") }
 
         signIn("dewi@example.com")

@@ -53,7 +53,7 @@ class ScreensTest {
     private val koin get() = GlobalContext.get()
     private fun navigator() = koin.get<AppState>() as NavigationController
 
-    private fun user(name: String, email: String) = server.registerWithProfile(name, email, town.id, category)
+    private fun user(name: String, email: String) = server.registerWithProfile(name, email, town.id, category, name) // shown by name on candidate cards
 
     private fun postJob() = runBlocking {
         koin.get<JobApiClient>().createJob(CreateJobRequest("Clean my house", "Two rooms", "Jl. Sudirman 1", "Jakarta", 106.8f, -6.2f,

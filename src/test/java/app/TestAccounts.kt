@@ -13,16 +13,17 @@ import standin.StandInServer
 
 /**
  * Registers a user through the app's own clients, verifies the e-mail at the stand-in and completes the profile
- * (in [town], working in [category]); the user stays signed in. Returns their id.
+ * (in [town], working in [category], shown as [displayName] where the app shows one); the user stays signed in. Returns
+ * their id.
  */
-fun StandInServer.registerWithProfile(name: String, email: String, town: Int, category: CategoryResponse): String = runBlocking {
+fun StandInServer.registerWithProfile(name: String, email: String, town: Int, category: CategoryResponse, displayName: String? = null): String = runBlocking {
     val koin = GlobalContext.get()
     runCatching { koin.get<AuthClient>().logout() }
     koin.get<AuthClient>().registerUser(RegisterUserRequest(email, "secret12", "secret12", null, null, null))
     verifyEmail(email)
     val api = koin.get<ApiService>()
     api.updateProfile(api.getUserData().userId,
-        PutProfileRequest(name, null, "About $name", 0L, "0812", town, Gender.FEMALE, true, true, listOf(category.id), null))
+        PutProfileRequest(name, displayName, "About $name", 0L, "0812", town, Gender.FEMALE, true, true, listOf(category.id), null))
     api.getUserData().userId
 }
 

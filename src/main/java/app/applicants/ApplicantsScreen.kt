@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -32,8 +31,8 @@ import candidates.CandidateCard
 import theme.AppTypography
 
 /**
- * One of my job posts (its picture, title and counts) above its applicants, each with accept and deny, then (after
- * the separator) the recommended workers, each with invite.
+ * One of my job posts (its picture, title and counts) above its applicants, each with reject and accept, then (after
+ * the separator) the recommended workers, each with "not interested" and invite.
  */
 @Composable
 fun ApplicantsScreen(
@@ -42,6 +41,7 @@ fun ApplicantsScreen(
     onAccept: (Candidate) -> Unit,
     onDeny: (Candidate) -> Unit,
     onInvite: (Candidate) -> Unit,
+    onPass: (Candidate) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The job's picture opens its details; the candidates are listed on a surface under the job.
@@ -68,11 +68,8 @@ fun ApplicantsScreen(
                         } else if (card.type == CardRole.Applicant) {
                             CandidateItem(Modifier, candidate, true, openProfile, onDeny, onAccept)
                         } else {
-                            // A recommended worker: the card without its actions, then invite.
-                            CandidateCard(Modifier.clickable { openProfile(candidate) }, candidate, {}, {}, false)
-                            Button(onClick = { onInvite(candidate) }, Modifier.padding(horizontal = 16.dp)) {
-                                Text(I18nHelper.translate("common.label.invite"))
-                            }
+                            // A recommended worker: the compact card, "not interested" or invite.
+                            CandidateCard(Modifier.clickable { openProfile(candidate) }, candidate, onPass, onInvite, false)
                         }
                         HorizontalDivider()
                     }
@@ -97,6 +94,8 @@ fun ApplicantsRoute(modifier: Modifier, jobId: String) {
         onAccept = flow::accept,
         onDeny = flow::deny,
         onInvite = flow::invite,
+        // "Not interested" in a recommended worker takes the card off the list.
+        onPass = { ApplicantsListFlow.updateApplicantInList(flow, it) },
         modifier = modifier,
     )
 }
