@@ -144,6 +144,8 @@ class BrowsingTest {
         // from home: the tab, then "view all"
         val tab = I18nHelper.translate(if (destination is AllJobsDestination) "common.label.jobs" else "common.label.services")
         compose.onNode(hasText(tab) and isSelectable()).performClick()
+        // home's jobs section: its title (not the tab's), the newest job's card in its carousel
+        if (destination is AllJobsDestination) until { compose.onAllNodes(hasText(tab) and !isSelectable()).fetchSemanticsNodes().isNotEmpty() && shown(title(prefix, 30)) }
         compose.onNode(hasText(I18nHelper.translate("common.label.view_all"))).performClick()
         until { navigator().currentDestination.value::class == destination::class && shown(title(prefix, 30)) }
         postOneMore()

@@ -2,11 +2,8 @@ package app.home
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -19,11 +16,8 @@ import app.category.ui2.CategoryHost
 import app.category.ui2.CategoryItemContent
 import app.category.ui2.CategoryListContent
 import app.category.ui2.ShowMenuAction
-import app.category.ui2.SingleValueRule
 import app.compose.wrappers.ServiceCard
 import app.home.state.CategoryType
-import app.i18n.platform.I18nHelper
-import app.jobs.flow.JobRow
 import org.koin.compose.koinInject
 
 /**
@@ -32,8 +26,8 @@ import org.koin.compose.koinInject
  * category picker, the offer section, the services and jobs sections, the help banner), acting on the flow through
  * their handlers (CategoryClickHandler, SingleValueRule). The services section (CategoryListContent kind 1: its title,
  * "view all" and category chips) shows with the services tab, its services listed below it: its carousel, CarouselContent
- * kind 1, is out (README). The jobs section is out (README: CategoryListContentOut.kt): in its place, the recent jobs
- * and their "view all".
+ * kind 1, is out (README). With the jobs tab, the jobs section is the first commit's (CategoryListContent kind 2:
+ * AppHelpersKt.categoryPicker, its title, "view all", the categories' chips and the jobs' carousel).
  */
 @Composable
 fun HomeScreen(modifier: Modifier = Modifier) {
@@ -51,15 +45,13 @@ fun HomeScreen(modifier: Modifier = Modifier) {
     val banner = remember(host) { CategoryItemContent(host, 1) }
     val showJobs = state.value.selectedCategoryType == CategoryType.JOBS
     val onService = remember(host) { CategoryClickHandler(host, 3) }
-    val onJob = remember(host) { CategoryClickHandler(host, 5) }
     val servicesSection = remember(state, host) { CategoryListContent(state, host, 1) }
-    val onViewAll = remember(host) { SingleValueRule(host, 1) }
+    val jobsSection = remember(state, host) { CategoryListContent(state, host, 2) }
     LazyColumn(modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item { with(picker) { invoke() } }
         item { with(offers) { invoke() } }
         if (showJobs) {
-            item { TextButton(onViewAll, Modifier.padding(horizontal = 8.dp)) { Text(I18nHelper.translate("common.label.view_all")) } }
-            items(state.value.jobs, key = { it.id }) { job -> JobRow(job, onJob) }
+            item { with(jobsSection) { invoke() } }
         } else {
             item { with(servicesSection) { invoke() } }
             items(state.value.services, key = { it.id }) { service -> ServiceCard(Modifier, service, onClick = onService) }

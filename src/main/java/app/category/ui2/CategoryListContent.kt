@@ -17,9 +17,10 @@ import app.theme.ShapeSpec
 import app.ui.CategoryItemState
 import app.util2.MessageList
 import app.util3.AppHelpers
+import com.google.common.util.concurrent.q_2
 
 /**
- * kind picks the section: 0 the category picker, 1 the services list, anything else the jobs list (else moved out, CategoryListContentOut.kt).
+ * kind picks the section: 0 the category picker, 1 the services list, anything else the jobs list.
  */
 class CategoryListContent(
     private val categoryState: State<HomeScreenState>,
@@ -92,6 +93,27 @@ class CategoryListContent(
                 )
             }
 
+            else -> {
+                // Read once, as in kind 1, so jobs, categories and the selection come from the
+                // same state.
+                val state = categoryState.value
+                q_2.b(
+                    null,
+                    state.jobs,
+                    remember(host) {
+                        CategoryClickHandler(host, 5)
+                    },
+                    state.categories,
+                    state.selectedJobCategory,
+                    remember(host) {
+                        CategoryClickHandler(host, 6)
+                    },
+                    remember(host) {
+                        SingleValueRule(host, 1)
+                    }
+
+                )
+            }
         }
     }
 }
