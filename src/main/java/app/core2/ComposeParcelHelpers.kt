@@ -34,4 +34,10 @@ object ComposeParcelHelpers {
     fun SecondaryActionButton(changed: Int, composer: Composer, content: Any, modifier: Modifier, onClick: Function0<*>, enabled: Boolean) {
         (secondaryActionButton as Any as ComposableLambda).invoke(modifier, onClick, enabled, content, composer, 0)
     }
+
+    /** The filled button (app.ui.buttons.IconActionButton: components.PrimaryButton) as app.jobs2.DualModeInvoker restarts it: callback first. */
+    @JvmStatic
+    fun IconActionButton(onClick: Function0<*>, modifier: Modifier, enabled: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        (actionChip as Any as ComposableLambda).invoke(modifier, onClick, enabled, content, composer, 0)
+    }
 }

@@ -5,6 +5,9 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.analytics.events.AnalyticsLogger
 import app.common.CandidateViewModel
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import rating.RatingViews
 import kotlinx.coroutines.CoroutineScope
 import tracking.trackAction as track
 import tracking.trackScreenView as trackShown
@@ -30,4 +33,9 @@ object UiUtils {
     /** Material's back arrow (mirrored right to left), the icons' default. */
     @JvmStatic
     fun arrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    /** A rating, a star and its value (rating.RatingViews.ratingStars), lowered as app.jobs2.ModifiedContentCall restarts it. */
+    @JvmStatic
+    fun ratingText(modifier: Modifier?, size: Int, rating: Float, large: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        RatingViews.ratingStars(modifier, size, rating, large, composer, changed, defaults)
 }
