@@ -10,8 +10,15 @@ import androidx.compose.ui.text.input.KeyboardType
 typealias KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions
 typealias KeyboardActions = androidx.compose.foundation.text.KeyboardActions
 
-/** KeyboardOptions(keyboardType, imeAction) from their raw values; mask bits 2 and 3 leave them unspecified. */
+/**
+ * KeyboardOptions(keyboardType, imeAction) from their raw values; mask bits 2 and 3 leave them unspecified. The raw values
+ * are taken as Compose's constants (their constructors are private, and unreachable at run time).
+ */
 fun KeyboardOptions(unused: Nothing?, keyboardType: Int, imeAction: Int, mask: Int) = androidx.compose.foundation.text.KeyboardOptions(
-    keyboardType = if (mask and 4 != 0) KeyboardType.Unspecified else KeyboardType(keyboardType),
-    imeAction = if (mask and 8 != 0) ImeAction.Unspecified else ImeAction(imeAction),
+    keyboardType = if (mask and 4 != 0) KeyboardType.Unspecified else with(KeyboardType) {
+        listOf(Unspecified, Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal)[keyboardType]
+    },
+    imeAction = if (mask and 8 != 0 || imeAction < 0) ImeAction.Unspecified else with(ImeAction) {
+        listOf(None, Default, Go, Search, Send, Previous, Next, Done)[imeAction]
+    },
 )

@@ -149,7 +149,7 @@ class JobPostWizardTest {
     /** From home into the wizard, its category chosen, on to the title step. */
     private fun toTheTitleStep() = start().also {
         compose.onNode(hasText(I18nHelper.translate("common.label.create_job_ads_here"))).performClick() // home's offer section
-        until { shown("Cleaning") }
+        until { shown(I18nHelper.translate("common.label.what_services_do_you_need")) && shown("Cleaning") } // the wizard's, not home's chip
         compose.chooseAndGoOn(hasText("Cleaning"), SemanticsMatcher("Cleaning chosen") { wizard().selectedService?.name == "Cleaning" }, I18nHelper.translate("common.button.next_job_information")) {
             shown(I18nHelper.translate("common.label.add_job_title_label"))
         }
@@ -175,6 +175,10 @@ class JobPostWizardTest {
         until { wizard().address != null }
         assertEquals(GeoPoint(-6.1753924, 106.8271528), wizard().address!!.coordinates)
         until { shown(wizard().addressValue) && wizard().addressValue.contains("Jl. Medan Merdeka") }
+        // a proposed salary, typed in the salary field under its pill, with the average rate's note
+        click(I18nHelper.translate("common.label.salary"))
+        until { shown(I18nHelper.translate("common.label.average_rate_for_gig_services")) }
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.enter_salary_placeholder"))).performTextInput("150000")
         click(I18nHelper.translate("common.button.next"))
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction())).onLast().performSemanticsAction(SemanticsActions.OnClick) // the grid's last tile adds a photo
         listOf("fence1.jpg", "fence2.jpg", "fence3.jpg").forEach { name ->
@@ -193,6 +197,8 @@ class JobPostWizardTest {
         until { shown("Paint my fence") }
         val posted = runBlocking { koin.get<JobApiClient>().getFullJob(koin.get<ApiService>().getCreatedJobs().result.single().id) }
         assertEquals(2, posted.imageList.size)
+        assertEquals(SalaryType.PROPOSED, posted.salaryType)
+        assertEquals(150000.0, posted.salary!!.amount, 0.0)
         assertEquals(-6.1753924f, posted.latitude!!, 1e-5f)
         assertEquals(106.8271528f, posted.longitude!!, 1e-5f)
         // the typed day from 09:30 to 12:00

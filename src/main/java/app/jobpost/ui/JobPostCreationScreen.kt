@@ -18,6 +18,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedButton
 import app.core2.UiHelpers
+import com.google.common.util.concurrent.salaryInputSection
 import app.ui2.UiUtils
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -145,7 +146,9 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                 }
                 UiUtils.FormPillRow(row = budgetTypePillsContent(state) { type -> update { it.copy(budgetType = type) } })
                 if (state.budgetType == SalaryType.PROPOSED) {
-                    Field(I18nHelper.translate("common.label.enter_salary"), state.budgetAmountValue, state.budgetAmountError) { v -> update { it.copy(budgetAmountValue = v, budgetAmountError = null) } }
+                    // The first commit's salary field (AppHelpersKt.salaryInputSection): the amount, its error and the average rate under it.
+                    salaryInputSection(Modifier, state.budgetAmountValue, state.budgetAmountError ?: "",
+                        { v: String -> update { it.copy(budgetAmountValue = v, budgetAmountError = null) } }, currentComposer, 0)
                 }
                 genderPreferenceSectionContent(state) { gender -> update { it.copy(genderPreference = gender) } }()
             }
