@@ -22,6 +22,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
@@ -145,7 +146,16 @@ class BrowsingTest {
         val tab = I18nHelper.translate(if (destination is AllJobsDestination) "common.label.jobs" else "common.label.services")
         compose.onNode(hasText(tab) and isSelectable()).performClick()
         // home's jobs section: its title (not the tab's), the newest job's card in its carousel
-        if (destination is AllJobsDestination) until { compose.onAllNodes(hasText(tab) and !isSelectable()).fetchSemanticsNodes().isNotEmpty() && shown(title(prefix, 30)) }
+        if (destination is AllJobsDestination) {
+            until { compose.onAllNodes(hasText(tab) and !isSelectable()).fetchSemanticsNodes().isNotEmpty() && shown(title(prefix, 30)) }
+            // a chip of the section chooses its category (odd jobs), a second tap clears it
+            val home = hasScrollToIndexAction() and hasAnyDescendant(hasText(I18nHelper.translate("common.label.view_all")))
+            compose.onNode(home).performScrollToIndex(2) // the jobs section, below the picker and the offer section
+            compose.onAllNodes(hasText(categories[1].name)).onLast().performClick()
+            until { shown(title(prefix, 29)) && !shown(title(prefix, 30)) }
+            compose.onAllNodes(hasText(categories[1].name)).onLast().performClick()
+            until { shown(title(prefix, 30)) }
+        }
         compose.onNode(hasText(I18nHelper.translate("common.label.view_all"))).performClick()
         until { navigator().currentDestination.value::class == destination::class && shown(title(prefix, 30)) }
         postOneMore()
