@@ -14,7 +14,6 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
 import app.chat.JobApiClient
-import app.flow.chat_list.navigation.ChatListDestination
 import app.jobs.JobDeepLinkParams
 import app.flow.applicants_list.navigation.ApplicantsListDestination
 import app.flow.home_screen.navigation.HomeScreenDestination
@@ -32,7 +31,7 @@ import standin.StandInServer
 
 /**
  * The screens from MainActivity against the stand-in: a boss's posted jobs, a worker applying from the job's details,
- * the boss accepting the applicant and finding the chat room in the chat list.
+ * the boss accepting the applicant (ChatRoomTest finds the room it opens in the chat list).
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -96,8 +95,5 @@ class ScreensTest {
         until { shown("Sari") }
         compose.onNode(hasText("Accept")).performClick()
         until { !shown("Sari") }
-
-        navigator().navigate(ChatListDestination(), false)
-        until { shown("Sari") || shown("Clean my house") }
     }
 }
