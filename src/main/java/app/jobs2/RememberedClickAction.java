@@ -1,7 +1,7 @@
 package app.jobs2;
 
 import app.chat.compose.PickerAction;
-import dates.DateOfBirth;
+import kotlinx.datetime.LocalDate;
 import androidx.compose.runtime.MutableState;
 import compute.ComposerDefaults;
 import androidx.compose.runtime.Composer;
@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 import material.Button;
 
 public final class RememberedClickAction implements Function2 {
-    public final Route state;
-    public final DateOfBirth scope;
+    public final PickerType state;
+    public final LocalDate scope;
     public final Function1 onResult;
     public final Function0 onDismiss;
     public final MutableState visible;
@@ -24,7 +24,7 @@ public final class RememberedClickAction implements Function2 {
      * Constructor parameter order differs from the field order. The MutableState comes first and
      * the route and date scope come last.
      */
-    public RememberedClickAction(MutableState mutableState, Function0 function0, Function1 function1, Route routeVar, DateOfBirth dateOfBirth) {
+    public RememberedClickAction(MutableState mutableState, Function0 function0, Function1 function1, PickerType routeVar, LocalDate dateOfBirth) {
         this.state = routeVar;
         this.scope = dateOfBirth;
         this.onResult = function1;
@@ -47,9 +47,9 @@ public final class RememberedClickAction implements Function2 {
             // Empty marks a slot that was never written, so the first composition always creates
             // the action.
             if (zG || objI == ComposerDefaults.Empty) {
-                DateOfBirth tmpScope = this.scope;
+                LocalDate tmpScope = this.scope;
                 Function0 onDismiss = this.onDismiss;
-                Route tmpState = this.state;
+                PickerType tmpState = this.state;
                 MutableState tmpVisible = this.visible;
                 Function1 onResult = this.onResult;
                 objI = new PickerAction(tmpVisible, onDismiss, onResult, tmpState, tmpScope);
