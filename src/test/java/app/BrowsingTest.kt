@@ -22,6 +22,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -147,16 +148,18 @@ class BrowsingTest {
         compose.onNode(hasText(tab) and isSelectable()).performClick()
         // home's jobs section: its title (not the tab's), the newest job's card in its carousel
         if (destination is AllJobsDestination) {
+            val home = hasScrollToIndexAction() and hasAnyDescendant(hasText(I18nHelper.translate("common.label.view_all")))
+            compose.onNode(home).performScrollToIndex(3) // the jobs section, below the picker, the offer and the services sections
             until { compose.onAllNodes(hasText(tab) and !isSelectable()).fetchSemanticsNodes().isNotEmpty() && shown(title(prefix, 30)) }
             // a chip of the section chooses its category (odd jobs), a second tap clears it
-            val home = hasScrollToIndexAction() and hasAnyDescendant(hasText(I18nHelper.translate("common.label.view_all")))
-            compose.onNode(home).performScrollToIndex(2) // the jobs section, below the picker and the offer section
             compose.onAllNodes(hasText(categories[1].name)).onLast().performClick()
             until { shown(title(prefix, 29)) && !shown(title(prefix, 30)) }
             compose.onAllNodes(hasText(categories[1].name)).onLast().performClick()
             until { shown(title(prefix, 30)) }
         }
-        compose.onNode(hasText(I18nHelper.translate("common.label.view_all"))).performClick()
+        // home holds the services section, then the jobs section: each has its "view all"
+        val viewAll = compose.onAllNodes(hasText(I18nHelper.translate("common.label.view_all")))
+        (if (destination is AllJobsDestination) viewAll.onLast() else viewAll.onFirst()).performClick()
         until { navigator().currentDestination.value::class == destination::class && shown(title(prefix, 30)) }
         postOneMore()
         val list = hasScrollToIndexAction() and hasAnyDescendant(hasText("$prefix ", substring = true))

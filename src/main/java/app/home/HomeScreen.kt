@@ -17,17 +17,17 @@ import app.category.ui2.CategoryItemContent
 import app.category.ui2.CategoryListContent
 import app.category.ui2.ShowMenuAction
 import app.compose.wrappers.ServiceCard
-import app.home.state.CategoryType
 import org.koin.compose.koinInject
 
 /**
  * The home dashboard as a route shows it: the flow comes from Koin and hears when the screen shows and hides, and its
  * list holds the first commit's home sections in the first commit's order (ChatStateReducer's home column: the
  * category picker, the offer section, the services and jobs sections, the help banner), acting on the flow through
- * their handlers (CategoryClickHandler, SingleValueRule). The services section (CategoryListContent kind 1: its title,
- * "view all" and category chips) shows with the services tab, its services listed below it: its carousel, CarouselContent
- * kind 1, is out (README). With the jobs tab, the jobs section is the first commit's (CategoryListContent kind 2:
- * AppHelpersKt.categoryPicker, its title, "view all", the categories' chips and the jobs' carousel).
+ * their handlers (CategoryClickHandler, SingleValueRule). Both sections show whichever category tab is chosen (the tab
+ * picks the categories above them): the services section (CategoryListContent kind 1: its title, "view all" and category
+ * chips) with its services listed below it (its carousel, CarouselContent kind 1, is out: README), then the jobs section
+ * (CategoryListContent kind 2: AppHelpersKt.categoryPicker, its title, "view all", the categories' chips and the jobs'
+ * carousel).
  */
 @Composable
 fun HomeScreen(modifier: Modifier = Modifier) {
@@ -43,19 +43,15 @@ fun HomeScreen(modifier: Modifier = Modifier) {
     val picker = remember(state, host) { CategoryListContent(state, host, 0) }
     val offers = remember(host) { CategoryItemContent(host, 0) }
     val banner = remember(host) { CategoryItemContent(host, 1) }
-    val showJobs = state.value.selectedCategoryType == CategoryType.JOBS
     val onService = remember(host) { CategoryClickHandler(host, 3) }
     val servicesSection = remember(state, host) { CategoryListContent(state, host, 1) }
     val jobsSection = remember(state, host) { CategoryListContent(state, host, 2) }
     LazyColumn(modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item { with(picker) { invoke() } }
         item { with(offers) { invoke() } }
-        if (showJobs) {
-            item { with(jobsSection) { invoke() } }
-        } else {
-            item { with(servicesSection) { invoke() } }
-            items(state.value.services, key = { it.id }) { service -> ServiceCard(Modifier, service, onClick = onService) }
-        }
+        item { with(servicesSection) { invoke() } }
+        items(state.value.services, key = { it.id }) { service -> ServiceCard(Modifier, service, onClick = onService) }
+        item { with(jobsSection) { invoke() } }
         item { with(banner) { invoke() } }
     }
 }
