@@ -6,13 +6,8 @@ import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
 import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
-import android.Manifest
-import android.location.Address
-import android.location.Geocoder
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isSelected
-import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -20,10 +15,6 @@ import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
 import app.chat.AuthClient
 import app.flow.home_screen.navigation.HomeScreenDestination
-import app.flow.service_creation.navigation.ServiceCreationDestination
-import app.i18n.platform.I18nHelper
-import app.location.PlaceSearchRepository
-import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
@@ -32,13 +23,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInCredentialManager
 import standin.StandInServer
 
-/** Sign-in with a Google account; the location picker's map pin, from service creation: the address found at the pin becomes the service's place. */
+/** Sign-in with a Google account (the location picker's map pin is ServiceCreationTest's: the address found at the pin becomes the service's place). */
 @RunWith(RobolectricTestRunner::class)
 class LocationAndSignInTest {
     private val server = StandInServer().start().also { System.setProperty("app.api.baseUrl", it.baseUrl) }
@@ -61,36 +50,6 @@ class LocationAndSignInTest {
     private fun until(done: () -> Boolean) = compose.until(done)
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-
-    @Test
-    fun thePinsAddressBecomesTheServicesPlace() {
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        runBlocking {
-            koin.get<AuthClient>().registerUser(RegisterUserRequest("budi@example.com", "secret12", "secret12", null, null, null))
-            server.verifyEmail("budi@example.com")
-            val api = koin.get<ApiService>()
-            api.updateProfile(api.getUserData().userId,
-                PutProfileRequest("Budi", null, "About Budi", 0L, "0812", town.id, Gender.FEMALE, true, true, listOf(category.id), null))
-        }
-        // the address the device's geocoder finds at the pin
-        val geocoder = PlaceSearchRepository::class.java.getDeclaredField("geocoder").apply { isAccessible = true }
-            .get(koin.get<PlaceSearchRepository>()) as Geocoder
-        shadowOf(geocoder).setFromLocation(listOf(Address(Locale.US).apply { setAddressLine(0, "Jl. Thamrin 10"); subAdminArea = "Central Jakarta" }))
-        ActivityScenario.launch(MainActivity::class.java)
-        val navigator = koin.get<AppState>() as NavigationController
-        until { navigator.currentDestination.value is HomeScreenDestination }
-        navigator.navigate(ServiceCreationDestination(), false)
-        until { shown("Cleaning") }
-        compose.chooseAndGoOn(hasText("Cleaning"), hasParent(hasText("Cleaning")) and isSelected(), I18nHelper.translate("common.label.next_service_details")) {
-            shown(I18nHelper.translate("common.button.select_from_map"))
-        }
-        compose.onNode(hasText(I18nHelper.translate("common.button.select_from_map"))).performScrollTo().performClick()
-        until { shown("Jl. Thamrin 10") }
-        // the map is the screen's sheet, in place of the form: its confirm button shows as it is
-        compose.onNode(hasText(I18nHelper.translate("common.button.confirm"))).performClick()
-        until { !shown(I18nHelper.translate("common.button.confirm")) && shown("Jl. Thamrin 10") }
-    }
 
     @Test
     @Config(shadows = [StandInCredentialManager::class])
