@@ -8,8 +8,5 @@ object JobCarouselSlots {
     val footer get() = ComposableSingletons.secondLambda
 }
 
-/** The home services carousel's first and last entries, as the jobs carousel's. */
-object ServiceCarouselSlots {
-    val header get() = ComposableSingletons.firstLambda
-    val footer get() = ComposableSingletons.secondLambda
-}
+/** The home services carousel's first and last entries: the jobs carousel's. */
+typealias ServiceCarouselSlots = JobCarouselSlots
