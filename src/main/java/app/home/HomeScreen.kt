@@ -2,8 +2,10 @@ package app.home
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -16,7 +18,9 @@ import app.category.ui2.CategoryHost
 import app.category.ui2.CategoryItemContent
 import app.category.ui2.CategoryListContent
 import app.category.ui2.ShowMenuAction
-import app.compose.wrappers.ServiceCard
+import app.category.ui2.SingleValueRule
+import app.compose.HomeCarouselScope
+import app.ui.CarouselContent
 import org.koin.compose.koinInject
 
 /**
@@ -25,7 +29,7 @@ import org.koin.compose.koinInject
  * category picker, the offer section, the services and jobs sections, the help banner), acting on the flow through
  * their handlers (CategoryClickHandler, SingleValueRule). Both sections show whichever category tab is chosen (the tab
  * picks the categories above them): the services section (CategoryListContent kind 1: its title, "view all" and category
- * chips) with its services listed below it (its carousel, CarouselContent kind 1, is out: README), then the jobs section
+ * chips) with its services' carousel under it (CarouselContent kind 1: a card per service, a "view more" tile), then the jobs section
  * (CategoryListContent kind 2: AppHelpersKt.categoryPicker, its title, "view all", the categories' chips and the jobs'
  * carousel).
  */
@@ -44,13 +48,17 @@ fun HomeScreen(modifier: Modifier = Modifier) {
     val offers = remember(host) { CategoryItemContent(host, 0) }
     val banner = remember(host) { CategoryItemContent(host, 1) }
     val onService = remember(host) { CategoryClickHandler(host, 3) }
+    val onViewAllServices = remember(host) { SingleValueRule(host, 0) }
     val servicesSection = remember(state, host) { CategoryListContent(state, host, 1) }
     val jobsSection = remember(state, host) { CategoryListContent(state, host, 2) }
     LazyColumn(modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item { with(picker) { invoke() } }
         item { with(offers) { invoke() } }
-        item { with(servicesSection) { invoke() } }
-        items(state.value.services, key = { it.id }) { service -> ServiceCard(Modifier, service, onClick = onService) }
+        item {
+            with(servicesSection) { invoke() }
+            val carousel = CarouselContent(state.value.services, onService, onViewAllServices, 1)
+            LazyRow(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) { carousel(HomeCarouselScope(this)) }
+        }
         item { with(jobsSection) { invoke() } }
         item { with(banner) { invoke() } }
     }
