@@ -23,20 +23,16 @@ abstract class UiMappers {
     companion object {
         private val UTC = TimeZone.getTimeZone("UTC")
 
-        /** A chat text message as a bubble (chat.MessageBubble: its text and time); [isSelected]: the user's own. */
+        /**
+         * A chat text message: the first commit's AbstractTypedDecoder.ChatMessageItem, at the room's end when
+         * [isSelected] (the user's own).
+         */
         @JvmStatic
         @androidx.compose.runtime.Composable
-        fun ChatMessageBubble(modifier: androidx.compose.ui.Modifier?, message: app.chat.data.Text, isSelected: Boolean) {
-            val colors = androidx.compose.material3.MaterialTheme.colorScheme
-            androidx.compose.material3.Surface(
-                modifier ?: androidx.compose.ui.Modifier,
-                color = if (isSelected) colors.primary else colors.inverseSurface,
-            ) {
-                androidx.compose.foundation.layout.Row {
-                    chat.MessageBubble(message, if (isSelected) 1 else 0)(this, androidx.compose.ui.Modifier)
-                }
-            }
-        }
+        fun ChatMessageBubble(modifier: androidx.compose.ui.Modifier?, message: app.chat.data.Text, isSelected: Boolean) =
+            app.jobpost.ui.AbstractTypedDecoder.ChatMessageItem(modifier ?: androidx.compose.ui.Modifier,
+                model.MessageItem(if (isSelected) model.MessagePlacement.End else model.MessagePlacement.Start, message),
+                null, null, androidx.compose.runtime.currentComposer, 0)
 
         /** The name of the town with [townId] in [towns] (TownResponse items), or "" if none. */
         @JvmStatic
