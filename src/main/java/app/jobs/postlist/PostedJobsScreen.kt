@@ -4,7 +4,6 @@ import ai.ixrerio.navigation.NavigationController
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -25,6 +24,7 @@ import app.flow.job_post_details.navigation.JobPostDetailsDestination
 import app.i18n.platform.I18nHelper
 import app.jobs.JobDeepLinkParams
 import app.jobs.list.JobItem
+import app.job.JobPostImageSection
 import org.koin.compose.koinInject
 import theme.AppTypography
 
@@ -60,19 +60,17 @@ fun PostedJobsScreen(modifier: Modifier) {
     }
 }
 
+/** A post as the first commit's job post card (JobScreenKt.JobPostImageSection): its picture, and a row over its lower edge. */
 @Composable
 private fun PostedJobCard(item: JobItem, onOpen: () -> Unit, onApplicants: () -> Unit) {
-    Column(
-        Modifier.fillMaxWidth().clickable(onClick = onOpen).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(4.dp),
-    ) {
-        Text(item.title, style = AppTypography.title)
-        Text("${item.schedule} · ${item.durationLabel}", style = AppTypography.body)
-        Text(item.locationLabel, style = AppTypography.body)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = onApplicants) {
-                Text("${I18nHelper.translate("common.label.applicants")}: ${item.appliedCount}")
-            }
+    JobPostImageSection(Modifier.clickable(onClick = onOpen), item.imageUrl.orEmpty(), null, null) {
+        Column(Modifier.weight(1f).padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(item.title, style = AppTypography.title)
+            Text("${item.schedule} · ${item.durationLabel}", style = AppTypography.body)
+            Text(item.locationLabel, style = AppTypography.body)
+        }
+        OutlinedButton(onClick = onApplicants, modifier = Modifier.padding(end = 12.dp)) {
+            Text("${I18nHelper.translate("common.label.applicants")}: ${item.appliedCount}")
         }
     }
 }
