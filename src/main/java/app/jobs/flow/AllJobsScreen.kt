@@ -3,7 +3,6 @@ package app.jobs.flow
 import F0.Category
 import F0.JobFilter
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,7 +13,6 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -31,6 +29,7 @@ import app.common.ScreenState
 import app.flow.filter.navigation.FilterDestination
 import app.i18n.platform.I18nHelper
 import app.jobs.JobFilterStore
+import app.compose.wrappers.renderJobCard
 import joblist.JobPostListItemState
 import joblist.JobPostListState
 import listing.ListingType
@@ -92,20 +91,9 @@ fun AllJobsScreen(
         LazyColumn(Modifier.fillMaxSize()) {
             itemsIndexed(state.jobPosts.items) { index, job ->
                 LaunchedEffect(job.id) { onItemShown(index) }
-                JobRow(job, onJobClicked)
+                // The first commit's job card (JobCardComponents.renderJobCard), as home's jobs carousel shows it.
+                renderJobCard(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), job, onJobClicked)
             }
         }
     }
-}
-
-/** A job of a list: its title, start, place and salary above a divider; a tap hands it to [onClick]. */
-@Composable
-fun JobRow(job: JobPostListItemState, onClick: (JobPostListItemState) -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable { onClick(job) }.padding(16.dp)) {
-        Text(job.title, style = AppTypography.title)
-        Text(listOf(job.date, job.time).filter { it.isNotEmpty() }.joinToString(" · "), style = AppTypography.body)
-        Text(job.location, style = AppTypography.body)
-        Text(job.salary, style = AppTypography.bodyMedium)
-    }
-    HorizontalDivider()
 }
