@@ -31,21 +31,30 @@ object h_2 {
      * A screen's flow hears its screen shown and hidden (lowered; defaults bit 2 leaves [minState] at STARTED): shown
      * once [owner]'s lifecycle reaches [minState], hidden when it drops below it and when the screen leaves.
      */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun r(owner: LifecycleOwner?, flow: UiEventSink, minState: Lifecycle.State?, composer: Composer, changed: Int, defaults: Int) {
+    fun r(owner: LifecycleOwner?, flow: UiEventSink, minState: Lifecycle.State?, composer: Composer, changed: Int, defaults: Int) =
+        observe(owner, flow, minState, flow::onVisibilityChanged, composer, defaults)
+
+    /** The same for a flow that hears its visibility as app.validation's UiEventSink. */
+    @JvmStatic
+    fun r(owner: LifecycleOwner?, flow: app.validation.UiEventSink, minState: Lifecycle.State?, composer: Composer, changed: Int,
+            defaults: Int) = observe(owner, flow, minState, flow::onVisibilityChanged, composer, defaults)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun observe(owner: LifecycleOwner?, flow: Any, minState: Lifecycle.State?, onVisibilityChanged: (Boolean) -> Unit,
+            composer: Composer, defaults: Int) {
         val state = if (defaults and 4 != 0 || minState == null) Lifecycle.State.STARTED else minState
         val body: @Composable () -> Unit = {
             DisposableEffect(owner, flow) {
                 val lifecycle = requireNotNull(owner).lifecycle
                 val observer = LifecycleEventObserver { _, event ->
-                    if (event == Lifecycle.Event.upTo(state)) flow.onVisibilityChanged(true)
-                    if (event == Lifecycle.Event.downFrom(state)) flow.onVisibilityChanged(false)
+                    if (event == Lifecycle.Event.upTo(state)) onVisibilityChanged(true)
+                    if (event == Lifecycle.Event.downFrom(state)) onVisibilityChanged(false)
                 }
                 lifecycle.addObserver(observer)
                 onDispose {
                     lifecycle.removeObserver(observer)
-                    flow.onVisibilityChanged(false)
+                    onVisibilityChanged(false)
                 }
             }
         }

@@ -1,4 +1,4 @@
 package applications
 
-/** My job applications and matches, with their status tabs. */
-internal typealias ApplicationsViewModel = app.matches.MatchesListViewModel
+/** My job applications and matches: the screen's view model, which keeps their flow. */
+internal typealias ApplicationsViewModel = app.matchesscreen.MatchesHolder

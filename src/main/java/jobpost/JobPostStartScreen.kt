@@ -1,20 +1,13 @@
 package jobpost
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import app.matches.MatchesRoute
+import app.jobpost.ui.AbstractTypedDecoder
 import compute.Composer
 
-/**
- * Route holder of Matches (routeId 5): my job applications and matches
- * (app/matches/MatchesListViewModel.kt, app/matches/MatchesScreen.kt).
- */
+/** Route holder of Matches (routeId 5): my job applications and matches (AbstractTypedDecoder.ApplicationsScreen). */
 object JobPostStartScreen {
-    private val content: @Composable (Modifier) -> Unit = { modifier -> MatchesRoute(modifier) }
-
     @JvmStatic
     fun JobPostStartRoute(modifier: Modifier, composer: Composer, changed: Int) {
-        (content as ComposableLambda).invoke(modifier, composer, 0)
+        AbstractTypedDecoder.ApplicationsScreen(modifier, composer, changed)
     }
 }

@@ -23,6 +23,8 @@ import app.locationpicker.LocationPickerFlow
 import app.locationpicker.LocationPickerStep
 import app.locationpicker.logger
 import app.logging.LogLevel
+import app.matches.MatchesLoadAction
+import app.matchesscreen.MatchesHolder
 import app.routing.navigateTo
 import app.userservices.UserServiceListViewModel
 import com.google.android.gms.maps.model.LatLng
@@ -55,6 +57,12 @@ class DispatchAction(val target: Any?, val kind: Int) : Function0<Any?> {
             }
 
             7 -> return "onMyLocationClick " + (target as Location)
+            10 -> {
+                val holder = (target as MatchesHolder).viewModel
+                holder.scope.launch(block = MatchesLoadAction(holder, null))
+                return Unit
+            }
+
             11 -> {
                 val dispatch = target as CreationFlow
                 dispatch.trackEvent("ExitFlow")

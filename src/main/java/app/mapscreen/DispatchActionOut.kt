@@ -1,4 +1,4 @@
-// Kinds 1, 2, 4, 6, 8 to 10, 12, 13, 20 to 22, 26, 27 and 28 of DispatchAction (app/mapscreen/DispatchAction.kt), moved out
+// Kinds 1, 2, 4, 6, 8, 9, 12, 13, 20 to 22, 26, 27 and 28 of DispatchAction (app/mapscreen/DispatchAction.kt), moved out
 // unchanged; see the README for why they stay out of the build.
 package app.mapscreen
 
@@ -30,8 +30,6 @@ import app.jobpost.CreationFlow
 import app.jobpost2.JobPostAction
 import app.jobpost2.JobPostCreationState
 import app.jobs.JobsHolder
-import app.matches.MatchesLoadAction
-import app.matchesscreen.MatchesHolder
 import app.permissions.PermissionResultHolder
 import app.photoflow.ImageRequestFlow
 import app.profile.ProfileHolder
@@ -88,12 +86,6 @@ internal fun DispatchAction.movedKinds(): Any? {
                 val dispatch = (target as UserServiceListViewModel).navigator()
                 val resultHolder = ResultHolder()
                 navigateTo(dispatch, ResultAction(resultHolder)); return Unit
-            }
-
-            10 -> {
-                val holder = (target as MatchesHolder).viewModel
-                holder.scope.launch(block = MatchesLoadAction(holder, null))
-                return Unit
             }
 
             12 -> {

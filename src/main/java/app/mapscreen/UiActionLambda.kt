@@ -9,7 +9,7 @@ import ai.ixrerio.common.enums.JobAction
 import ai.ixrerio.common.enums.JobApplicationStatus
 import anchors.AnchorsBuilder
 import android.content.res.Configuration
-import applications.ApplicationsViewModel
+import app.matches.MatchesListViewModel as ApplicationsViewModel
 import composable.ComposableLambda
 import density.ScreenDensity
 import filters.FilterKind
