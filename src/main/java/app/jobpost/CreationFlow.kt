@@ -62,6 +62,8 @@ abstract class CreationFlow : BaseFlow, FlowController, ContainerComponent {
     val profileSource: ProfileApi
     val scope: CoroutineScope
     var result: Any? = null
+    /** The job's budget amount as last typed (ProfileActionCallback kind 0). */
+    var budgetAmount: Int = 0
 
     val analytics: Lazy<Any>
     val navigator: Lazy<Any>

@@ -24,6 +24,14 @@ class ProfileActionCallback(
     override fun invoke(arg: Any?) {
         // Differentiate behavior based on kind
         when (kind) {
+            0 -> { // Budget amount entered
+                val arg0 = arg as Int
+                owner.budgetAmount = arg0
+                // The amount is stored on the owner first. Kind 1 of BudgetStateUpdater then
+                // writes the USD budget text and clears its error.
+                owner.updateState(BudgetStateUpdater(arg0, 1))
+                owner.logEvent("BudgetAmountChanged")
+            }
             1 -> { // Log exceptions that are not validation errors
                 val arg0 = arg as FushaiException
                 val logger = owner.logger as Logger

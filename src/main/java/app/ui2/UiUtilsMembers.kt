@@ -130,6 +130,13 @@ object UiUtils {
         (content as Function2<Composer, Int, Unit>).invoke(composer, 1)
     }
 
+    /** A card around [content] (its column's content, as a composable lambda), as a lowered caller calls it. */
+    @JvmStatic
+    fun card(modifier: Modifier?, content: Any, composer: Composer, changed: Int) {
+        val card: @Composable () -> Unit = { androidx.compose.material3.Card(modifier ?: Modifier, content = composable.scoped(content)) }
+        (card as Function2<Composer, Int, Unit>).invoke(composer, 1)
+    }
+
     /** The row of pills: UiUtils.kt's FilterScreen. */
     @Composable
     fun FormPillRow(modifier: Modifier = Modifier, row: @Composable RowScope.() -> Unit) = FilterScreen(modifier, row)

@@ -18,8 +18,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedButton
 import app.core2.UiHelpers
-import com.google.common.util.concurrent.salaryInputSection
 import app.ui2.UiUtils
+import app.ui2.ProgressSummary
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -34,7 +34,6 @@ import app.common.ScreenState
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 import app.i18n.platform.I18nHelper
-import app.ui.compose.budgetTypePillsContent
 import app.ui.compose.genderPreferenceSectionContent
 import app.ui.compose.jobTitleSectionContent
 import app.ui.compose.otherInformationSectionContent
@@ -84,7 +83,8 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
         flow.updateState { change(it as JobPostCreationStateV2) }
     }
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text("${state.currentStep} / ${state.numberOfSteps}", style = AppTypography.body)
+        // UiUtils.kt's ProgressSummary as the step counter: the step of the steps, its bar, and the number of steps.
+        ProgressSummary(state.numberOfSteps, state.currentStep, state.numberOfSteps)
         (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), style = AppTypography.body) }
         when (state.variant) {
             JobPostVariant.Category -> {
@@ -144,12 +144,12 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                             search::onAddressSearchValueChanged, search::onAddressSelected)
                     }
                 }
-                UiUtils.FormPillRow(row = budgetTypePillsContent(state) { type -> update { it.copy(budgetType = type) } })
-                if (state.budgetType == SalaryType.PROPOSED) {
-                    // The first commit's salary field (AppHelpersKt.salaryInputSection): the amount, its error and the average rate under it.
-                    salaryInputSection(Modifier, state.budgetAmountValue, state.budgetAmountError ?: "",
-                        { v: String -> update { it.copy(budgetAmountValue = v, budgetAmountError = null) } }, currentComposer, 0)
-                }
+                // The first commit's budget section (ScreenContentLambda kind 0): its title, the budget type pills in a card
+                // and, for a proposed salary, the salary field; the amount typed (a number, or none) is the flow's budget
+                // (ProfileActionCallback kind 0).
+                ScreenContentLambda(state, { type: SalaryType -> update { it.copy(budgetType = type) } }, { v: String ->
+                    (if (v.isEmpty()) 0 else v.toIntOrNull())?.let(ProfileActionCallback(flow, 0))
+                }, 0).invoke(this, currentComposer, 0)
                 genderPreferenceSectionContent(state) { gender -> update { it.copy(genderPreference = gender) } }()
             }
             JobPostVariant.PaymentDescriptionAndImageSelection -> {

@@ -22,4 +22,4 @@ fun AbstractTypedDecoder.Companion.TitledContent(title: String?, rule: (@Composa
 /** A composable lambda as the lowered slot it compiles to (a cast to the function type would check its arity, which a
  *  composable lambda, being every arity at once, fails). */
 @Suppress("UNCHECKED_CAST")
-private fun <T> slot(lambda: Any): T = lambda as T
+internal fun <T> slot(lambda: Any): T = lambda as T

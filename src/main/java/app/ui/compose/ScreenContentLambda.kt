@@ -122,6 +122,29 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         val primaryValue = primary
         val secondaryValue = secondary
         return when (kind) {
+            0 -> {
+                val scope = p1 as y2.y_2
+                val composer = p2 as U2.r_2
+                // The body is skipped for composer.N() only when p3 and 0x11 equals 16 and
+                // composer.y() is true. For example, p3=16 can skip, while p3=17 (masked to 17) or
+                // p3=0 always runs the body.
+                if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
+                    I18nHelper.provider
+                    AbstractTypedDecoder.IconTitle(null, I18nHelper.getString("common.label.tell_us_about_your_budget", emptyArray(), null), null, `ComposableSingletons$ScreenContentKt`.budgetHint, composer, 3072, 5)
+                    val onChange = primaryValue as Function1<*, *>
+                    val state = secondaryValue as JobPostCreationStateV2
+                    UiUtils.card(null, c3.b_2.b(-346538224, ScreenLambda2(state, onChange, 0), composer), composer, 48)
+                    // The proposed-salary input exists only for SalaryType.PROPOSED. Tertiary is
+                    // cast to Function1 only on this path, so other salary types never touch it.
+                    if (state.salaryType == SalaryType.PROPOSED) {
+                        val salaryText = state.proposedSalaryText
+                        com.google.common.util.concurrent.q_2.c(null, state.proposedSalary, salaryText, tertiaryValue as Function1<*, *>, composer, 0)
+                    }
+                } else {
+                    composer.N()
+                }
+                Unit
+            }
             1 -> {
                 val scope = p1 as y2.y_2
                 val composer = p2 as U2.r_2

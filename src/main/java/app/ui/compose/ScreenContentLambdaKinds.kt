@@ -3,31 +3,23 @@ package app.ui.compose
 import C2.K_2
 import U2.c1_2
 import U2.d0_2
-import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
 import app.core2.ComposeParcelHelpers
 import app.home.state.CategoryType
-import app.i18n.platform.I18nHelper
-import app.jobpost.state.JobPostCreationStateV2
-import app.jobpost.ui.AbstractTypedDecoder
 import app.jobs2.JobInfo
 import app.jobs2.ProfileComposables
-import app.ui2.UiUtils
 import app.ui3.TextStyles
 import candidates.CandidateViewState
-import grids.RememberHelper
 import jobcard.JobCardSingletons
-import lists.ListUtils
 import theme.ThemeColors
 import y2.h0_2
 import y2.n0_2
 import y2.p0_2
 
-// ScreenContentLambda's kinds 0 (a job post's budget section), 4 (a job card with two actions), 5 (a category
-// picker) and 6 (the candidates' pager), moved out unchanged: nothing builds these kinds,
-// and what they show is in no first-commit file (UiUtils.card, the salary field q_2.c, the budget hint,
-// ServiceRowLambda's kind 6, JobCardSingletons, ProfileComposables.categoryPicker, CandidateViewState), or they read fields
-// JobPostCreationStateV2 and JobInfo don't have (salaryType, proposedSalary, primaryDetail, summary).
+// ScreenContentLambda's kinds 4 (a job card with two actions), 5 (a category picker) and 6 (the candidates' pager),
+// moved out unchanged: nothing builds these kinds, and what they show is in no first-commit file (ServiceRowLambda's
+// kind 6, JobCardSingletons, ProfileComposables.categoryPicker, CandidateViewState), or they read fields JobInfo
+// doesn't have (primaryDetail, summary).
 @Suppress("UNCHECKED_CAST")
 internal fun ScreenContentLambda.movedKinds(p1: Any?, p2: Any?, p3: Any?): Any? {
         val verticalAlignment = g3.b_2.j
@@ -38,29 +30,6 @@ internal fun ScreenContentLambda.movedKinds(p1: Any?, p2: Any?, p3: Any?): Any? 
         val primaryValue = primary
         val secondaryValue = secondary
         return when (kind) {
-            0 -> {
-                val scope = p1 as y2.y_2
-                val composer = p2 as U2.r_2
-                // The body is skipped for composer.N() only when p3 and 0x11 equals 16 and
-                // composer.y() is true. For example, p3=16 can skip, while p3=17 (masked to 17) or
-                // p3=0 always runs the body.
-                if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
-                    I18nHelper.provider
-                    AbstractTypedDecoder.IconTitle(null, I18nHelper.getString("common.label.tell_us_about_your_budget", emptyArray(), null), null, `ComposableSingletons$ScreenContentKt`.budgetHint, composer, 3072, 5)
-                    val onChange = primaryValue as Function1<*, *>
-                    val state = secondaryValue as JobPostCreationStateV2
-                    UiUtils.card(null, c3.b_2.b(-346538224, ScreenLambda2(state, onChange, 0), composer), composer, 48)
-                    // The proposed-salary input exists only for SalaryType.PROPOSED. Tertiary is
-                    // cast to Function1 only on this path, so other salary types never touch it.
-                    if (state.salaryType == SalaryType.PROPOSED) {
-                        val salaryText = state.proposedSalaryText
-                        com.google.common.util.concurrent.q_2.c(null, state.proposedSalary, salaryText, tertiaryValue as Function1<*, *>, composer, 0)
-                    }
-                } else {
-                    composer.N()
-                }
-                Unit
-            }
             4 -> {
                 val scope = p1 as p0_2
                 val composer = p2 as U2.r_2

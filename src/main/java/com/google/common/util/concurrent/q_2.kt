@@ -9,7 +9,8 @@ import app.jobpost.state.JobPostCreationStateV2
 
 /**
  * AppHelpersKt's members under the names their callers call them by: CategoryListContent's jobs section (its else
- * kind: [categoryPicker]) and the Java restart lambdas (ComposeRestartPair, ComposeRestartAction).
+ * kind: [categoryPicker]), ScreenContentLambda's budget section and the Java restart lambdas (ComposeRestartPair,
+ * ComposeRestartAction).
  */
 object q_2 {
     /** AppHelpersKt.categoryPicker. */
@@ -19,9 +20,9 @@ object q_2 {
         selectedCategory: CategoryResponse?, onCategorySelected: Function1<*, *>, onViewAll: Function0<*>,
     ) = categoryPicker(modifier ?: Modifier, jobs, onJobClick, categories, selectedCategory, onCategorySelected, onViewAll, currentComposer, 0)
 
-    /** AppHelpersKt.salaryInputSection. */
-    @JvmStatic fun c(modifier: Modifier, label: String, subLabel: String, onPrimaryChange: Function1<*, *>, composer: Composer, changed: Int) =
-        salaryInputSection(modifier, label, subLabel, onPrimaryChange, composer, changed)
+    /** AppHelpersKt.salaryInputSection (ScreenContentLambda's budget section passes no modifier). */
+    @JvmStatic fun c(modifier: Modifier?, label: String, subLabel: String, onPrimaryChange: Function1<*, *>, composer: Composer, changed: Int) =
+        salaryInputSection(modifier ?: Modifier, label, subLabel, onPrimaryChange, composer, changed)
 
     /** AppHelpersKt.bottomSheetContent. */
     @JvmStatic fun d(modifier: Modifier, state: JobPostCreationStateV2, onStateChange: Function1<*, *>, onSuccess: Function1<*, *>, composer: Composer, changed: Int) =
