@@ -28,8 +28,6 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isSelected
-import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -143,13 +141,16 @@ class ServiceCreationTest {
         click("Services")
     }
 
+    /** Taps the category's card (the picker marks the chosen one by its border alone), then the next step, until [done]. */
+    private fun chooseCleaning(done: () -> Boolean) = until {
+        done() || run { runCatching { click("Cleaning"); click(t("common.label.next_service_details")) }; false }
+    }
+
     /** The service form's first step: the category chosen, on to the form. */
     private fun openForm() {
         click(t("common.label.post_service")) // home's offer section
         until { shown("Cleaning") }
-        compose.chooseAndGoOn(hasText("Cleaning"), hasParent(hasText("Cleaning")) and isSelected(), t("common.label.next_service_details")) {
-            shown(t("common.label.add_service_title_label"))
-        }
+        chooseCleaning { shown(t("common.label.add_service_title_label")) }
     }
 
     @Test
@@ -283,9 +284,7 @@ class ServiceCreationTest {
         // no category chosen: the step stays with the message
         click(t("common.label.next_service_details"))
         until { shown(required("categoryId")) }
-        compose.chooseAndGoOn(hasText("Cleaning"), hasParent(hasText("Cleaning")) and isSelected(), t("common.label.next_service_details")) {
-            shown(t("common.label.add_service_title_label"))
-        }
+        chooseCleaning { shown(t("common.label.add_service_title_label")) }
         // the title left empty, a maximum below the minimum: each field shows its message and the step stays
         type(t("common.label.add_service_description_label"), "Inside and out")
         type(t("common.label.minimum_price_label"), "150000")

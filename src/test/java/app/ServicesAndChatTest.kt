@@ -195,7 +195,7 @@ class ServicesAndChatTest {
         until { shown("Active") }
         click("Active")
         until { shown("Garden care") }
-        assertTrue(shown("Rp120.000 · " + I18nHelper.translate("common.label.created")))
+        assertTrue(shown("Rp120.000") && shown(I18nHelper.translate("common.label.created")))
         // the open order's chat room, then its details
         click(I18nHelper.translate("common.label.chat"))
         until { navigator().currentDestination.value is ChatRoomDestination && shown("Is Saturday fine?") }

@@ -1,7 +1,6 @@
 package app.orderload
 
 import ai.ixrerio.android.R
-import ai.ixrerio.common.enums.ServiceOrderStatus
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.common.ScreenState
 import app.i18n.platform.I18nHelper
 import app.jobs2.InfoRow
+import app.ui.screens.ComposeScreens
 
 /**
  * A service order's details: the service, its status and price, when it was ordered (and completed), the customer
@@ -35,7 +36,7 @@ fun ServiceOrderDetailsScreen(modifier: Modifier, flow: ServiceOrderDetailsFlow)
             Text(it.toString(), color = MaterialTheme.colorScheme.error)
         }
         Text(state.serviceTitle, style = MaterialTheme.typography.titleLarge)
-        Text(orderStatusLabel(state.status))
+        ComposeScreens.ServiceOrderStatusChip(Modifier, state.status, currentComposer, 0)
         InfoRow(label = I18nHelper.translate("common.label.service_price"), value = state.servicePrice)
         InfoRow(label = I18nHelper.translate("common.label.order_created"), value = state.createdAt)
         state.completedAt?.let { InfoRow(label = I18nHelper.translate("common.label.order_completed"), value = it) }
@@ -43,7 +44,3 @@ fun ServiceOrderDetailsScreen(modifier: Modifier, flow: ServiceOrderDetailsFlow)
         InfoRow(label = I18nHelper.translate("common.label.order_location"), value = state.orderLocation)
     }
 }
-
-/** An order's status as its label says it: an order in progress is ongoing. */
-fun orderStatusLabel(status: ServiceOrderStatus): String =
-    I18nHelper.translate("common.label." + if (status == ServiceOrderStatus.IN_PROGRESS) "ongoing" else status.name.lowercase())

@@ -5,6 +5,7 @@ import ai.ixrerio.common.enums.ServiceOrderStatus
 import ai.ixrerio.common.enums.ServiceStatus
 import ai.ixrerio.common.enums.JobApplicationStatus
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,32 +13,35 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
+import app.compose.TypefaceLoader
+import app.jobpost.ui.AbstractTypedDecoder
+import app.jobs2.TaggedValue
+import app.ui.screens.ComposeScreens
+import app.util.AppUtils
 import app.ui.service.ServiceListItemContent
 import app.home.state.CategoryType
 import app.i18n.platform.I18nHelper
 import app.jobs.screens.JobListActionHandler
 import app.jobs.screens.ScreenState as ListScreenState
 import app.jobs.screens.SyncStateCollector
-import app.orderload.orderStatusLabel
 import app.ui2.FilterScreen
 import app.userservice.JobApplicationItem
 import app.userservice.JobMatch
@@ -75,16 +79,13 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
         if (viewModel.isUserLoaded) viewModel.onTabSelected(viewModel.uiState.value.selectedTab) else loadHomeJobs(viewModel)
     }
     Column(modifier = modifier.fillMaxSize()) {
-        TabRow(selectedTabIndex = if (state.selectedTab == CategoryType.JOBS) 0 else 1) {
-            Tab(selected = state.selectedTab == CategoryType.JOBS, onClick = { handlers[2](CategoryType.JOBS) },
-                text = { Text(I18nHelper.translate("common.label.tab.jobs")) })
-            Tab(selected = state.selectedTab != CategoryType.JOBS, onClick = { handlers[2](CategoryType.SERVICES) },
-                text = { Text(I18nHelper.translate("common.label.tab.services")) })
-        }
+        // The first commit's tab row (AppUtils.TabRow): a tab a category type, a tap selecting it.
+        val tabs = listOf(CategoryType.JOBS to "common.label.tab.jobs", CategoryType.SERVICES to "common.label.tab.services")
+            .map { (type, key) -> TaggedValue(type, I18nHelper.translate(key), (state.selectedTab == CategoryType.JOBS) == (type == CategoryType.JOBS)) }
+        AppUtils.TabRow(Modifier, tabs, { tab: TaggedValue -> handlers[2](tab.value) }, currentComposer, 0, 0)
         FilterScreen(Modifier.padding(8.dp)) {
             state.filters.forEach { filter ->
-                FilterChip(selected = filter == state.selectedFilter, onClick = { handlers[3](filter) },
-                    label = { Text(filter.title) })
+                TypefaceLoader.toggleChip(0, currentComposer, null, filter.title, { handlers[3](filter) }, filter == state.selectedFilter)
             }
         }
         (state.screenState as? ScreenState.Error)?.message?.let {
@@ -123,7 +124,10 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                         is ServiceOrder -> {
                             Text(item.title, style = MaterialTheme.typography.titleMedium)
                             Text(item.workerName)
-                            Text("${item.price} · ${orderStatusLabel(item.state)}")
+                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                                ComposeScreens.ServiceOrderStatusChip(Modifier, item.state, currentComposer, 0)
+                                Text(item.price)
+                            }
                             // An open order's chat room, where it is completed or cancelled.
                             if (item.state == ServiceOrderStatus.CREATED || item.state == ServiceOrderStatus.IN_PROGRESS) {
                                 TextButton(onClick = { handlers[5](item) }) {
@@ -134,15 +138,13 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                         is JobMatch -> {
                             Text(item.title, style = MaterialTheme.typography.titleMedium)
                             Text("${item.location} · ${item.salary}")
-                            Text(I18nHelper.translate("common.label." + item.state.name.lowercase()))
-                            Row {
+                            AbstractTypedDecoder.ApplicationStatusChip(Modifier, { handlers[4](item) }, item.state, currentComposer, 0)
+                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                                 if (item.state == JobApplicationStatus.INVITED) {
-                                    TextButton(onClick = { handlers[0](item) }) {
-                                        Text(I18nHelper.translate("common.button.accept"))
-                                    }
-                                    TextButton(onClick = { handlers[1](item) }) {
-                                        Text(I18nHelper.translate("common.button.decline"))
-                                    }
+                                    AbstractTypedDecoder.AcceptButton(Modifier.weight(1f), I18nHelper.translate("common.button.accept"),
+                                        { handlers[0](item) }, currentComposer, 0)
+                                    AbstractTypedDecoder.DeclineButton(Modifier.weight(1f), I18nHelper.translate("common.button.decline"),
+                                        { handlers[1](item) }, currentComposer, 0)
                                 }
                                 val chatRoomId = item.chatRoomId
                                 if (item.state == JobApplicationStatus.ACCEPTED && chatRoomId != null) {

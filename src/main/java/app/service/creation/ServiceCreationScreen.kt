@@ -1,11 +1,9 @@
 package app.service.creation
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
@@ -14,7 +12,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -23,7 +20,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
 import app.base.FlowViewModel
+import app.ui.service.ServiceListItemContent
 import app.common.ScreenState
 import app.i18n.platform.I18nHelper
 import app.ui.forms.AddServiceFormLambda
@@ -62,18 +61,11 @@ fun ServiceCreationSteps(modifier: Modifier, viewModel: FlowViewModel, openMap: 
 
 @Composable
 private fun CategoryStep(state: ServiceCreationState, viewModel: FlowViewModel) {
-    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        Text(I18nHelper.translate("common.label.pick_a_category"), style = MaterialTheme.typography.titleMedium)
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         state.selectedCategoryError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        state.categories.forEach { category ->
-            Row(
-                verticalAlignment = Alignment.CenterVertically,
-                modifier = Modifier.fillMaxWidth().clickable { viewModel.onCategorySelected(category) }
-            ) {
-                RadioButton(selected = state.selectedCategory?.id == category.id, onClick = { viewModel.onCategorySelected(category) })
-                Text(category.name)
-            }
-        }
+        // The first commit's service picker (ServiceListItemContent): its title, then a card a category in two
+        // columns, the chosen one marked.
+        ServiceListItemContent(Modifier, state.categories, state.selectedCategory) { viewModel.onCategorySelected(it as CategoryResponse) }
     }
 }
 

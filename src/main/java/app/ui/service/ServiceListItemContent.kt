@@ -149,7 +149,7 @@ fun ServiceListItemContent(
 fun ServiceListItemContent(
     modifier: Modifier,
     subCategories: List<CategoryResponse>,
-    subCategory: CategoryResponse,
+    subCategory: CategoryResponse?,
     onServiceSelected: (Any) -> Unit,
 ) {
     FormSectionColumn {
