@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.userservice.PostedService
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import form.FormSectionTitle
 import grid.ItemGrid
 import localization.translate
