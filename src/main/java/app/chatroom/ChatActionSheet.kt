@@ -1,7 +1,5 @@
 package app.chatroom
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -19,13 +17,14 @@ import app.chat.session.DateStyle
 import app.core2.UiHelpers
 import app.i18n.platform.I18nHelper
 import app.provider.DataProvider
+import app.ui.screens.AlertDialog
 import app.util.formatDateTime
 
 /**
  * The sheet of the finalize-details and propose-order actions: it waits for the defaults the flow
  * loads (the job's place, time and salary, or the service's price with tomorrow's time). Final
  * details are the first commit's form (UiHelpers.finalizeDetailsForm), over the room; a proposal's
- * amount is changed here; both are sent through [toggles].
+ * amount is changed here, in the first commit's dialog; both are sent through [toggles].
  */
 @Composable
 internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsSender, onDismiss: () -> Unit) {
@@ -38,40 +37,29 @@ internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsS
         return
     }
     val amount = remember(propose) { mutableStateOf(propose?.price?.let { formatAmount(it) } ?: "") }
+    // The first commit's dialog (ComposeScreens.AlertDialog): the title with its close button above the content.
     AlertDialog(
-        onDismissRequest = onDismiss,
-        title = {
-            Text(
-                if (propose != null) I18nHelper.translate("common.button.chat_action.propose_service_order")
-                else I18nHelper.translate("common.chat.message.finalize_details_form.title")
-            )
-        },
-        text = {
-            when {
-                propose != null -> Column {
-                    AmountField(amount.value, I18nHelper.translate("common.chat.message.propose_the_price")) { amount.value = it }
-                    Text(I18nHelper.translate("common.chat.message.pick_date_and_time") + ": " +
-                        propose.timeslot.formatDateTime(DateStyle.SHORT))
-                    Text("${propose.latitude}, ${propose.longitude}")
+        if (propose != null) I18nHelper.translate("common.button.chat_action.propose_service_order")
+        else I18nHelper.translate("common.chat.message.finalize_details_form.title"),
+        onDismiss,
+    ) {
+        when {
+            propose != null -> {
+                AmountField(amount.value, I18nHelper.translate("common.chat.message.propose_the_price")) { amount.value = it }
+                Text(I18nHelper.translate("common.chat.message.pick_date_and_time") + ": " +
+                    propose.timeslot.formatDateTime(DateStyle.SHORT))
+                Text("${propose.latitude}, ${propose.longitude}")
+                TextButton(
+                    enabled = amount.value.toDoubleOrNull() != null,
+                    modifier = Modifier.testTag("chat_action_confirm"),
+                    onClick = { toggles.onConfirmDetailsData(propose.copy(price = amount.value.toDouble())) },
+                ) {
+                    Text(I18nHelper.translate("common.button.confirm"))
                 }
-                else -> CircularProgressIndicator()
             }
-        },
-        confirmButton = {
-            TextButton(
-                enabled = amount.value.toDoubleOrNull() != null && propose != null,
-                modifier = Modifier.testTag("chat_action_confirm"),
-                onClick = {
-                    if (propose != null) toggles.onConfirmDetailsData(propose.copy(price = amount.value.toDouble()))
-                },
-            ) {
-                Text(I18nHelper.translate("common.button.confirm"))
-            }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss) { Text(I18nHelper.translate("common.button.cancel")) }
-        },
-    )
+            else -> CircularProgressIndicator()
+        }
+    }
 }
 
 @Composable
