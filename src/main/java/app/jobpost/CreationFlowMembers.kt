@@ -3,6 +3,7 @@ package app.jobpost
 import app.chat.ApiClient
 import app.jobpost.state.JobPostCreationStateV2
 import co.touchlab.kermit.Logger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 /** The flow's logger. */
@@ -21,6 +22,26 @@ internal suspend fun CreationFlow.runSafely(block: suspend () -> Unit) = app.com
 
 /** Runs an image upload as runSafely runs any of the flow's work. */
 internal suspend fun CreationFlow.runSafely(block: AddImageContinuation) = app.common.runSafely(this) { block.run() }
+
+/**
+ * Publishes the job as runSafely runs any of the flow's work; the field errors a check or the server gives go, field by
+ * field, to errorMap's callback for the field.
+ */
+internal suspend fun CreationFlow.runSafely(errorMap: Map<String, (List<String>) -> Unit>, block: PublishJobContinuation) {
+    val errors = HashMap<String, List<String>>()
+    app.common.runSafely(this, errors) { block.run() }
+    errors.forEach { (field, messages) -> errorMap[field]?.invoke(messages) }
+}
+
+/** The flow's scope, as the order form's actions name it. */
+val CreationFlow.coroutineScope: CoroutineScope get() = scope
+
+/** What the order form's actions call the flow's repository: its clearAllJobCache is the summary step's publishing. */
+val CreationFlow.repository: CreationFlowRepository get() = CreationFlowRepository(this)
+
+class CreationFlowRepository(private val flow: CreationFlow) {
+    suspend fun clearAllJobCache() = ClearCacheAction(flow)()
+}
 
 /** Applies an update typed over nullable states (mapscreen.StateUpdater, which writes a step's errors). */
 internal fun CreationFlow.updateState(function: (Any?) -> Any?) = updateState { function(it)!! }

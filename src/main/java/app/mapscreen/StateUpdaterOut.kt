@@ -1,4 +1,4 @@
-// Kinds 2, 4, 5, 10 to 19 and 24 to 27 of StateUpdater (app/mapscreen/StateUpdater.kt), moved out unchanged; see the
+// Kinds 2, 4, 5 and 10 to 17 of StateUpdater (app/mapscreen/StateUpdater.kt), moved out unchanged; see the
 // README for why they stay out of the build.
 package app.mapscreen
 
@@ -53,12 +53,5 @@ internal fun StateUpdater.movedKinds(kind: Int, value: List<Any?>, input: Any?):
                     }
                 (input as JobPostCreationStateV2).copy(categories = categories.toStateList())
             }
-            // Kinds 18 and 27 both set dateValue.
-            18 -> (input as JobPostCreationStateV2).copy(dateValue = value.firstItem() as String?)
-            19 -> (input as JobPostCreationStateV2).copy(selectedService = value.firstItem() as String?)
-            24 -> (input as JobPostCreationStateV2).copy(locationError = value.firstItem() as String?)
-            25 -> (input as JobPostCreationStateV2).copy(datePlaceholder = value.firstItem() as String?)
-            26 -> (input as JobPostCreationStateV2).copy(categoryError = value.firstItem() as String?)
-            27 -> (input as JobPostCreationStateV2).copy(dateValue = value.firstItem() as String?)
             else -> Unit
         }

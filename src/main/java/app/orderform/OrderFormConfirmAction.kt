@@ -2,7 +2,8 @@ package app.orderform
 
 import app.error.handleFushaiException
 import app.jobpost.logger
-import app.jobpost.publishJob
+import app.jobpost.coroutineScope
+import app.jobpost.repository
 import app.jobpost.uiState
 import app.jobpost.state.CreationStep
 import kotlinx.coroutines.launch
@@ -41,8 +42,9 @@ class OrderFormConfirmAction(
                     CreationStep.TitleAndDateTime -> viewModel.setVariant(CreationStep.AddressBudgetAndGender)
                     CreationStep.AddressBudgetAndGender -> viewModel.setVariant(CreationStep.PaymentDescriptionAndImageSelection)
                     CreationStep.PaymentDescriptionAndImageSelection -> viewModel.setVariant(CreationStep.Summary)
-                    // Summary is the last step, so it does not change step and publishes the job.
-                    CreationStep.Summary -> viewModel.publishJob()
+                    // Summary is the last step, so it does not change step and publishes the job
+                    // (ClearCacheAction) in the background.
+                    CreationStep.Summary -> viewModel.coroutineScope.launch { viewModel.repository.clearAllJobCache() }
                 }
                 viewModel.logEvent("PositiveButtonClicked")
             }

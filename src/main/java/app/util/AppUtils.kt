@@ -83,6 +83,7 @@ import io.ktor.websocket.z
 
 import jobfields.FieldGetter
 import jobfields.JobPostForm
+import app.jobpost.ProfileActionCallback
 
 import app.jobpost.state.JobPostCreationStateV2
 
@@ -449,6 +450,28 @@ abstract class AppUtils(@JvmField val kind: Int) {
             "area" to FieldGetter(this, 7),
             "salary" to FieldGetter(this, 8),
             "imageIdList" to FieldGetter(this, 9),
+        )
+
+        /**
+         * The publishing's field errors (ClearCacheAction), each to the ProfileActionCallback kind that writes it to
+         * the state: toFieldMap's fields and kinds. The title's kind 10 is out of the build (README), so FieldGetter
+         * writes the title's error.
+         */
+        @JvmStatic
+        fun getClearCacheMap(owner: JobPostForm): HashMap<String, (List<String>) -> Unit> = hashMapOf(
+            "categoryId" to ProfileActionCallback(owner, 3),
+            "title" to FieldGetter(owner, 10),
+            "description" to ProfileActionCallback(owner, 11),
+            "estimatedDuration" to ProfileActionCallback(owner, 12),
+            "startDatetime" to ProfileActionCallback(owner, 13),
+            "startTime" to ProfileActionCallback(owner, 14),
+            "durationValue" to ProfileActionCallback(owner, 15),
+            "address" to ProfileActionCallback(owner, 4),
+            "latitude" to ProfileActionCallback(owner, 5),
+            "longitude" to ProfileActionCallback(owner, 6),
+            "area" to ProfileActionCallback(owner, 7),
+            "salary" to ProfileActionCallback(owner, 8),
+            "imageIdList" to ProfileActionCallback(owner, 9),
         )
 
         @JvmStatic

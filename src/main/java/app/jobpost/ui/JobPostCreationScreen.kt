@@ -173,7 +173,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                 // What the checks that Post runs again found since the steps were left.
                 listOfNotNull(
                     state.serviceError, state.titleError, state.dateError, state.startTimeError, state.durationError,
-                    state.addressError, state.budgetAmountError, state.imageError,
+                    state.addressError, state.budgetAmountError, state.descriptionError, state.imageError,
                 ).forEach { ErrorText(it) }
             }
         }
