@@ -36,12 +36,5 @@ internal suspend fun CreationFlow.runSafely(errorMap: Map<String, (List<String>)
 /** The flow's scope, as the order form's actions name it. */
 val CreationFlow.coroutineScope: CoroutineScope get() = scope
 
-/** What the order form's actions call the flow's repository: its clearAllJobCache is the summary step's publishing. */
-val CreationFlow.repository: CreationFlowRepository get() = CreationFlowRepository(this)
-
-class CreationFlowRepository(private val flow: CreationFlow) {
-    suspend fun clearAllJobCache() = ClearCacheAction(flow)()
-}
-
 /** Applies an update typed over nullable states (mapscreen.StateUpdater, which writes a step's errors). */
 internal fun CreationFlow.updateState(function: (Any?) -> Any?) = updateState { function(it)!! }

@@ -26,7 +26,7 @@ internal class StateUpdater(
 ) : (Any?) -> Any? {
     /**
      * Any kind not listed, including negatives and anything above 28, reaches the else branch and
-     * sets positiveButtonText.
+     * sets the photos' error.
      */
     override fun invoke(input: Any?): Any? =
         when (kind) {
@@ -38,16 +38,16 @@ internal class StateUpdater(
             7 -> (input as FilterState).copy(dateToError = value.firstItem() as String?)
             8 -> (input as FilterState).copy(salaryMaximumError = value.firstItem() as String?)
             9 -> (input as FilterState).copy(salaryMinimumError = value.firstItem() as String?)
-            // Kinds 18 and 27 both set dateValue.
-            18 -> (input as JobPostCreationStateV2).copy(dateValue = value.firstItem() as String?)
-            19 -> (input as JobPostCreationStateV2).copy(selectedService = value.firstItem() as String?)
+            // Kinds 18 and 27 both set the duration's error.
+            18 -> (input as JobPostCreationStateV2).copy(durationError = value.firstItem() as String?)
+            19 -> (input as JobPostCreationStateV2).copy(serviceError = value.firstItem() as String?)
             // These four kinds all write the same addressError field.
             20, 21, 23, 28 -> (input as JobPostCreationStateV2).copy(addressError = value.firstItem() as String?)
             22 -> (input as JobPostCreationStateV2).copy(dateError = value.firstItem() as String?)
-            24 -> (input as JobPostCreationStateV2).copy(locationError = value.firstItem() as String?)
-            25 -> (input as JobPostCreationStateV2).copy(datePlaceholder = value.firstItem() as String?)
-            26 -> (input as JobPostCreationStateV2).copy(categoryError = value.firstItem() as String?)
-            27 -> (input as JobPostCreationStateV2).copy(dateValue = value.firstItem() as String?)
-            else -> (input as JobPostCreationStateV2).copy(positiveButtonText = value.firstItem() as String?)
+            24 -> (input as JobPostCreationStateV2).copy(startTimeError = value.firstItem() as String?)
+            25 -> (input as JobPostCreationStateV2).copy(descriptionError = value.firstItem() as String?)
+            26 -> (input as JobPostCreationStateV2).copy(budgetAmountError = value.firstItem() as String?)
+            27 -> (input as JobPostCreationStateV2).copy(durationError = value.firstItem() as String?)
+            else -> (input as JobPostCreationStateV2).copy(imageError = value.firstItem() as String?)
         }
 }

@@ -3,7 +3,7 @@ package app.orderform
 import app.error.handleFushaiException
 import app.jobpost.logger
 import app.jobpost.coroutineScope
-import app.jobpost.repository
+import app.jobpost.ClearCacheAction
 import app.jobpost.uiState
 import app.jobpost.state.CreationStep
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class OrderFormConfirmAction(
                     CreationStep.PaymentDescriptionAndImageSelection -> viewModel.setVariant(CreationStep.Summary)
                     // Summary is the last step, so it does not change step and publishes the job
                     // (ClearCacheAction) in the background.
-                    CreationStep.Summary -> viewModel.coroutineScope.launch { viewModel.repository.clearAllJobCache() }
+                    CreationStep.Summary -> viewModel.coroutineScope.launch { ClearCacheAction(viewModel)() }
                 }
                 viewModel.logEvent("PositiveButtonClicked")
             }
