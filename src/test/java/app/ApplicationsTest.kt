@@ -13,7 +13,6 @@ import ai.ixrerio.navigation.NavigationController
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -105,14 +104,15 @@ class ApplicationsTest {
         until { !shown("Apply") }
     }
 
-    /** My services' jobs tab with the [status] chip selected (again if the screen's first load resets it), until [row] shows. */
+    /** My services' jobs tab with the [status] list chosen (again if the screen's first load resets it), until [row] shows in it. */
     private fun myJobs(status: String, vararg row: String) {
         navigator().navigate(UserServicesDestination(), false)
         until { navigator().currentDestination.value is UserServicesDestination && shown(status) }
         until {
-            val selected = compose.onAllNodes(hasText(status) and isSelected()).fetchSemanticsNodes().isNotEmpty()
-            if (!selected) runCatching { click(status) } // the chips are gone while the screen loads again
-            selected && row.all(::shown)
+            // once the row is in that list, the list's chip and the row's status chip both read the status
+            val listed = compose.onAllNodes(hasText(status)).fetchSemanticsNodes().size >= 2 && row.all(::shown)
+            if (!listed) runCatching { click(status) } // the chips are gone while the screen loads again
+            listed
         }
     }
 
