@@ -12,13 +12,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -26,6 +26,7 @@ import ai.ixrerio.navigation.DeepLinkTemplates
 import ai.ixrerio.navigation.NavigationController
 import app.booking.InitialState
 import app.common.ScreenState
+import app.compose.TypefaceLoader
 import app.flow.filter.navigation.FilterDestination
 import app.i18n.platform.I18nHelper
 import app.jobs.JobFilterStore
@@ -82,7 +83,8 @@ fun AllJobsScreen(
         TextButton(onClick = onFilterClicked) { Text(I18nHelper.translate("common.label.filter")) }
         LazyRow(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(state.categories.items, key = { it.id }) { category ->
-                FilterChip(category == state.currentlySelectedCategory, { onCategoryClicked(category) }, { Text(category.name) })
+                // The first commit's toggle chip (TypefaceLoader.toggleChip), as the filter screen's choices.
+                TypefaceLoader.toggleChip(0, currentComposer, null, category.name, { onCategoryClicked(category) }, category == state.currentlySelectedCategory)
             }
         }
         (state.screenState as? ScreenState.Error)?.message?.let {
