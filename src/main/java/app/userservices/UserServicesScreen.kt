@@ -1,18 +1,12 @@
 package app.userservices
 
 import ai.ixrerio.android.R
-import ai.ixrerio.common.enums.ServiceOrderStatus
 import ai.ixrerio.common.enums.ServiceStatus
-import ai.ixrerio.common.enums.JobApplicationStatus
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -26,36 +20,29 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
 import app.compose.TypefaceLoader
-import app.jobpost.ui.AbstractTypedDecoder
 import app.jobs2.TaggedValue
-import app.ui.screens.ComposeScreens
 import app.util.AppUtils
-import app.ui.service.ServiceListItemContent
 import app.home.state.CategoryType
 import app.i18n.platform.I18nHelper
 import app.jobs.screens.JobListActionHandler
+import app.jobs.screens.LazyListItemContent
 import app.jobs.screens.ScreenState as ListScreenState
 import app.jobs.screens.SyncStateCollector
 import app.ui2.FilterScreen
-import app.userservice.JobApplicationItem
-import app.userservice.JobMatch
 import app.userservice.PostedService
-import app.userservice.ServiceOrder
-import app.userservice.ServiceToggleAction
-import app.userservice.ServiceToggleParams
 import bottombar.BottomItem
 import bottombar.updateBottomBar
 import kotlinx.coroutines.launch
 
 /**
  * My jobs and services: a tab each, the tab's lists as chips, then the selected list. A posted service can be
- * activated or deactivated, deleted and edited; an invitation accepted or declined; a job opens its details (an accepted
+ * activated or deactivated and deleted, an active one edited (the first commit's item action: an inactive one's
+ * builds ReopenServiceLambda without running it); an invitation accepted or declined; a job opens its details (an accepted
  * one also its chat room) and an order its details (an open one also its chat room). The first visit loads the categories
  * and the user, then the jobs tab.
  */
@@ -96,64 +83,25 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
         } else if (state.items.isEmpty()) {
             Text(stringResource(R.string.user_services_empty), modifier = Modifier.padding(16.dp))
         }
+        // The first commit's rows (LazyListItemContent: a match's, an order's, a posted service's), handed the list's
+        // handlers: 5 an item's action (a chat room, a service's edit), 0 and 1 an invitation's accept and decline, 4
+        // an item's details, and a service's status action, which deactivates an active service and activates an
+        // inactive one.
+        val rows = LazyListItemContent(state.items, handlers[5], handlers[0], handlers[1], handlers[4]) {
+            val service = it as PostedService
+            scope.launch {
+                if (service.status == ServiceStatus.ACTIVE) CancelServiceLambda(viewModel, service).execute()
+                else ConfirmServiceLambda(viewModel, service).execute()
+            }
+        }
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
-            items(state.items, key = JobApplicationItem::id) { item ->
-                // A job opens its details, an order its own.
-                val open = Modifier.clickable(enabled = item is ServiceOrder || item is JobMatch) { handlers[4](item) }
-                Column(modifier = open.fillMaxWidth().padding(16.dp)) {
-                    when (item) {
-                        is PostedService -> {
-                            // The first commit's posted-service card: a tap opens the service; its status action
-                            // deactivates an active service and activates an inactive one.
-                            ServiceListItemContent(
-                                item,
-                                onClick = handlers[4],
-                                onStatusChange = {
-                                    scope.launch {
-                                        if (it.status == ServiceStatus.ACTIVE) CancelServiceLambda(viewModel, it).execute()
-                                        else ConfirmServiceLambda(viewModel, it).execute()
-                                    }
-                                },
-                                // Editing opens the service form (route 8) on this service in edit mode.
-                                onEditClick = { viewModel.navigator.navigate(ServiceToggleAction(ServiceToggleParams(it.id, true)), false) },
-                            )
-                            TextButton(onClick = { scope.launch { OpenServiceLambda(viewModel, item).execute() } }) {
-                                Text(I18nHelper.translate("common.label.delete_service"))
-                            }
-                        }
-                        is ServiceOrder -> {
-                            Text(item.title, style = MaterialTheme.typography.titleMedium)
-                            Text(item.workerName)
-                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                                ComposeScreens.ServiceOrderStatusChip(Modifier, item.state, currentComposer, 0)
-                                Text(item.price)
-                            }
-                            // An open order's chat room, where it is completed or cancelled.
-                            if (item.state == ServiceOrderStatus.CREATED || item.state == ServiceOrderStatus.IN_PROGRESS) {
-                                TextButton(onClick = { handlers[5](item) }) {
-                                    Text(I18nHelper.translate("common.label.chat"))
-                                }
-                            }
-                        }
-                        is JobMatch -> {
-                            Text(item.title, style = MaterialTheme.typography.titleMedium)
-                            Text("${item.location} · ${item.salary}")
-                            AbstractTypedDecoder.ApplicationStatusChip(Modifier, { handlers[4](item) }, item.state, currentComposer, 0)
-                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                                if (item.state == JobApplicationStatus.INVITED) {
-                                    AbstractTypedDecoder.AcceptButton(Modifier.weight(1f), I18nHelper.translate("common.button.accept"),
-                                        { handlers[0](item) }, currentComposer, 0)
-                                    AbstractTypedDecoder.DeclineButton(Modifier.weight(1f), I18nHelper.translate("common.button.decline"),
-                                        { handlers[1](item) }, currentComposer, 0)
-                                }
-                                val chatRoomId = item.chatRoomId
-                                if (item.state == JobApplicationStatus.ACCEPTED && chatRoomId != null) {
-                                    TextButton(onClick = { handlers[5](item) }) {
-                                        Text(I18nHelper.translate("common.label.chat"))
-                                    }
-                                }
-                            }
-                        }
+            items(state.items.size, key = { state.items[it].id }) { index ->
+                rows(index)
+                val item = state.items[index]
+                if (item is PostedService) {
+                    TextButton(onClick = { scope.launch { OpenServiceLambda(viewModel, item).execute() } },
+                        modifier = Modifier.padding(horizontal = 16.dp)) {
+                        Text(I18nHelper.translate("common.label.delete_service"))
                     }
                 }
             }
