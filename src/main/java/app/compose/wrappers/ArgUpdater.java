@@ -51,6 +51,17 @@ public final class ArgUpdater implements Function2 {
         // Branches check changedArg with either getClass or intValue. Both throw on null and
         // ignore the value.
         switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
+                int defaults = this.changed2;
+                // third must be a ComposableBlock instance. It is cast through Function3, and any
+                // other Function3 throws.
+                lambdas.ComposableBlock content = (lambdas.ComposableBlock) ((Function3) this.third);
+                JobCardComponents.renderText((Modifier) this.first, (String) this.second, content, composer, flags, defaults);
+                return Unit.INSTANCE;
+            }
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();

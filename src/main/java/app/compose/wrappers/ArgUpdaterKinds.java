@@ -1,17 +1,6 @@
-// Kinds 0 to 3 of ArgUpdater (ArgUpdater.java), moved out unchanged: the composables they call back
-// (JobCardComponents.renderText, showDismissableDialog, ContainerComposables.ClickableContainer,
-// ContextSwitcher.SwitchContext) stay out of the build. Stays out of the build.
-            case 0: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                int defaults = this.changed2;
-                // third must be a ComposableBlock instance. It is cast through Function3, and any
-                // other Function3 throws.
-                lambdas.ComposableBlock content = (lambdas.ComposableBlock) ((Function3) this.third);
-                JobCardComponents.renderText((Modifier) this.first, (String) this.second, content, composer, flags, defaults);
-                return Unit.INSTANCE;
-            }
+// Kinds 1 to 3 of ArgUpdater (ArgUpdater.java), moved out unchanged: the composables they call back
+// (showDismissableDialog, ContainerComposables.ClickableContainer, ContextSwitcher.SwitchContext) stay out of
+// the build. Stays out of the build.
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();

@@ -48,6 +48,19 @@ object JobCardComponents {
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /** JobCardComponents.kt's renderText as ArgUpdater's kind 0 restarts it; [content] is a composable lambda on the row. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun renderText(modifier: Modifier, text: String, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        val body: @Composable () -> Unit = {
+            app.compose.wrappers.renderText(if (defaults and 1 != 0) Modifier else modifier, text, composable.scoped(content))
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /** JobCardComponents.kt's renderJobCard as SwitchUpdater's kind 0 restarts it. */
+    @JvmStatic fun renderJobCard(modifier: Modifier, job: JobPostListItemState, onClick: (JobPostListItemState) -> Unit, composer: Composer, changed: Int) =
+        UserServiceCard(modifier, job, onClick, composer, changed)
 }
 
 /** The job card (JobCardComponents.kt's renderJobCard), as ItemSlot calls it. */

@@ -20,7 +20,7 @@ import app.locationpicker.LocationQueryResult;
 
 import bottombar.BottomBarState;
 
-
+import app.util2.AppHelpersKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +95,20 @@ public final class SwitchUpdater implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (kind) {
+            case 0: {
+                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
+                JobPostListItemState jobPostListItemState = (JobPostListItemState) this.second;
+                Function1 onClick = (Function1) this.third;
+                JobCardComponents.renderJobCard((Modifier) this.first, jobPostListItemState, onClick, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
+                List list = (List) this.second;
+                Function2 content = (Function2) this.third;
+                AppHelpersKt.MessageList((Modifier) this.first, list, content, composer, flags);
+                return Unit.INSTANCE;
+            }
             case 4: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 String query = (String) this.second;

@@ -1,4 +1,4 @@
-// Cases 0, 1, 2, 3, 6, 8, 11, 12, 13, 14, 15, 16, 20 and the default branch of SwitchUpdater
+// Cases 2, 3, 6, 8, 11, 12, 13, 14, 15, 16, 20 and the default branch of SwitchUpdater
 // (app/compose/wrappers/SwitchUpdater.java), moved out unchanged; see the README for why they stay out of the build.
 package app.compose.wrappers;
 
@@ -44,20 +44,6 @@ final class SwitchUpdaterOut {
 
     Object movedCases(int kind, Composer composer) {
         switch (kind) {
-            case 0: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                JobPostListItemState jobPostListItemState = (JobPostListItemState) this.second;
-                Function1 onClick = (Function1) this.third;
-                JobCardComponents.renderJobCard((Modifier) this.first, jobPostListItemState, onClick, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                List list = (List) this.second;
-                Function2 content = (Function2) this.third;
-                AppHelpersKt.MessageList((Modifier) this.first, list, content, composer, flags);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
                 LocationPickerItem locationPickerItem = (LocationPickerItem) this.second;

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import lists.ListUtils;
 import androidx.compose.ui.Modifier;
+import app.jobs2.ProfileComposables;
 import ui.composables.MainViewModel;
 
 /**
@@ -129,6 +130,23 @@ public final class ComposeRestartAction implements Function2 {
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 Function2 secondary = (Function2) this.secondary;
                 TypefaceLoader.Companion.imageCarousel((Modifier) this.composer, (List) this.primary, (String) this.callback, secondary, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                Function0 secondary = (Function0) this.secondary;
+                // For this kind, the callback field holds a boxed Float and is passed on as it is.
+                ProfileComposables.TitleWithRating((Modifier) this.composer, (String) this.primary, (Float) this.callback, secondary, composer, changed, 0);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                Function1 callback = (Function1) this.callback;
+                ProfileComposables.JobSection((Modifier) this.composer, (String) this.primary, (List) this.secondary, callback, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             case 16: {

@@ -1,7 +1,7 @@
-// Kinds 1 to 6, 10, 11, 12, 14 and 15 of ComposeRestartAction (ComposeRestartAction.java) and kind 12's constructor,
+// Kinds 1 to 6, 10, 11 and 12 of ComposeRestartAction (ComposeRestartAction.java) and kind 12's constructor,
 // moved out unchanged: the composables they call back (JobPostStateList, NavigationContent, ToggleIconButton,
-// ServiceOrderSection, ContinueButtonBar, ProposalForm, StatusActionButton, ServiceRow, ProfileComposables' TitleWithRating
-// and JobSection, a_2.j) or their argument types stay out of the build. Stays out of the build.
+// ServiceOrderSection, ContinueButtonBar, ProposalForm, StatusActionButton, ServiceRow, a_2.j) or their argument
+// types stay out of the build. Stays out of the build.
     /**
      * Fixes kind 12 and stores its arguments in the order ServiceRow takes them: the Function0
      * first, then the modifier.
@@ -86,22 +86,5 @@
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
                 ComposableLambda composableLambda = (ComposableLambda) ((Function3) this.secondary);
                 ComposeParcelHelpers.ServiceRow((Function0) this.primary, (Modifier) this.composer, (InnerPaddingValues) this.callback, composableLambda, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                Function0 secondary = (Function0) this.secondary;
-                // For this kind, the callback field holds a boxed Float and is passed on as it is.
-                ProfileComposables.TitleWithRating((Modifier) this.composer, (String) this.primary, (Float) this.callback, secondary, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                Function1 callback = (Function1) this.callback;
-                ProfileComposables.JobSection((Modifier) this.composer, (String) this.primary, (List) this.secondary, callback, composer, changed);
                 return Unit.INSTANCE;
             }
