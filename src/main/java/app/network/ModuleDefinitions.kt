@@ -10,6 +10,7 @@ import app.api.LocationApi
 import app.chat.ServiceApi
 import app.api.UserApi
 import app.application.ApplicationArgs
+import app.category.CategoryItem
 import app.application.ApplicationRoute
 import app.candidate.CandidateArgs
 import app.candidate.CandidateRoute
@@ -162,7 +163,7 @@ class ModuleDefinitions(private val id: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-            23 -> (value as SelectableItem).key
+            23 -> (value as CategoryItem).name
             24 -> (value as TownResponse).name
             25 -> (value as SelectableItem).label
             26 -> "Expandable Section"

@@ -1,10 +1,8 @@
 package app.profile
 
-import ai.ixrerio.common.api.models.consumer.town.TownResponse
 import ai.ixrerio.common.api.models.common.image.ImageResponse
 import ai.ixrerio.common.api.models.consumer.user.PutProfileRequest
 import app.category.CategoryItem
-import app.category.CategorySelection
 import app.chat.ApiClient
 import app.chat.session.asMPList
 import app.common.runIfEmpty
@@ -14,6 +12,7 @@ import kotlinx.coroutines.launch
 import app.chat.ApiService
 import app.logging.Logger
 import app.profile2.ProfileCreationViewModel
+import app.profile2.ProfileFlowHandler
 import app.profile2.completeAfterDelay
 import app.viewmodel.ViewModelScopeProvider
 import app.analytics.events.AnalyticsLogger
@@ -58,29 +57,24 @@ internal class ProfileCreationHost(
     val analytics: AnalyticsLogger get() = analyticsLogger
     val scope: CoroutineScope get() = scopeProvider
 
-    /** The categories whose names hold [state]'s search text, in [state]. */
-    fun filterCategories(state: ProfileCreationModelState) =
-        state.copy(categories = categories.filter { it.name.contains(state.categorySearchValue, ignoreCase = true) }.asMPList())
+    /** The categories whose names hold [state]'s search text, in [state] (ProfileFlowHandler's kind 8). */
+    fun filterCategories(state: ProfileCreationModelState) = ProfileFlowHandler(this, 8)(state) as ProfileCreationModelState
 
-    /** The towns whose names hold [state]'s town search text, in [state]. */
-    fun filterTowns(state: ProfileCreationModelState) =
-        state.copy(towns = sortedCategories.filterIsInstance<TownResponse>().filter { it.name.contains(state.townValue, ignoreCase = true) }.asMPList())
+    /** The towns whose names hold [state]'s town search text, in [state] (ProfileFlowHandler's kind 5). */
+    fun filterTowns(state: ProfileCreationModelState) = ProfileFlowHandler(this, 5)(state) as ProfileCreationModelState
 
-    /** Toggles a category and keeps the selected ones, which the profile request sends, in step. */
+    /** Toggles a category and keeps the selected ones, which the profile request sends, in step (ProfileFlowHandler's kind 9). */
     fun onCategoryToggled(item: CategoryItem) {
         onCategoryClicked(item)
         filterCategories(stateReader.value.categorySearchValue)
-        val selected = categories.filter { it.selection == CategorySelection.Selected }
-        updateState { copy(selectedCategories = selected.asMPList()) }
+        updateState { ProfileFlowHandler(this@ProfileCreationHost, 9)(this) as ProfileCreationModelState }
     }
 
     /** The category dialog's search: the categories whose names hold [query]; an empty query shows them all. */
-    fun filterCategories(query: String) =
-        updateState { copy(categorySearchValue = query, categories = this@ProfileCreationHost.categories.filter { it.name.contains(query, ignoreCase = true) }.asMPList()) }
+    fun filterCategories(query: String) = updateState { filterCategories(copy(categorySearchValue = query)) }
 
     /** The town dialog's search: the towns (held in sortedCategories) whose names hold [query]; an empty query shows them all. */
-    fun filterTowns(query: String) =
-        updateState { copy(townValue = query, towns = sortedCategories.filterIsInstance<TownResponse>().filter { it.name.contains(query, ignoreCase = true) }.asMPList()) }
+    fun filterTowns(query: String) = updateState { filterTowns(copy(townValue = query)) }
 
     /** The full name and the town are required: an empty one gets its message and the step stays. */
     suspend fun submitBasicInformation() {

@@ -104,7 +104,7 @@ internal fun ProfileCreationView(modifier: Modifier, flow: ProfileCreationHost) 
         }
         if (!isBasicInformation) {
             Button(flow::onContinueClicked, Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp).testTag("profile_continue"), enabled = state.isContinueButtonEnabled) {
-                Text(state.buttonText)
+                Text(state.continueButtonLabel)
             }
         }
     }

@@ -3,6 +3,7 @@ package app.profile2
 import ai.ixrerio.common.enums.Gender
 import app.analytics.events.AnalyticsLogger
 import app.binding.BindingHolder
+import app.booking.updateHeader
 import app.binding.context.currentBindingContainer
 import app.binding.core.BindingContainer
 import app.category.CategoryItem
@@ -56,9 +57,9 @@ internal abstract class ProfileCreationViewModel(
     
     val analyticsLogger: AnalyticsLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { binding.get() }
     
-    protected var categories: List<CategoryItem> = emptyList()
+    internal var categories: List<CategoryItem> = emptyList()
     
-    protected var sortedCategories: List<*> = categories
+    internal var sortedCategories: List<*> = categories
     
     protected var termsAccepted: Boolean = false
     
@@ -173,28 +174,28 @@ internal abstract class ProfileCreationViewModel(
     }
     
     private fun navigateToBasicInformation() {
-        updateState { copy(variant = ProfileStep.BasicInformation, buttonText = buttonLabel(ProfileStep.BasicInformation)) }
+        updateState(ProfileFlowHandler(this, 10))
         // Each step re-points the header back action, so the header's back button follows
         // onBackClicked's routing.
-        appState.updateHeader { copy(onBackClick = { this@ProfileCreationViewModel.onBackClicked() }) }
+        appState.updateHeader(ProfileFlowHandler(this, 0))
         UiUtils.trackScreenView(this, analyticsLogger, scope, "BasicInformation")
     }
     
     protected fun navigateToImageUpload() {
-        updateState { copy(variant = ProfileStep.ImageUpload, buttonText = buttonLabel(ProfileStep.ImageUpload)) }
-        appState.updateHeader { copy(title = "common.label.upload_images", onBackClick = { this@ProfileCreationViewModel.onBackClicked() }) }
+        updateState(ProfileFlowHandler(this, 1))
+        appState.updateHeader(ProfileFlowHandler(this, 2))
         UiUtils.trackScreenView(this, analyticsLogger, scope, "ImageUpload")
     }
     
     protected fun navigateToTermsAndConditions() {
-        updateState { copy(variant = ProfileStep.TermsAndConditions, buttonText = buttonLabel(ProfileStep.TermsAndConditions)) }
-        appState.updateHeader { copy(title = "common.label.terms_and_conditions", onBackClick = { this@ProfileCreationViewModel.onBackClicked() }) }
+        updateState(ProfileFlowHandler(this, 3))
+        appState.updateHeader(ProfileFlowHandler(this, 4))
         UiUtils.trackScreenView(this, analyticsLogger, scope, "TermsAndConditions")
     }
     
     private fun navigateToPrivacyPolicy() {
-        updateState { copy(variant = ProfileStep.PrivacyPolicy, buttonText = buttonLabel(ProfileStep.PrivacyPolicy)) }
-        appState.updateHeader { copy(title = "common.label.privacy_policy", onBackClick = { this@ProfileCreationViewModel.onBackClicked() }) }
+        updateState(ProfileFlowHandler(this, 6))
+        appState.updateHeader(ProfileFlowHandler(this, 7))
         UiUtils.trackScreenView(this, analyticsLogger, scope, "PrivacyPolicy")
     }
     

@@ -12,14 +12,13 @@ import app.profile3.ButtonAction
 import app.profile3.ProfileCreationModelState
 import app.profile3.ProfileStep
 import app.util.ListUtils
-import app.validation.StateUpdater
 import logging.level
 
 /**
  * Callbacks of the profile creation flow in one class; [index] selects the behaviour
  * (header setup, step changes, search filtering, error logging and error state updates).
  */
-class ProfileFlowHandler(val owner: ProfileCreationViewModel, val index: Int) : (Any?) -> Any? {
+internal class ProfileFlowHandler(val owner: ProfileCreationViewModel, val index: Int) : (Any?) -> Any? {
 
     /**
      * Each branch casts p1 to the type its index expects, so a wrong argument type throws
@@ -41,7 +40,7 @@ class ProfileFlowHandler(val owner: ProfileCreationViewModel, val index: Int) : 
             val step = ProfileStep.ImageUpload
             // Step, button action and label change together in one copy. The label is computed for
             // the new step, not the one being left.
-            state.copy(step = step, buttonAction = ButtonAction.Continue, buttonLabel = owner.buttonLabel(step))
+            state.copy(variant = step, continueButtonVariant = ButtonAction.Continue, continueButtonLabel = owner.buttonLabel(step))
         }
         2 -> {
             val builder = p1 as HeaderBuilder
@@ -53,7 +52,7 @@ class ProfileFlowHandler(val owner: ProfileCreationViewModel, val index: Int) : 
         3 -> {
             val state = p1 as ProfileCreationModelState
             val step = ProfileStep.TermsAndConditions
-            state.copy(step = step, buttonAction = ButtonAction.Done, buttonLabel = owner.buttonLabel(step))
+            state.copy(variant = step, continueButtonVariant = ButtonAction.Done, continueButtonLabel = owner.buttonLabel(step))
         }
         4 -> {
             val builder = p1 as HeaderBuilder
@@ -69,7 +68,7 @@ class ProfileFlowHandler(val owner: ProfileCreationViewModel, val index: Int) : 
             val query = state.townValue
             // An empty query shows the whole list
             state.copy(
-                townResults = ListUtils.toImmutableList(
+                towns = ListUtils.toImmutableList(
                     if (query.isEmpty()) owner.sortedCategories
                     else searchItems(query, owner.sortedCategories, ModuleDefinitions(24))
                 )
@@ -78,7 +77,7 @@ class ProfileFlowHandler(val owner: ProfileCreationViewModel, val index: Int) : 
         6 -> {
             val state = p1 as ProfileCreationModelState
             val step = ProfileStep.PrivacyPolicy
-            state.copy(step = step, buttonAction = ButtonAction.Agree, buttonLabel = owner.buttonLabel(step))
+            state.copy(variant = step, continueButtonVariant = ButtonAction.Agree, continueButtonLabel = owner.buttonLabel(step))
         }
         7 -> {
             val builder = p1 as HeaderBuilder
@@ -92,7 +91,7 @@ class ProfileFlowHandler(val owner: ProfileCreationViewModel, val index: Int) : 
             val query = state.categorySearchValue
             // An empty query shows the whole list
             state.copy(
-                categoryResults = ListUtils.toImmutableList(
+                categories = ListUtils.toImmutableList(
                     if (query.isEmpty()) owner.categories
                     else searchItems(query, owner.categories, ModuleDefinitions(23))
                 )
@@ -109,7 +108,7 @@ class ProfileFlowHandler(val owner: ProfileCreationViewModel, val index: Int) : 
         10 -> {
             val state = p1 as ProfileCreationModelState
             val step = ProfileStep.BasicInformation
-            state.copy(step = step, buttonAction = ButtonAction.Continue, buttonLabel = owner.buttonLabel(step))
+            state.copy(variant = step, continueButtonVariant = ButtonAction.Continue, continueButtonLabel = owner.buttonLabel(step))
         }
         11 -> {
             val error = p1 as FushaiException
@@ -152,49 +151,7 @@ class ProfileFlowHandler(val owner: ProfileCreationViewModel, val index: Int) : 
             }
             Unit
         }
-        15 -> {
-            val errors = p1 as List<*>
-            // Error lists map to StateUpdater indices as 15→14, 16→11, 17→13, 18→12, 19→7, 20→8,
-            // 21→10 and else→9. The list is passed on unchanged.
-            owner.updateState(StateUpdater(14, errors))
-            Unit
-        }
-        16 -> {
-            val errors = p1 as List<*>
-            owner.updateState(StateUpdater(11, errors))
-            Unit
-        }
-        17 -> {
-            val errors = p1 as List<*>
-            owner.updateState(StateUpdater(13, errors))
-            Unit
-        }
-        18 -> {
-            val errors = p1 as List<*>
-            owner.updateState(StateUpdater(12, errors))
-            Unit
-        }
-        19 -> {
-            val errors = p1 as List<*>
-            owner.updateState(StateUpdater(7, errors))
-            Unit
-        }
-        20 -> {
-            val errors = p1 as List<*>
-            owner.updateState(StateUpdater(8, errors))
-            Unit
-        }
-        21 -> {
-            val errors = p1 as List<*>
-            owner.updateState(StateUpdater(10, errors))
-            Unit
-        }
-        else -> {
-            // Any index not listed above, including negative ones or values above 21, lands here
-            // and must be given a List.
-            val errors = p1 as List<*>
-            owner.updateState(StateUpdater(9, errors))
-            Unit
-        }
+        // Kinds 15 and up (the form's field errors) are in ProfileFlowHandlerOut.kt, out of the build.
+        else -> Unit
     }
 }

@@ -60,5 +60,4 @@ data class ProfileCreationModelState(
     val message: String? = null,
     val isContinueButtonEnabled: Boolean = false,
     val availableCities: MPList<TownResponse> = MPList(),
-    val buttonText: String = continueButtonLabel,
 ) : UiState
