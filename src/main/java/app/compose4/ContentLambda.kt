@@ -14,6 +14,6 @@ class ContentLambda(
         // The incoming changed argument is ignored; the captured flags are reused with bit 0
         // forced on.
         val i = changedFlags or 1
-        AppUtils.BackPressHandler(enabled, content, composer, i, defaultFlags)
+        AppUtils.BackHandler(enabled, content, composer, i, defaultFlags)
     }
 }

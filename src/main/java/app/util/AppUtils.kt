@@ -546,6 +546,10 @@ abstract class AppUtils(@JvmField val kind: Int) {
             return if (type == "text") contentType.withParameter("charset", CharsetNames.nameOf(charset)) else contentType
         }
 
+        /** BackPressHandler under the name its restart lambda (app.compose4.ContentLambda) calls. */
+        fun BackHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+            BackPressHandler(enabled, onBack, composer, changed, defaults)
+
         @JvmStatic
         fun BackPressHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
             var isEnabled = enabled
