@@ -2,7 +2,6 @@ package home
 
 import androidx.compose.runtime.MutableState
 import app.base.FlowViewModel
-import app.service.create.onPositiveButtonClicked
 import app.service.create.start
 import app.service.creation.ServiceCreationState
 import app.service.request.FormRequest
@@ -23,18 +22,11 @@ val FlowViewModel.store: FlowViewModel get() = this
 val FlowViewModel.uiState: StateFlow<ServiceCreationState> get() = state
 
 /**
- * The flow's buttons: kind 0 is the device's Back (as the header's: the step before, or leave on the first), 1 the
- * positive button, 2 the negative one (the step before).
+ * The flow's buttons, the first commit's PostScreenAction: kind 0 is the device's Back (as the header's: the step
+ * before, or leave on the first), 1 the positive button (the step's checks, then the next step, the saved edit or the
+ * created service), 2 the negative one (the step before).
  */
-class ViewModelAction(private val viewModel: FlowViewModel, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        when (kind) {
-            0 -> if (viewModel.canContinue()) viewModel.onNegativeButtonClicked() else viewModel.onFlowExited()
-            1 -> viewModel.onPositiveButtonClicked()
-            else -> viewModel.onNegativeButtonClicked()
-        }
-    }
-}
+typealias ViewModelAction = postscreen.PostScreenAction
 
 /** The screen's start: opens the form as the route asks (a new service, or the service to edit). */
 class NavigationEffect(

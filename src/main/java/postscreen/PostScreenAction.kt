@@ -11,7 +11,7 @@ import app.service.create.ServiceFormErrorHandler
 import app.service.creation.ServiceCreationState
 import app.service.creation.ServiceVariant
 import errors.ErrorReporter
-import app.jobs2.Mapper
+import app.common.ScreenState
 import app.mapscreen.DispatchingLambda
 import media.ImageProvider
 import rules.runIfEmpty
@@ -56,7 +56,7 @@ class PostScreenAction(val owner: PostViewModel, val caseIndex: Int) :
                                 (flow.state.value as ServiceCreationState).selectedCategory
                             // Field errors collect in this map. Any entry turns into a validation
                             // exception, which is handled in the catch below.
-                            val errorMap = HashMap<String, String>()
+                            val errorMap = HashMap<String, List<String>>()
 
                             category.runIfEmpty(FieldErrorFiller(errorMap, 27))
                             if (errorMap.isNotEmpty()) {
@@ -77,7 +77,7 @@ class PostScreenAction(val owner: PostViewModel, val caseIndex: Int) :
                     // Validation failures are routed to a handler chosen by field name. The step
                     // is left as it is.
                     val causeMap =
-                        mapOf<String, (FushaiException) -> Unit>("categoryId" to ServiceFormErrorHandler(
+                        mapOf<String, (List<String>) -> Unit>("categoryId" to ServiceFormErrorHandler(
                             flow,
                             4),
                             "title" to ServiceFormErrorHandler(flow, 5),
@@ -123,7 +123,7 @@ class PostScreenAction(val owner: PostViewModel, val caseIndex: Int) :
                 val flow = owner.flow
                 UiUtils.trackAction(flow, flow.tracker(), flow.context, "NewImageRequested")
 
-                flow.updateState(Mapper(11))
+                flow.updateState { copy(screenState = ScreenState.Default) }
                 // The cast is checked, so a value that is not an ImageProvider throws
                 // ClassCastException.
                 val optionsProvider = flow.optionsLazy.value as ImageProvider

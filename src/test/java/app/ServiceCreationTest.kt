@@ -291,7 +291,7 @@ class ServiceCreationTest {
         type(t("common.label.maximum_price"), "1000")
         click(t("common.label.preview"))
         until { shown(required("title")) && shown(required("area")) &&
-            shown(t("common.validation.service.max_price_should_be_greater_than_min_price")) }
+            shown(I18nHelper.translate("common.validation.minimal", arrayOf("maxPrice", 150000.0), null)) }
         assertEquals(false, shown(required("description")))
         assertEquals(false, shown(t("common.label.post_service")))
         // the header's back arrow goes back to the category step

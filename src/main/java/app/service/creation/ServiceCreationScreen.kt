@@ -29,11 +29,8 @@ import app.ui.forms.AddServiceFormLambda
 import app.ui.forms.ServiceFormLambda
 import app.ui.forms.SectionRenderer
 import composable.invokeScoped
-import app.service.create.addImage
 import app.service.create.removeImage
-import org.koin.compose.koinInject
-import ai.ixrerio.android.ui.util.ImageProvider
-import androidx.activity.result.ActivityResultLauncher
+import postscreen.PostScreenAction
 
 /**
  * The service creation screen's steps (route ServiceCreation?serviceId=&editMode=, ComposeScreens.ViewModelScreen
@@ -78,15 +75,12 @@ private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel, open
         // The prices, in IDR as the service's money is sent.
         ServiceFormLambda(state.minPriceValue, viewModel::setMinPrice, state.minPriceError, "IDR", state.maxPriceValue,
             viewModel::setMaxPrice, state.maxPriceError)(this)
-        val imageProvider = koinInject<ImageProvider>()
         // The first commit's images section (SectionRenderer kind 1): its title, and the photo tiles, each picked image
-        // uploaded and shown, a tap taking it off; while an image can be added, the last tile adds one from the gallery,
-        // whose result comes back through the activity's launcher to the image provider's callback.
-        invokeScoped(SectionRenderer(state.imageUploadEnabled, state.images, {
-            imageProvider.callback = { bytes, uri -> viewModel.addImage(bytes, uri.substringAfterLast('/')) }
-            @Suppress("UNCHECKED_CAST")
-            (imageProvider.picker as ActivityResultLauncher<String>?)?.launch("image/*")
-        }, { viewModel.removeImage(it) }), this, currentComposer, 0)
+        // uploaded and shown, a tap taking it off; while an image can be added, the last tile adds one from the gallery
+        // (the form's new-image action, PostScreenAction's last kind), whose result comes back through the activity's
+        // launcher to the image provider's callback.
+        invokeScoped(SectionRenderer(state.imageUploadEnabled, state.images, PostScreenAction(viewModel, 3),
+            { viewModel.removeImage(it) }), this, currentComposer, 0)
         // The first commit's coverage area section (SectionRenderer kind 0): its title, and the place's address in a
         // field (its error under it) that opens the map, where its pin picks the place (after the location permission);
         // an edited service keeps its place (the patch carries none): it is shown, not picked.

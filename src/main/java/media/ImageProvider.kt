@@ -1,0 +1,4 @@
+package media
+
+/** The gallery's image provider (set up by the activity). */
+typealias ImageProvider = ai.ixrerio.android.ui.util.ImageProvider
