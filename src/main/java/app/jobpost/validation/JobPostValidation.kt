@@ -1,38 +1,20 @@
 package app.jobpost.validation
 
-import ai.ixrerio.common.enums.SalaryType
-import ai.ixrerio.common.enums.TimeConstraintType
-import app.common.addRequiredError
-import app.common.runIfEmpty
-import app.common.validate
 import app.jobpost.state.JobPostCreationStateV2
-import app.validation.FieldErrorFiller
+import app.util.AppUtils
 
-// The job post's checks before it is published: each throws one validation exception (keyed by the
-// request's field names) with the app's required-field message for every empty field.
+// The job post's checks before it is published, one per wizard step in the order the summary step runs them
+// (OrderFormConfirmAction): the first commit's validators in AppUtils, each throwing one validation exception keyed by
+// the request's field names.
 
-/** The category and the title. */
-fun JobPostCreationStateV2.validateDetails() = validate {
-    selectedService.runIfEmpty(FieldErrorFiller(this, 0))
-    titleValue.runIfEmpty(FieldErrorFiller(this, 1))
-}
+/** The category (the category step). */
+fun JobPostCreationStateV2.validateDetails() = AppUtils.validateRequiredFields(this)
 
-/** A dated job needs its date and start time. */
-fun JobPostCreationStateV2.validateSchedule() = validate {
-    if (timeConstraintType == TimeConstraintType.DATE) {
-        date.runIfEmpty { addRequiredError("startDatetime", this) }
-        startTime.runIfEmpty { addRequiredError("startTime", this) }
-    }
-}
+/** The title and, by the time constraint, the date and start time or the duration (the title and time step). */
+fun JobPostCreationStateV2.validateSchedule() = AppUtils.validateSchedule(this)
 
-/** The address, with its area. */
-fun JobPostCreationStateV2.validateLocation() = validate {
-    (address?.area).runIfEmpty(FieldErrorFiller(this, 2))
-}
+/** The address and, for a proposed budget, its amount (the address, budget and gender step). */
+fun JobPostCreationStateV2.validateLocation() = AppUtils.validateProposedSalary(this)
 
-/** A fixed budget needs its amount. */
-fun JobPostCreationStateV2.validatePricing() = validate {
-    if (budgetType != SalaryType.NEGOTIABLE) {
-        budgetAmountValue.runIfEmpty { addRequiredError("salary", this) }
-    }
-}
+/** The photos (the payment, description and photos step). */
+fun JobPostCreationStateV2.validatePricing() = AppUtils.validateImageIds(this)
