@@ -91,8 +91,8 @@ abstract class ChatRoomFlow(
     internal val runner: WebSocketConnection get() = coroutineRunner
     internal fun connection(): WebSocketConnection = coroutineRunner
 
-    internal var jobDetailsJob: Job? = null
-    internal var serviceOrderJob: Job? = null
+    private var jobDetailsJob: Job? = null
+    private var serviceOrderJob: Job? = null
     internal var isLoadingMessages = false
     internal var pendingAction: DataProvider? = null
 
@@ -182,7 +182,7 @@ abstract class ChatRoomFlow(
      */
     internal val socketConnection: HeaderController by inject()
 
-    internal val messageSink: AnalyticsLogger by inject()
+    private val messageSink: AnalyticsLogger by inject()
 
     /**
      * Handles the same three event types as collectServiceOrders, and the socket's errors, but reads
@@ -289,7 +289,7 @@ abstract class ChatRoomFlow(
         requestChatActions()
     }
 
-    internal suspend fun handleMessageList(event: ChatMessageListReceived) {
+    private suspend fun handleMessageList(event: ChatMessageListReceived) {
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
                 tag = LOG.tag,
@@ -333,7 +333,7 @@ abstract class ChatRoomFlow(
         isLoadingMessages = false
     }
 
-    internal suspend fun handleIncomingMessage(event: ChatMessageReceived) {
+    private suspend fun handleIncomingMessage(event: ChatMessageReceived) {
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
                 tag = LOG.tag,
@@ -360,7 +360,7 @@ abstract class ChatRoomFlow(
         isLoadingMessages = false
     }
 
-    internal suspend fun handleChatRoomReceived(event: ChatRoomReceived) {
+    private suspend fun handleChatRoomReceived(event: ChatRoomReceived) {
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
                 tag = LOG.tag,
@@ -377,8 +377,7 @@ abstract class ChatRoomFlow(
             user.displayName ?: user.fullName ?: ""
         }
 
-        // The room's active service order is the one its order actions go to.
-        updateState { state -> state.copy(participantNames = bossNames.toMPList(), serviceOrderId = event.chatRoom.service?.activeServiceOrderId) }
+        updateState(ChatStateReducer(0, event, bossNames.toMPList()))
         // Called again so the header picks up the title once variantId has been set.
         subscribeToConnection()
     }
@@ -393,7 +392,7 @@ abstract class ChatRoomFlow(
      * Same rule as the other action handlers. An item of the same type with the same serverId is
      * rebuilt in place. Otherwise a new item is appended at the end.
      */
-    internal suspend fun handleCancelServiceOrder(response: ChatMessageResponse) {
+    private suspend fun handleCancelServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
             predicate = { it is CancelServiceOrder && it.messageInfo.messageId == response.id },
@@ -423,7 +422,7 @@ abstract class ChatRoomFlow(
         appendAction(buildCancelServiceOrderItem(response))
     }
 
-    internal suspend fun handleCompleteJob(response: ChatMessageResponse) {
+    private suspend fun handleCompleteJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
             predicate = { it is CompleteJob && it.messageInfo.messageId == response.id },
@@ -453,7 +452,7 @@ abstract class ChatRoomFlow(
         appendAction(buildCompleteJobItem(response))
     }
 
-    internal suspend fun handleCompleteServiceOrder(response: ChatMessageResponse) {
+    private suspend fun handleCompleteServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
             predicate = { it is CompleteServiceOrder && it.messageInfo.messageId == response.id },
@@ -483,7 +482,7 @@ abstract class ChatRoomFlow(
         appendAction(buildCompleteServiceOrderItem(response))
     }
 
-    internal suspend fun handleFinalizeJob(response: ChatMessageResponse) {
+    private suspend fun handleFinalizeJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
             predicate = { it is FinalizeJob && it.messageInfo.messageId == response.id },
@@ -518,7 +517,7 @@ abstract class ChatRoomFlow(
      * Only TEXT messages and six action types produce items. Other action types, such as
      * CANCEL_JOB, INDICATE_ARRIVAL and the share-location actions, are only logged.
      */
-    internal suspend fun dispatchMessage(response: ChatMessageResponse) {
+    private suspend fun dispatchMessage(response: ChatMessageResponse) {
         when (response.type) {
             ChatMessageType.TEXT -> handleDefaultMessage(response)
             ChatMessageType.CHAT_ACTION -> {
@@ -568,7 +567,7 @@ abstract class ChatRoomFlow(
      * Builds a new list with the message added at the end. The state list is never changed in
      * place.
      */
-    internal fun appendAction(message: ChatMessage) {
+    private fun appendAction(message: ChatMessage) {
         if (LOG.config.level <= LogLevel.Debug) {
             LOG.log(
                 tag = LOG.tag,
@@ -585,7 +584,7 @@ abstract class ChatRoomFlow(
         }
     }
 
-    internal suspend fun handleStartServiceOrder(response: ChatMessageResponse) {
+    private suspend fun handleStartServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
             predicate = { it is ProposeServiceOrder && it.messageInfo.messageId == response.id },
@@ -623,7 +622,7 @@ abstract class ChatRoomFlow(
         appendAction(buildProposeServiceOrderItem(response))
     }
 
-    internal suspend fun handleStartJob(response: ChatMessageResponse) {
+    private suspend fun handleStartJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
             predicate = { it is StartJob && it.messageInfo.messageId == response.id },
@@ -653,7 +652,7 @@ abstract class ChatRoomFlow(
         appendAction(buildStartJobItem(response))
     }
 
-    internal suspend fun handleDefaultMessage(response: ChatMessageResponse) {
+    private suspend fun handleDefaultMessage(response: ChatMessageResponse) {
         // Normal messages are always appended. Unlike action messages, they are not matched by
         // serverId.
         appendAction(buildSimpleItem(response))
@@ -664,7 +663,7 @@ abstract class ChatRoomFlow(
      * boss declined, both accepted, then pending. A confirmed flag of false only counts as a
      * decline when its datetime is also set. Without the datetime the request is still pending.
      */
-    internal suspend fun resolveActionState(
+    private suspend fun resolveActionState(
         response: ChatMessageResponse,
         isOwnMessage: Boolean
     ): ActionMessageActions? {
@@ -736,7 +735,7 @@ abstract class ChatRoomFlow(
      * profileId is blank until loadChatRoom sets it. Until then, every message counts as someone
      * else's.
      */
-    internal fun isOwnMessage(response: ChatMessageResponse): Boolean {
+    private fun isOwnMessage(response: ChatMessageResponse): Boolean {
         return response.sentById == state.value.profileId
     }
 
@@ -793,11 +792,11 @@ abstract class ChatRoomFlow(
         }
 
         socketConnection.updateHeader {
-            headerTitle = state.value.variantTitle
+            ScreenLambda(1, this@ChatRoomFlow)(this)
         }
     }
 
-    internal suspend fun findAndUpdateMessage(
+    private suspend fun findAndUpdateMessage(
         response: ChatMessageResponse,
         predicate: (ChatMessage) -> Boolean,
         updater: suspend (ChatMessageResponse) -> ChatMessage
@@ -1099,7 +1098,7 @@ abstract class ChatRoomFlow(
         )
     }
 
-    internal suspend fun buildSimpleItem(
+    private suspend fun buildSimpleItem(
         response: ChatMessageResponse
     ): Text {
         val user = userRepository.getBasicUser(response.sentById)

@@ -59,3 +59,13 @@ internal class ChatActionClick(private val flow: ChatRoomFlow, private val type:
         else -> ChatRoomFlow.LOG.d { "No request for chat action $type" }
     }
 }
+
+/** The header controller, under the name the header's back action reads it by (the lazy's value). */
+internal val app.header.HeaderController.value: app.header.HeaderController
+    get() = this
+
+/** A translated text, under the name the service order details header takes it by. */
+internal fun app.i18n.platform.I18nHelper.t(key: String): String = translate(key)
+
+/** The first commit's reducers (ChatStateReducer's kind 0 applies a received room). */
+internal fun ChatRoomFlow.updateState(reducer: ChatStateReducer) = updateState { reducer(it) as app.chat.data.ChatRoomState }

@@ -2,22 +2,12 @@ package app.chat2
 
 import android.icu.text.DateTimePatternGenerator
 import app.chat.session.DateStyle
-import app.jobs2.Mapper
-import composition.TrackedLambda
-import home.HomeScreenModel
-import home.HomeScreenModelImpl
-import homelayout.HomeColumnScope
-import homesections.HomeSectionsState
-import homesections.ModelSectionContent
-import homesections.StateSectionContent
 import java.util.Locale
-import kotlinx.coroutines.launch
-import lists.toImmutable
-import sorting.SortComparator
 
 /**
  * Each kind selects one reducer or handler. captured and extra carry that branch's inputs and are
  * cast without checks.
+ * Kinds 1, 2 and the home sections' branch are moved out (ChatStateReducerOut.kt).
  */
 class ChatStateReducer(
     val kind: Int,
@@ -29,7 +19,7 @@ class ChatStateReducer(
             0 -> {
                 // Applies a received chat room to the state
                 val received = captured as app.chat.session.ChatRoomReceived
-                val union = extra as app.chat.session.MPList
+                val union = extra as app.chat.session.MPList<String>
                 @Suppress("UNCHECKED_CAST")
                 val st = p1 as app.chat.data.ChatRoomState
                 // variantTitle prefers the job application title, then the service title, then an
@@ -43,69 +33,7 @@ class ChatStateReducer(
                     participantNames = union
                 )
             }
-            1 -> {
-                // Builds the action buttons for the allowed action types
-                val allowed = captured as List<ai.ixrerio.common.enums.ChatActionType>
-                val vm = extra as app.chat2.ChatRoomFlow
-                @Suppress("UNCHECKED_CAST")
-                val st = p1 as app.chat.data.ChatRoomState
-                // Allowed types with no entry in actionButtons are dropped. An entry whose label
-                // is null shows the enum name instead.
-                val actions = allowed.mapNotNull { type ->
-                    if (vm.actionButtons.containsKey(type)) {
-                        app.chat.data.ChatActionIndicator(
-                            type = type,
-                            label = vm.actionButtons[type]?.label ?: type.name,
-                            onClick = ChatStateReducer(
-                                kind = 2,
-                                captured = vm,
-                                extra = type
-                            )
-                        )
-                    } else {
-                        null
-                    }
-                }
-                // Actions are ordered by SortComparator before being stored as an immutable list.
-                st.copy(availableActions = actions.sortedWith(SortComparator(vm, 4)).toImmutable())
-            }
-            2 -> {
-                // Handles a click on an action button
-                val vm = captured as app.chat2.ChatRoomFlow
-                val type = extra as ai.ixrerio.common.enums.ChatActionType
-                // pendingType is the click argument. The branch dispatches on the captured type,
-                // not on this value.
-                val pendingType = p1 as ai.ixrerio.common.enums.ChatActionType
-                // The state update happens before any work is launched for the action.
-                vm.updateState(Mapper(24))
-                when (type) {
-                    ai.ixrerio.common.enums.ChatActionType.ACCEPT_APPLICATION ->
-                        vm.scope.launch(block = LoadJobDetailsLambda(vm))
-                    ai.ixrerio.common.enums.ChatActionType.ACCEPT_JOB_QUOTE -> {
-                        // Accepting a quote and releasing run in the service order repository
-                        // flow's scope, not the chat room's. Their lifetime follows that scope.
-                        val flow = (vm.dataProvider.repository as app.chatroom.ServiceOrderRepository).flow
-                        flow.scope.launch(block = LaunchBLambda(flow))
-                    }
-                    ai.ixrerio.common.enums.ChatActionType.APPLY -> {
-                        val lambdaVar = LoadChatHistory(vm)
-                        vm.scope.launch(block = lambdaVar)
-                    }
-                    ai.ixrerio.common.enums.ChatActionType.QUOTE -> {
-                        val quoteLambda = LoadServicePrice(vm)
-                        vm.scope.launch(block = quoteLambda)
-                    }
-                    ai.ixrerio.common.enums.ChatActionType.RELEASE -> {
-                        val flow = (vm.dataProvider.repository as app.chatroom.ServiceOrderRepository).flow
-                        flow.scope.launch(block = LaunchDLambda(flow))
-                    }
-                    ai.ixrerio.common.enums.ChatActionType.VIEW_JOB ->
-                        vm.scope.launch(block = ReloadJobLambda(vm))
-                    else -> app.chat2.ChatRoomFlow.LOG.d { "Unknown action type: $type" }
-                }
-                Unit
-            }
-            3 -> {
+            else -> {
                 // Fills the service order details state from the loaded order
                 val st = p1 as app.orderdetails.ServiceOrderDetailsState
                 val tMe = captured as app.orderload.ServiceOrderDetailsFlow
@@ -131,26 +59,12 @@ class ChatStateReducer(
                     ),
                     serviceTitle = order.service.title,
                     servicePrice = app.format.UiMappers.formatPrice(order.price) ?: "-",
-                    orderLocation = app.common.CommonUtils.buildImageUrl(
+                    serviceImageUrl = app.common.CommonUtils.buildImageUrl(
                         order.service.firstImageUrl,
                         app.common.ImageSize.SMALL
                     ),
-                    note = note ?: "\u02dc"
+                    orderLocation = note ?: "\u02dc"
                 )
-            }
-            else -> {
-                // Adds the home screen sections to the content column
-                val scope = p1 as HomeColumnScope
-                val model = (captured as HomeScreenModel) as HomeScreenModelImpl
-                val sections = extra as HomeSectionsState
-                // Sections appear in the order they are added here. Model and state sections are
-                // interleaved by their indices.
-                scope.item(TrackedLambda(1402650326, ModelSectionContent(model, sections, 0), true))
-                scope.item(TrackedLambda(1560955199, StateSectionContent(sections, 0), true))
-                scope.item(TrackedLambda(-96051042, ModelSectionContent(model, sections, 1), true))
-                scope.item(TrackedLambda(-1753057283, ModelSectionContent(model, sections, 2), true))
-                scope.item(TrackedLambda(884903772, StateSectionContent(sections, 1), true))
-                Unit
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.chat2
 
+import ai.ixrerio.common.enums.JobStatus
 import app.chat.data.ChatRoomState
 import app.common.ScreenState
 import app.credentials.CredentialDispatcher
@@ -12,7 +13,7 @@ import app.orderdetails.ServiceOrderDetailsState
 internal class JobStateUpdater(val value: String, val kind: Int) : (Any) -> Any {
   override operator fun invoke(state: Any): Any {
     return when(kind) {
-      0 -> (state as ChatRoomState).copy(jobStatus = value)
+      0 -> (state as ChatRoomState).copy(jobStatus = JobStatus.valueOf(value))
       1 -> {
         // The message is set before the new state is returned.
         CredentialDispatcher.setSuccessMessage(value)

@@ -12,6 +12,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 /**
  * Each kind selects one behaviour. captured and p1 must have the types that branch casts them to,
  * or the cast throws ClassCastException.
+ * Kind 0 is moved out (ScreenLambdaOut.kt).
  */
 @OptIn(InternalSerializationApi::class)
 internal class ScreenLambda(
@@ -23,18 +24,6 @@ internal class ScreenLambda(
      */
     override fun invoke(p1: Any?): Any {
         return when (kind) {
-            0 -> {
-                // Seeds the chat room state from the initial arguments
-                val init = captured as app.chat3.ChatRoomInitialState
-                @Suppress("UNCHECKED_CAST")
-                val st = p1 as app.chat.data.ChatRoomState
-                st.copy(
-                    chatRoomId = init.chatRoomId,
-                    initialTitle = init.variantTitle,
-                    initialServiceOrderId = init.serviceOrderId,
-                    participantNames = init.participantNames
-                )
-            }
             1 -> {
                 // Chat room header: first participant name, else the title
                 val flow = captured as app.chat2.ChatRoomFlow

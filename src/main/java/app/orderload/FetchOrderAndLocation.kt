@@ -4,6 +4,7 @@ import app.location.LocationResultForwarder
 import app.location.PlaceDetailsCallback
 import app.location.PlaceSearchRepository
 import app.locationpicker.GeoPoint
+import app.chat2.ChatStateReducer
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
@@ -34,6 +35,8 @@ class FetchOrderAndLocation(private val owner: ServiceOrderDetailsFlow) : suspen
             }
         }
         // The state is updated once, after the order, the user and the place are all known.
-        this.owner.updateState { this@FetchOrderAndLocation.owner.orderLoaded(this, place as String?) }
+        this.owner.updateState(
+            ChatStateReducer(3, this.owner, place)
+        )
     }
 }

@@ -11,11 +11,9 @@ import app.analytics.events.AnalyticsLogger
 import app.analytics.tracking.trackEvent
 import app.analytics.tracking.trackScreenView
 import app.chat.ApiService
-import app.common.CommonUtils
-import app.common.ImageSize
+import app.chat2.ChatStateReducer
+import app.chat2.ScreenLambda
 import app.common.ScreenState
-import app.format.UiMappers
-import app.i18n.platform.I18nHelper
 import app.location.PlaceSearchRepository
 import app.locationpicker.PlaceSearchSource
 import app.logging.FlowLog
@@ -24,9 +22,6 @@ import ai.ixrerio.navigation.AppState
 import app.orderdetails.ServiceOrderDetailsModel
 import app.orderdetails.ServiceOrderDetailsState
 import app.ui.events.UiEventSink
-import header.HeaderAction
-import java.text.DateFormat
-import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -76,6 +71,8 @@ open class ServiceOrderDetailsFlow(
 
     lateinit var serviceOrder: ServiceOrderResponse
     lateinit var currentUser: BasicUserResponse
+    /** The order's customer, under the name ChatStateReducer's order kind reads it by. */
+    val userData: BasicUserResponse get() = currentUser
 
     val orderFlowLazy: Lazy<AppState> = inject()
     private val orderFlow by orderFlowLazy
@@ -123,33 +120,6 @@ open class ServiceOrderDetailsFlow(
             throw IllegalStateException("Service order not found")
     }
 
-    /** The loaded order, its customer and its place, shown as text. */
-    fun orderLoaded(st: ServiceOrderDetailsState, place: String?): ServiceOrderDetailsState {
-        val order = serviceOrder
-        return st.copy(
-            serviceOrderId = order.id,
-            serviceId = order.service.id,
-            chatRoomId = order.chatRoomId,
-            status = order.status,
-            createdAt = formatLongDate(order.createdAt),
-            completedAt = if (order.status == ServiceOrderStatus.COMPLETED && order.updatedAt != null) {
-                formatLongDate(order.updatedAt!!)
-            } else {
-                null
-            },
-            bossName = UiMappers.getUserDisplayName(currentUser),
-            bossProfilePicture = CommonUtils.buildImageUrl(currentUser.profileImageUrl, ImageSize.SMALL),
-            serviceTitle = order.service.title,
-            servicePrice = UiMappers.formatPrice(order.price) ?: "-",
-            serviceImageUrl = CommonUtils.buildImageUrl(order.service.firstImageUrl, ImageSize.SMALL),
-            orderLocation = place ?: "-"
-        )
-    }
-
-    // The locale's long date
-    private fun formatLongDate(timestamp: Long): String =
-        DateFormat.getDateInstance(DateFormat.LONG).format(Date(timestamp))
-
     /**
      * MutableStateFlow.update retries the lambda when another writer changes the value first, so
      * the lambda may run more than once and must have no side effects.
@@ -158,6 +128,9 @@ open class ServiceOrderDetailsFlow(
         mutableState.update(newState)
         FlowLog.logger.v("flow state updated: ${state.value}")
     }
+
+    /** The first commit's reducers (ChatStateReducer's kind 3 fills the loaded order). */
+    fun updateState(reducer: ChatStateReducer) = updateState { reducer(this) as ServiceOrderDetailsState }
 
     override fun onError(errorMessage: String) {
         trackEvent(this, analytics, coroutineScope, "Error: $errorMessage")
@@ -178,10 +151,7 @@ open class ServiceOrderDetailsFlow(
         // Only becoming visible has an effect; a false value changes nothing.
         if (isVisible) {
             trackScreenView(this, analytics, coroutineScope)
-            (orderFlow as NavigationController).updateHeader {
-                title = I18nHelper.translate("common.label.service_order_details")
-                action = HeaderAction.Back
-            }
+            (orderFlow as NavigationController).updateHeader { ScreenLambda(2, this@ServiceOrderDetailsFlow)(this) }
         }
     }
 }
