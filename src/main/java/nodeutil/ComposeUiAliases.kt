@@ -14,6 +14,12 @@ object NodeHelpers {
     @JvmStatic fun <T> updateCompoundKeyHash(hash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) =
         updateKeyHash(hash, composer, value, block)
 
+    @JvmStatic fun <T> applyCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) =
+        updateKeyHash(hash, composer, value, block)
+
+    /** The message of a weight check: [prefix], the value, [suffix]. */
+    @JvmStatic fun wrap(prefix: String, suffix: String, value: Float): StringBuilder = NodeUtils.formatMessage(prefix, suffix, value)
+
     /** Closes one node per flag. */
     @JvmStatic fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
         for (node in booleanArrayOf(first, second, third)) {

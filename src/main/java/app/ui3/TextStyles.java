@@ -53,6 +53,10 @@ public abstract class TextStyles {
     public static final androidx.compose.ui.text.TextStyle Body;
     /** The candidate card's name. */
     public static final androidx.compose.ui.text.TextStyle Title;
+    /** A field's label, in plain and bold, and a caption (theme.AppTypography's). */
+    public static final androidx.compose.ui.text.TextStyle label;
+    public static final androidx.compose.ui.text.TextStyle labelBold;
+    public static final androidx.compose.ui.text.TextStyle caption;
 
     static {
         // Variants copy a style assigned earlier in this block, so the order must stay. A static
@@ -97,5 +101,8 @@ public abstract class TextStyles {
         messageStyle = bodyLarge;
         Body = bodyLarge;
         Title = titleMediumSemiBold;
+        label = theme.AppTypography.INSTANCE.getLabel();
+        labelBold = theme.AppTypography.INSTANCE.getLabelBold();
+        caption = theme.AppTypography.INSTANCE.getCaption();
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.composables
 
 import androidx.compose.foundation.layout.LayoutWeightElement
