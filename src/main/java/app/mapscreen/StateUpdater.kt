@@ -38,6 +38,19 @@ internal class StateUpdater(
             7 -> (input as FilterState).copy(dateToError = value.firstItem() as String?)
             8 -> (input as FilterState).copy(salaryMaximumError = value.firstItem() as String?)
             9 -> (input as FilterState).copy(salaryMinimumError = value.firstItem() as String?)
+            17 -> {
+                val categories =
+                    value.map { category ->
+                        category as CategoryResponse
+                        CategoryItem(
+                            name = category.name,
+                            id = category.id,
+                            imageUrl = CommonUtils.buildImageUrl(category.image.imageUrl, ImageSize.MEDIUM),
+                            imagePlaceholder = "https://via.placeholder.com/150?text=${category.name}",
+                        )
+                    }
+                (input as JobPostCreationStateV2).copy(availableServices = categories.toStateList())
+            }
             // Kinds 18 and 27 both set the duration's error.
             18 -> (input as JobPostCreationStateV2).copy(durationError = value.firstItem() as String?)
             19 -> (input as JobPostCreationStateV2).copy(serviceError = value.firstItem() as String?)

@@ -1,4 +1,4 @@
-// Kinds 2, 4, 5 and 10 to 17 of StateUpdater (app/mapscreen/StateUpdater.kt), moved out unchanged; see the
+// Kinds 2, 4, 5 and 10 to 16 of StateUpdater (app/mapscreen/StateUpdater.kt), moved out unchanged; see the
 // README for why they stay out of the build.
 package app.mapscreen
 
@@ -40,18 +40,5 @@ internal fun StateUpdater.movedKinds(kind: Int, value: List<Any?>, input: Any?):
             12 -> (input as HomeScreenState).copy(services = value as ArrayList<Any?>)
             13 -> (input as HomeScreenState).copy(selectedServiceCategory = value)
             14, 15, 16 -> (input as UserServiceListState).copy(selectedFilter = value)
-            17 -> {
-                val categories =
-                    value.map { category ->
-                        category as CategoryResponse
-                        CategoryItem(
-                            name = category.name,
-                            id = category.id,
-                            imageUrl = CommonUtils.buildImageUrl(category.image.imageUrl, ImageSize.MEDIUM),
-                            imagePlaceholder = "https://via.placeholder.com/150?text=${category.name}",
-                        )
-                    }
-                (input as JobPostCreationStateV2).copy(categories = categories.toStateList())
-            }
             else -> Unit
         }

@@ -1,6 +1,6 @@
 package app.jobpost.ui
 
-import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
+import app.jobpost.state.CategoryItem
 import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
 import ai.ixrerio.android.ui.util.ImageProvider
@@ -90,7 +90,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
             JobPostVariant.Category -> {
                 // The first commit's services section (ScreenContentLambda kind 2): its title and the categories' tiles,
                 // the chosen one outlined; the grid is held to the height the scrolling form can give it.
-                ScreenContentLambda(Modifier.heightIn(max = 640.dp), state, { category: CategoryResponse ->
+                ScreenContentLambda(Modifier.heightIn(max = 640.dp), state, { category: CategoryItem ->
                     update { it.copy(selectedService = category, serviceError = null) }
                 }).invoke(this, currentComposer, 0)
                 state.serviceError?.let { ErrorText(it) }

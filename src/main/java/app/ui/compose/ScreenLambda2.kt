@@ -46,7 +46,6 @@ import scaling.ContentScales
 import screenviews.LifecycleScreens
 import services.Service
 import services.ServiceSelectionState
-import services.imageUrl
 import tiles.SelectableTiles
 import ui.Alignments
 import ui.UiModifier
