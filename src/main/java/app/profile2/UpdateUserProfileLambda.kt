@@ -7,10 +7,10 @@ import app.logging.LogLevel
 import app.profile.ProfileCreationHost
 import coroutine.G_2
 import kotlin.jvm.internal.Ref
-import logging.level
 
 /**
- * Sends the profile of the given user and raises [successFlag] once the request went through.
+ * Sends the profile of the given user marked as completed and looking for a job,
+ * and raises [successFlag] once the request went through.
  */
 class UpdateUserProfileLambda(
     private val owner: ProfileCreationViewModel,
@@ -21,11 +21,13 @@ class UpdateUserProfileLambda(
         args: UserDataResponse
     ) {
         try {
-            // The request is built from the owner's current fields; the server marks the profile
-            // completed once it holds what a complete profile needs.
+            // The request is built from the owner's current fields. Completed and looking-for-job
+            // are then forced to true whatever the builder set.
             owner.dispatcher.updateProfile(
                 args.userId,
                 ProfileCreationHost.toPutProfileRequest(owner, false, false)
+                    .copy(isProfileCompleted = true)
+                    .copy(isLookingForJob = true)
             )
             // This is reached only if updateProfile returns normally, so any exception leaves the
             // flag unchanged.
