@@ -189,7 +189,7 @@ abstract class ChatRoomFlow(
      * receiveChannel. Any other event type is dropped.
      */
     internal suspend fun collectJobs() {
-        coroutineRunner.receiveFlow.collect { event ->
+        chatModel.receiveChannel.collect { event ->
             when (event) {
                 is ChatMessageListReceived -> handleMessageList(event)
                 is ChatMessageReceived -> handleIncomingMessage(event)
@@ -207,7 +207,7 @@ abstract class ChatRoomFlow(
      * actions arrive too.
      */
     internal suspend fun collectServiceOrders() {
-        coroutineRunner.sendFlow.collect { event ->
+        chatModel.sendChannel.collect { event ->
             when (event) {
                 is ChatMessageListReceived -> handleMessageList(event)
                 is ChatMessageReceived -> handleIncomingMessage(event)
@@ -395,7 +395,7 @@ abstract class ChatRoomFlow(
     private suspend fun handleCancelServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is CancelServiceOrder && it.messageInfo.messageId == response.id },
+            predicate = { it is CancelServiceOrder && it.info.serverId == response.id },
             updater = { message -> buildCancelServiceOrderItem(message) }
         )
 
@@ -425,7 +425,7 @@ abstract class ChatRoomFlow(
     private suspend fun handleCompleteJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is CompleteJob && it.messageInfo.messageId == response.id },
+            predicate = { it is CompleteJob && it.info.serverId == response.id },
             updater = { message -> buildCompleteJobItem(message) }
         )
 
@@ -455,7 +455,7 @@ abstract class ChatRoomFlow(
     private suspend fun handleCompleteServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is CompleteServiceOrder && it.messageInfo.messageId == response.id },
+            predicate = { it is CompleteServiceOrder && it.info.serverId == response.id },
             updater = { message -> buildCompleteServiceOrderItem(message) }
         )
 
@@ -485,7 +485,7 @@ abstract class ChatRoomFlow(
     private suspend fun handleFinalizeJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is FinalizeJob && it.messageInfo.messageId == response.id },
+            predicate = { it is FinalizeJob && it.info.serverId == response.id },
             updater = { message -> buildFinalizeJobItem(message) }
         )
 
@@ -587,7 +587,7 @@ abstract class ChatRoomFlow(
     private suspend fun handleStartServiceOrder(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is ProposeServiceOrder && it.messageInfo.messageId == response.id },
+            predicate = { it is ProposeServiceOrder && it.info.serverId == response.id },
             updater = { message -> buildProposeServiceOrderItem(message) }
         )
 
@@ -625,7 +625,7 @@ abstract class ChatRoomFlow(
     private suspend fun handleStartJob(response: ChatMessageResponse) {
         val result = findAndUpdateMessage(
             response,
-            predicate = { it is StartJob && it.messageInfo.messageId == response.id },
+            predicate = { it is StartJob && it.info.serverId == response.id },
             updater = { message -> buildStartJobItem(message) }
         )
 

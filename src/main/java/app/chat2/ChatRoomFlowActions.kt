@@ -69,3 +69,23 @@ internal fun app.i18n.platform.I18nHelper.t(key: String): String = translate(key
 
 /** The first commit's reducers (ChatStateReducer's kind 0 applies a received room). */
 internal fun ChatRoomFlow.updateState(reducer: ChatStateReducer) = updateState { reducer(it) as app.chat.data.ChatRoomState }
+
+/** A message's id, room and time, under the name the room's handlers match messages by. */
+internal val app.chat.data.ChatMessage.info: MessageInfo
+    get() = when (this) {
+        is app.chat.data.Text -> messageInfo
+        is app.chat.data.StartJob -> messageInfo
+        is app.chat.data.CompleteJob -> messageInfo
+        is app.chat.data.FinalizeJob -> messageInfo
+        is app.chat.data.ProposeServiceOrder -> messageInfo
+        is app.chat.data.CompleteServiceOrder -> messageInfo
+        is app.chat.data.CancelServiceOrder -> messageInfo
+    }
+
+/** A message's server id, under the name the room's handlers match it by. */
+internal val MessageInfo.serverId: Int
+    get() = messageId
+
+/** The socket's events (its receive and send channels' flows), under the names the room's collectors read. */
+internal val app.chat.session.CoroutineRunner.receiveChannel get() = (this as app.chat.session.WebSocketConnection).receiveFlow
+internal val app.chat.session.CoroutineRunner.sendChannel get() = (this as app.chat.session.WebSocketConnection).sendFlow
