@@ -23,14 +23,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.applicants.ApplicantItem
-import app.i18n.platform.I18nHelper
-import app.ui.actions.ApplicantItemActions
-import app.ui.swipe.SwipableListItemView
-import app.ui.theme.AppColors
 import coil.compose.AsyncImage
 
 // Shared content for two item layouts; what each field holds depends on [kind].
+// Its kinds other than 0 (the applicant row) are moved out: ListItemContentOut.kt.
 internal class ListItemContent(
     private val kind: Int,
     private val modifier: Any,
@@ -119,32 +115,6 @@ internal class ListItemContent(
                             maxLines = 1,
                         )
                     }
-                }
-            }
-            else -> {
-                val item = type as ApplicantItem
-                // For this kind, isSeen picks the recommendation label and colour rather than
-                // applicant ones.
-                val titleText = if (isSeen) {
-                    I18nHelper.getString("common.label.recommendation", arrayOf<Any>(), null)
-                } else {
-                    I18nHelper.getString("common.label.applicant", arrayOf<Any>(), null)
-                }
-                val cardColor = if (isSeen) AppColors.recommendation else AppColors.applicant
-                SwipableListItemView(
-                    (modifier as Modifier).fillMaxWidth(),
-                    item.name,
-                    titleText,
-                    cardColor,
-                ) {
-                    // content is passed before onClick, and both are ApplicantItem callbacks.
-                    // Swapping them swaps the two actions.
-                    ApplicantItemActions(
-                        item,
-                        content as (ApplicantItem) -> Unit,
-                        isSeen,
-                        onClick as (ApplicantItem) -> Unit,
-                    )
                 }
             }
         }
