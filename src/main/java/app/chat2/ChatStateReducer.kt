@@ -2,12 +2,19 @@ package app.chat2
 
 import android.icu.text.DateTimePatternGenerator
 import app.chat.session.DateStyle
+import composition.TrackedLambda
+import home.HomeScreenModel
+import home.HomeScreenModelImpl
+import homelayout.HomeColumnScope
+import homesections.HomeSectionsState
+import homesections.ModelSectionContent
+import homesections.StateSectionContent
 import java.util.Locale
 
 /**
  * Each kind selects one reducer or handler. captured and extra carry that branch's inputs and are
  * cast without checks.
- * Kinds 1, 2 and the home sections' branch are moved out (ChatStateReducerOut.kt).
+ * Kinds 1 and 2 are moved out (ChatStateReducerOut.kt).
  */
 class ChatStateReducer(
     val kind: Int,
@@ -33,7 +40,7 @@ class ChatStateReducer(
                     participantNames = union
                 )
             }
-            else -> {
+            3 -> {
                 // Fills the service order details state from the loaded order
                 val st = p1 as app.orderdetails.ServiceOrderDetailsState
                 val tMe = captured as app.orderload.ServiceOrderDetailsFlow
@@ -65,6 +72,20 @@ class ChatStateReducer(
                     ),
                     orderLocation = note ?: "\u02dc"
                 )
+            }
+            else -> {
+                // Adds the home screen sections to the content column
+                val scope = p1 as HomeColumnScope
+                val model = (captured as HomeScreenModel) as HomeScreenModelImpl
+                val sections = extra as HomeSectionsState
+                // Sections appear in the order they are added here. Model and state sections are
+                // interleaved by their indices.
+                scope.item(TrackedLambda(1402650326, ModelSectionContent(model, sections, 0), true))
+                scope.item(TrackedLambda(1560955199, StateSectionContent(sections, 0), true))
+                scope.item(TrackedLambda(-96051042, ModelSectionContent(model, sections, 1), true))
+                scope.item(TrackedLambda(-1753057283, ModelSectionContent(model, sections, 2), true))
+                scope.item(TrackedLambda(884903772, StateSectionContent(sections, 1), true))
+                Unit
             }
         }
     }

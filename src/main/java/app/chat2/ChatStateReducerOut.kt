@@ -1,15 +1,8 @@
-// ChatStateReducer's kinds 1 and 2 and its home sections' branch (app/chat2/ChatStateReducer.kt), moved out
-// unchanged; the README says why they stay out of the build.
+// ChatStateReducer's kinds 1 and 2 (app/chat2/ChatStateReducer.kt), moved out unchanged; the README says why they
+// stay out of the build.
 package app.chat2
 
 import app.jobs2.Mapper
-import composition.TrackedLambda
-import home.HomeScreenModel
-import home.HomeScreenModelImpl
-import homelayout.HomeColumnScope
-import homesections.HomeSectionsState
-import homesections.ModelSectionContent
-import homesections.StateSectionContent
 import kotlinx.coroutines.launch
 import lists.toImmutable
 import sorting.SortComparator
@@ -76,20 +69,6 @@ internal fun ChatStateReducer.movedKinds(p1: Any?): Any {
                         vm.scope.launch(block = ReloadJobLambda(vm))
                     else -> app.chat2.ChatRoomFlow.LOG.d { "Unknown action type: $type" }
                 }
-                Unit
-            }
-            else -> {
-                // Adds the home screen sections to the content column
-                val scope = p1 as HomeColumnScope
-                val model = (captured as HomeScreenModel) as HomeScreenModelImpl
-                val sections = extra as HomeSectionsState
-                // Sections appear in the order they are added here. Model and state sections are
-                // interleaved by their indices.
-                scope.item(TrackedLambda(1402650326, ModelSectionContent(model, sections, 0), true))
-                scope.item(TrackedLambda(1560955199, StateSectionContent(sections, 0), true))
-                scope.item(TrackedLambda(-96051042, ModelSectionContent(model, sections, 1), true))
-                scope.item(TrackedLambda(-1753057283, ModelSectionContent(model, sections, 2), true))
-                scope.item(TrackedLambda(884903772, StateSectionContent(sections, 1), true))
                 Unit
             }
         }
