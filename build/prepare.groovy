@@ -1,7 +1,8 @@
 // Build step run by gmavenplus at generate-sources (see pom.xml):
 // 1. each resolved AAR is unpacked once and its artifact points at classes.jar (its libs/*.jar join the class path);
 // 2. src/main/res and the AARs' res are compiled and linked by aapt2 into target/resources.apk and R classes: the app's R and, for
-//    each AAR, its own R with just its symbols; Robolectric finds the APK through test_config.properties;
+//    each AAR, its own R with just its symbols; Robolectric finds the APK through test_config.properties (and its
+//    native graphics the system fonts under the test classes);
 // 3. the sources of src/main/java not named in build/excluded.txt are copied into the compile source root.
 import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
@@ -98,6 +99,15 @@ android_merged_assets=${assets.absolutePath}
 android_resource_apk=${apk.absolutePath}
 android_custom_package=ai.ixrerio.android
 """
+// Robolectric's native graphics look up the resource "fonts/" for the system fonts; the app's classes of package `fonts`
+// (target/classes/fonts) come first on the class path and hide nativeruntime-dist-compat's, so its fonts are put
+// first, under the test classes.
+def fontsJar = project.artifacts.find { it.artifactId == 'nativeruntime-dist-compat' }?.file
+if (fontsJar) new java.util.zip.ZipFile(fontsJar).withCloseable { zip ->
+    zip.entries().findAll { it.name.startsWith('fonts/') && !it.directory }.each { e ->
+        def to = new File(project.build.testOutputDirectory, e.name); to.parentFile.mkdirs(); to.bytes = zip.getInputStream(e).bytes
+    }
+}
 
 // 3. sources (classes of files taken out of the build must not linger)
 new File(project.build.outputDirectory).deleteDir()
