@@ -134,9 +134,9 @@ class ProfileCreationTest {
         compose.fillProfile("Nia", town.name, category.name)
         compose.profileContinue().performClick()
         until { shown("profile_add_image") && compose.onAllNodes(hasText(I18nHelper.translate("common.label.upload_images"))).fetchSemanticsNodes().isNotEmpty() }
-        // the header's back arrow steps back to the first step, which keeps what was typed
+        // the header's back arrow steps back to the first step, which keeps what was typed (the date in the locale's long form)
         compose.onNodeWithContentDescription(I18nHelper.translate("common.label.back")).performClick()
-        until { textShown("Nia") && textShown("1990-05-01") && !shown("profile_add_image") }
+        until { textShown("Nia") && textShown("May 1, 1990") && !shown("profile_add_image") }
         compose.profileContinue().performClick()
         until { shown("profile_add_image") }
         // the gallery is the host's: its pick comes back through the activity's registered launcher

@@ -3,6 +3,8 @@ package app.profile
 import ai.ixrerio.common.api.models.consumer.town.TownResponse
 import ai.ixrerio.common.enums.Gender
 import app.analytics.events.trackAction
+import app.base.DateTimeFormatUpdate
+import app.profile3.ProfileCreationModelState
 import app.profile4.DateOfBirth
 import app.selection.ImageSelection
 import app.ui.screens.TaskContinuation
@@ -130,7 +132,7 @@ class ProfileEventHandler(
             7 -> {
                 (value as DateOfBirth).let { t: DateOfBirth ->
                     viewModel.model.updateState {
-                        it.copy(dateOfBirth = t, dateOfBirthValue = t.toString())
+                        DateTimeFormatUpdate(t, 5)(it) as ProfileCreationModelState
                     }
                     trackAction(
                         viewModel.model,
