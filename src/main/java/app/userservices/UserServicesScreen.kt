@@ -19,7 +19,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -32,12 +31,12 @@ import app.i18n.platform.I18nHelper
 import app.jobs.screens.JobListActionHandler
 import app.jobs.screens.LazyListItemContent
 import app.jobs.screens.ScreenState as ListScreenState
+import app.jobs.screens.ServiceActionCallback
 import app.jobs.screens.SyncStateCollector
 import app.ui2.FilterScreen
 import app.userservice.PostedService
 import bottombar.BottomItem
 import bottombar.updateBottomBar
-import kotlinx.coroutines.launch
 
 /**
  * My jobs and services: a tab each, the tab's lists as chips, then the selected list. A posted service can be
@@ -53,7 +52,9 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
     // While the lists load, a progress bar shows instead of the empty text (the first commit's SyncStateCollector keeps the flag).
     val loading = remember { mutableStateOf(false) }
     SideEffect { SyncStateCollector(uiState, loading) }
-    val scope = rememberCoroutineScope()
+    // The service the first commit's service actions (ServiceActionCallback: 1 activates, 2 deactivates, 3 deletes)
+    // act on; each clears it.
+    val selected = remember { mutableStateOf<Any?>(null) }
     // The first commit's list handlers: 0 accept and 1 decline an invitation, 2 a tab, 3 a list, 4 open an item, 5 its
     // chat room (each tracked in the analytics log).
     val handlers = remember(viewModel) { List(6) { JobListActionHandler(ListScreenState(viewModel), it) } }
@@ -89,17 +90,14 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
         // inactive one.
         val rows = LazyListItemContent(state.items, handlers[5], handlers[0], handlers[1], handlers[4]) {
             val service = it as PostedService
-            scope.launch {
-                if (service.status == ServiceStatus.ACTIVE) CancelServiceLambda(viewModel, service).execute()
-                else ConfirmServiceLambda(viewModel, service).execute()
-            }
+            ServiceActionCallback(ListScreenState(viewModel), service, selected, if (service.status == ServiceStatus.ACTIVE) 2 else 1)()
         }
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
             items(state.items.size, key = { state.items[it].id }) { index ->
                 rows(index)
                 val item = state.items[index]
                 if (item is PostedService) {
-                    TextButton(onClick = { scope.launch { OpenServiceLambda(viewModel, item).execute() } },
+                    TextButton(onClick = ServiceActionCallback(ListScreenState(viewModel), item, selected, 3),
                         modifier = Modifier.padding(horizontal = 16.dp)) {
                         Text(I18nHelper.translate("common.label.delete_service"))
                     }
