@@ -41,7 +41,6 @@ data class JobDetailsState(
     val jobSalary: String? = null,
     val description: String? = null,
     val category: CategoryResponse? = null,
-    val message: String? = null,
     val genderPreference: String? = null,
 ) : UiState {
     /** These details filled from the job, its poster and the action the server offers the user. */

@@ -5,6 +5,8 @@ import app.core.ComponentBase
 import app.jobs.JobDeepLinkParams
 import app.jobs.JobDetailsState
 import app.jobs.JobPoster
+import app.jobs.StateReducer
+import app.jobs.LoadingStateReducer
 import app.chat.ApiClient
 import app.chat.ApiService
 import app.chat.JobApiClient
@@ -96,21 +98,29 @@ abstract class JobPostDetailsViewModel(
     val publicState = state
 
 
+    /** The first commit's shared reducers: StateReducer's kinds 21/22 and LoadingStateReducer's kind 8 take a JobDetailsState. */
+    fun updateState(reducer: StateReducer) = updateState { reducer(it) as JobDetailsState }
+    fun updateState(reducer: LoadingStateReducer) = updateState { reducer(it) as JobDetailsState }
+
     /**
-     * Shows the error as the screen's state; showMessage keeps the message beside the details.
+     * Differs from showMessage only by the kind given to StateReducer (21 the error, 22 the message).
      */
     override fun showError(message: String) =
-        updateState { it.copy(screenState = ScreenState.Error(message)) }
+        updateState(StateReducer(message, 21))
 
 
     override fun getBinding(): JobDetailsPresenterAndUserInteractionStates = BindingRegistry.current()
 
 
     override fun setLoading(isLoading: Boolean) =
-        updateState { it.copy(screenState = if (isLoading) ScreenState.Loading else ScreenState.Default) }
+        updateState(
+            LoadingStateReducer(8,
+                isLoading = isLoading
+            )
+        )
 
     override fun showMessage(message: String) =
-        updateState { it.copy(message = message) }
+        updateState(StateReducer(message, 22))
 
 
     /**
