@@ -3,7 +3,8 @@ package app.lambdas
 import ai.ixrerio.navigation.NavigationController
 import app.analytics.events.AnalyticsLogger
 import app.binding.BindingHolder
-import app.common.ScreenState
+import app.jobs.LoadingStateReducer
+import app.jobs.StateReducer
 import app.mapscreen.ServicesListViewModel
 import app.services.ServicesListState
 import F0.MutableStateHolder
@@ -18,17 +19,13 @@ class DependencyLambda<T>(private val owner: BindingHolder, private val kind: In
     } as T
 }
 
-/** The services list's state loading (mode 1) or not. */
-internal class BooleanStateLambda(private val mode: Int, private val loading: Boolean) : (ServicesListState) -> ServicesListState {
-    override fun invoke(state: ServicesListState): ServicesListState =
-        state.copy(screenState = if (loading) ScreenState.Loading else ScreenState.Default)
-}
+/** The services list's loading: the first commit's LoadingStateReducer under this name (its kind 1 takes this state). */
+internal fun BooleanStateLambda(mode: Int, loading: Boolean): (ServicesListState) -> ServicesListState =
+    { LoadingStateReducer(mode, loading)(it) as ServicesListState }
 
-/** The services list's state with a message: mode 1 an error, mode 2 a success. */
-internal class MessageStateLambda(private val message: String?, private val mode: Int) : (ServicesListState) -> ServicesListState {
-    override fun invoke(state: ServicesListState): ServicesListState =
-        state.copy(screenState = if (mode == 1) ScreenState.Error(message) else ScreenState.Success(message))
-}
+/** The services list's message: the first commit's StateReducer under this name (kind 1 the error, 2 the success). */
+internal fun MessageStateLambda(message: String?, mode: Int): (ServicesListState) -> ServicesListState =
+    { StateReducer(message.orEmpty(), mode)(it) as ServicesListState }
 
 /** The header's action while the services list shows: it reloads the list if the filter changed. */
 class TopBarActionLambda(private val owner: ServicesListViewModel, private val mode: Int) : () -> Unit {
