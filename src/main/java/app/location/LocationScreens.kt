@@ -6,11 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.chat.session.MPList
-import app.common.ScreenState
-import app.locationpicker.LocationPickerState
 import app.locationpicker.LocationQueryResult
-import app.locationpicker.TaskContinuation
 import app.ui.compose.ScreenContentLambda
 import app.util.AppUtils
 import org.koin.compose.koinInject
@@ -36,7 +32,7 @@ fun LocationRequestScreen(
 
 /**
  * The address search: the first commit's AppUtils.LocationPickerContent (its field, search button, error and a row per
- * place found), over the picker state it reads (LocationPickerState: the typed address, the places found, the error).
+ * place found), over the location picker flow's state ([LocationViewState.picker]).
  */
 @Composable
 fun ProfileContent(
@@ -46,12 +42,7 @@ fun ProfileContent(
     onSearchAddressValueChanged: (String) -> Unit,
     onAddressSelected: (LocationQueryResult) -> Unit,
 ) {
-    val results = MPList<LocationQueryResult>().apply { items.addAll(state.searchResults) }
-    val pickerState = LocationPickerState(
-        TaskContinuation.ADDRESS_SEARCH, ScreenState.Default, state.addressSearchValue, state.pinPosition, results,
-        state.pinLocation, state.selectedLocation, state.errorMessage,
-    )
     AppUtils.LocationPickerContent(
-        0, currentComposer, pickerState, modifier, onSearchLocation, onSearchAddressValueChanged, onAddressSelected,
+        0, currentComposer, state.picker, modifier, onSearchLocation, onSearchAddressValueChanged, onAddressSelected,
     )
 }

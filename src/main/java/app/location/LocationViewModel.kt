@@ -2,11 +2,12 @@ package app.location
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.base.FlowLogger
+import app.locationpicker.DefaultLocationPickerFlow
 import app.locationpicker.GeoPoint
-import app.locationpicker.LocationQuery
 import app.locationpicker.LocationQueryResult
-import app.locationpicker.PlaceSearchSource
+import app.locationpicker.ObserveLocationLambda
+import app.locationpicker.QueryLocationCoroutine
+import app.locationpicker.ResolvePinLambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,17 +16,22 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Picks a place: by moving the map's pin (the address there is reverse-geocoded) or by searching an address
- * (autocomplete, then the chosen place's details).
+ * Picks a place: by moving the map's pin or by searching an address. The searches are the first commit's location
+ * picker flow's ([picker]): the places listed for the query, the chosen one's details and the address at the pin go
+ * into its state, which this state carries.
  */
 class LocationViewModel(
-    private val source: PlaceSearchSource,
+    source: PlaceSearchRepository,
     variant: LocationVariant = LocationVariant.SEARCH
 ) : ViewModel() {
-    private val logger = FlowLogger(LocationViewModel::class.simpleName!!)
-    private val mutableState = MutableStateFlow(LocationViewState(variant = variant))
+    val picker = DefaultLocationPickerFlow(source, viewModelScope)
+    private val mutableState = MutableStateFlow(LocationViewState(variant = variant, picker = picker.state.value))
     val state: StateFlow<LocationViewState> = mutableState.asStateFlow()
     private var pinJob: Job? = null
+
+    init {
+        viewModelScope.launch { picker.state.collect { found -> reset { it.copy(picker = found) } } }
+    }
 
     fun reset(update: (LocationViewState) -> LocationViewState) = mutableState.update(update)
 
@@ -35,16 +41,12 @@ class LocationViewModel(
 
     /** Looks up the address at the pin; a newer pin position replaces a lookup still running. */
     fun onPinPositionChanged(position: GeoPoint) {
-        reset { it.copy(pinPosition = position, pinLocation = null, resolvingPin = true, errorMessage = null) }
+        reset { it.copy(pinPosition = position, pinLocation = null, errorMessage = null) }
+        picker.updateState { it.copy(pinPosition = position, bestLocation = null) }
         pinJob?.cancel()
         pinJob = viewModelScope.launch {
-            val found = try {
-                source.reverseGeocode(position).firstOrNull()
-            } catch (e: Exception) {
-                logger.error(e) { "reverse geocoding failed" }
-                null
-            }
-            reset { it.copy(pinLocation = found, resolvingPin = false) }
+            ResolvePinLambda(picker)()
+            reset { it.copy(pinLocation = picker.state.value.bestLocation) }
         }
     }
 
@@ -54,33 +56,19 @@ class LocationViewModel(
         reset { it.copy(selectedLocation = location) }
     }
 
-    fun onAddressSearchValueChanged(value: String) = reset { it.copy(addressSearchValue = value) }
+    fun onAddressSearchValueChanged(value: String) = picker.updateState { it.copy(searchQuery = value) }
 
     /** Lists the places matching the typed address. */
     fun searchLocations() {
-        val query = state.value.addressSearchValue.trim()
-        if (query.isEmpty()) return
-        viewModelScope.launch {
-            try {
-                val results = source.autocomplete(LocationQuery(query))
-                reset { it.copy(searchResults = results, searched = true, errorMessage = null) }
-            } catch (e: Exception) {
-                logger.error(e) { "address search failed" }
-                reset { it.copy(searchResults = emptyList(), searched = true, errorMessage = e.message) }
-            }
-        }
+        if (picker.state.value.searchQuery.isBlank()) return
+        viewModelScope.launch { ObserveLocationLambda(picker)() }
     }
 
     /** Loads the chosen place (address and coordinates) and takes it. */
     fun onAddressSelected(result: LocationQueryResult) {
         viewModelScope.launch {
-            try {
-                val place = source.placeDetails(result)
-                reset { it.copy(selectedLocation = place, addressSearchValue = result.description, errorMessage = null) }
-            } catch (e: Exception) {
-                logger.error(e) { "place details failed" }
-                reset { it.copy(errorMessage = e.message) }
-            }
+            QueryLocationCoroutine(picker, result)()
+            reset { it.copy(selectedLocation = picker.state.value.bestLocation) }
         }
     }
 }

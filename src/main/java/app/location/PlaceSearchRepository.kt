@@ -11,11 +11,7 @@ import app.locationpicker.GeocoderSource
 import app.locationpicker.Location2
 import app.locationpicker.LocationQuery
 import app.locationpicker.LocationQueryResult
-import app.locationpicker.PlaceCallback
 import app.locationpicker.PlaceSearchSource
-import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.first
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
@@ -109,12 +105,6 @@ class PlaceSearchRepository(
                 .addOnFailureListener { continuation.resumeWithException(it) }
         }
     }
-
-    override suspend fun placeDetails(result: LocationQueryResult): Location2 =
-        callbackFlow<Any?> {
-            PlaceFetcher(PlaceCallback(this, 2), this@PlaceSearchRepository, result).fetch()
-            awaitClose { }
-        }.first() as Location2
 
     override fun getBinding(): Koin {
         return GlobalContext.get()

@@ -2,12 +2,10 @@ package app.locationpicker
 
 import com.google.android.libraries.places.api.model.Place
 
-/** Looks up places: autocomplete for a typed query, a result's details, and the addresses at a point. */
+/** Looks up places: autocomplete for a typed query, and the addresses at a point. */
 interface PlaceSearchSource {
     val providerName: String
     val placeFields: List<Place.Field>
     suspend fun autocomplete(query: LocationQuery): List<LocationQueryResult>
     suspend fun reverseGeocode(point: GeoPoint): List<Location2>
-    /** The chosen result's place: its address and coordinates. */
-    suspend fun placeDetails(result: LocationQueryResult): Location2
 }
