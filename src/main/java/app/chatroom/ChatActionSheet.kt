@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import app.chat.compose.PickerAction
 import app.chat.data.FinalizeJobDetailsData
 import app.chat.session.DateStyle
 import app.core2.UiHelpers
@@ -24,7 +25,8 @@ import app.util.formatDateTime
  * The sheet of the finalize-details and propose-order actions: it waits for the defaults the flow
  * loads (the job's place, time and salary, or the service's price with tomorrow's time). Final
  * details are the first commit's form (UiHelpers.finalizeDetailsForm), over the room; a proposal's
- * amount is changed here, in the first commit's dialog; both are sent through [toggles].
+ * amount is changed here, in the first commit's dialog, and the first commit's confirm
+ * (PickerAction kind 0) builds the proposal from its states; both are sent through [toggles].
  */
 @Composable
 internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsSender, onDismiss: () -> Unit) {
@@ -37,6 +39,7 @@ internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsS
         return
     }
     val amount = remember(propose) { mutableStateOf(propose?.price?.let { formatAmount(it) } ?: "") }
+    val price = remember(propose) { mutableStateOf<Number>(propose?.price ?: 0.0) }
     // The first commit's dialog (ComposeScreens.AlertDialog): the title with its close button above the content.
     AlertDialog(
         if (propose != null) I18nHelper.translate("common.button.chat_action.propose_service_order")
@@ -45,14 +48,22 @@ internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsS
     ) {
         when {
             propose != null -> {
-                AmountField(amount.value, I18nHelper.translate("common.chat.message.propose_the_price")) { amount.value = it }
+                AmountField(amount.value, I18nHelper.translate("common.chat.message.propose_the_price")) {
+                    amount.value = it
+                    it.toDoubleOrNull()?.let { value -> price.value = value }
+                }
                 Text(I18nHelper.translate("common.chat.message.pick_date_and_time") + ": " +
                     propose.timeslot.formatDateTime(DateStyle.SHORT))
                 Text("${propose.latitude}, ${propose.longitude}")
+                // Its states: latitude, longitude (each a Double), the timeslot, then the price.
+                val confirm = remember(propose) {
+                    PickerAction(toggles.onConfirmDetailsData, mutableStateOf(propose.latitude.toDouble()),
+                        mutableStateOf(propose.longitude.toDouble()), mutableStateOf(propose.timeslot), price)
+                }
                 TextButton(
                     enabled = amount.value.toDoubleOrNull() != null,
                     modifier = Modifier.testTag("chat_action_confirm"),
-                    onClick = { toggles.onConfirmDetailsData(propose.copy(price = amount.value.toDouble())) },
+                    onClick = { confirm() },
                 ) {
                     Text(I18nHelper.translate("common.button.confirm"))
                 }
