@@ -12,7 +12,15 @@ import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
+import android.content.Context
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.test.core.app.ApplicationProvider
+import kotlin.math.abs
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -137,8 +145,9 @@ class BrowseAndFilterTest {
         assertTrue(shown(I18nHelper.translate("common.label.salary")))
         // a dated job, starting from the 5th to the 7th, in the morning
         compose.onNode(hasText(I18nHelper.translate("common.label.enum.date"))).performScrollTo().performClick()
-        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.from"))).performScrollTo().performTextInput("2027-03-05")
-        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.to"))).performScrollTo().performTextInput("2027-03-07")
+        pickDate("common.label.from", "03052027")
+        pickDate("common.label.to", "03072027")
+        until { shown("03/05/27") && shown("03/07/27") } // each field shows its day in the locale's short form
         compose.onNode(hasText(I18nHelper.translate("common.label.enum.morning"))).performScrollTo().performClick()
         // the button counts the jobs the time choices find
         val button = I18nHelper.translate("common.button.view_jobs", 1)
@@ -151,6 +160,20 @@ class BrowseAndFilterTest {
         var finishing = false
         activity.onActivity { it.onBackPressedDispatcher.onBackPressed(); finishing = it.isFinishing }
         assertTrue(finishing)
+    }
+
+    /** The day typed (as MMddyyyy) into the date picker that the field under [label] opens. */
+    private fun pickDate(label: String, digits: String) {
+        val title = compose.onNode(hasText(I18nHelper.translate(label))).performScrollTo().fetchSemanticsNode().positionInRoot
+        val fields = compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))
+        fields[fields.fetchSemanticsNodes().withIndex().filter { it.value.positionInRoot.y > title.y }
+            .minBy { abs(it.value.positionInRoot.x - title.x) * 1000 + it.value.positionInRoot.y }.index].performScrollTo().performClick()
+        val toInput = ApplicationProvider.getApplicationContext<Context>().getString(androidx.compose.material3.R.string.m3c_date_picker_switch_to_input_mode)
+        until { compose.onAllNodes(hasContentDescription(toInput)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription(toInput)).performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput(digits)
+        compose.pickInDialog(I18nHelper.translate("common.button.ok"))
+        until { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
     }
 
     /** Opens the filter screen from the list, picks the category and applies it with the screen's button. */

@@ -35,7 +35,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.datetime.LocalDate
 import app.common.lists.toMPList
 import listing.ListingType
 import org.koin.core.component.KoinComponent
@@ -165,13 +164,6 @@ open class FlowViewModel(
         val digits = text.substringBefore('.').filter { it.isDigit() }
         updateState { it.copy(salaryMaximum = digits.toDoubleOrNull(), salaryMaximumValue = digits, salaryMaximumError = null, salaryRange = null) }
     }
-
-    /** The first and last day a job may start, typed as 2026-12-20; what doesn't read as a date sets none. */
-    fun parseDateFrom(text: String) =
-        updateState { it.copy(dateFrom = runCatching { LocalDate.parse(text) }.getOrNull(), dateFromValue = text, dateFromError = null) }
-
-    fun parseDateTo(text: String) =
-        updateState { it.copy(dateTo = runCatching { LocalDate.parse(text) }.getOrNull(), dateToValue = text, dateToError = null) }
 
     fun setGender(gender: Gender) = updateState { it.copy(genderPreference = if (it.genderPreference == gender) null else gender) }
 
