@@ -1,29 +1,16 @@
 package app.jobpost.updates
 
-import app.common.ScreenState
 import app.jobpost.CreationFlow
 import app.jobpost.state.JobPostCreationStateV2
 import app.jobpost.state.JobPostVariant
-import app.profile4.ProfileDetailsState
+import app.jobs.LoadingStateReducer
+import app.jobs.StateReducer
 
-/** Sets a flag of a flow's state: 7 the job post's loading, 15 the profile's loading. */
-class FlagUpdate(private val index: Int, private val flag: Boolean) : Function1<Any, Any> {
-    override fun invoke(arg: Any): Any {
-        val screenState = if (flag) ScreenState.Loading else ScreenState.Default
-        return when (index) {
-            7 -> (arg as JobPostCreationStateV2).copy(screenState = screenState)
-            else -> (arg as ProfileDetailsState).copy(screenState = screenState)
-        }
-    }
-}
+/** Sets the loading of a flow's state (7 the job post's, 15 the profile's): the first commit's LoadingStateReducer under this name. */
+fun FlagUpdate(index: Int, flag: Boolean): (Any) -> Any = { LoadingStateReducer(index, flag)(it)!! }
 
-/** Sets a text of the job post's state: 17 a message, 18 an error. */
-class TextUpdate(private val text: String?, private val index: Int) : Function1<Any, Any> {
-    override fun invoke(arg: Any): Any = when (index) {
-        17 -> (arg as JobPostCreationStateV2).copy(screenState = ScreenState.Success(text))
-        else -> (arg as JobPostCreationStateV2).copy(screenState = ScreenState.Error(text))
-    }
-}
+/** Sets the job post's message (17) or error (18): the first commit's StateReducer under this name. */
+fun TextUpdate(text: String?, index: Int): (Any) -> Any = { StateReducer(text.orEmpty(), index)(it)!! }
 
 /**
  * Moves the wizard to [variant] (index 26): the step number and its buttons follow the step, with
