@@ -14,6 +14,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.chat.compose.PickerAction
 import app.chat.data.FinalizeJobDetailsData
+import app.jobs.screens.FormFieldUpdater
 import app.chat.session.DateStyle
 import app.core2.UiHelpers
 import app.i18n.platform.I18nHelper
@@ -39,7 +40,7 @@ internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsS
         return
     }
     val amount = remember(propose) { mutableStateOf(propose?.price?.let { formatAmount(it) } ?: "") }
-    val price = remember(propose) { mutableStateOf<Number>(propose?.price ?: 0.0) }
+    val price = remember(propose) { mutableStateOf<Any?>(propose?.price ?: 0.0) }
     // The first commit's dialog (ComposeScreens.AlertDialog): the title with its close button above the content.
     AlertDialog(
         if (propose != null) I18nHelper.translate("common.button.chat_action.propose_service_order")
@@ -50,7 +51,8 @@ internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsS
             propose != null -> {
                 AmountField(amount.value, I18nHelper.translate("common.chat.message.propose_the_price")) {
                     amount.value = it
-                    it.toDoubleOrNull()?.let { value -> price.value = value }
+                    // The first commit's field setter (FormFieldUpdater's number kind): 0 while the text isn't a number.
+                    FormFieldUpdater(price, 4)(it)
                 }
                 Text(I18nHelper.translate("common.chat.message.pick_date_and_time") + ": " +
                     propose.timeslot.formatDateTime(DateStyle.SHORT))

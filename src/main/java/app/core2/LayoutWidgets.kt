@@ -15,6 +15,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.i18n.platform.I18nHelper
 import app.ui2.OutlinedTextInput
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import material.emit
 import pickers.PickerMode
 
@@ -23,7 +26,7 @@ import pickers.PickerMode
 object LayoutWidgets {
     /**
      * A read-only field showing [value]; a tap opens the date picker, whose day, once confirmed, goes to [onValueChange]
-     * as epoch milliseconds (midnight UTC). Bits 4 and 6 of [defaults] leave out the placeholder and the trailing icon.
+     * (a calendar date). Bits 4 and 6 of [defaults] leave out the placeholder and the trailing icon.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic fun pickerField(
@@ -48,7 +51,8 @@ object LayoutWidgets {
                 confirmButton = {
                     TextButton({
                         isOpen = false
-                        state.selectedDateMillis?.let { onValueChange(it) }
+                        // The picker's millis are the day's midnight UTC.
+                        state.selectedDateMillis?.let { onValueChange(Instant.fromEpochMilliseconds(it).toLocalDateTime(TimeZone.UTC).date) }
                     }) { Text(I18nHelper.translate("common.button.ok")) }
                 },
             ) { DatePicker(state) }

@@ -30,7 +30,7 @@ class FormFieldUpdater : (Any?) -> Unit {
                     it as FinalizeJobDetailsData
                     // Unparsable input falls back to 0.0
                     state.value = it.copy(
-                        longitude = try { text.toFloat() } catch (e: Exception) { 0f }
+                        salary = try { text.toDouble() } catch (e: Exception) { 0.0 }
                     )
                 }
             }
@@ -38,7 +38,7 @@ class FormFieldUpdater : (Any?) -> Unit {
                 state.value.let {
                     it as FinalizeJobDetailsData
                     state.value = it.copy(
-                        latitude = (value as DateOfBirth).toMillis().toFloat()
+                        timeslot = (value as DateOfBirth).toMillis().toDouble()
                     )
                 }
             }
