@@ -357,14 +357,23 @@ class ChatRoomTest {
             until { order(ServiceOrderStatus.CREATED) != null }
         }
 
-        propose(0)
+        // a proposal its sender cancels (its card's cancel button) is marked cancelled
+        chip(ChatActionType.PROPOSE_SERVICE_ORDER)
+        until { tagged("chat_action_confirm") }
+        compose.onNode(hasTestTag("chat_action_confirm") and hasText(I18nHelper.translate("common.button.confirm"))).performClick()
+        val cancelled = request(roomId, ChatActionType.PROPOSE_SERVICE_ORDER)
+        until { shown(I18nHelper.translate("common.button.cancel")) }
+        click(I18nHelper.translate("common.button.cancel"))
+        until { messages(roomId).single { it.id == cancelled }.action!!.canceledDatetime != null }
+
+        propose(1)
         val first = order(ServiceOrderStatus.CREATED)!!
         chip(ChatActionType.COMPLETE_SERVICE_ORDER)
         budi.say(ConfirmCompleteServiceOrderRequestMessage(ConfirmCompleteServiceOrderRequest(roomId,
             request(roomId, ChatActionType.COMPLETE_SERVICE_ORDER), 4f)))
         until { order(ServiceOrderStatus.COMPLETED) == first }
 
-        propose(1)
+        propose(2)
         val second = order(ServiceOrderStatus.CREATED)!!
         // the room opened again loads only its newest messages, past the proposal: the order is the room's active one
         repeat(25) { budi.say(ChatMessageSendRequestMessage(ChatMessageSendRequest(roomId, ChatMessageType.TEXT, "Note $it"))) }
