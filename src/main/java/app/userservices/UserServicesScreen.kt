@@ -97,7 +97,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                 rows(index)
                 val item = state.items[index]
                 if (item is PostedService) {
-                    TextButton(onClick = ServiceActionCallback(ListScreenState(viewModel), item, selected, 3),
+                    TextButton(onClick = { ServiceActionCallback(ListScreenState(viewModel), item, selected, 3)() },
                         modifier = Modifier.padding(horizontal = 16.dp)) {
                         Text(I18nHelper.translate("common.label.delete_service"))
                     }
