@@ -116,12 +116,16 @@ class BrowseAndFilterTest {
     @Test
     fun jobsFilteredByTheirTimeTheirDaysAndThePartOfTheDay() {
         // on a device in Jakarta, a job shows the day and time it was typed with
+        // (as on a device, ICU's default zone follows; the JVM under Robolectric keeps the first one ICU read)
         val zone = java.util.TimeZone.getDefault()
+        val icuZone = android.icu.util.TimeZone.getDefault()
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Jakarta"))
+        android.icu.util.TimeZone.setDefault(android.icu.util.TimeZone.getTimeZone("Asia/Jakarta"))
         try {
             filteredByTime()
         } finally {
             java.util.TimeZone.setDefault(zone)
+            android.icu.util.TimeZone.setDefault(icuZone)
         }
     }
 
