@@ -2,7 +2,6 @@
 
 package S6
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -18,18 +17,16 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.round
+import app.util.AppUtils
 
 /**
- * Shrunk static helpers: activity-compose's BackHandler (lowered; defaults bit 0 leaves enabled at true), Offset.round,
- * and a list screen's frame.
+ * Shrunk static helpers: the first commit's AppUtils.BackPressHandler (same lowered parameters; defaults bit 0 leaves
+ * enabled at true), Offset.round, and a list screen's frame.
  */
 object f_2 {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun a(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
-        val body: @Composable () -> Unit = { BackHandler(defaults and 1 != 0 || enabled, onBack as () -> Unit) }
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
+    fun a(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+        AppUtils.BackPressHandler(enabled, onBack, composer, changed, defaults)
 
     @JvmStatic
     fun x(offset: Offset): IntOffset = offset.round()
