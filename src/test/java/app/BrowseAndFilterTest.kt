@@ -114,6 +114,37 @@ class BrowseAndFilterTest {
     }
 
     @Test
+    fun jobsFilteredByATownPickedAmongAllTowns() {
+        // eleven towns: the filter screen shows ten, the location dialog searches all of them
+        (1..9).forEach { server.seedTown("Town $it", 0f, 0f, 1000) }
+        server.seedTown("Bandung", 107.6f, -6.9f, 20000)
+        budi()
+        runBlocking {
+            for (area in listOf("Jakarta", "Bandung")) koin.get<JobApiClient>().createJob(CreateJobRequest("Job in $area", "Two rooms",
+                "Jl. Sudirman 1", area, 106.8f, -6.2f, SalaryType.PROPOSED, MonetaryRequest(100000.0, "IDR"), GenderPreference.NO_PREFERENCE,
+                TimeConstraintType.ASAP, null, null, cleaning.id, null))
+        }
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is HomeScreenDestination }
+        navigator().navigate(AllJobsDestination(), false)
+        until { shown("Job in Jakarta") && shown("Job in Bandung") }
+        compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
+        until { shown("Town 9") && shown(I18nHelper.translate("common.button.view_jobs", 2)) }
+        assertTrue(!shown("Bandung"))
+        compose.onNode(hasText(I18nHelper.translate("common.button.view_all"))).performClick()
+        until { compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("band")
+        until { !compose.onAllNodes(hasText("Town 1") and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
+        compose.pickInDialog("Bandung")
+        compose.pickInDialog(I18nHelper.translate("common.button.save"))
+        // the picked town shows among the screen's towns, chosen, and the button counts what it finds
+        val button = I18nHelper.translate("common.button.view_jobs", 1)
+        until { shown("Bandung") && shown(button) }
+        compose.onNode(hasText(button)).performClick()
+        until { shown("Job in Bandung") && !shown("Job in Jakarta") }
+    }
+
+    @Test
     fun jobsFilteredByTheirTimeTheirDaysAndThePartOfTheDay() {
         // on a device in Jakarta, a job shows the day and time it was typed with
         // (as on a device, ICU's default zone follows; the JVM under Robolectric keeps the first one ICU read)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import app.compose.wrappers.StateLambda;
 
 public final class LoadingToggle
-        implements Function0 {
+        implements Function0<Unit> {
     public final MutableState flag;
     public final int variant;
     public final SearchScreenStore owner;
@@ -22,7 +22,7 @@ public final class LoadingToggle
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Variant 0 applies state update 14 and then sets the flag true. Other variants apply
         // update 9, refresh the button label and then clear the flag.
         switch (this.variant) {

@@ -21,24 +21,24 @@ class LocationDialogContent(
     @Composable
     operator fun invoke(scope: ActionBubbleScope, modifier: Modifier2) {
         val searchPlaceholder = I18nHelper.translate("common.placeholder.search_location", arrayOf(), null)
-        // Save is enabled only while at least one category is selected.
-        val canSave = (this.searchState.value as FilterState).locationSelectionState.categories.items.size >= 1
+        // Save is enabled only while at least one town is selected.
+        val canSave = (this.searchState.value as FilterState).locationSelectionState.selectedLocations.items.size >= 1
         val saveLabel = I18nHelper.translate("common.button.save", arrayOf(), null)
         // Every read casts searchState's value to FilterState, so any other value throws. The
         // three callbacks are SearchActions type 14, LoadingToggle and SearchActions type 15. They
         // are remembered per store, so recomposition reuses the same instances until the store
         // changes.
         PickerSheet(
-            null,
-            (this.searchState.value as FilterState).locationSelectionState.title,
+            modifier,
+            (this.searchState.value as FilterState).locationSelectionState.searchValue,
             null,
             searchPlaceholder,
             null,
             saveLabel,
             canSave,
             SelectionMode.Multi,
-            ListUtils.mapAll((this.searchState.value as FilterState).locationSelectionState.locations, remember { Mapper(27) }),
-            ListUtils.mapAll((this.searchState.value as FilterState).locationSelectionState.categories, remember { Mapper(28) }),
+            ListUtils.mapAll((this.searchState.value as FilterState).locationSelectionState.filteredLocations, remember { Mapper(27) }),
+            ListUtils.mapAll((this.searchState.value as FilterState).locationSelectionState.selectedLocations, remember { Mapper(28) }),
             remember(this.onSearchQueryChanged) { SearchActions(this.onSearchQueryChanged, 14) },
             remember(this.onSearchQueryChanged) { LoadingToggle(this.onSearchQueryChanged, this.onToggleLocationSelection, 1) },
             remember(this.onSearchQueryChanged) { SearchActions(this.onSearchQueryChanged, 15) }

@@ -13,4 +13,9 @@ object ListUtils {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun <E> toImmutableList(list: List<*>): MPList<E> = (list as List<E>).asMPList()
+
+    /** [list]'s items, each through [transform], as the list the caller takes. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <R> mapAll(list: MPList<*>, transform: Function1<Any?, Any?>): List<R> = list.items.map(transform) as List<R>
 }

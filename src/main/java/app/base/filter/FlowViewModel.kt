@@ -130,7 +130,9 @@ open class FlowViewModel(
 
     suspend fun loadLocations() {
         val towns = threadApi.getTowns()
-        updateState { state -> state.copy(locations = towns.map { Location2(it.id, it.name, false) }.toMPList()) }
+        val locations = towns.map { Location2(it.id, it.name, false) }.toMPList()
+        // The location dialog searches and picks among all towns; the screen shows a few of them (StateLambda 10).
+        updateState { state -> state.copy(locations = locations, locationSelectionState = state.locationSelectionState.copy(allLocations = locations)) }
     }
 
     suspend fun loadCategories() {
