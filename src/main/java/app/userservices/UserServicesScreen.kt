@@ -41,7 +41,7 @@ import bottombar.updateBottomBar
 /**
  * My jobs and services: a tab each, the tab's lists as chips, then the selected list. A posted service can be
  * activated or deactivated and deleted, an active one edited (the first commit's item action: an inactive one's
- * builds ReopenServiceLambda without running it); an invitation accepted or declined; a job opens its details (an accepted
+ * reopens it, ReopenServiceLambda); an invitation accepted or declined; a job opens its details (an accepted
  * one also its chat room) and an order its details (an open one also its chat room). The first visit loads the categories
  * and the user, then the jobs tab.
  */

@@ -134,7 +134,7 @@ class JobListActionHandler : (Any?) -> Unit {
                                 )
                             )
                         ServiceStatus.INACTIVE ->
-                            scope.launch { ReopenServiceLambda(vm, item) }
+                            scope.launch { ReopenServiceLambda(vm, item).execute() }
                     }
                 }
             }
