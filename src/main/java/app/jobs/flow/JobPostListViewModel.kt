@@ -148,7 +148,7 @@ abstract class JobPostListViewModel(
         if (refreshFilter()) {
             updateState { it.copy(screenState = ScreenState.Default, jobPosts = immutableListOf()) }
             // The next pages are fetched with the filter refreshFilter just stored.
-            paginator.refresh()
+            scope.launch { LaunchClearCollector(this@JobPostListViewModel).invoke(this) }
         }
     }
 
