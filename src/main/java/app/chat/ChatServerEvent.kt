@@ -4,7 +4,7 @@ import ai.ixrerio.common.api.models.ws.message.WebSocketMessage
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.job
 import logging.Logger
 import rooms.ChatRoom
 
@@ -17,13 +17,13 @@ suspend fun MutableSharedFlow<ChatServerEvent>.send(message: ChatServerEvent) = 
 internal fun Logger.info(message: String) = i(message)
 
 /**
- * Runs one socket session: the frames read are handed to the room while the requests queued on
- * events are sent; the sender stops when the socket's frames end, so a reconnect starts a new pair.
+ * Runs one socket session (ChatSessionLauncher's reader and sender); the sender stops when the
+ * reader, the first child, ends with the socket's frames, so a reconnect starts a new pair.
  */
 internal suspend fun ChatConnector.handleEvents(room: ChatRoom) {
     coroutineScope {
-        launch { ChatSocketConnectAction(this@handleEvents).run() }
-        ChatWebSocketCollector(this@handleEvents, room).run()
+        ChatSessionLauncher(this, this@handleEvents, room).start()
+        coroutineContext.job.children.first().join()
         cancel()
     }
 }
