@@ -2,12 +2,12 @@ package home
 
 import androidx.compose.runtime.MutableState
 import app.base.FlowViewModel
-import app.service.create.start
 import app.service.creation.ServiceCreationState
 import app.service.request.FormRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import nav.Navigator
+import postscreen.StateSyncCoroutine
 import kotlin.coroutines.Continuation
 
 // The view model ComposeScreens.ViewModelScreen (the service creation route) shows, and the lambdas it builds.
@@ -28,16 +28,13 @@ val FlowViewModel.uiState: StateFlow<ServiceCreationState> get() = state
  */
 typealias ViewModelAction = postscreen.PostScreenAction
 
-/** The screen's start: opens the form as the route asks (a new service, or the service to edit). */
+/** The screen's start: opens the form as the route asks (a new service, or the service to edit), the first commit's StateSyncCoroutine. */
 class NavigationEffect(
     private val viewModel: FlowViewModel,
     private val params: Navigator,
     private val completion: Continuation<*>?,
-) : (CoroutineScope, Continuation<Unit>) -> Any? {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        viewModel.start(FormRequest(params.serviceId, params.editMode))
-        return Unit
-    }
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = StateSyncCoroutine(viewModel, FormRequest(params.serviceId, params.editMode))(scope)
 }
 
 /** Runs when the map sheet opens or closes; the flow keeps nothing of it. */

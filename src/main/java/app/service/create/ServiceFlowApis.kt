@@ -5,7 +5,6 @@ import app.base.FlowViewModel
 import app.chat.ApiClient
 import app.chat.ServiceApi
 import androidx.lifecycle.viewModelScope
-import app.service.request.FormRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
@@ -28,11 +27,6 @@ internal suspend fun FlowViewModel.runSafely(block: suspend () -> Unit) = app.co
 
 @JvmName("runSafelyFor")
 internal suspend fun runSafely(viewModel: FlowViewModel, block: suspend () -> Unit) = app.common.runSafely(viewModel, block)
-
-/** Opens the form as the route asks (a new service, or the service to edit) and loads what it needs. */
-fun FlowViewModel.start(request: FormRequest) {
-    viewModelScope.launch { SubmitFormCoroutine(this@start, request).invoke() }
-}
 
 /** Adds a picked image to the service: it is uploaded, then shown in the form. */
 fun FlowViewModel.addImage(imageBytes: ByteArray, fileName: String) {
