@@ -9,6 +9,8 @@ import app.binding.BindingHolder
 import app.chat.JobApiClient
 import app.chat.Store
 import app.chat.UserRepository
+import app.category.ui.JobListHost
+import app.category.ui.categoryInitCoroutine
 import app.collections.immutableListOf
 import lists.toMPList
 import ai.ixrerio.common.api.models.consumer.job.BasicJobResponse
@@ -80,12 +82,8 @@ abstract class JobPostListViewModel(
     internal val selectedCategories: List<CategoryResponse>? get() = jobs
 
     init {
-        // Each page's jobs are appended to the list; the first load runs once the flow exists.
-        paginator.onItemsAdded = { _, items ->
-            @Suppress("UNCHECKED_CAST")
-            scope.launch { JobPostUpdateCollector(this@JobPostListViewModel, items as List<BasicJobResponse>).invoke(this) }
-        }
-        scope.launch { LaunchRefreshCollector(this@JobPostListViewModel).invoke(this) }
+        // The first commit's start-up (categoryInitCoroutine): the first load, and each page's jobs appended to the list.
+        scope.launch { categoryInitCoroutine(JobListHost(this@JobPostListViewModel)) }
     }
 
     private var jobs: List<CategoryResponse>? = null
