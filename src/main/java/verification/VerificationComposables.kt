@@ -20,9 +20,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.common.ScreenState
-import app.i18n.platform.I18nHelper
 import app.jobs.DelayedStartLambda
 import app.jobs.EmailVerificationViewModel
+import app.jobs.InitialLoadLambda
 import emailverification.EmailVerificationState
 import kotlinx.coroutines.launch
 
@@ -62,20 +62,13 @@ object VerificationComposables {
         (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 
-    private fun t(key: String): String = I18nHelper.translate(key, arrayOf(), null)
-
     @Composable
     private fun EmailVerificationView(viewModel: EmailVerificationViewModel, modifier: Modifier) {
         val state by viewModel.state.collectAsState()
+        // The first commit's start-up (InitialLoadLambda) in the view model's scope: the user's data loaded, then the
+        // screen's texts and button (ReducerLambda 3) and the first check.
         DisposableEffect(viewModel) {
-            viewModel.updateState {
-                copy(
-                    title = t("common.label.verify_email"),
-                    message = t("common.label.verify_email_description"),
-                    buttonText = t("common.label.verify_email_button"),
-                    buttonVisible = true,
-                )
-            }
+            viewModel.scope.launch { InitialLoadLambda(viewModel, null)(this) }
             onDispose { }
         }
         // The button asks for a new e-mail in the view model's scope and hides itself for five minutes.
