@@ -88,14 +88,17 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
         // handlers: 5 an item's action (a chat room, a service's edit), 0 and 1 an invitation's accept and decline, 4
         // an item's details, and a service's status action, which deactivates an active service and activates an
         // inactive one.
-        val rows = LazyListItemContent(state.items, handlers[5], handlers[0], handlers[1], handlers[4]) {
+        // One list for the rows and their count: the lazy list reads its content again as the state changes, before
+        // this screen is composed again.
+        val listItems = state.items
+        val rows = LazyListItemContent(listItems, handlers[5], handlers[0], handlers[1], handlers[4]) {
             val service = it as PostedService
             ServiceActionCallback(ListScreenState(viewModel), service, selected, if (service.status == ServiceStatus.ACTIVE) 2 else 1)()
         }
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
-            items(state.items.size, key = { state.items[it].id }) { index ->
+            items(listItems.size, key = { listItems[it].id }) { index ->
                 rows(index)
-                val item = state.items[index]
+                val item = listItems[index]
                 if (item is PostedService) {
                     TextButton(onClick = { ServiceActionCallback(ListScreenState(viewModel), item, selected, 3)() },
                         modifier = Modifier.padding(horizontal = 16.dp)) {
