@@ -13,6 +13,8 @@ import ai.ixrerio.common.enums.TimeConstraintType
 import ai.ixrerio.navigation.AppState
 import ai.ixrerio.navigation.NavigationController
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -142,6 +144,29 @@ class BrowseAndFilterTest {
         until { shown("Bandung") && shown(button) }
         compose.onNode(hasText(button)).performClick()
         until { shown("Job in Bandung") && !shown("Job in Jakarta") }
+    }
+
+    @Test
+    fun aMinimumSalaryAboveTheMaximumIsRefused() {
+        budi()
+        runBlocking {
+            koin.get<JobApiClient>().createJob(CreateJobRequest("Job: soon", "Two rooms", "Jl. Sudirman 1", "Jakarta", 106.8f, -6.2f,
+                SalaryType.PROPOSED, MonetaryRequest(100000.0, "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null,
+                cleaning.id, null))
+        }
+        ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is HomeScreenDestination }
+        navigator().navigate(AllJobsDestination(), false)
+        until { shown("Job: soon") }
+        compose.onNode(hasText(I18nHelper.translate("common.label.filter"))).performClick()
+        until { shown(I18nHelper.translate("common.button.view_jobs", 1)) }
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.minimum_price"))).performScrollTo().performTextInput("500000")
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate("common.label.maximum_price"))).performScrollTo().performTextInput("100000")
+        val buttons = (0..1).map { I18nHelper.translate("common.button.view_jobs", it) }
+        compose.onNode(hasClickAction() and buttons.map { hasText(it) }.reduce { a, b -> a or b }).performClick()
+        // the filter stays open, both prices marked by their checks
+        until { compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)).fetchSemanticsNodes().size == 2 }
+        assertTrue(!shown("Job: soon"))
     }
 
     @Test
