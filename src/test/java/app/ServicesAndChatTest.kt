@@ -37,6 +37,7 @@ import android.location.Address
 import android.location.Geocoder
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
@@ -159,11 +160,18 @@ class ServicesAndChatTest {
         signIn("budi@example.com")
         click("Services")
         until { shown("Garden care") && shown(inactive) }
-        click(I18nHelper.translate("common.label.enable_service"))
+        // the card's status action opens the service's sheet; its actions (the last of their labels) close it
+        val delete = I18nHelper.translate("common.label.delete_service")
+        fun fromSheet(status: String, action: String) {
+            click(I18nHelper.translate(status))
+            until { shown(delete) }
+            compose.onAllNodes(hasText(I18nHelper.translate(action))).onLast().performClick()
+        }
+        fromSheet("common.label.enable_service", "common.label.enable_service")
         until { shown(active) && !shown(inactive) && !loading() }
-        click(I18nHelper.translate("common.label.disable_service"))
+        fromSheet("common.label.disable_service", "common.label.disable_service")
         until { shown(inactive) && !loading() }
-        click(I18nHelper.translate("common.label.delete_service"))
+        fromSheet("common.label.enable_service", "common.label.delete_service")
         until { !shown("Garden care") }
     }
 

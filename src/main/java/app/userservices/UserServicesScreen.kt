@@ -1,7 +1,7 @@
 package app.userservices
 
 import ai.ixrerio.android.R
-import ai.ixrerio.common.enums.ServiceStatus
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,7 +10,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -35,13 +34,15 @@ import app.jobs.screens.ServiceActionCallback
 import app.jobs.screens.SyncStateCollector
 import app.ui2.FilterScreen
 import app.userservice.PostedService
+import com.google.common.util.concurrent.p_2
 import bottombar.BottomItem
 import bottombar.updateBottomBar
 
 /**
- * My jobs and services: a tab each, the tab's lists as chips, then the selected list. A posted service can be
- * activated or deactivated and deleted, an active one edited (the first commit's item action: an inactive one's
- * reopens it, ReopenServiceLambda); an invitation accepted or declined; a job opens its details (an accepted
+ * My jobs and services: a tab each, the tab's lists as chips, then the selected list. A posted service's status action
+ * opens the first commit's service sheet (p_2.e), which edits, activates or deactivates, and deletes it; an active one
+ * is also edited from its card (the first commit's item action: an inactive one's reopens it, ReopenServiceLambda); an
+ * invitation accepted or declined; a job opens its details (an accepted
  * one also its chat room) and an order its details (an open one also its chat room). The first visit loads the categories
  * and the user, then the jobs tab.
  */
@@ -52,8 +53,8 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
     // While the lists load, a progress bar shows instead of the empty text (the first commit's SyncStateCollector keeps the flag).
     val loading = remember { mutableStateOf(false) }
     SideEffect { SyncStateCollector(uiState, loading) }
-    // The service the first commit's service actions (ServiceActionCallback: 1 activates, 2 deactivates, 3 deletes)
-    // act on; each clears it.
+    // The service whose sheet is open, which the first commit's service actions (ServiceActionCallback: 0 edits,
+    // 1 activates, 2 deactivates, 3 deletes) act on; each clears it, closing the sheet.
     val selected = remember { mutableStateOf<Any?>(null) }
     // The first commit's list handlers: 0 accept and 1 decline an invitation, 2 a tab, 3 a list, 4 open an item, 5 its
     // chat room (each tracked in the analytics log).
@@ -66,46 +67,39 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
         }
         if (viewModel.isUserLoaded) viewModel.onTabSelected(viewModel.uiState.value.selectedTab) else loadHomeJobs(viewModel)
     }
-    Column(modifier = modifier.fillMaxSize()) {
-        // The first commit's tab row (AppUtils.TabRow): a tab a category type, a tap selecting it.
-        val tabs = listOf(CategoryType.JOBS to "common.label.tab.jobs", CategoryType.SERVICES to "common.label.tab.services")
-            .map { (type, key) -> TaggedValue(type, I18nHelper.translate(key), (state.selectedTab == CategoryType.JOBS) == (type == CategoryType.JOBS)) }
-        AppUtils.TabRow(Modifier, tabs, { tab: TaggedValue -> handlers[2](tab.value) }, currentComposer, 0, 0)
-        FilterScreen(Modifier.padding(8.dp)) {
-            state.filters.forEach { filter ->
-                TypefaceLoader.toggleChip(0, currentComposer, null, filter.title, { handlers[3](filter) }, filter == state.selectedFilter)
-            }
-        }
-        (state.screenState as? ScreenState.Error)?.message?.let {
-            Text(it.toString(), color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp))
-        }
-        if (loading.value) {
-            LinearProgressIndicator(Modifier.fillMaxWidth())
-        } else if (state.items.isEmpty()) {
-            Text(stringResource(R.string.user_services_empty), modifier = Modifier.padding(16.dp))
-        }
-        // The first commit's rows (LazyListItemContent: a match's, an order's, a posted service's), handed the list's
-        // handlers: 5 an item's action (a chat room, a service's edit), 0 and 1 an invitation's accept and decline, 4
-        // an item's details, and a service's status action, which deactivates an active service and activates an
-        // inactive one.
-        // One list for the rows and their count: the lazy list reads its content again as the state changes, before
-        // this screen is composed again.
-        val listItems = state.items
-        val rows = LazyListItemContent(listItems, handlers[5], handlers[0], handlers[1], handlers[4]) {
-            val service = it as PostedService
-            ServiceActionCallback(ListScreenState(viewModel), service, selected, if (service.status == ServiceStatus.ACTIVE) 2 else 1)()
-        }
-        LazyColumn(modifier = Modifier.fillMaxWidth()) {
-            items(listItems.size, key = { listItems[it].id }) { index ->
-                rows(index)
-                val item = listItems[index]
-                if (item is PostedService) {
-                    TextButton(onClick = { ServiceActionCallback(ListScreenState(viewModel), item, selected, 3)() },
-                        modifier = Modifier.padding(horizontal = 16.dp)) {
-                        Text(I18nHelper.translate("common.label.delete_service"))
-                    }
+    Box(modifier.fillMaxSize()) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            // The first commit's tab row (AppUtils.TabRow): a tab a category type, a tap selecting it.
+            val tabs = listOf(CategoryType.JOBS to "common.label.tab.jobs", CategoryType.SERVICES to "common.label.tab.services")
+                .map { (type, key) -> TaggedValue(type, I18nHelper.translate(key), (state.selectedTab == CategoryType.JOBS) == (type == CategoryType.JOBS)) }
+            AppUtils.TabRow(Modifier, tabs, { tab: TaggedValue -> handlers[2](tab.value) }, currentComposer, 0, 0)
+            FilterScreen(Modifier.padding(8.dp)) {
+                state.filters.forEach { filter ->
+                    TypefaceLoader.toggleChip(0, currentComposer, null, filter.title, { handlers[3](filter) }, filter == state.selectedFilter)
                 }
             }
+            (state.screenState as? ScreenState.Error)?.message?.let {
+                Text(it.toString(), color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp))
+            }
+            if (loading.value) {
+                LinearProgressIndicator(Modifier.fillMaxWidth())
+            } else if (state.items.isEmpty()) {
+                Text(stringResource(R.string.user_services_empty), modifier = Modifier.padding(16.dp))
+            }
+            // The first commit's rows (LazyListItemContent: a match's, an order's, a posted service's), handed the list's
+            // handlers: 5 an item's action (a chat room, a service's edit), 0 and 1 an invitation's accept and decline, 4
+            // an item's details, and a service's status action, which opens its sheet.
+            // One list for the rows and their count: the lazy list reads its content again as the state changes, before
+            // this screen is composed again.
+            val listItems = state.items
+            val rows = LazyListItemContent(listItems, handlers[5], handlers[0], handlers[1], handlers[4]) { selected.value = it }
+            LazyColumn(modifier = Modifier.fillMaxWidth()) {
+                items(listItems.size, key = { listItems[it].id }) { index -> rows(index) }
+            }
+        }
+        (selected.value as? PostedService)?.let { service ->
+            val action = { index: Int -> ServiceActionCallback(ListScreenState(viewModel), service, selected, index) }
+            p_2.e(Modifier, service.title, service.status, { selected.value = null }, action(0), action(1), action(2), action(3), currentComposer, 0)
         }
     }
 }
