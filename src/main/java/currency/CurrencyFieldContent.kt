@@ -1,6 +1,8 @@
 package currency
 
+import androidx.compose.runtime.Composer
 import app.ui.forms.ServiceFormLambda
+import composable.invokeScoped
 
 /**
  * The content AppHelpersKt.currencyTextField puts in its panel: ServiceFormLambda's price range (minimum, its change and
@@ -16,5 +18,9 @@ fun CurrencyFieldContent(
     maxPrice: String?,
     onMaxPriceChange: Function1<*, *>,
     maxPriceError: String?,
-): Any = ServiceFormLambda(minPrice, onMinPriceChange as (String) -> Unit, minPriceError, currency, maxPrice,
-    onMaxPriceChange as (String) -> Unit, maxPriceError)
+): Any {
+    val content = ServiceFormLambda(minPrice, onMinPriceChange as (String) -> Unit, minPriceError, currency, maxPrice,
+        onMaxPriceChange as (String) -> Unit, maxPriceError)
+    // A plain three-argument function: the panel's remembered lambda calls its block as one.
+    return { scope: Any?, composer: Composer, changed: Int -> invokeScoped(content, scope, composer, changed) }
+}

@@ -26,7 +26,7 @@ import app.ui.service.ServiceListItemContent
 import app.common.ScreenState
 import app.i18n.platform.I18nHelper
 import app.ui.forms.AddServiceFormLambda
-import app.ui.forms.ServiceFormLambda
+import com.google.common.util.concurrent.currencyTextField
 import app.ui.forms.SectionRenderer
 import composable.invokeScoped
 import app.service.create.removeImage
@@ -72,9 +72,10 @@ private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel, open
         // An edited service keeps its title (the patch carries none): it is shown, not typed.
         AddServiceFormLambda(state.editMode, state.titleValue, viewModel::onTitleChanged, state.titleError,
             state.descriptionValue, viewModel::onDescriptionChanged, state.descriptionError)(this)
-        // The prices, in IDR as the service's money is sent.
-        ServiceFormLambda(state.minPriceValue, viewModel::setMinPrice, state.minPriceError, "IDR", state.maxPriceValue,
-            viewModel::setMaxPrice, state.maxPriceError)(this)
+        // The first commit's price fields (AppHelpersKt.currencyTextField: ServiceFormLambda's price range in a panel),
+        // in IDR as the service's money is sent.
+        currencyTextField(Modifier, "IDR", state.minPriceValue, state.minPriceError, viewModel::setMinPrice, state.maxPriceValue,
+            state.maxPriceError, viewModel::setMaxPrice, currentComposer, 0, 0)
         // The first commit's images section (SectionRenderer kind 1): its title, and the photo tiles, each picked image
         // uploaded and shown, a tap taking it off; while an image can be added, the last tile adds one from the gallery
         // (the form's new-image action, PostScreenAction's last kind), whose result comes back through the activity's
