@@ -221,7 +221,7 @@ class ProfileCreationTest {
         }
         val error = I18nHelper.translate("common.generic_error")
         until { compose.onAllNodes(hasText(error)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText(I18nHelper.translate("common.button.ok"))).performClick()
+        compose.onNode(hasText(error)).performClick() // a tap on the message dismisses it
         until { compose.onAllNodes(hasText(error)).fetchSemanticsNodes().isEmpty() }
         assertTrue(shown("profile_add_image") && compose.onAllNodes(anImage).fetchSemanticsNodes().isEmpty())
     }

@@ -51,7 +51,8 @@ import header.HeaderAction
 import header.HeaderItem
 import header.TitleHeaderState
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.AlertDialog
+import androidx.compose.ui.window.Dialog
+import app.job.AlertDialog
 import app.i18n.platform.I18nHelper
 import login.LoginAndRegistrationViewModel
 import org.koin.compose.koinInject
@@ -144,14 +145,13 @@ fun e(
             }
         }
     }
-    // A message the app shows over any screen (showMessage, e.g. an error dialog) until it is dismissed.
+    // A message the app shows over any screen (showMessage, e.g. an error dialog) in the first commit's message dialog
+    // (JobScreenKt's AlertDialog), until it is dismissed: a tap on it or outside it.
     val message = controller.uiState.collectAsState().value.message
     if (message != null) {
-        AlertDialog(
-            onDismissRequest = { controller.showMessage(null) },
-            confirmButton = { TextButton({ controller.showMessage(null) }) { Text(I18nHelper.translate("common.button.ok")) } },
-            text = { Text(message) },
-        )
+        Dialog(onDismissRequest = { controller.showMessage(null) }) {
+            AlertDialog(visible = true, message = message, onDismiss = { controller.showMessage(null) })
+        }
     }
 }
 
