@@ -344,7 +344,7 @@ object TopBar {
             title = title as @Composable () -> Unit,
             modifier = if (defaults.isDefault(1) || modifier == null) Modifier else modifier,
             navigationIcon = if (defaults.isDefault(2) || navigationIcon == null) ({}) else navigationIcon as @Composable () -> Unit,
-            actions = if (defaults.isDefault(3) || actions == null) ({}) else actions as @Composable RowScope.() -> Unit,
+            actions = if (defaults.isDefault(3) || actions == null) ({}) else composable.scoped(actions),
             expandedHeight = if (defaults.isDefault(4)) TopAppBarDefaults.TopAppBarExpandedHeight else Dp(expandedHeight),
             windowInsets = if (defaults.isDefault(5) || windowInsets == null) TopAppBarDefaults.windowInsets else windowInsets,
             colors = if (defaults.isDefault(6) || colors == null) TopAppBarDefaults.topAppBarColors() else colors,

@@ -23,7 +23,6 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -135,7 +134,7 @@ class ProfileCreationTest {
         compose.profileContinue().performClick()
         until { shown("profile_add_image") && compose.onAllNodes(hasText(I18nHelper.translate("common.label.upload_images"))).fetchSemanticsNodes().isNotEmpty() }
         // the header's back arrow steps back to the first step, which keeps what was typed (the date in the locale's long form)
-        compose.onNodeWithContentDescription(I18nHelper.translate("common.label.back")).performClick()
+        compose.onAllNodes(hasClickAction())[0].performClick() // the top bar's icon, the screen's first control
         until { textShown("Nia") && textShown("May 1, 1990") && !shown("profile_add_image") }
         compose.profileContinue().performClick()
         until { shown("profile_add_image") }

@@ -12,10 +12,10 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import app.compose.TypefaceLoader
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -176,20 +176,18 @@ private fun MenuBar(controller: NavigationController) {
     TopAppBar(title = {}, actions = scoped(ModRule(8, actions, controller)))
 }
 
-/** The screen header: its title, with a back (or, for the other actions, a close) icon that runs the screen's handler or navigates back. */
-@OptIn(ExperimentalMaterial3Api::class)
+/**
+ * The screen header: the first commit's top bar (TypefaceLoader.screenTopBar) with its title, a back (or, for the other
+ * actions, a close) icon that runs the screen's handler or navigates back, and the actions the screen added beside the
+ * title (HeaderBuilder.addAction), each by its label.
+ */
 @Composable
 private fun Header(header: TitleHeaderState, onNavigation: () -> Unit) {
-    TopAppBar(
-        title = { Text(header.title) },
-        navigationIcon = {
-            when (header.action) {
-                HeaderAction.Back -> IconButton(onNavigation) { Icon(Icons.AutoMirrored.Filled.ArrowBack, I18nHelper.translate("common.label.back")) }
-                HeaderAction.None -> Unit
-                else -> IconButton(onNavigation) { Icon(Icons.Filled.Close, null) }
-            }
-        },
-        // The actions the screen added beside the title (HeaderBuilder.addAction), each by its label.
-        actions = { header.items.forEach { (it as HeaderItem).let { item -> TextButton({ (item.onClick as () -> Any?)() }) { Text(item.label) } } } },
-    )
+    val icon = when (header.action) {
+        HeaderAction.Back -> Icons.AutoMirrored.Filled.ArrowBack
+        HeaderAction.None -> null
+        else -> Icons.Filled.Close
+    }
+    val actions = header.items.map { (it as HeaderItem).let { item -> @Composable { TextButton({ (item.onClick as () -> Any?)() }) { Text(item.label) } } } }
+    TypefaceLoader.screenTopBar(header.title, icon, actions, null, onNavigation, currentComposer, 0)
 }
