@@ -14,6 +14,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.i18n.platform.I18nHelper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.printToString
@@ -88,3 +90,7 @@ fun ComposeTestRule.fillProfile(fullName: String, town: String, category: String
 
 /** The profile form's Continue. */
 fun ComposeTestRule.profileContinue() = onNode(hasText(I18nHelper.translate("common.button.continue")) and hasClickAction())
+
+/** Taps the screen header's icon (back or close): the last control without a text, as the top bar comes last. */
+fun ComposeTestRule.headerIcon() =
+    onAllNodes(hasClickAction() and SemanticsMatcher("has no text") { SemanticsProperties.Text !in it.config }).onLast().performClick()

@@ -134,7 +134,7 @@ class ProfileCreationTest {
         compose.profileContinue().performClick()
         until { shown("profile_add_image") && compose.onAllNodes(hasText(I18nHelper.translate("common.label.upload_images"))).fetchSemanticsNodes().isNotEmpty() }
         // the header's back arrow steps back to the first step, which keeps what was typed (the date in the locale's long form)
-        compose.onAllNodes(hasClickAction())[0].performClick() // the top bar's icon, the screen's first control
+        compose.headerIcon()
         until { textShown("Nia") && textShown("May 1, 1990") && !shown("profile_add_image") }
         compose.profileContinue().performClick()
         until { shown("profile_add_image") }

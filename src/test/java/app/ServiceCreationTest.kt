@@ -30,7 +30,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
@@ -295,7 +294,7 @@ class ServiceCreationTest {
         assertEquals(false, shown(required("description")))
         assertEquals(false, shown(t("common.label.post_service")))
         // the header's back arrow goes back to the category step
-        compose.onNodeWithContentDescription(t("common.label.back")).performClick()
+        compose.headerIcon()
         until { !shown(t("common.label.add_service_title_label")) && shown("Cleaning") }
     }
 }
