@@ -53,7 +53,6 @@ import header.TitleHeaderState
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.window.Dialog
 import app.job.AlertDialog
-import app.i18n.platform.I18nHelper
 import login.LoginAndRegistrationViewModel
 import org.koin.compose.koinInject
 import org.koin.androidx.compose.koinViewModel
