@@ -38,6 +38,7 @@ import login.LoginState
 import org.koin.compose.koinInject
 import login.LoginStep
 import loginflow.LoginAndRegistrationFlowImpl
+import widgets.CredentialButtons
 
 /**
  * The login and registration screen, called from the nav graph's lowered content lambda: it
@@ -99,15 +100,11 @@ fun LoginAndRegistrationView(modifier: Modifier, viewModel: LoginAndRegistration
 private fun ProviderSelection(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
     UiHelpers.registerHeader(0, currentComposer)
     Text(t("common.login.label.sign_in_intro"))
-    state.providers.forEach { provider ->
-        val label = when (provider) {
-            LoginProvider.Facebook -> t("common.social.auth.button.facebook")
-            LoginProvider.Google -> t("common.social.auth.button.google")
-            LoginProvider.Apple -> t("common.social.auth.button.apple")
-            LoginProvider.Email -> t("common.label.sign_in_or_continue_with_email")
-        }
-        OutlinedButton({ flow.onProviderClicked(provider) }, Modifier.fillMaxWidth().testTag("provider_${provider.name}")) {
-            Text(label)
+    // The other providers' buttons, as the sign-in form shows them (CredentialButtons.providerButtons), then e-mail's.
+    CredentialButtons.providerButtons(state.providers, { flow.onProviderClicked(it as LoginProvider) }, currentComposer, 0)
+    if (LoginProvider.Email in state.providers) {
+        OutlinedButton({ flow.onProviderClicked(LoginProvider.Email) }, Modifier.fillMaxWidth().testTag("provider_Email")) {
+            Text(t("common.label.sign_in_or_continue_with_email"))
         }
     }
     TextButton({ flow.onSubmit() }, Modifier.testTag("show_registration")) { Text(t("common.button.dont_have_account_register")) }

@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.i18n.platform.I18nHelper
 import login.LoginProvider
@@ -24,7 +25,7 @@ object CredentialButtons {
                         LoginProvider.Google -> "common.social.auth.button.google"
                         else -> "common.social.auth.button.apple"
                     }
-                    OutlinedButton({ onClick(provider) }, Modifier.fillMaxWidth()) { Text(I18nHelper.translate(key, arrayOf(), null)) }
+                    OutlinedButton({ onClick(provider) }, Modifier.fillMaxWidth().testTag("provider_${provider.name}")) { Text(I18nHelper.translate(key, arrayOf(), null)) }
                 }
             }
         }
