@@ -19,6 +19,7 @@ import app.common.ScreenState
 import app.i18n.platform.I18nHelper
 import app.jobs2.InfoRow
 import app.ui.screens.ComposeScreens
+import ui.composables.ComposeSlotLambda
 
 /**
  * A service order's details: the service, its status and price, when it was ordered (and completed), the customer
@@ -41,6 +42,7 @@ fun ServiceOrderDetailsScreen(modifier: Modifier, flow: ServiceOrderDetailsFlow)
         InfoRow(label = I18nHelper.translate("common.label.order_created"), value = state.createdAt)
         state.completedAt?.let { InfoRow(label = I18nHelper.translate("common.label.order_completed"), value = it) }
         Text(stringResource(R.string.order_details_customer, state.bossName))
-        InfoRow(label = I18nHelper.translate("common.label.order_location"), value = state.orderLocation)
+        // The first commit's order location section (ComposeSlotLambda kind 2): its label, then the place by the location icon.
+        ComposeSlotLambda(state.orderLocation, 2)(this, currentComposer, 0)
     }
 }
