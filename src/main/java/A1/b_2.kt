@@ -22,6 +22,7 @@ import app.common.ScreenState
 import app.common.runSafely
 import app.flow.chat_room.navigation.ChatRoomDestination
 import app.i18n.platform.I18nHelper
+import app.ui.buttons.ButtonPrimaryContent
 import app.jobpost.ui.AbstractTypedDecoder
 import app.matches.JobItem
 import app.matches.MatchesListFlow
@@ -96,7 +97,7 @@ private fun MatchCard(item: JobItem, flow: MatchesListFlow) {
             }
         }
         if (canChat) {
-            OutlinedButton(onClick = { openChat() }) { Text(I18nHelper.translate("common.label.chat")) }
+            OutlinedButton(onClick = { openChat() }) { with(ButtonPrimaryContent) { invoke() } }
         }
     }
 }

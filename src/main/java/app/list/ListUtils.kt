@@ -15,6 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.i18n.platform.I18nHelper
+import app.ui.buttons.ButtonPrimaryContent
 import app.jobpost.ui.AbstractTypedDecoder
 import app.userservice.JobMatch
 
@@ -47,7 +48,8 @@ object ListUtils {
                 }
                 if (match.state == JobApplicationStatus.ACCEPTED && match.chatRoomId != null) {
                     TextButton(onClick = { onAccept(match) }) {
-                        Text(I18nHelper.translate("common.label.chat"))
+                        // The first commit's chat button content: its icon and label in the accent colour.
+                        with(ButtonPrimaryContent) { invoke() }
                     }
                 }
             }

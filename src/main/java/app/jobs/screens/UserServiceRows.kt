@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.context.ContextSwitcher
-import app.i18n.platform.I18nHelper
+import app.ui.buttons.ButtonPrimaryContent
 import app.ui.screens.ComposeScreens
 import app.ui.service.ServiceListItemContent
 import app.update.UpdateManagerHolder
@@ -45,7 +45,8 @@ fun UpdateManagerHolder.ServiceOrderItem(
         }
         if (order.state == ServiceOrderStatus.CREATED || order.state == ServiceOrderStatus.IN_PROGRESS) {
             TextButton(onClick = { onEdit(order) }) {
-                Text(I18nHelper.translate("common.label.chat"))
+                // The first commit's chat button content: its icon and label in the accent colour.
+                with(ButtonPrimaryContent) { invoke() }
             }
         }
     }
