@@ -350,7 +350,7 @@ class ChatRoomTest {
             chip(ChatActionType.PROPOSE_SERVICE_ORDER)
             until { tagged("chat_action_amount") }
             compose.onNode(hasTestTag("chat_action_amount")).performTextReplacement("150000")
-            compose.onNode(hasTestTag("chat_action_confirm") and hasText(I18nHelper.translate("common.button.confirm"))).performClick()
+            compose.onNode(hasTestTag("chat_action_confirm") and hasText(I18nHelper.translate("common.chat.message.confirm"))).performClick()
             val id = request(roomId, ChatActionType.PROPOSE_SERVICE_ORDER, before)
             until { compose.onAllNodes(hasText("Rp150.000 · ", substring = true)).fetchSemanticsNodes().isNotEmpty() } // the proposal's card
             budi.say(AcceptProposeServiceOrderRequestMessage(AcceptProposeServiceOrderRequest(roomId, id)))
@@ -360,7 +360,7 @@ class ChatRoomTest {
         // a proposal its sender cancels (its card's cancel button) is marked cancelled
         chip(ChatActionType.PROPOSE_SERVICE_ORDER)
         until { tagged("chat_action_confirm") }
-        compose.onNode(hasTestTag("chat_action_confirm") and hasText(I18nHelper.translate("common.button.confirm"))).performClick()
+        compose.onNode(hasTestTag("chat_action_confirm") and hasText(I18nHelper.translate("common.chat.message.confirm"))).performClick()
         val cancelled = request(roomId, ChatActionType.PROPOSE_SERVICE_ORDER)
         until { shown(I18nHelper.translate("common.button.cancel")) }
         click(I18nHelper.translate("common.button.cancel"))

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.chat.compose.PickerAction
+import app.chat.compose.ScreenKeys
 import app.chat.data.FinalizeJobDetailsData
 import app.jobs.screens.FormFieldUpdater
 import app.chat.session.DateStyle
@@ -21,6 +22,7 @@ import app.i18n.platform.I18nHelper
 import app.provider.DataProvider
 import app.ui.screens.AlertDialog
 import app.util.formatDateTime
+import composable.invokeScoped
 
 /**
  * The sheet of the finalize-details and propose-order actions: it waits for the defaults the flow
@@ -67,7 +69,8 @@ internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsS
                     modifier = Modifier.testTag("chat_action_confirm"),
                     onClick = { confirm() },
                 ) {
-                    Text(I18nHelper.translate("common.button.confirm"))
+                    // The first commit's confirm label of a chat action's form (ScreenKeys.secondKey).
+                    invokeScoped(ScreenKeys.secondKey, this, currentComposer, 0)
                 }
             }
             else -> CircularProgressIndicator()
