@@ -40,6 +40,7 @@ import app.i18n.platform.I18nHelper
 import app.provider.DataProvider
 import app.ui.screens.ComposeScreens.ChatActionIcon
 import org.koin.compose.koinInject
+import ui.buttons.ButtonContentLambda
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -123,7 +124,8 @@ fun ChatRoomScreen(modifier: Modifier, args: ChatRoomInitialState) {
                 placeholder = { Text(I18nHelper.translate("common.label.message")) },
             )
             Button(onClick = { flow.send() }, modifier = Modifier.padding(start = 8.dp).testTag("chat_send")) {
-                Text(I18nHelper.translate("common.label.send"))
+                // The first commit's primary button label (ButtonContentLambda.PRIMARY: "Send").
+                ButtonContentLambda.PRIMARY.content(this)
             }
         }
     }
