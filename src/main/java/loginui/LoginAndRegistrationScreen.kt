@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
+import loading.LoadingIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -91,7 +91,7 @@ fun LoginAndRegistrationView(modifier: Modifier, viewModel: LoginAndRegistration
         }
         state.successMessage?.let { Text(it, Modifier.testTag("login_message")) }
         if (state.screenState is ScreenState.Loading) {
-            CircularProgressIndicator()
+            LoadingIndicator(null)
         }
     }
 }

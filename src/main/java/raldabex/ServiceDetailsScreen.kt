@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
+import loading.LoadingIndicator
 import androidx.compose.material3.MaterialTheme
 import app.common.ScreenState
 import androidx.compose.material3.Text
@@ -66,7 +66,7 @@ fun ServiceDetailsScreen(modifier: Modifier, viewModel: ServiceDetailsViewModel)
                 }
             }
             state.loadError -> Text(stringResource(R.string.service_details_load_error))
-            else -> CircularProgressIndicator()
+            else -> LoadingIndicator(null)
         }
     }
 }

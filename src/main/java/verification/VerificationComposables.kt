@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
+import loading.LoadingIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -47,7 +47,7 @@ object VerificationComposables {
             (state.screenState as? ScreenState.Error)?.message?.let {
                 Text(it.toString(), Modifier.testTag("verify_email_error"), color = MaterialTheme.colorScheme.error)
             }
-            if (state.screenState == ScreenState.Processing) CircularProgressIndicator()
+            if (state.screenState == ScreenState.Processing) LoadingIndicator(null)
         }
     }
 

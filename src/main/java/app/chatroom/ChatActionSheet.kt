@@ -1,6 +1,6 @@
 package app.chatroom
 
-import androidx.compose.material3.CircularProgressIndicator
+import loading.LoadingIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -73,7 +73,7 @@ internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsS
                     invokeScoped(ScreenKeys.secondKey, this, currentComposer, 0)
                 }
             }
-            else -> CircularProgressIndicator()
+            else -> LoadingIndicator(null)
         }
     }
 }

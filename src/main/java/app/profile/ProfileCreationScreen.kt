@@ -16,7 +16,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
+import loading.LoadingIndicator
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -100,7 +101,7 @@ internal fun ProfileCreationView(modifier: Modifier, flow: ProfileCreationHost) 
             }
             state.errorMessage?.let { Text(it, Modifier.testTag("profile_error"), color = MaterialTheme.colorScheme.error) }
             state.message?.let { Text(it, Modifier.testTag("profile_message")) }
-            if (state.loading) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+            if (state.loading) Box(Modifier.align(Alignment.CenterHorizontally)) { LoadingIndicator(null) }
         }
         if (!isBasicInformation) {
             Button(flow::onContinueClicked, Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp).testTag("profile_continue"), enabled = state.isContinueButtonEnabled) {

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.CircularProgressIndicator
+import loading.LoadingIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -50,7 +50,7 @@ fun ServiceCreationSteps(modifier: Modifier, viewModel: FlowViewModel, openMap: 
                     ServiceVariant.Form -> FormStep(state, viewModel, openMap)
                     ServiceVariant.Summary -> SummaryStep(state)
                 }
-                if (state.screenState is ScreenState.Loading) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+                if (state.screenState is ScreenState.Loading) Box(Modifier.align(Alignment.Center)) { LoadingIndicator(null) }
             }
         }
     }
