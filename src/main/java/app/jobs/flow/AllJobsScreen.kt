@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -18,7 +17,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -26,7 +24,8 @@ import ai.ixrerio.navigation.DeepLinkTemplates
 import ai.ixrerio.navigation.NavigationController
 import app.booking.InitialState
 import app.common.ScreenState
-import app.compose.TypefaceLoader
+import app.home.state.CategoryType
+import app.ui.content.CategoryTileItem
 import app.flow.filter.navigation.FilterDestination
 import app.i18n.platform.I18nHelper
 import app.jobs.JobFilterStore
@@ -82,10 +81,10 @@ fun AllJobsScreen(
     Column(modifier.fillMaxSize()) {
         TextButton(onClick = onFilterClicked) { Text(I18nHelper.translate("common.label.filter")) }
         LazyRow(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(state.categories.items, key = { it.id }) { category ->
-                // The first commit's toggle chip (TypefaceLoader.toggleChip), as the filter screen's choices.
-                TypefaceLoader.toggleChip(0, currentComposer, null, category.name, { onCategoryClicked(category) }, category == state.currentlySelectedCategory)
-            }
+            // The first commit's category tiles (CategoryTileItem, as ScreenMapper kind 0 lists them): the jobs' icons,
+            // the selected category outlined.
+            val tiles = CategoryTileItem(state.categories.items, onCategoryClicked, CategoryType.JOBS, state.currentlySelectedCategory)
+            items(state.categories.items.size, key = { state.categories.items[it].id }) { index -> with(tiles) { invoke(index) } }
         }
         (state.screenState as? ScreenState.Error)?.message?.let {
             Text(it.toString(), Modifier.padding(16.dp), style = AppTypography.body)
