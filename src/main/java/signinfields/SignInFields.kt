@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -14,9 +13,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.i18n.platform.I18nHelper
+import app.ui2.UiUtils
 import login.LoginStep
 import signinstate.SignInState
 
@@ -36,10 +35,10 @@ object SignInFields {
         val registration = state.step == LoginStep.Registration
         val body: @Composable () -> Unit = {
             Column((modifier ?: Modifier).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                OutlinedTextField(
-                    state.email ?: "", onEmailChanged, Modifier.fillMaxWidth(),
-                    label = { Text(t("common.label.email")) }, placeholder = { Text(t("common.label.enter_your_email")) },
-                    singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+                // The first commit's text input (UiUtils.OutlinedTextInput): its label above the field, its placeholder in it.
+                UiUtils.OutlinedTextInput(
+                    value = state.email ?: "", label = t("common.label.email"), placeholder = t("common.label.enter_your_email"),
+                    onValueChange = { onEmailChanged(it) }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                 )
                 Password(state.password, "common.label.password", "common.label.enter_your_password", onPasswordOneChanged)
                 if (registration) {
@@ -60,10 +59,8 @@ object SignInFields {
     }
 
     @Composable
-    private fun Password(value: String?, labelKey: String, hintKey: String, onChange: (Any?) -> Unit) = OutlinedTextField(
-        value ?: "", onChange, Modifier.fillMaxWidth(),
-        label = { Text(t(labelKey)) }, placeholder = { Text(t(hintKey)) },
-        singleLine = true, visualTransformation = PasswordVisualTransformation(),
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+    private fun Password(value: String?, labelKey: String, hintKey: String, onChange: (Any?) -> Unit) = UiUtils.OutlinedTextInput(
+        value = value ?: "", label = t(labelKey), placeholder = t(hintKey), onValueChange = { onChange(it) },
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password), isPassword = true,
     )
 }

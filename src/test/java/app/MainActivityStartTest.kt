@@ -84,9 +84,9 @@ class MainActivityStartTest {
     /** Lets the app's work on other threads and the main looper run until [done] holds (30 s at most). */
     private fun until(done: () -> Boolean) = compose.until(done)
 
-    /** Types into the sign-in form's field labelled with the message [labelKey]. */
-    private fun typeInto(labelKey: String, text: String) =
-        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate(labelKey))).performScrollTo().performTextInput(text)
+    /** Types into the sign-in form's field that shows the message [placeholderKey] (its label stands above it). */
+    private fun typeInto(placeholderKey: String, text: String) =
+        compose.onNode(hasSetTextAction() and hasText(I18nHelper.translate(placeholderKey))).performScrollTo().performTextInput(text)
 
     /** Taps the button that shows the message [key]. */
     private fun press(key: String) = compose.onNode(hasClickAction() and hasText(I18nHelper.translate(key))).performScrollTo().performClick()
@@ -100,9 +100,9 @@ class MainActivityStartTest {
         // the form's terms link opens the terms page
         press("common.label.terms_of_service")
         assertEquals(I18nHelper.translate("common.url.terms_and_conditions"), shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
-        typeInto("common.label.email", "new@example.com")
-        typeInto("common.label.password", "secret12")
-        typeInto("common.label.repeat_password", "secret12")
+        typeInto("common.label.enter_your_email", "new@example.com")
+        typeInto("common.label.enter_your_password", "secret12")
+        typeInto("common.label.repeat_your_password", "secret12")
         press("common.button.register")
         until { navigator().currentDestination.value is EmailVerificationDestination }
         // a new e-mail is asked for: the button hides for five minutes
@@ -146,8 +146,8 @@ class MainActivityStartTest {
         registeredUser()
         val activity = startOnLogin()
         compose.onNodeWithTag("provider_Email").performScrollTo().performClick()
-        typeInto("common.label.email", "ana@example.com")
-        typeInto("common.label.password", "secret12")
+        typeInto("common.label.enter_your_email", "ana@example.com")
+        typeInto("common.label.enter_your_password", "secret12")
         press("common.button.sign_in")
         until { navigator().currentDestination.value is HomeScreenDestination }
         // Back with no history left leaves the app
@@ -179,8 +179,8 @@ class MainActivityStartTest {
         press("common.button.sign_in")
         until { error() != null }
         val emptyEmail = error()
-        typeInto("common.label.email", "ana@example.com")
-        typeInto("common.label.password", "wrong-password")
+        typeInto("common.label.enter_your_email", "ana@example.com")
+        typeInto("common.label.enter_your_password", "wrong-password")
         press("common.button.sign_in")
         until { error() != null && error() != emptyEmail }
         assertTrue(navigator().currentDestination.value is LoginAndRegistrationDestination)
