@@ -362,8 +362,8 @@ class PushAndLinksTest {
         start()
         until { navigator().currentDestination.value is LoginAndRegistrationDestination && tagged("provider_Email") }
         compose.onNodeWithTag("provider_Email").performScrollTo().performClick()
-        compose.onNode(hasSetTextAction() and hasText(t("common.label.email"))).performScrollTo().performTextInput("budi@example.com")
-        compose.onNode(hasSetTextAction() and hasText(t("common.label.password"))).performScrollTo().performTextInput("secret12")
+        compose.onNode(hasSetTextAction() and hasText(t("common.label.enter_your_email"))).performScrollTo().performTextInput("budi@example.com")
+        compose.onNode(hasSetTextAction() and hasText(t("common.label.enter_your_password"))).performScrollTo().performTextInput("secret12")
         compose.onNode(hasClickAction() and hasText(t("common.button.sign_in"))).performScrollTo().performClick()
         until { navigator().currentDestination.value is HomeScreenDestination }
         until { ShadowLog.getLogsForTag("AnalyticsLogger").any { it.msg == "Analytics: Login(userId=$budiId)" } }
