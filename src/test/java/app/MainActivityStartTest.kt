@@ -114,7 +114,7 @@ class MainActivityStartTest {
         until { navigator().currentDestination.value is ProfileCreationDestination && runCatching { compose.profileField("common.label.placeholder.full_name").assertExists() }.isSuccess }
         compose.fillProfile("Nia", town.name, category.name)
         compose.profileContinue().performClick()
-        until { shown("profile_add_image") }
+        until { compose.onAllNodes(hasText(I18nHelper.translate("common.label.add_images"))).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("profile_continue").performClick()
         until { shown("profile_agreement") }
         // privacy policy, then the terms: the button's label changes with the step

@@ -10,7 +10,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
@@ -21,6 +20,10 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -120,7 +123,12 @@ class ProfileCreationTest {
         compose.pickInDialog(t("common.button.ok"))
     }
 
-    private val anImage = SemanticsMatcher("an uploaded image") { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("profile_image_") == true }
+    /** The image step's tiles (its section's grid): the photos, then the tile that adds one. */
+    private fun tiles() = compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction()))
+    private fun photos() = tiles().fetchSemanticsNodes().size - 1
+    private fun addPhoto() = tiles().onLast().performSemanticsAction(SemanticsActions.OnClick)
+    /** The image step shows its section's title. */
+    private fun imageStep() = textShown(t("common.label.add_images"))
 
     @Test
     fun aFullProfileWithGenderCategoriesAndAPhotoIsHeldByTheServer() {
@@ -132,21 +140,21 @@ class ProfileCreationTest {
         compose.pickInDialog(t("common.label.female"))
         compose.fillProfile("Nia", town.name, category.name)
         compose.profileContinue().performClick()
-        until { shown("profile_add_image") && compose.onAllNodes(hasText(I18nHelper.translate("common.label.upload_images"))).fetchSemanticsNodes().isNotEmpty() }
+        until { imageStep() && compose.onAllNodes(hasText(I18nHelper.translate("common.label.upload_images"))).fetchSemanticsNodes().isNotEmpty() }
         // the header's back arrow steps back to the first step, which keeps what was typed (the date in the locale's long form)
         compose.headerIcon()
-        until { textShown("Nia") && textShown("May 1, 1990") && !shown("profile_add_image") }
+        until { textShown("Nia") && textShown("May 1, 1990") && !imageStep() }
         compose.profileContinue().performClick()
-        until { shown("profile_add_image") }
+        until { imageStep() }
         // the gallery is the host's: its pick comes back through the activity's registered launcher
-        click("profile_add_image")
+        addPhoto()
         val photo = File.createTempFile("profile", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         activity.onActivity {
             val pick = shadowOf(it).nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
             shadowOf(it).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         }
-        until { compose.onAllNodes(anImage).fetchSemanticsNodes().isNotEmpty() }
+        until { photos() == 1 }
         click("profile_continue")
         until { shown("profile_agreement") }
         // privacy policy, then the terms, each page shown in the step
@@ -187,7 +195,7 @@ class ProfileCreationTest {
         compose.profileContinue().performClick()
         until { textShown(I18nHelper.translate("common.validation.required", arrayOf("fullName"), null)) }
         assertEquals(false, textShown(I18nHelper.translate("common.validation.required", arrayOf("hometownId"), null)))
-        assertEquals(false, shown("profile_add_image"))
+        assertEquals(false, imageStep())
     }
 
     @Test
@@ -212,8 +220,8 @@ class ProfileCreationTest {
         val activity = start()
         compose.fillProfile("Nia", town.name, category.name)
         compose.profileContinue().performClick()
-        until { shown("profile_add_image") }
-        click("profile_add_image")
+        until { imageStep() }
+        addPhoto()
         val photo = File.createTempFile("profile", ".jpg").apply { writeBytes(ByteArray(6 * 1024 * 1024)) } // over the server's limit
         activity.onActivity {
             shadowOf(it).receiveResult(shadowOf(it).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -222,6 +230,6 @@ class ProfileCreationTest {
         until { compose.onAllNodes(hasText(error)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText(error)).performClick() // a tap on the message dismisses it
         until { compose.onAllNodes(hasText(error)).fetchSemanticsNodes().isEmpty() }
-        assertTrue(shown("profile_add_image") && compose.onAllNodes(anImage).fetchSemanticsNodes().isEmpty())
+        assertTrue(imageStep() && photos() == 0)
     }
 }

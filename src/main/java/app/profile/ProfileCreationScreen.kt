@@ -5,23 +5,19 @@ import ai.ixrerio.common.api.models.common.image.ImageResponse
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import loading.LoadingIndicator
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
@@ -40,8 +36,10 @@ import app.i18n.platform.t
 import app.profile2.ProfileCreationViewModel
 import app.profile3.ProfileCreationModelState
 import app.profile3.ProfileStep
-import coil.compose.AsyncImage
 import org.koin.compose.koinInject
+import androidx.compose.runtime.currentComposer
+import app.ui.forms.SectionRenderer
+import composable.invokeScoped
 
 /**
  * The profile creation screen, called from the nav graph's lowered content lambda: it composes
@@ -114,30 +112,17 @@ internal fun ProfileCreationView(modifier: Modifier, flow: ProfileCreationHost) 
 @Composable
 private fun ImageUpload(state: ProfileCreationModelState, flow: ProfileCreationHost) {
     val imageProvider = koinInject<ImageProvider>()
-    Text(t("common.label.upload_photos"), style = MaterialTheme.typography.titleMedium)
-    FlowRowImages(state, flow)
+    // The first commit's images section (SectionRenderer kind 1): its title, and the photo tiles, a tap taking one off;
+    // the last tile adds one from the gallery, whose result comes back through the activity's launcher to this callback.
+    // The grid is held to the height the scrolling step can give it.
+    Box(Modifier.heightIn(max = 480.dp)) {
+        invokeScoped(SectionRenderer(true, state.profileImages.list.filterIsInstance<ImageResponse>(), {
+            imageProvider.callback = { bytes, uri -> flow.addImageToProfile(bytes, uri.substringAfterLast('/')) }
+            @Suppress("UNCHECKED_CAST")
+            (imageProvider.picker as ActivityResultLauncher<String>?)?.launch("image/*")
+        }, { image -> ProfileEventHandler(10, TaskContinuation(flow))(ImageSelection(image.id, image.imageUrl)) }), this, currentComposer, 0)
+    }
     state.profileImagesError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-    OutlinedButton({
-        // The gallery's result comes back through the activity's launcher to this callback.
-        imageProvider.callback = { bytes, uri -> flow.addImageToProfile(bytes, uri.substringAfterLast('/')) }
-        @Suppress("UNCHECKED_CAST")
-        (imageProvider.picker as ActivityResultLauncher<String>?)?.launch("image/*")
-    }, Modifier.fillMaxWidth().testTag("profile_add_image")) {
-        Text(t("common.label.add_images"))
-    }
-}
-
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-private fun FlowRowImages(state: ProfileCreationModelState, flow: ProfileCreationHost) {
-    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        state.profileImages.list.filterIsInstance<ImageResponse>().forEach { image ->
-            Column(Modifier.testTag("profile_image_${image.id}"), horizontalAlignment = Alignment.CenterHorizontally) {
-                AsyncImage(image.imageUrl, null, Modifier.size(96.dp))
-                TextButton({ ProfileEventHandler(10, TaskContinuation(flow))(ImageSelection(image.id, image.imageUrl)) }) { Text("×") }
-            }
-        }
-    }
 }
 
 @Composable
