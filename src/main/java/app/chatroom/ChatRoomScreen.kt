@@ -14,7 +14,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.AssistChipDefaults
 import androidx.compose.material3.Button
-import androidx.compose.material3.LinearProgressIndicator
+import loading.LoadingIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -76,7 +76,7 @@ fun ChatRoomScreen(modifier: Modifier, args: ChatRoomInitialState) {
     }
     Column(modifier) {
         if (state.screenState is ScreenState.Loading) {
-            LinearProgressIndicator(Modifier.fillMaxWidth())
+            Box(Modifier.align(Alignment.CenterHorizontally)) { LoadingIndicator(null) }
         }
         (state.screenState as? ScreenState.Error)?.let { error ->
             Text((error.message as? ResourceString.Text)?.text ?: error.toString(), Modifier.padding(8.dp))

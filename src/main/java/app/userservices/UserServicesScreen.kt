@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.LinearProgressIndicator
+import loading.LoadingIndicator
+import androidx.compose.ui.Alignment
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -82,7 +83,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
                 Text(it.toString(), color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp))
             }
             if (loading.value) {
-                LinearProgressIndicator(Modifier.fillMaxWidth())
+                Box(Modifier.align(Alignment.CenterHorizontally)) { LoadingIndicator(null) }
             } else if (state.items.isEmpty()) {
                 Text(stringResource(R.string.user_services_empty), modifier = Modifier.padding(16.dp))
             }
