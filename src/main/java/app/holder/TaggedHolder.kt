@@ -129,130 +129,6 @@ import app.compose.TypefaceLoader
  * General-purpose holder of three values; [kind] tells which role the instance plays.
  */
 open class TaggedHolder : TaskListener, RegistryEntry, GraphResultCallback {
-    @JvmField
-    var first: Any? = null
-
-    @JvmField
-    var second: Any? = null
-
-    @JvmField
-    var third: Any? = null
-
-    @JvmField
-    val kind: Int
-
-    companion object {
-        @JvmField
-        var sharedInstance: TaggedHolder? = null
-
-        @JvmStatic
-        fun optNonBlankString(holder: TaggedHolder, jSONObject: JSONObject?, key: String?): String? {
-            var v: String? = null
-            if (jSONObject != null) {
-                // optString yields an empty string for a missing key, so missing, empty and
-                // whitespace-only values all come back as null.
-                val optString = jSONObject.optString(key)
-                if (optString != null && !optString.isBlank()) {
-                    v = optString
-                }
-            }
-            return v
-        }
-
-        @JvmStatic
-        @Throws(UnsupportedEncodingException::class)
-        fun buildUrl(
-            baseUri: String,
-            urlParameters: Map<*, *>,
-        ): String {
-            val maps = StringBuilder()
-            val it = urlParameters.entries.iterator()
-            // The first pair has no leading "&". Values are URL-encoded as UTF-8 and keys are
-            // appended as given. A null value gives "key=".
-            if (it.hasNext()) {
-                val item = it.next()
-                maps.append(item.key as String?)
-                maps.append("=")
-                maps.append(if (item.value != null) URLEncoder.encode(item.value as String, "UTF-8") else "")
-            }
-            while (it.hasNext()) {
-                val more = it.next()
-                maps.append("&")
-                maps.append(more.key as String?)
-                maps.append("=")
-                maps.append(if (more.value != null) URLEncoder.encode(more.value as String, "UTF-8") else "")
-            }
-            val params = maps.toString()
-            // With no parameters, the base is returned unchanged, without a "?".
-            if (params.isEmpty()) {
-                return baseUri
-            }
-            // When the base already has a query, the parameters are joined with "&". For example,
-            // "h/p?a=1" plus "b=2" gives "h/p?a=1&b=2". A base that already ends in "&" gets the
-            // parameters appended directly.
-            if (baseUri.contains("?")) {
-                return baseUri + if (!baseUri.endsWith("&")) "&$params" else params
-            }
-            return "$baseUri?$params"
-        }
-
-        /** Deletes a whole emoji span when the cursor touches or sits inside it. */
-        @JvmStatic
-        fun handleDelete(editable: Editable, event: KeyEvent, forward: Boolean): Boolean {
-            if (!KeyEvent.metaStateHasNoModifiers(event.metaState)) {
-                return false
-            }
-            val selectionStart = Selection.getSelectionStart(editable)
-            val selectionEnd = Selection.getSelectionEnd(editable)
-            // Only a collapsed cursor is handled. Selections and modified keys are left to the
-            // default deletion.
-            if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                val spans = editable.getSpans(selectionStart, selectionEnd, EmojiSpanMark::class.java)
-                if (spans != null && spans.isNotEmpty()) {
-                    for (span in spans) {
-                        val start = editable.getSpanStart(span)
-                        val end = editable.getSpanEnd(span)
-                        // Forward delete at a span start, backspace at a span end, or a cursor
-                        // strictly inside a span removes the whole span. Only the first matching
-                        // span is removed.
-                        if (forward && start == selectionStart || !forward && end == selectionStart ||
-                            selectionStart > start && selectionStart < end
-                        ) {
-                            editable.delete(start, end)
-                            return true
-                        }
-                    }
-                }
-            }
-            return false
-        }
-
-        @JvmStatic
-        fun obtainStyledAttributes(
-            context: Context,
-            attributeSet: AttributeSet?,
-            attrs: IntArray,
-            defStyleAttr: Int,
-            defStyleRes: Int,
-        ): TaggedHolder {
-            return TaggedHolder(context, context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes))
-        }
-    }
-
-    constructor(
-        kind: Int,
-        nullable: Boolean,
-    ) {
-        this@TaggedHolder.kind = kind
-    }
-
-    constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
-        this@TaggedHolder.kind = kind
-        this.first = first
-        this.second = second
-        this.third = third
-    }
-
     constructor(
         container: ViewGroup,
         delegate: MapDelegate,
@@ -261,29 +137,6 @@ open class TaggedHolder : TaskListener, RegistryEntry, GraphResultCallback {
         second = delegate
         Check.notNull(container)
         first = container
-    }
-
-    /**
-     * The name list uses a sentinel head node. second stays on the head and third tracks the tail,
-     * so add() appends in constant time.
-     */
-    constructor(name: String) {
-        kind = 14
-        val head = TaggedHolder(13, false)
-        second = head
-        third = head
-        first = name
-    }
-
-    constructor(
-        store: ViewModelStore,
-        factory: ViewModelProvider.Factory,
-        extras: CreationExtras,
-    ) {
-        kind = 8
-        first = store
-        second = factory
-        third = extras
     }
 
     constructor(permissions: Collection<*>) {
@@ -307,20 +160,6 @@ open class TaggedHolder : TaskListener, RegistryEntry, GraphResultCallback {
         first = Collections.unmodifiableSet(set)
         second = nonce
         third = codeVerifier
-    }
-
-    constructor(koin: TaggedHolder) {
-        kind = 26
-        first = koin
-        second = ConcurrentHashMap<Any, Any>()
-        third = ConcurrentHashMap<Any, Any>()
-    }
-
-    constructor(queryParameterName: String, queryParameters: HashMap<*, *>) {
-        kind = 4
-        first = queryParameterName
-        second = queryParameters
-        third = HashMap<Any?, Any?>()
     }
 
     constructor(kind: Int) {
@@ -360,27 +199,11 @@ open class TaggedHolder : TaskListener, RegistryEntry, GraphResultCallback {
         }
     }
 
-    constructor(intent: Intent) {
-        kind = 12
-        val data = intent.data
-        val action = intent.action
-        val type = intent.type
-        first = data
-        second = action
-        third = type
-    }
-
     constructor(view: View) {
         kind = 6
         first = view
         second = lazy(LazyThreadSafetyMode.NONE, LazyFactory(this, 10))
         third = ViewLogger(view)
-    }
-
-    constructor(activity: Context, typedArray: TypedArray) {
-        kind = 24
-        first = activity
-        second = typedArray
     }
 
     constructor(
@@ -467,22 +290,6 @@ open class TaggedHolder : TaskListener, RegistryEntry, GraphResultCallback {
         logger.debug("Created eager instances in " + elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0 + " ms")
     }
 
-    override fun onFailure(e: FacebookException?) {
-        val method: LoginMethod = second as TokenLoginMethod
-        val flow = method.loginFlow()
-        val request = method.loginFlow().pendingRequest
-        val message: String? = e?.message
-        val parts = ArrayList<String>()
-        parts.add("Caught exception")
-        if (message != null) {
-            parts.add(message)
-        }
-        // The message is "Caught exception", followed by ": " and the exception message when there
-        // is one.
-        val text = TextUtils.join(": ", parts)
-        flow.complete(LoginResult(request, ResultCode.ERROR, null, text, null))
-    }
-
     @Throws(IOException::class)
     fun encode(
         value: Any?,
@@ -503,28 +310,6 @@ open class TaggedHolder : TaskListener, RegistryEntry, GraphResultCallback {
                 throw EncodingException("No encoder for " + value.javaClass)
             }
             encoder.encode(value, context)
-        }
-    }
-
-    override fun onSuccess(json: JSONObject?) {
-        val bundle = first as Bundle
-        val method = second as TokenLoginMethod
-        try {
-            // A missing "id" throws JSONException, which ends the login with an error result
-            // instead of finishing it.
-            bundle.putString("com.facebook.platform.extra.USER_ID", json?.getString("id"))
-            method.finishLogin(third as LoginRequest, bundle)
-        } catch (e: JSONException) {
-            val flow = method.loginFlow()
-            val request = method.loginFlow().pendingRequest
-            val message = e.message
-            val parts = ArrayList<String>()
-            parts.add("Caught exception")
-            if (message != null) {
-                parts.add(message)
-            }
-            val text = TextUtils.join(": ", parts)
-            flow.complete(LoginResult(request, ResultCode.ERROR, null, text, null))
         }
     }
 
@@ -591,22 +376,6 @@ open class TaggedHolder : TaskListener, RegistryEntry, GraphResultCallback {
         return value
     }
 
-    fun getColorStateList(index: Int): ColorStateList? {
-        val typedArray = second as TypedArray
-        // A resource id is resolved through ResourceLookup first. Inline values, id 0 and a null
-        // lookup fall back to the TypedArray.
-        if (typedArray.hasValue(index)) {
-            val resourceId = typedArray.getResourceId(index, 0)
-            if (resourceId != 0) {
-                val list = ResourceLookup.colorStateList(first as Context, resourceId)
-                if (list != null) {
-                    return list
-                }
-            }
-        }
-        return typedArray.getColorStateList(index)
-    }
-
     fun current(): LocaleGroup {
         val locales = LocaleList.getDefault()
         // The lock is the Monitor that the kind 7 constructor puts in third, so first and second
@@ -626,17 +395,6 @@ open class TaggedHolder : TaskListener, RegistryEntry, GraphResultCallback {
             second = group
             return group
         }
-    }
-
-    fun getDrawable(index: Int): Drawable? {
-        val typedArray = second as TypedArray
-        if (typedArray.hasValue(index)) {
-            val resourceId = typedArray.getResourceId(index, 0)
-            if (resourceId != 0) {
-                return ResourceLookup.drawable(first as Context, resourceId)
-            }
-        }
-        return typedArray.getDrawable(index)
     }
 
     fun getDrawableIfKnown(
@@ -758,39 +516,6 @@ open class TaggedHolder : TaskListener, RegistryEntry, GraphResultCallback {
         future.cancel(false)
     }
 
-    fun <T : ViewModel> getViewModel(
-        key: String,
-        modelClass: KClass<T>,
-    ): T {
-        val store = first as ViewModelStore
-        val cached = store[key]
-        val factory = second as ViewModelProvider.Factory
-        // isInstance is false for null, so a missing key or a model of another type leads to
-        // creating a new one.
-        if (modelClass.isInstance(cached)) {
-            if (factory is ViewModelProvider.OnRequeryFactory) {
-                factory.onRequery(cached!!)
-            }
-            return cached as T
-        }
-        val extras = MutableCreationExtras(third as CreationExtras)
-        extras[ViewModelProvider.VIEW_MODEL_KEY] = key
-        // If a factory does not implement the newer create overload, the call falls back to the
-        // older overloads, ending with the one that takes only the class.
-        val viewModel: T = try {
-            factory.create(modelClass, extras)
-        } catch (e: AbstractMethodError) {
-            try {
-                factory.create(modelClass.java, extras)
-            } catch (e1: AbstractMethodError) {
-                factory.create(modelClass.java)
-            }
-        }
-        // Storing the new model replaces any model of a different type under the same key.
-        store.put(key, viewModel)
-        return viewModel
-    }
-
     /** Checks (and caches in the entry flags) whether the paint can draw the given range as one glyph. */
     fun hasGlyph(
         sequence: CharSequence,
@@ -826,19 +551,6 @@ open class TaggedHolder : TaskListener, RegistryEntry, GraphResultCallback {
             entry.flags = if (found) kept or 2 else kept or 1
         }
         return (entry.flags and 3) == 2
-    }
-
-    /** True when the tracked value has moved away from the recorded one, here or in a parent. */
-    fun hasChanged(): Boolean {
-        // The comparison is by identity. Any ancestor that reports a change makes this one report
-        // a change too.
-        if ((first as ValueState).value === third) {
-            val parent = second as TaggedHolder?
-            if (parent == null || !parent.hasChanged()) {
-                return false
-            }
-        }
-        return true
     }
 
     fun loadModules(
@@ -897,61 +609,6 @@ open class TaggedHolder : TaskListener, RegistryEntry, GraphResultCallback {
         }
         if (createEagerInstances) {
             createEagerInstances()
-        }
-    }
-
-    override fun toString(): String {
-        when (kind) {
-            12 -> {
-                val sb = StringBuilder("NavDeepLinkRequest{")
-                val uri = first as Uri?
-                if (uri != null) {
-                    sb.append(" uri=")
-                    sb.append(uri.toString())
-                }
-                val action = second as String?
-                if (action != null) {
-                    sb.append(" action=")
-                    sb.append(action)
-                }
-                val mimeType = third as String?
-                if (mimeType != null) {
-                    sb.append(" mimetype=")
-                    sb.append(mimeType)
-                }
-                return sb.append(" }").toString()
-            }
-            14 -> {
-                val sb = StringBuilder(32)
-                sb.append(first as String?)
-                sb.append('{')
-                // Printing starts after the sentinel, so the sentinel itself never appears in the
-                // output.
-                var link = (second as TaggedHolder).third as TaggedHolder?
-                var separator = ""
-                while (link != null) {
-                    val data = link.second
-                    sb.append(separator)
-                    val tag = link.first as String?
-                    if (tag != null) {
-                        sb.append(tag)
-                        sb.append('=')
-                    }
-                    if (data != null && data.javaClass.isArray) {
-                        // An array is wrapped and deep-printed, then the outer brackets are
-                        // removed. For example, an int[] of 1 and 2 prints "[[1, 2]]", which is
-                        // trimmed to "[1, 2]".
-                        val arrayString = Arrays.deepToString(arrayOf(data))
-                        sb.append(arrayString, 1, arrayString.length - 1)
-                    } else {
-                        sb.append(data)
-                    }
-                    link = link.third as TaggedHolder?
-                    separator = ", "
-                }
-                return sb.append('}').toString()
-            }
-            else -> return super.toString()
         }
     }
 
@@ -1068,13 +725,6 @@ open class TaggedHolder : TaskListener, RegistryEntry, GraphResultCallback {
         return callback.result()
     }
 
-    /**
-     * The TypedArray must not be read through this holder after it has been recycled.
-     */
-    fun recycle() {
-        (second as TypedArray).recycle()
-    }
-
     /** Stores the value for the calling thread. */
     fun set(value: Any?) {
         val id = Thread.currentThread().id
@@ -1110,14 +760,4 @@ open class TaggedHolder : TaskListener, RegistryEntry, GraphResultCallback {
         }
     }
 
-    fun add(
-        value: Any?,
-        name: String?,
-    ) {
-        val link = TaggedHolder(13, false)
-        (third as TaggedHolder).third = link
-        third = link
-        link.second = value
-        link.first = name
-    }
 }
