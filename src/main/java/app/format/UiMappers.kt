@@ -11,6 +11,7 @@ import ai.ixrerio.common.api.models.consumer.user.UserDataResponse
 import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
 import app.i18n.platform.I18nHelper
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.services.ServicesListItem
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -33,6 +34,16 @@ abstract class UiMappers {
             app.jobpost.ui.AbstractTypedDecoder.ChatMessageItem(modifier ?: androidx.compose.ui.Modifier,
                 model.MessageItem(if (isSelected) model.MessagePlacement.End else model.MessagePlacement.Start, message),
                 null, null, androidx.compose.runtime.currentComposer, 0)
+
+        /** A profile's header: [content] in a full-width column (the restart of ComposeSwitchAdapter's kinds but 0). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun ProfileHeader(modifier: androidx.compose.ui.Modifier, content: composable.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val body: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.foundation.layout.Column(modifier.fillMaxWidth(), content = composable.scoped(content))
+            }
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        }
 
         /** The name of the town with [townId] in [towns] (TownResponse items), or "" if none. */
         @JvmStatic
