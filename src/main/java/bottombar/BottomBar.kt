@@ -1,30 +1,12 @@
 package bottombar
 
 import ai.ixrerio.navigation.AppState
-import ai.ixrerio.navigation.Destination
-import app.flow.chat_list.navigation.ChatListDestination
-import app.flow.home_screen.navigation.HomeScreenDestination
-import app.flow.posted_jobs.navigation.PostedJobsDestination
-import app.flow.user_services.navigation.UserServicesDestination
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-/** The tabs of the home graph's bottom bar, in the bar's order, each with the screen it opens. */
-enum class BottomItem {
-    Home,
-    Chat,
-    Hiring,
-    Services;
-
-    val destination: Destination
-        get() = when (this) {
-            Home -> HomeScreenDestination()
-            Chat -> ChatListDestination()
-            Hiring -> PostedJobsDestination()
-            Services -> UserServicesDestination()
-        }
-}
+/** The tabs of the home graph's bottom bar: [state.StateHolder], the first commit's Java name for them. */
+typealias BottomItem = state.StateHolder
 
 /** Whether the bottom bar shows, and which tab is selected. */
 data class BottomBarState(

@@ -23,16 +23,5 @@ class OrderCardRestart(
     }
 }
 
-/** The restart block of a row with a value, a check and a callback: kind 1 composes ComposeScreens.SwitchRow again. */
-class SwitchRowRestart(
-    private val modifier: Modifier,
-    private val value: String,
-    private val isChecked: Boolean,
-    private val onSelectionChanged: Function1<*, *>,
-    private val changed: Int,
-    private val kind: Int,
-) : (ComposerImpl, Int) -> Unit {
-    override fun invoke(composer: ComposerImpl, force: Int) {
-        ComposeScreens.SwitchRow(modifier, value, isChecked, onSelectionChanged, composer, updateChangedFlags(changed or 1))
-    }
-}
+/** The restart block of ComposeScreens.SwitchRow: the first commit's ComposeFunctionAdapter, its kind 1. */
+typealias SwitchRowRestart = app.main.ComposeFunctionAdapter

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import bottombar.BottomItem;
+import state.StateHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ComposeStateAdapter implements Function2 {
     /**
      * Meant for selectors 0 and 1. A larger selector would cast the StateHolder to Text and fail.
      */
-    public ComposeStateAdapter(Modifier content, boolean enabled, BottomItem state, int flags, int selector) {
+    public ComposeStateAdapter(Modifier content, boolean enabled, StateHolder state, int flags, int selector) {
         this.selector = selector;
         this.content = content;
         this.enabled = enabled;
@@ -55,11 +55,11 @@ public final class ComposeStateAdapter implements Function2 {
         switch (this.selector) {
             case 0:
                 int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                JobScreenKt.BottomNavItemIcon(this.content, this.enabled, (BottomItem) this.state, composer, changed);
+                JobScreenKt.BottomNavItemIcon(this.content, this.enabled, (StateHolder) this.state, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 int changed2 = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                JobScreenKt.BottomNavLabel(this.content, this.enabled, (BottomItem) this.state, composer, changed2);
+                JobScreenKt.BottomNavLabel(this.content, this.enabled, (StateHolder) this.state, composer, changed2);
                 return Unit.INSTANCE;
             default:
                 int changed3 = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
