@@ -1,6 +1,5 @@
 package auth
 
-// The login flow's state and step under the names the reducers use.
+// The login flow's step under the name the reducers use.
 
-typealias AuthState = login.LoginState
 typealias AuthStep = login.LoginStep

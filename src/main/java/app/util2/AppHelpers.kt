@@ -1,9 +1,12 @@
 package app.util2
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,5 +19,31 @@ fun MessageList(modifier: Modifier?, images: List<PromoImage>, content: (@Compos
     LazyRow(modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         items(images) { AsyncImage(it.imageUrl, null, Modifier.height(120.dp)) }
         if (content != null) item { content() }
+    }
+}
+
+/**
+ * A date and a time range under [title] (ScreenContentAction's kind 0): three fields, each with its label and value,
+ * a change handed to its callback.
+ */
+@Composable
+fun DateTimeRangeFields(
+    modifier: Modifier,
+    title: String,
+    dateLabel: String,
+    date: String,
+    onDateChange: (String) -> Unit,
+    fromLabel: String,
+    from: String,
+    onFromChange: (String) -> Unit,
+    toLabel: String,
+    to: String,
+    onToChange: (String) -> Unit,
+) {
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(title)
+        OutlinedTextField(date, onDateChange, label = { Text(dateLabel) })
+        OutlinedTextField(from, onFromChange, label = { Text(fromLabel) })
+        OutlinedTextField(to, onToChange, label = { Text(toLabel) })
     }
 }

@@ -1351,6 +1351,7 @@ object ComposeScreens {
         composer.endRestartGroup()?.block = RestartLambda(usedModifier, changed, 1, state)
     }
 
+    @JvmStatic
     fun SignInForm(
         modifier: Modifier,
         state: SignInState,
