@@ -1,6 +1,9 @@
 package lists
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.chat.session.MPList
+import app.userservice.JobMatch
 
 /** List helpers the app calls through one holder. */
 object ListUtils {
@@ -11,4 +14,16 @@ object ListUtils {
     /** A multiplatform list's items (the job post form's photos). */
     @JvmStatic
     fun <T> asList(list: MPList<T>): List<T> = list.items
+
+    /** A job match's row ([app.list.ListUtils.JobMatchItem]), as ComposeActionAdapter's kind 1 restarts it. */
+    @JvmStatic
+    @Composable
+    fun JobMatchItem(
+        modifier: Modifier?,
+        match: JobMatch,
+        onAccept: (Any?) -> Unit,
+        onDecline: (Any?) -> Unit,
+        onAttachCompletion: (Any?) -> Unit,
+        onSubmitCompletion: (Any?) -> Unit,
+    ) = app.list.ListUtils.JobMatchItem(modifier, match, onAccept, onDecline, onAttachCompletion, onSubmitCompletion)
 }
