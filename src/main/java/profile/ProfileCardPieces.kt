@@ -16,26 +16,14 @@ import androidx.compose.ui.unit.dp
 import app.ui.screens.ComposeScreens
 import coil.compose.AsyncImage
 import composables.ComposableLambda
-import compute.ComposeRuntimeKt.updateChangedFlags
 import dialogs.DialogContainer
 import dropdown.DropdownItem
 import theme.AppTypography
 
 // The dialog, profile and selection pieces ComposeScreens' members build, in the package they name.
 
-/** The restart block of ComposeScreens.BasicDialog: composes it again with its arguments and its $default mask. */
-class BasicDialogRestart(
-    private val modifier: Modifier?,
-    private val onDismissRequest: () -> Unit,
-    private val fullWidth: Boolean,
-    private val content: ComposableLambda,
-    private val changed: Int,
-    private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
-        ComposeScreens.BasicDialog(modifier, onDismissRequest, fullWidth, content, composer, updateChangedFlags(changed or 1), defaults)
-    }
-}
+/** The restart block of ComposeScreens.BasicDialog: the first commit's DualModeInvoker, its mode 0. */
+typealias BasicDialogRestart = app.jobs2.DualModeInvoker
 
 /** ComposeScreens.BasicDialog's window content: the dialog panel (full width, or inset) with [content] in its box. */
 class DialogContent(
