@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.helpers.DateRangeFields
 import app.home.state.PromoImage
 import coil.compose.AsyncImage
 
@@ -23,8 +24,8 @@ fun MessageList(modifier: Modifier?, images: List<PromoImage>, content: (@Compos
 }
 
 /**
- * A date and a time range under [title] (ScreenContentAction's kind 0): three fields, each with its label and value,
- * a change handed to its callback.
+ * A date and a time range under [title] (ScreenContentAction's kind 0): the date's field over the range's
+ * ([DateRangeFields]), each with its label and value, a change handed to its callback.
  */
 @Composable
 fun DateTimeRangeFields(
@@ -43,7 +44,6 @@ fun DateTimeRangeFields(
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(title)
         OutlinedTextField(date, onDateChange, label = { Text(dateLabel) })
-        OutlinedTextField(from, onFromChange, label = { Text(fromLabel) })
-        OutlinedTextField(to, onToChange, label = { Text(toLabel) })
+        DateRangeFields(fromLabel, from, onFromChange, toLabel, to, onToChange)
     }
 }
