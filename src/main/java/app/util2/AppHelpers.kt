@@ -5,13 +5,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.ui.helpers.DateRangeFields
 import app.home.state.PromoImage
+import app.ui.helpers.DateRangeFields
 import coil.compose.AsyncImage
 
 /** Home's promotional images in a row, then [content] when there is one. */
@@ -46,4 +48,17 @@ fun DateTimeRangeFields(
         OutlinedTextField(date, onDateChange, label = { Text(dateLabel) })
         DateRangeFields(fromLabel, from, onFromChange, toLabel, to, onToChange)
     }
+}
+
+/** A duration in hours (ComposeRestartPair's kinds but 0): [label]'s number field over [hours], a change handed on. */
+@Composable
+fun DurationHoursField(modifier: Modifier, label: String, hours: String, onHoursChange: (String) -> Unit) {
+    OutlinedTextField(
+        hours,
+        onHoursChange,
+        modifier,
+        label = { Text(label) },
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        singleLine = true,
+    )
 }

@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import app.util2.AppHelpersKt;
 import androidx.compose.runtime.Composer;
 import compute.ComposeRuntimeKt;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class ComposeRestartPair implements Function2 {
     /**
-     * Kind 0 calls q_2.c. Any other value called DurationHoursField with the same five arguments (moved out, ComposeRestartPairOut.java).
+     * Kind 0 calls q_2.c. Any other value calls DurationHoursField with the same five arguments.
      */
     public final int kind;
     public final Modifier composer;
@@ -46,7 +47,13 @@ public final class ComposeRestartPair implements Function2 {
                 com.google.common.util.concurrent.q_2.c(this.composer, this.tag, this.label, this.callback, composer, flags);
                 return Unit.INSTANCE;
             }
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
+                AppHelpersKt.DurationHoursField(this.composer, this.tag, this.label, this.callback, composer, flags);
+                return Unit.INSTANCE;
+            }
         }
-        return Unit.INSTANCE;
     }
 }
