@@ -1,11 +1,15 @@
 package app.core2
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import app.i18n.platform.I18nHelper
 import components.PrimaryButton
 import components.SecondaryButton
 
@@ -39,5 +43,20 @@ object ComposeParcelHelpers {
     @JvmStatic
     fun IconActionButton(onClick: Function0<*>, modifier: Modifier, enabled: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) {
         (actionChip as Any as ComposableLambda).invoke(modifier, onClick, enabled, content, composer, 0)
+    }
+
+    /** [message] in a dialog that its OK button or a tap outside dismisses (ArgUpdater's kind 1); mask bit 0 leaves the modifier out. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showDismissableDialog(modifier: Modifier?, message: String, onDismiss: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+        val body: @Composable () -> Unit = {
+            AlertDialog(
+                onDismissRequest = { onDismiss() },
+                confirmButton = { TextButton({ onDismiss() }) { Text(I18nHelper.translate("common.button.ok")) } },
+                modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
+                text = { Text(message) },
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }

@@ -62,6 +62,25 @@ public final class ArgUpdater implements Function2 {
                 JobCardComponents.renderText((Modifier) this.first, (String) this.second, content, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
+            case 1: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
+                int defaults = this.changed2;
+                ComposeParcelHelpers.showDismissableDialog((Modifier) this.first, (String) this.second, (Function0) this.third, composer, flags, defaults);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
+                int defaults = this.changed2;
+                lambdas.ComposableBlock content = (lambdas.ComposableBlock) ((Function3) this.third);
+                // Same rule as kind 0: third has to be a ComposableBlock, and second is the click
+                // action.
+                containers.ContainerComposables.ClickableContainer((Modifier) this.first, (Function0) this.second, content, composer, flags, defaults);
+                return Unit.INSTANCE;
+            }
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
