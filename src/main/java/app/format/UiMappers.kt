@@ -12,7 +12,10 @@ import ai.ixrerio.common.enums.SalaryType
 import ai.ixrerio.common.enums.TimeConstraintType
 import app.i18n.platform.I18nHelper
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import app.services.ServicesListItem
+import compute.block
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -43,6 +46,32 @@ abstract class UiMappers {
                 androidx.compose.foundation.layout.Column(modifier.fillMaxWidth(), content = composable.scoped(content))
             }
             (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        }
+
+        /**
+         * The profile flow's continue bar: its main button with [label], enabled as [state] says, a tap calling [onClick];
+         * ComposeRestartAction's kind 5 restarts it.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun ContinueButtonBar(
+            modifier: androidx.compose.ui.Modifier,
+            state: app.profile3.ProfileCreationModelState,
+            label: String,
+            onClick: Function0<*>,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) {
+            composer.startRestartGroup(-1207312906)
+            val body: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.material3.Button(
+                    { onClick() },
+                    modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp),
+                    enabled = state.isContinueButtonEnabled,
+                ) { androidx.compose.material3.Text(label) }
+            }
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+            composer.endRestartGroup()?.block = app.ui.compose.ComposeRestartAction(modifier, state, label, onClick, changed, 5)
         }
 
         /** The name of the town with [townId] in [towns] (TownResponse items), or "" if none. */

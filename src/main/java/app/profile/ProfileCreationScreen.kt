@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import loading.LoadingIndicator
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.MaterialTheme
@@ -29,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.job.EmbeddedView
 import androidx.compose.runtime.remember
+import app.format.UiMappers
 import app.selection.ImageSelection
 import app.ui.screens.TaskContinuation
 import androidx.compose.ui.unit.dp
@@ -102,9 +102,7 @@ internal fun ProfileCreationView(modifier: Modifier, flow: ProfileCreationHost) 
             if (state.loading) Box(Modifier.align(Alignment.CenterHorizontally)) { LoadingIndicator(null) }
         }
         if (!isBasicInformation) {
-            Button(flow::onContinueClicked, Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp).testTag("profile_continue"), enabled = state.isContinueButtonEnabled) {
-                Text(state.continueButtonLabel)
-            }
+            UiMappers.ContinueButtonBar(Modifier.testTag("profile_continue"), state, state.continueButtonLabel, flow::onContinueClicked, currentComposer, 0)
         }
     }
 }

@@ -95,6 +95,22 @@ public final class ComposeRestartAction implements Function2 {
                 com.google.common.util.concurrent.q_2.d((Modifier) this.composer, (JobPostCreationStateV2) this.primary, callback, secondary, composer, changed);
                 return Unit.INSTANCE;
             }
+            case 5: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                UiMappers.ContinueButtonBar((Modifier) this.composer, (ProfileCreationModelState) this.primary, (String) this.callback, (Function0) this.secondary, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                Function1 callback = (Function1) this.callback;
+                // Here the second Object field comes before the callback, unlike cases 0 to 4.
+                android.support.v4.media.session.a_2.j((Modifier) this.composer, (List) this.primary, (CategoryResponse) this.secondary, callback, composer, changed);
+                return Unit.INSTANCE;
+            }
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

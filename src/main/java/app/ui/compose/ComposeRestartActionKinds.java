@@ -1,7 +1,7 @@
-// Kinds 1 to 6, 10, 11 and 12 of ComposeRestartAction (ComposeRestartAction.java) and kind 12's constructor,
+// Kinds 1 to 4, 10, 11 and 12 of ComposeRestartAction (ComposeRestartAction.java) and kind 12's constructor,
 // moved out unchanged: the composables they call back (JobPostStateList, NavigationContent, ToggleIconButton,
-// ServiceOrderSection, ContinueButtonBar, ProposalForm, StatusActionButton, ServiceRow, a_2.j) or their argument
-// types stay out of the build. Stays out of the build.
+// ServiceOrderSection, ProposalForm, StatusActionButton, ServiceRow) or their argument types stay out of the build.
+// Stays out of the build.
     /**
      * Fixes kind 12 and stores its arguments in the order ServiceRow takes them: the Function0
      * first, then the modifier.
@@ -48,22 +48,6 @@
                 Function1 callback = (Function1) this.callback;
                 Function1 secondary = (Function1) this.secondary;
                 UpdateManagerHolder.ServiceOrderSection((Modifier) this.composer, (ServiceOrder) this.primary, callback, secondary, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                UiMappers.ContinueButtonBar((Modifier) this.composer, (ProfileCreationModelState) this.primary, (String) this.callback, (Function0) this.secondary, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                Function1 callback = (Function1) this.callback;
-                // Here the second Object field comes before the callback, unlike cases 0 to 4.
-                android.support.v4.media.session.a_2.j((Modifier) this.composer, (List) this.primary, (CategoryResponse) this.secondary, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 10: {

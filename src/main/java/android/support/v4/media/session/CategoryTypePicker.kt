@@ -9,13 +9,16 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.CategoryItemState
+import app.ui.compose.ScreenLambda2
 import app.ui.content.CategoryTileItem
 
 /**
@@ -43,5 +46,16 @@ fun b(
                 items(categories.size, key = { categories[it].id }) { index -> with(tiles) { invoke(index) } }
             }
         }
+    }
+}
+
+/**
+ * Categories in a row of tiles, [selected] marked, a tap handing one to [onSelect]: each tile is ScreenLambda2's kind 5
+ * (ComposeRestartAction's kind 6 restarts the row).
+ */
+@Composable
+fun j(modifier: Modifier, categories: List<*>, selected: CategoryResponse?, onSelect: Function1<*, *>) {
+    LazyRow(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(categories) { category -> ScreenLambda2(5, selected, onSelect).invoke(this, category, currentComposer, 0) }
     }
 }
