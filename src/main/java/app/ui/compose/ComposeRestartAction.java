@@ -140,6 +140,13 @@ public final class ComposeRestartAction implements Function2 {
                 UiHelpers.finalizeDetailsForm((Modifier) this.composer, (FinalizeJobDetailsData) this.primary, (Function0) this.secondary, (Function1) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
+            case 10: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                ComposeParcelHelpers.ProposalForm((Modifier) this.composer, (ProposeServiceOrderData) this.primary, (Function0) this.secondary, (Function1) this.callback, composer, changed);
+                return Unit.INSTANCE;
+            }
             case 13: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

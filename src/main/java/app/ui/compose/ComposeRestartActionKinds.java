@@ -1,7 +1,7 @@
-// Kinds 1 to 4, 10, 11 and 12 of ComposeRestartAction (ComposeRestartAction.java) and kind 12's constructor,
-// moved out unchanged: the composables they call back (JobPostStateList, NavigationContent, ToggleIconButton,
-// ServiceOrderSection, ProposalForm, StatusActionButton, ServiceRow) or their argument types stay out of the build.
-// Stays out of the build.
+// Kinds 1 to 4, 11 and 12 of ComposeRestartAction (ComposeRestartAction.java) and kind 12's constructor, moved
+// out unchanged: the composables they call back (JobPostStateList, NavigationContent, ToggleIconButton,
+// ServiceOrderSection, StatusActionButton, ServiceRow) or their argument types stay out of the build. Stays out of
+// the build.
     /**
      * Fixes kind 12 and stores its arguments in the order ServiceRow takes them: the Function0
      * first, then the modifier.
@@ -48,13 +48,6 @@
                 Function1 callback = (Function1) this.callback;
                 Function1 secondary = (Function1) this.secondary;
                 UpdateManagerHolder.ServiceOrderSection((Modifier) this.composer, (ServiceOrder) this.primary, callback, secondary, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                ComposeParcelHelpers.ProposalForm((Modifier) this.composer, (ProposeServiceOrderData) this.primary, (Function0) this.secondary, (Function1) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 11: {
