@@ -27,7 +27,10 @@ import components.SecondaryButton
 import composable.invokeScoped
 import compute.block
 
-/** What the location pickers' lowered composables read from their coordinate states (each holds a Double). */
+/**
+ * What the lowered composables call here: the location pickers' coordinate states (each holds a Double), the app's
+ * buttons, a chat room's proposal form and a message dialog.
+ */
 object ComposeParcelHelpers {
     @JvmStatic
     fun getLatitudeValue(state: MutableState<*>): Double = state.value as Double
