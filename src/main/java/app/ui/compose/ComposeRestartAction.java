@@ -30,6 +30,7 @@ import lists.ListUtils;
 import androidx.compose.ui.Modifier;
 import app.jobs2.ProfileComposables;
 import ui.composables.MainViewModel;
+import updates.UpdateManagerHolder;
 
 /**
  * Restart lambda for composables taking up to four arguments; {@code kind} selects
@@ -93,6 +94,15 @@ public final class ComposeRestartAction implements Function2 {
                 // Called with the same argument order as case 1, but it takes a Function1 as the
                 // last callback where case 1 takes a Function0.
                 com.google.common.util.concurrent.q_2.d((Modifier) this.composer, (JobPostCreationStateV2) this.primary, callback, secondary, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
+                Function1 callback = (Function1) this.callback;
+                Function1 secondary = (Function1) this.secondary;
+                UpdateManagerHolder.ServiceOrderSection((Modifier) this.composer, (ServiceOrder) this.primary, callback, secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -1,7 +1,6 @@
-// Kinds 1 to 4, 11 and 12 of ComposeRestartAction (ComposeRestartAction.java) and kind 12's constructor, moved
+// Kinds 1 to 3, 11 and 12 of ComposeRestartAction (ComposeRestartAction.java) and kind 12's constructor, moved
 // out unchanged: the composables they call back (JobPostStateList, NavigationContent, ToggleIconButton,
-// ServiceOrderSection, StatusActionButton, ServiceRow) or their argument types stay out of the build. Stays out of
-// the build.
+// StatusActionButton, ServiceRow) or their argument types stay out of the build. Stays out of the build.
     /**
      * Fixes kind 12 and stores its arguments in the order ServiceRow takes them: the Function0
      * first, then the modifier.
@@ -39,15 +38,6 @@
                 Function0 callback = (Function0) this.callback;
                 Function0 secondary = (Function0) this.secondary;
                 AbstractTypedDecoder.ToggleIconButton((Modifier) this.composer, (ToggleButtonState) this.primary, callback, secondary, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int changed = ComposeRuntimeKt.updateChangedFlags(this.flags | 1);
-                Function1 callback = (Function1) this.callback;
-                Function1 secondary = (Function1) this.secondary;
-                UpdateManagerHolder.ServiceOrderSection((Modifier) this.composer, (ServiceOrder) this.primary, callback, secondary, composer, changed);
                 return Unit.INSTANCE;
             }
             case 11: {
