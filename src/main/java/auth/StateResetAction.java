@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import transitions.StateTransition;
+import plural.ClosureDispatcher;
 
 public final class StateResetAction implements Function0 {
     public final int kind;
@@ -36,7 +36,7 @@ public final class StateResetAction implements Function0 {
                     timeoutTask.cancel(null);
                 }
                 // State is replaced only after the timeout job is cancelled.
-                owner.updateState(new StateTransition(10));
+                owner.updateState(new ClosureDispatcher(10));
                 return Unit.INSTANCE;
         }
     }
