@@ -1,9 +1,7 @@
 package maps;
 
-import app.core2.CategoryChipKt;
 import app.core2.UiHelpers;
 import app.jobs2.JobDetailsSections;
-import app.ui2.UiUtils;
 
 import compute.ComposeRuntimeKt;
 import androidx.compose.runtime.Composer;
@@ -29,30 +27,20 @@ public final class ChangedFlagsInvoker implements Function2 {
         final int intValue = (Integer) o2;
 
         switch (this.kind) {
-            case 0:
+            case 1:
                 // Each case ORs bit 0x1 into the captured flags before updateChangedFlags. The
                 // first argument must be a Composer.
-                CategoryChipKt.CategoryChipPreview(ComposeRuntimeKt.updateChangedFlags(this.$changed | 0x1), (Composer) o);
-                return Unit.a;
-            case 1:
-                UiHelpers.RegisterHeader(ComposeRuntimeKt.updateChangedFlags(this.$changed | 0x1), (Composer) o);
-                return Unit.a;
+                UiHelpers.registerHeader(ComposeRuntimeKt.updateChangedFlags(this.$changed | 0x1), (Composer) o);
+                return Unit.INSTANCE;
             case 2:
                 com.google.common.util.concurrent.p_2.d(ComposeRuntimeKt.updateChangedFlags(this.$changed | 0x1), (Composer) o);
-                return Unit.a;
-            case 3:
-                android.support.v4.media.session.a_2.a(ComposeRuntimeKt.updateChangedFlags(this.$changed | 0x1), (Composer) o);
-                return Unit.a;
-            case 4:
-                android.support.v4.media.session.a_2.h(ComposeRuntimeKt.updateChangedFlags(this.$changed | 0x1), (Composer) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
-                JobDetailsSections.AppliedLabel(ComposeRuntimeKt.updateChangedFlags(this.$changed | 0x1), (Composer) o);
-                return Unit.a;
-            // Any kind above 5 falls through to ViewModelHost.
+                JobDetailsSections.AppliedLabel((Composer) o, ComposeRuntimeKt.updateChangedFlags(this.$changed | 0x1));
+                return Unit.INSTANCE;
+            // Kinds 0, 3, 4 and above 5 are in ChangedFlagsInvokerOut.java, out of the build.
             default:
-                UiUtils.ViewModelHost(ComposeRuntimeKt.updateChangedFlags(this.$changed | 0x1), (Composer) o);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
