@@ -5,34 +5,15 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
-import app.ui.screens.ComposeScreens
-import compute.ComposeRuntimeKt.updateChangedFlags
 import dropdown.DropdownItem
 import dropdown.DropdownItemState
-import runtime.ComposerImpl
 import theme.AppTypography
 
 /** The first commit's restart class of a dialog with a title, a dismiss and a content (kind 17: ComposeScreens.AlertDialog). */
 typealias DialogRestart = app.compose.wrappers.SwitchUpdater
 
-/** The restart block of ComposeScreens.ProfileCard: composes it again with its arguments. */
-class ProfileCardRestart(
-    private val modifier: Modifier,
-    private val title: String?,
-    private val email: String?,
-    private val onEmailClicked: () -> Unit,
-    private val serviceCategories: List<*>,
-    private val onCategoryClicked: Function1<*, *>,
-    private val onProfileUpdateClicked: Function1<Any?, Unit>,
-    private val changed: Int,
-) : (ComposerImpl, Int) -> Unit {
-    override fun invoke(composer: ComposerImpl, force: Int) {
-        ComposeScreens.ProfileCard(
-            modifier, title, email, onEmailClicked, serviceCategories, onCategoryClicked, onProfileUpdateClicked, composer,
-            updateChangedFlags(changed or 1),
-        )
-    }
-}
+/** The restart block of ComposeScreens.ProfileCard (the first commit's RecomposeBlock, kind 0). */
+typealias ProfileCardRestart = app.compose.wrappers.RecomposeBlock
 
 /** The profile card's list of the user's service categories: each one's name, a tap hands it to [onCategoryClicked]. */
 class CategoryListContent(private val categories: List<*>, private val onCategoryClicked: Function1<*, *>) : (LazyListScope) -> Unit {

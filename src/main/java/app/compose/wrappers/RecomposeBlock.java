@@ -1,17 +1,8 @@
 package app.compose.wrappers;
 
-import ai.ixrerio.common.api.models.consumer.category.CategoryResponse;
 import ai.ixrerio.common.enums.UserVerificationStatus;
 
-import android.support.v4.media.session.CategoryComposables;
-
-import app.home.state.CategoryType;
-
-import app.util2.AppHelpersKt;
-
 import java.util.List;
-
-import app.jobpost.state.JobPostCreationStateV2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -76,28 +67,7 @@ public final class RecomposeBlock implements Function2 {
                 ComposeScreens.ProfileCard(this.modifier, (String) this.first, (String) this.third, (Function0) this.fourth, (List) this.fifth, onFirst, onSecond, composer, flags);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                Function1 onFourth = (Function1) this.fourth;
-                Function1 onFifth = (Function1) this.fifth;
-                // Kind 1 keeps the creation state in first and passes five Function1 callbacks in
-                // the order onFirst, onSecond, third, fourth, fifth.
-                AppHelpersKt.ActionsMenu(this.modifier, (JobPostCreationStateV2) this.first, (Function1) this.onFirst, (Function1) this.onSecond, (Function1) this.third, onFourth, onFifth, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int flags = ComposeRuntimeKt.updateChangedFlags(this.changed | 1);
-                // Kind 2 keeps the CategoryResponse in fourth and the category list in fifth.
-                // fifth is passed ahead of first.
-                CategoryResponse categoryResponse = (CategoryResponse) this.fourth;
-                Function1 onSecond = (Function1) this.onSecond;
-                CategoryComposables.CategoryList(this.modifier, (List) this.fifth, (CategoryType) this.first, (Function1) this.onFirst, (List) this.third, categoryResponse, onSecond, composer, flags);
-                return Unit.INSTANCE;
-            }
+            // Kinds 1 and 2 are in RecomposeBlockKinds.java, out of the build.
             // Any kind other than 0-2 is handled as kind 3, which only the last-but-two
             // constructor sets.
             default: {
@@ -127,30 +97,6 @@ public final class RecomposeBlock implements Function2 {
         this.onFirst = onFirst;
         this.onSecond = userVerificationStatus;
         this.fourth = fourth;
-        this.changed = changed;
-    }
-
-    public RecomposeBlock(Modifier modifier, JobPostCreationStateV2 creationState, Function1 onFirst, Function1 onSecond, Function1 third, Function1 fourth, Function1 fifth, int changed) {
-        this.kind = 1;
-        this.modifier = modifier;
-        this.first = creationState;
-        this.onFirst = onFirst;
-        this.onSecond = onSecond;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.changed = changed;
-    }
-
-    public RecomposeBlock(Modifier modifier, List fifth, CategoryType categoryType, Function1 onFirst, List third, CategoryResponse categoryResponse, Function1 onSecond, int changed) {
-        this.kind = 2;
-        this.modifier = modifier;
-        this.fifth = fifth;
-        this.first = categoryType;
-        this.onFirst = onFirst;
-        this.third = third;
-        this.fourth = categoryResponse;
-        this.onSecond = onSecond;
         this.changed = changed;
     }
 }

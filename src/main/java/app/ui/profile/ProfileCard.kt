@@ -1,29 +1,12 @@
 package app.ui.profile
 
 import ai.ixrerio.common.enums.UserVerificationStatus
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.unit.dp
-import app.jobs2.RatingText
-import app.ui3.AppColors
-import app.ui3.AppIcons
-import app.ui3.TextStyles
-import coil.compose.AsyncImage
+import profile.UserComposables
 
-/**
- * A user as a card shows them: their photo, name with the verified badge (checked for a manual verification), the
- * subtitle and rating when given; a tap opens them.
- */
+/** A user as a card shows them: the user header card (UserComposables.VerifiedUserHeader); a tap opens them. */
 @Composable
 fun ProfileCard(
     modifier: Modifier,
@@ -33,30 +16,4 @@ fun ProfileCard(
     rating: Float?,
     verificationStatus: UserVerificationStatus,
     onClick: () -> Unit,
-) {
-    Row(
-        modifier = modifier.clickable(onClick = onClick),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        AsyncImage(
-            model = imageUrl,
-            contentDescription = name,
-            modifier = Modifier.size(48.dp).clip(CircleShape),
-            contentScale = ContentScale.Crop,
-        )
-        Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(text = name, color = AppColors.titleText, style = TextStyles.titleMediumBold)
-                if (verificationStatus == UserVerificationStatus.VERIFIED || verificationStatus == UserVerificationStatus.MANUALLY_VERIFIED) {
-                    AppIcons.drawToggleIcon(
-                        modifier = Modifier.size(16.dp),
-                        verified = verificationStatus == UserVerificationStatus.MANUALLY_VERIFIED
-                    )
-                }
-            }
-            subtitle?.let { Text(text = it, color = AppColors.mutedText, style = TextStyles.bodyMedium) }
-            rating?.let { RatingText(rating = it) }
-        }
-    }
-}
+) = UserComposables.VerifiedUserHeader(modifier, name, imageUrl, subtitle, rating, verificationStatus, onClick, currentComposer, 0)

@@ -906,6 +906,7 @@ object ComposeScreens {
             BasicDialogRestart(usedModifier, onDismissRequest, isFullWidth, content, changed, defaults)
     }
 
+    @JvmStatic
     fun ProfileCard(
         modifier: Modifier,
         title: String?,
