@@ -19,7 +19,6 @@ import app.chat.data.CompleteJob
 import app.chat.data.CompleteServiceOrder
 import app.chat.data.FinalizeJob
 import app.chat.data.FinalizeJobDetailsData
-import app.chat.data.MessageDate
 import app.chat.data.MessageInfo
 import app.chat.data.MessageSenderInfo
 import app.chat.data.ProposeServiceOrder
@@ -686,37 +685,37 @@ abstract class ChatRoomFlow(
             val canceledBy = userRepository.getProfile(action.canceledById!!)
             val name = canceledBy.displayName ?: canceledBy.fullName ?: ""
             return ActionMessageActions(
-                statusMessage = I18nHelper.translate("common.chat.message.action_cancelled", name),
-                acceptButtonEnabled = false,
-                declineButtonEnabled = false,
-                cancelButtonEnabled = false
+                text = I18nHelper.translate("common.chat.message.action_cancelled", name),
+                isAcceptClickEnabled = false,
+                isDeclineClickEnabled = false,
+                isActionsVisible = false
             )
         }
 
         if (action.workerConfirmed == false && action.workerConfirmedDatetime != null) {
             return ActionMessageActions(
-                statusMessage = I18nHelper.translate("common.chat.message.action_declined"),
-                acceptButtonEnabled = false,
-                declineButtonEnabled = false,
-                cancelButtonEnabled = false
+                text = I18nHelper.translate("common.chat.message.action_declined"),
+                isAcceptClickEnabled = false,
+                isDeclineClickEnabled = false,
+                isActionsVisible = false
             )
         }
 
         if (action.bossConfirmed == false && action.bossConfirmedDatetime != null) {
             return ActionMessageActions(
-                statusMessage = I18nHelper.translate("common.chat.message.action_declined"),
-                acceptButtonEnabled = false,
-                declineButtonEnabled = false,
-                cancelButtonEnabled = false
+                text = I18nHelper.translate("common.chat.message.action_declined"),
+                isAcceptClickEnabled = false,
+                isDeclineClickEnabled = false,
+                isActionsVisible = false
             )
         }
 
         if (action.workerConfirmed == true && action.bossConfirmed == true) {
             return ActionMessageActions(
-                statusMessage = I18nHelper.translate("common.chat.message.action_accepted"),
-                acceptButtonEnabled = false,
-                declineButtonEnabled = false,
-                cancelButtonEnabled = false
+                text = I18nHelper.translate("common.chat.message.action_accepted"),
+                isAcceptClickEnabled = false,
+                isDeclineClickEnabled = false,
+                isActionsVisible = false
             )
         }
 
@@ -724,10 +723,10 @@ abstract class ChatRoomFlow(
         val actionsEnabled = !isOwnMessage
 
         return ActionMessageActions(
-            statusMessage = null,
-            acceptButtonEnabled = actionsEnabled,
-            declineButtonEnabled = actionsEnabled,
-            cancelButtonEnabled = isOwnMessage
+            text = null,
+            isAcceptClickEnabled = actionsEnabled,
+            isDeclineClickEnabled = actionsEnabled,
+            isActionsVisible = isOwnMessage
         )
     }
 
@@ -828,14 +827,14 @@ abstract class ChatRoomFlow(
         val displayName = user.displayName ?: user.fullName ?: ""
 
         val messageInfo = MessageInfo(
-            jobId = state.value.variantId,
-            messageId = response.id,
-            time = response.formatTime()
+            variantId = state.value.variantId,
+            serverId = response.id,
+            formattedTime = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            senderName = displayName,
-            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            displayName = displayName,
+            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         // The non-null assertion holds only because dispatchMessage reaches this builder through a
@@ -861,10 +860,10 @@ abstract class ChatRoomFlow(
         }
 
         return CancelServiceOrder(
-            messageInfo = messageInfo,
-            senderInfo = senderInfo,
-            date = MessageDate(response.createdAt),
-            message = headerText,
+            info = messageInfo,
+            sender = senderInfo,
+            createdAtMillis = response.createdAt,
+            text = headerText,
             actions = actions
         )
     }
@@ -876,14 +875,14 @@ abstract class ChatRoomFlow(
         val displayName = user.displayName ?: user.fullName ?: ""
 
         val messageInfo = MessageInfo(
-            jobId = state.value.variantId,
-            messageId = response.id,
-            time = response.formatTime()
+            variantId = state.value.variantId,
+            serverId = response.id,
+            formattedTime = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            senderName = displayName,
-            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            displayName = displayName,
+            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -906,10 +905,10 @@ abstract class ChatRoomFlow(
         }
 
         return CompleteJob(
-            messageInfo = messageInfo,
-            senderInfo = senderInfo,
-            date = MessageDate(response.createdAt),
-            message = headerText,
+            info = messageInfo,
+            sender = senderInfo,
+            createdAtMillis = response.createdAt,
+            text = headerText,
             actions = actions
         )
     }
@@ -921,14 +920,14 @@ abstract class ChatRoomFlow(
         val displayName = user.displayName ?: user.fullName ?: ""
 
         val messageInfo = MessageInfo(
-            jobId = state.value.variantId,
-            messageId = response.id,
-            time = response.formatTime()
+            variantId = state.value.variantId,
+            serverId = response.id,
+            formattedTime = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            senderName = displayName,
-            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            displayName = displayName,
+            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -951,10 +950,10 @@ abstract class ChatRoomFlow(
         }
 
         return CompleteServiceOrder(
-            messageInfo = messageInfo,
-            senderInfo = senderInfo,
-            date = MessageDate(response.createdAt),
-            message = headerText,
+            info = messageInfo,
+            sender = senderInfo,
+            createdAtMillis = response.createdAt,
+            text = headerText,
             actions = actions
         )
     }
@@ -966,14 +965,14 @@ abstract class ChatRoomFlow(
         val displayName = user.displayName ?: user.fullName ?: ""
 
         val messageInfo = MessageInfo(
-            jobId = state.value.variantId,
-            messageId = response.id,
-            time = response.formatTime()
+            variantId = state.value.variantId,
+            serverId = response.id,
+            formattedTime = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            senderName = displayName,
-            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            displayName = displayName,
+            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -1000,21 +999,21 @@ abstract class ChatRoomFlow(
         // Missing action fields default to zero or an empty string, so an absent location or
         // salary shows up as 0. The timeslot is widened from Long to Double.
         val finalizeJobDetails = FinalizeJobDetailsData(
-            message = response.message ?: "",
-            latitude = action?.latitude ?: 0.0f,
+            description = response.message ?: "",
+            lattitude = action?.latitude ?: 0.0f,
             longitude = action?.longitude ?: 0.0f,
-            timeslot = action?.timeslotDatetime?.toDouble() ?: 0.0,
-            salary = action?.salaryAmount ?: 0.0,
+            timeslotDateTime = action?.timeslotDatetime?.toDouble() ?: 0.0,
+            salaryAmount = action?.salaryAmount ?: 0.0,
             salaryCurrency = action?.salaryCurrency ?: ""
         )
 
         return FinalizeJob(
-            messageInfo = messageInfo,
-            senderInfo = senderInfo,
-            date = MessageDate(response.createdAt),
-            message = text,
+            info = messageInfo,
+            sender = senderInfo,
+            createdAtMillis = response.createdAt,
+            text = text,
             actions = actions,
-            data = finalizeJobDetails
+            finalizeJobDetails = finalizeJobDetails
         )
     }
 
@@ -1024,14 +1023,14 @@ abstract class ChatRoomFlow(
         val user = userRepository.getBasicUser(response.sentById)
         val displayName = user.displayName ?: user.fullName ?: ""
         val messageInfo = MessageInfo(
-            jobId = state.value.variantId,
-            messageId = response.id,
-            time = response.formatTime()
+            variantId = state.value.variantId,
+            serverId = response.id,
+            formattedTime = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            senderName = displayName,
-            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            displayName = displayName,
+            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -1039,15 +1038,15 @@ abstract class ChatRoomFlow(
         val text = I18nHelper.translate("common.chat.message.propose_service_order.header")
         val action = response.action
         return ProposeServiceOrder(
-            messageInfo = messageInfo,
-            senderInfo = senderInfo,
-            date = MessageDate(response.createdAt),
-            message = text,
+            info = messageInfo,
+            sender = senderInfo,
+            createdAtMillis = response.createdAt,
+            text = text,
             actions = actions,
             data = ProposeServiceOrderData(
-                chatRoomId = state.value.chatRoomId,
-                timeslot = action?.timeslotDatetime ?: 0L,
-                price = action?.salaryAmount ?: 0.0,
+                jobId = state.value.chatRoomId,
+                timeslotDateTime = action?.timeslotDatetime ?: 0L,
+                salaryNumeric = action?.salaryAmount ?: 0.0,
                 longitude = action?.longitude ?: 0.0f,
                 latitude = action?.latitude ?: 0.0f
             )
@@ -1060,14 +1059,14 @@ abstract class ChatRoomFlow(
         val user = userRepository.getBasicUser(response.sentById)
         val displayName = user.displayName ?: user.fullName ?: ""
         val messageInfo = MessageInfo(
-            jobId = state.value.variantId,
-            messageId = response.id,
-            time = response.formatTime()
+            variantId = state.value.variantId,
+            serverId = response.id,
+            formattedTime = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            senderName = displayName,
-            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            displayName = displayName,
+            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val actions = resolveActionState(response, isOwnMessage(response))!!
@@ -1090,10 +1089,10 @@ abstract class ChatRoomFlow(
         }
 
         return StartJob(
-            messageInfo = messageInfo,
-            senderInfo = senderInfo,
-            date = MessageDate(response.createdAt),
-            message = text,
+            info = messageInfo,
+            sender = senderInfo,
+            createdAtMillis = response.createdAt,
+            text = text,
             actions = actions
         )
     }
@@ -1103,23 +1102,23 @@ abstract class ChatRoomFlow(
     ): Text {
         val user = userRepository.getBasicUser(response.sentById)
         val messageInfo = MessageInfo(
-            jobId = state.value.variantId,
-            messageId = response.id,
-            time = response.formatTime()
+            variantId = state.value.variantId,
+            serverId = response.id,
+            formattedTime = response.formatTime()
         )
         val senderInfo = MessageSenderInfo(
             senderId = response.sentById,
-            senderName = user.displayName ?: user.fullName ?: "",
-            senderImage = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
+            displayName = user.displayName ?: user.fullName ?: "",
+            avatarUrl = CommonUtils.buildImageUrl(user.profileImageUrl, ImageSize.SMALL)
         )
 
         val text = response.message ?: ""
 
         return Text(
-            messageInfo = messageInfo,
-            senderInfo = senderInfo,
-            date = MessageDate(response.createdAt),
-            message = text
+            info = messageInfo,
+            sender = senderInfo,
+            createdAtMillis = response.createdAt,
+            text = text
         )
     }
 
