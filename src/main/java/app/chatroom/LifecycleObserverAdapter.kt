@@ -14,6 +14,7 @@ import app.host.removeProvider
 import app.logging.Logger
 import app.logging.logMessage
 import app.provider.DataProvider
+import app.viewmodel.ConstantProvider
 import coroutine.launch
 import logging.shared
 
@@ -30,7 +31,7 @@ class LifecycleObserverAdapter (
             // This runs on every start, not only the first. Each return to the started state
             // repeats the full initialization below.
             Lifecycle.Event.ON_START -> {
-                Logger.shared.logMessage("ChatRoomView") { "Lifecycle.Event.ON_START" }
+                Logger.shared.logMessage("ChatRoomView", ConstantProvider(11))
 
                 val flow = viewModel.chatRoomFlow
                 flow.pendingAction = pendingAction
@@ -47,7 +48,7 @@ class LifecycleObserverAdapter (
                 flow.connect()
             }
             Lifecycle.Event.ON_STOP -> {
-                Logger.shared.logMessage("ChatRoomView") { "Lifecycle.Event.ON_STOP" }
+                Logger.shared.logMessage("ChatRoomView", ConstantProvider(12))
             }
             else -> {}
         }
