@@ -1,5 +1,6 @@
 package app.userservices
 
+import app.jobs.StateUpdateLambda
 import app.userservice.JobApplicationItem
 
 public suspend fun loadUserJobs(viewModel: UserServiceListViewModel, item: JobApplicationItem): Unit {
@@ -8,5 +9,7 @@ public suspend fun loadUserJobs(viewModel: UserServiceListViewModel, item: JobAp
             viewModel.user.userId
         )
         // Local state changes only after the chat store call returns without throwing.
-        viewModel.updateState { state -> state.copy(items = state.items.filterNot { it.id == item.id }) }
+        viewModel.updateState(
+            StateUpdateLambda(item, 19)
+        )
     }

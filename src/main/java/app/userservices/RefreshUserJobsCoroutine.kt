@@ -1,5 +1,6 @@
 package app.userservices
 
+import app.jobs.StateUpdateLambda
 import app.userservice.JobApplicationItem
 
 public suspend fun refreshUserJobs(viewModel: UserServiceListViewModel, item: JobApplicationItem): Unit {
@@ -8,5 +9,7 @@ public suspend fun refreshUserJobs(viewModel: UserServiceListViewModel, item: Jo
             viewModel.user.userId
         )
         // Runs after the withdrawal call, so a failure there leaves the item unchanged.
-        viewModel.updateState { state -> state.copy(items = state.items.filterNot { it.id == item.id }) }
+        viewModel.updateState(
+            StateUpdateLambda(item, 19)
+        )
     }

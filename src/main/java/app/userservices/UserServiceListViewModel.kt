@@ -98,8 +98,9 @@ open class UserServiceListViewModel : ViewModel(), CandidateViewModel, KoinCompo
     /** Loads the categories. */
     fun getRepository(): ApiClient = get()
 
-    fun updateState(update: (UserServiceListState) -> UserServiceListState) {
-        mutableState.update(update)
+    /** The first commit's state lambdas (e.g. app.jobs.StateUpdateLambda's kind 19) take and give Any?. */
+    fun updateState(update: (UserServiceListState) -> Any?) {
+        mutableState.update { update(it) as UserServiceListState }
         logger.debug { "flow state updated: ${mutableState.value}" }
     }
 
