@@ -87,7 +87,7 @@ fun ProfileForm(
                 label = I18nHelper.translate("common.label.full_name"),
                 placeholder = I18nHelper.translate("common.label.placeholder.full_name"),
                 onValueChange = onFullNameChanged,
-                error = state.fullNameError,
+                validationMessage = state.fullNameError,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
             )
 
@@ -97,7 +97,7 @@ fun ProfileForm(
                 label = I18nHelper.translate("common.label.display_name"),
                 placeholder = I18nHelper.translate("common.label.placeholder.display_name"),
                 onValueChange = onDisplayNameChanged,
-                error = state.displayNameError,
+                validationMessage = state.displayNameError,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
             )
 
@@ -106,7 +106,7 @@ fun ProfileForm(
                 label = I18nHelper.translate("common.label.phone_number"),
                 placeholder = I18nHelper.translate("common.label.placeholder.phone_number"),
                 onValueChange = onPhoneNumberChanged,
-                error = state.phoneNumberError,
+                validationMessage = state.phoneNumberError,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next)
             )
 
@@ -115,21 +115,22 @@ fun ProfileForm(
                 label = I18nHelper.translate("common.label.description"),
                 placeholder = I18nHelper.translate("common.label.placeholder.description"),
                 onValueChange = onProfileDescriptionChanged,
-                error = state.profileDescriptionError,
+                validationMessage = state.profileDescriptionError,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
             )
 
             // This field is read-only and always shows empty text. Chosen categories appear as
             // chips below it. A tap only toggles the dialog.
             OutlinedTextInput(
-                clickOnly = true,
+                isReadOnly = true,
+                isMultiSelect = false,
                 value = "",
                 label = I18nHelper.translate("common.label.select_or_enter_categories"),
                 placeholder = I18nHelper.translate("common.placeholder.categories"),
                 trailingIcon = {
                     Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
                 },
-                onClick = {
+                onTextClicked = {
                     isCategoryExpanded.value = !isCategoryExpanded.value
                 },
             )
@@ -183,17 +184,17 @@ fun ProfileForm(
             // Shows the chosen town's name, or empty text when none is chosen. A null error shows
             // as empty text.
             OutlinedTextInput(
-                clickOnly = true,
+                isReadOnly = true,
                 value = state.selectedTown?.name.orEmpty(),
                 label = I18nHelper.translate("common.label.town"),
                 placeholder = I18nHelper.translate("common.placeholder.town"),
                 trailingIcon = {
                     Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
                 },
-                onClick = {
+                onTextClicked = {
                     isTownExpanded.value = !isTownExpanded.value
                 },
-                error = state.townError.orEmpty(),
+                validationMessage = state.townError.orEmpty(),
             )
 
             // Town choice is single: picking one reports it and closes the dialog in the same
@@ -267,17 +268,17 @@ fun GenderSelector(
     val selectedGenderLabel = genderOptions[selectedGender].orEmpty()
 
     OutlinedTextInput(
-        clickOnly = true,
+        isReadOnly = true,
         value = selectedGenderLabel,
         label = label,
         placeholder = placeholder,
         trailingIcon = {
             Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
         },
-        onClick = {
+        onTextClicked = {
             isExpanded.value = !isExpanded.value
         },
-        error = validationMessage,
+        validationMessage = validationMessage,
         modifier = modifier,
     )
 
