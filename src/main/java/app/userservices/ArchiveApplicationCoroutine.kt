@@ -5,3 +5,8 @@ public suspend fun archiveApplication(viewModel: UserServiceListViewModel, servi
         // Data is refetched rather than the item being removed locally.
         viewModel.refreshData()
     }
+
+/** archiveApplication in the form its callers run it: built, then executed. */
+class ArchiveApplicationCoroutine(private val viewModel: UserServiceListViewModel, private val serviceId: String) {
+    suspend fun execute() = archiveApplication(viewModel, serviceId)
+}

@@ -5,3 +5,8 @@ public suspend fun cancelApplication(viewModel: UserServiceListViewModel, servic
         // Reload after the store call so the list reflects the change.
         viewModel.refreshData()
     }
+
+/** cancelApplication in the form its callers run it: built, then executed. */
+class CancelApplicationCoroutine(private val viewModel: UserServiceListViewModel, private val serviceId: String) {
+    suspend fun execute() = cancelApplication(viewModel, serviceId)
+}

@@ -7,6 +7,6 @@ class CancelServiceLambda(private val viewModel: UserServiceListViewModel, priva
     suspend fun execute() {
         // The item's id is passed on as the application id, inside runSafelyDefaults.
         val applicationId = item.id
-        viewModel.runSafelyDefaults { withdrawApplication(viewModel, applicationId) }
+        viewModel.runSafelyDefaults { WithdrawApplicationCoroutine(viewModel, applicationId).execute() }
     }
 }

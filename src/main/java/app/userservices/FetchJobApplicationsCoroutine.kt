@@ -39,3 +39,8 @@ public suspend fun fetchJobApplications(viewModel: UserServiceListViewModel): Un
         // example, [a, b] plus fetched [b', c] gives [a, b, c].
         viewModel.updateState { it.copy(items = existing.distinctBy(JobApplicationItem::getId)) }
     }
+
+/** fetchJobApplications in the form its callers run it: built, then executed. */
+class FetchJobApplicationsCoroutine(private val viewModel: UserServiceListViewModel) {
+    suspend fun execute() = fetchJobApplications(viewModel)
+}

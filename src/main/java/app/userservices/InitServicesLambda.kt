@@ -7,6 +7,6 @@ class InitServicesLambda(private val viewModel: UserServiceListViewModel, privat
     suspend fun execute() {
         // The filter is set first, so state already holds it when the fetch starts.
         viewModel.updateState { it.copy(selectedFilter = filter) }
-        viewModel.runSafelyDefaults { fetchJobApplications(viewModel) }
+        viewModel.runSafelyDefaults { FetchJobApplicationsCoroutine(viewModel).execute() }
     }
 }

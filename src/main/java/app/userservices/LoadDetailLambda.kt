@@ -6,6 +6,6 @@ import app.userservice.JobMatch
 class LoadDetailLambda(private val viewModel: UserServiceListViewModel, private val action: JobMatch) {
     suspend fun execute() {
         // This wrapper adds no handling beyond runSafelyDefaults around the coroutine.
-        viewModel.runSafelyDefaults { loadUserJobs(viewModel, action) }
+        viewModel.runSafelyDefaults { LoadUserJobsCoroutine(viewModel, action).execute() }
     }
 }

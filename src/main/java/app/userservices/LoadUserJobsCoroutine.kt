@@ -13,3 +13,8 @@ public suspend fun loadUserJobs(viewModel: UserServiceListViewModel, item: JobAp
             StateUpdateLambda(item, 19)
         )
     }
+
+/** loadUserJobs in the form its callers run it: built, then executed. */
+class LoadUserJobsCoroutine(private val viewModel: UserServiceListViewModel, private val item: JobApplicationItem) {
+    suspend fun execute() = loadUserJobs(viewModel, item)
+}

@@ -7,6 +7,6 @@ class OpenServiceLambda(private val viewModel: UserServiceListViewModel, private
     suspend fun execute() {
         // The item's id is passed on as the application id, inside runSafelyDefaults.
         val applicationId = item.id
-        viewModel.runSafelyDefaults { archiveApplication(viewModel, applicationId) }
+        viewModel.runSafelyDefaults { ArchiveApplicationCoroutine(viewModel, applicationId).execute() }
     }
 }

@@ -6,6 +6,6 @@ import app.userservice.JobMatch
 class RefreshServicesLambda(private val viewModel: UserServiceListViewModel, private val action: JobMatch) {
     suspend fun execute() {
         // This wrapper adds no handling beyond runSafelyDefaults around the coroutine.
-        viewModel.runSafelyDefaults { refreshUserJobs(viewModel, action) }
+        viewModel.runSafelyDefaults { RefreshUserJobsCoroutine(viewModel, action).execute() }
     }
 }

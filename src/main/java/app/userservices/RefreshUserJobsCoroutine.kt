@@ -13,3 +13,8 @@ public suspend fun refreshUserJobs(viewModel: UserServiceListViewModel, item: Jo
             StateUpdateLambda(item, 19)
         )
     }
+
+/** refreshUserJobs in the form its callers run it: built, then executed. */
+class RefreshUserJobsCoroutine(private val viewModel: UserServiceListViewModel, private val item: JobApplicationItem) {
+    suspend fun execute() = refreshUserJobs(viewModel, item)
+}
