@@ -24,7 +24,7 @@ class SocketFlowCollector(
     val kind: Int,
 ) : jb.j_2<Any?> {
     /**
-     * Every kind other than 0 and 5 falls into the else branch, and owner and value must match the
+     * Every kind other than 0 to 6 falls into the else branch, and owner and value must match the
      * casts of their kind or a ClassCastException is thrown.
      */
     override suspend fun h(value: Any?) {
@@ -52,7 +52,7 @@ class SocketFlowCollector(
                 }
             }
 
-            else -> {
+            5 -> {
                 val message = value as WebSocketMessage
                 val connector = owner as ChatConnector
                 // Sending needs an open session, and a null session throws here before anything is
