@@ -24,6 +24,7 @@ import app.injection.currentBinding
 import app.logging.AppLog
 import org.koin.core.Koin
 import app.format.toServiceCardItem
+import app.compose.wrappers.StateLambda
 import app.lambdas.BooleanStateLambda
 import app.lambdas.DependencyLambda
 import app.lambdas.MessageStateLambda
@@ -183,7 +184,7 @@ abstract class ServicesListViewModel(
         }
 
         // Execute reload
-        updateState { copy(services = emptyList()) }
+        updateState(StateLambda(5) as ServicesListState.() -> ServicesListState)
         scope.launch {
             CommonUtils.runSafelyDefaults(
                 this@ServicesListViewModel,
