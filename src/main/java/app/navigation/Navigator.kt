@@ -8,14 +8,12 @@ import kotlinx.coroutines.flow.update
 
 /**
  * A screen's own navigation between its views (the location picker's address search and map): [open] shows a
- * view over the current one, [navigateBack] returns to the one before. The top bar's actions are kept for the view.
+ * view over the current one, [navigateBack] returns to the one before.
  */
 class Navigator {
     private val stack = MutableStateFlow<List<Any>>(emptyList())
     val screens: StateFlow<List<Any>> = stack.asStateFlow()
     val current: Any? get() = stack.value.lastOrNull()
-    var topBarActions: Any? = null
-        private set
 
     fun open(screen: Any) = stack.update { it + screen }
 
@@ -27,10 +25,6 @@ class Navigator {
         if (stack.value.size <= 1) return false
         stack.update { it.dropLast(1) }
         return true
-    }
-
-    fun setTopBarActions(actions: Any?) {
-        topBarActions = actions
     }
 }
 
