@@ -238,6 +238,23 @@ class PushAndLinksTest {
         assertEquals(2, ShadowLog.getLogsForTag("FirebaseNotificationsService").count { it.type == Log.ERROR && it.msg.startsWith("Failed to parse FcmMessage") })
     }
 
+    @Test
+    fun aPushWhoseHandlingFailsIsLoggedAndTheNextOneStillShows() {
+        user("Budi", "budi@example.com")
+        val service = Robolectric.buildService(FirebaseNotificationsService::class.java).create().get()
+        // a chat message from a sender the server doesn't know: the notification's sender lookup fails
+        push(service, ChatMessageResponseMessage(ChatMessageResponse(1, "room-1", ChatMessageType.TEXT, null, "Hello", null, "no-such-user", null,
+            System.currentTimeMillis(), emptyList())))
+        until {
+            ShadowLog.getLogsForTag("FirebaseNotificationsService").any {
+                it.type == Log.ERROR && (it.msg.startsWith("Failed to manage FcmMessage") || it.msg.startsWith("Failed to handle FcmMessage"))
+            }
+        }
+        push(service, SystemMessageResponseMessage(SystemMessageResponse("Maintenance tonight")))
+        until { posted().isNotEmpty() }
+        assertEquals(listOf(t("common.label.notifications.system_message_title") to "Maintenance tonight"), posted())
+    }
+
     /** The views' texts of the latest dialog. */
     private fun dialogTexts(): List<String> {
         fun texts(view: View): List<String> = when (view) {

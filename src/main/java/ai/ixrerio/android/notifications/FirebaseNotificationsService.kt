@@ -9,6 +9,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import di.Binder
 import helpers.NotificationHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -43,8 +44,18 @@ class FirebaseNotificationsService : FirebaseMessagingService(), BindingHolder, 
             // logged as a parse failure.
             val decodedMessage: FcmMessage =
                 Json.decodeFromString(FcmMessage.serializer(), remoteMessage.data["fcmMessage"].toString())
-            // Errors thrown inside handleMessage arise in this coroutine, not in the try block.
-            this.launch { lazyService.value.handleMessage(decodedMessage) }
+            // Errors thrown inside handleMessage arise in this coroutine and are caught there.
+            this.launch {
+                try {
+                    lazyService.value.handleMessage(decodedMessage)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: FushaiException) {
+                    logger.e(e) { "Failed to manage FcmMessage" }
+                } catch (e: Exception) {
+                    logger.e(e) { "Failed to handle FcmMessage" }
+                }
+            }
         } catch (e: FushaiException) {
             logger.e(e) { "Failed to manage FcmMessage" }
         } catch (e: Exception) {
