@@ -18,7 +18,8 @@ public object FcmMessageSerializer : JsonContentPolymorphicSerializer<FcmMessage
     val action = try {
       val obj = element.jsonObject
       // The raw text of the action must match an FcmAction constant name exactly, case included.
-      val actionString = obj["action"]?.jsonPrimitive?.content!!
+      val actionString = obj["action"]?.jsonPrimitive?.content
+        ?: throw IllegalArgumentException("FcmMessage has no action.")
       FcmAction.valueOf(actionString)
     } catch (e: IllegalArgumentException) {
       null
