@@ -22,7 +22,7 @@ object WebSocketMessageSerializer : JsonContentPolymorphicSerializer<WebSocketMe
             // valueOf matches constant names exactly and case-sensitively: "SEND_CHAT_MESSAGE"
             // resolves, "send_chat_message" does not. A non-object element, a non-primitive action
             // or an unmatched name each throw IllegalArgumentException.
-            WebSocketAction.valueOf(element.jsonObject["action"]?.jsonPrimitive?.content!!)
+            element.jsonObject["action"]?.jsonPrimitive?.content?.let { WebSocketAction.valueOf(it) }
         } catch (e: IllegalArgumentException) {
             // Failed lookups fall through to the null branch, so they all surface as one error
             // carrying the raw element.
