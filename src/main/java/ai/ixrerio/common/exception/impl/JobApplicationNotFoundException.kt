@@ -14,7 +14,7 @@ class JobApplicationNotFoundException : FushaiException {
     companion object {
 
         fun forChatRoomId(chatRoomId: String, locale: Locale) =
-            JobNotFoundException(FushaiError.JOB_APPLICATION_NOT_FOUND.withAdditionalMessage(
+            JobApplicationNotFoundException(FushaiError.JOB_APPLICATION_NOT_FOUND.withAdditionalMessage(
                 I18nHelper.translate("common.exception.job_application_not_found_exception.chat_room_id", chatRoomId, locale = locale)))
     }
 
