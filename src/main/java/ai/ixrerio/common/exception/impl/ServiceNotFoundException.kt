@@ -32,7 +32,7 @@ class ServiceNotFoundException : FushaiException {
     companion object {
         // Uses its own message key, so the text names the chat room id rather than a service id.
         fun forChatRoomId(chatRoomId: String, locale: Locale) =
-            JobNotFoundException(
+            ServiceNotFoundException(
                 FushaiError.SERVICE_NOT_FOUND.withAdditionalMessage(
                     I18nHelper.translate(
                         "common.exception.service_not_found_exception.chat_room_id",
