@@ -31,8 +31,8 @@ class ServiceOrderNotFoundException : FushaiException {
     companion object {
         // The Int chat message id goes into the translation unchanged, under its own message key.
         fun forChatMessageId(chatMessageId: Int, locale: Locale) =
-            JobNotFoundException(
-                FushaiError.SERVICE_NOT_FOUND.withAdditionalMessage(
+            ServiceOrderNotFoundException(
+                FushaiError.SERVICE_ORDER_NOT_FOUND.withAdditionalMessage(
                     I18nHelper.translate(
                         "common.exception.service_order_not_found_exception.chat_message_id",
                         chatMessageId,
