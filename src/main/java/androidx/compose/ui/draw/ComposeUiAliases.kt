@@ -3,6 +3,7 @@ package androidx.compose.ui.draw
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 
@@ -14,5 +15,5 @@ object a_2 {
     @JvmStatic fun d(
         modifier: Modifier, painter: Painter, alignment: Alignment?, contentScale: ContentScale?, alpha: Float,
         colorFilter: ColorFilter?, mask: Int,
-    ): Modifier = modifier.paint(painter, true, alignment ?: Alignment.Center, contentScale ?: ContentScale.Inside, alpha, colorFilter)
+    ): Modifier = modifier.paint(painter, true, alignment ?: Alignment.Center, contentScale ?: ContentScale.Inside, if ((mask and 16) != 0) DefaultAlpha else alpha, colorFilter)
 }
