@@ -31,7 +31,7 @@ public final class SwitchedSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 ChatActionIndicator indicator = (ChatActionIndicator) this.target;
-                indicator.doRequest.invoke(indicator.type);
+                indicator.onClick.invoke(indicator.type);
                 return Unit.INSTANCE;
             case 1:
                 TypeParameterHolder holder = (TypeParameterHolder) this.target;
