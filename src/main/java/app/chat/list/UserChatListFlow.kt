@@ -17,6 +17,7 @@ import app.chat.state.ChatState
 import app.chat3.ServiceVariant
 import app.i18n.platform.I18nHelper
 import co.touchlab.kermit.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -200,11 +201,15 @@ class UserChatListFlow(
         )
     }
 
-    private suspend fun user(userId: String): Pair<String, String> = users.getOrPut(userId) {
-        runCatching { userRepository.getBasicUser(userId) }
+    private suspend fun user(userId: String): Pair<String, String> = users[userId]
+        ?: runCatching { userRepository.getBasicUser(userId) }
             .map { (it.displayName ?: it.fullName ?: "") to it.profileImageUrl }
-            .getOrElse { "" to "" }
-    }
+            .onSuccess { users[userId] = it }
+            .getOrElse {
+                if (it is CancellationException) throw it
+                logger.w(it) { "Basic user $userId could not be loaded" }
+                "" to ""
+            }
 
     private fun variantId(room: ChatRoomResponse): String =
         room.jobApplication?.jobId ?: room.service?.id ?: ""
