@@ -800,8 +800,8 @@ abstract class ChatRoomFlow(
         predicate: (ChatMessage) -> Boolean,
         updater: suspend (ChatMessageResponse) -> ChatMessage
     ): Boolean {
-        // The list is copied before updater runs and written back whole. Any change made to
-        // messages while updater suspends on user lookups is overwritten by this copy.
+        // The item is rebuilt by updater and then replaced in the current list. Any change made to
+        // messages while updater suspends on user lookups is kept.
         val messages = state.value.messages.list.toMutableList()
         // Only the first item that matches is replaced. The predicates check both the item type
         // and serverId, so items of other types with the same serverId are left alone.
@@ -811,10 +811,14 @@ abstract class ChatRoomFlow(
         }
 
         val updated = updater(response)
-        messages[index] = updated
 
         updateState { state ->
-            state.copy(messages = messages.toMPList())
+            val current = state.messages.list.toMutableList()
+            val currentIndex = current.indexOfFirst(predicate)
+            if (currentIndex >= 0) {
+                current[currentIndex] = updated
+            }
+            state.copy(messages = current.toMPList())
         }
 
         return true
