@@ -10,6 +10,7 @@ import coroutine.q0_2
 import app.i18n.platform.I18nHelper
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -97,6 +98,9 @@ suspend fun runSafely(
                 viewModel.setLoading(false)
             }
         }
+    } catch (e: CancellationException) {
+        viewModel.setLoading(false)
+        throw e
     } catch (e: Exception) {
         Logger.e("An exception has occurred", e, tag)
         if (catchFilter?.invoke(e) == true) {
