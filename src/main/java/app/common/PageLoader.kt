@@ -11,9 +11,9 @@ class PageLoader(
             // A null nextPage leaves response null, so nothing is added.
             pagination
                 .takeIf {
-                    // With pageSize 20 and totalCount 50, loading stops at 70 items but continues
-                    // at 60.
-                    val isPageLoaded = owner.totalCount <= (owner.itemCount - owner.pageSize)
+                    // With totalCount 50, loading stops at 50 items but continues
+                    // at 40.
+                    val isPageLoaded = owner.totalCount <= owner.itemCount
                     if (isPageLoaded) {
                         logger.d { "No need to load more" }
                         return@takeIf false
