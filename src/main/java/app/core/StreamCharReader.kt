@@ -119,7 +119,7 @@ class StreamCharReader(source: i_2, charset: Charset) {
 
     if (endOfInput) decoder.reset()
 
-    return totalChars + if (decoded.position() == 0) -1 else decoded.position()
+    return if (totalChars == 0 && decoded.position() == 0) -1 else totalChars + decoded.position()
   }
 
   @JvmField val inputStream: InputStream = source
