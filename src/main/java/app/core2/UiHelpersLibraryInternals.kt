@@ -183,8 +183,9 @@ object UiHelpersLibraryInternals {
         fun loadPersistedEvents(): PersistedEvents {
             val context = SdkContext.applicationContext()
             var ois: ObjectInputStream? = null
+            var inputStream: java.io.FileInputStream? = null
             try {
-                val inputStream = context.openFileInput("AppEventsLogger.persistedevents")
+                inputStream = context.openFileInput("AppEventsLogger.persistedevents")
                 ois = EventsObjectInputStream(BufferedInputStream(inputStream))
                 // Unreadable or mismatched content lands in the generic catch below and yields an
                 // empty PersistedEvents.
@@ -195,6 +196,7 @@ object UiHelpersLibraryInternals {
                 android.util.Log.w("J5.h", "Got unexpected exception while reading events: ", ex)
             } finally {
                 StreamUtils.closeQuietly(ois)
+                StreamUtils.closeQuietly(inputStream)
                 try {
                     // Deletion also runs after a successful read, which is what makes the load
                     // consuming.
@@ -551,6 +553,7 @@ object UiHelpersLibraryInternals {
          * file is deleted rather than left for the next load.
          */
         @JvmStatic
+        @Synchronized
         fun savePersistedEvents(events: PersistedEvents) {
             val context = SdkContext.applicationContext()
             var oos: java.io.ObjectOutputStream? = null
@@ -562,6 +565,7 @@ object UiHelpersLibraryInternals {
                 )
 
                 oos.writeObject(events)
+                oos.close()
             } catch (ex: Throwable) {
                 android.util.Log.w("J5.h", "Got unexpected exception while persisting events: ", ex)
 
@@ -570,8 +574,8 @@ object UiHelpersLibraryInternals {
                 } catch (ignored: Exception) {
                 }
             } finally {
-                // Runs on both paths; closing flushes the buffered stream, so bytes from
-                // writeObject may not reach the file before this.
+                // Runs on both paths; after a successful write the stream is already closed and
+                // this does nothing more.
                 StreamUtils.closeQuietly(oos)
             }
         }
