@@ -10,6 +10,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -19,6 +20,7 @@ import app.common.CommonUtils
 import app.common.ImageSize
 import app.i18n.platform.I18nHelper
 import org.koin.core.component.KoinComponent
+import java.net.URL
 import kotlin.random.Random
 
 /**
@@ -74,7 +76,11 @@ class ChatNotificationHandler(
             // shown without it.
             iconUrl?.let {
                 try {
-                    val icon = IconCompat.createWithAdaptiveBitmapContentUri(iconUrl)
+                    val icon = if (Uri.parse(iconUrl).scheme in listOf("http", "https")) {
+                        IconCompat.createWithBitmap(URL(iconUrl).openStream().use { BitmapFactory.decodeStream(it) })
+                    } else {
+                        IconCompat.createWithAdaptiveBitmapContentUri(iconUrl)
+                    }
                     val largeIcon = icon.toIcon(context)
                     setLargeIcon(largeIcon)
                 } catch (e: Exception) {
