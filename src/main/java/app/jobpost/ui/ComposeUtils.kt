@@ -1287,10 +1287,10 @@ abstract class ComposeUtils {
             if (typeArguments.isEmpty()) {
                 serializer = M5.i_2.L(kClass)
                 if (serializer == null) {
-                    module.getContextual(kClass)
+                    serializer = module.getContextual(kClass) as yb.b_2?
                     // Only classes passing Cb.d0_2.c fall back to yb.d_2; any other class yields
                     // null.
-                    serializer = if (Cb.d0_2.c(kClass)) yb.d_2(kClass) else null
+                    serializer = serializer ?: if (Cb.d0_2.c(kClass)) yb.d_2(kClass) else null
                 }
             } else {
                 // If any argument serializer is unavailable, the whole lookup returns null.
