@@ -172,7 +172,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                 ).forEach { Text(it, style = AppTypography.body) }
                 // What the checks that Post runs again found since the steps were left.
                 listOfNotNull(
-                    state.serviceError, state.titleError, state.dateError, state.startTimeError, state.durationError,
+                    state.serviceError, state.titleError, state.dateError, state.startTimeError, state.endTimeError, state.durationError,
                     state.addressError, state.budgetAmountError, state.descriptionError, state.imageError,
                 ).forEach { ErrorText(it) }
             }
