@@ -35,6 +35,14 @@ abstract class EmailVerificationViewModel(
     val state = mutableState
     private val navigationController: NavigationController by inject()
 
+    @Volatile
+    private var pollGeneration = 0
+
+    @Volatile
+    private var screenActive = false
+
+    private var navigationListenerAdded = false
+
     /** Makes the flow active while the screen's lifecycle is resumed (the nav graph observes the screen's owner with it). */
     val observer: LifecycleEventObserver = LifecycleEventObserver { _, event ->
         when (event) {
@@ -50,8 +58,11 @@ abstract class EmailVerificationViewModel(
     /** The scope the flow's work runs in. */
     val scope: CoroutineScope get() = externalScope
 
-    /** Checks once whether the e-mail is verified (and keeps polling until it is). */
-    internal suspend fun checkVerified() = checkEmailVerified()
+    /** Checks once whether the e-mail is verified (and keeps polling until it is), in place of a poll already running. */
+    internal suspend fun checkVerified() {
+        pollGeneration++
+        checkEmailVerified()
+    }
     private val analyticsLogger: AnalyticsLogger by inject()
 
     /**
@@ -59,8 +70,11 @@ abstract class EmailVerificationViewModel(
      * until the screen becomes active again.
      */
     private suspend fun checkEmailVerified() {
+        if (!screenActive) return
+        val generation = pollGeneration
         try {
             val userData = appRepository.getUserData()
+            if (!screenActive || generation != pollGeneration) return
             if (userData.emailVerified) {
                 navigationController.navigateBack()
             } else {
@@ -69,7 +83,9 @@ abstract class EmailVerificationViewModel(
                     delay = 10000,
                     jobMutex = null,
                     action = {
-                        externalScope.launch { checkEmailVerified() }
+                        if (screenActive && generation == pollGeneration) {
+                            externalScope.launch { checkEmailVerified() }
+                        }
                     })
             }
         } catch (e: Exception) {
@@ -100,13 +116,18 @@ abstract class EmailVerificationViewModel(
     }
 
     override fun onActiveChanged(isActive: Boolean) {
+        screenActive = isActive
+        pollGeneration++
         if (isActive) {
             trackScreenView(analyticsLogger, externalScope)
             navigationController.updateHeader { title = getString("common.label.verify_email"); showBackButton = false }
-            navigationController.addListener { setLoading(false) }
+            if (!navigationListenerAdded) {
+                navigationListenerAdded = true
+                navigationController.addListener { setLoading(false) }
+            }
 
             // Each activation starts a new check, which then repeats every 10000 ms until the
-            // email is verified.
+            // email is verified or the screen is paused.
             externalScope.launch {
                 checkEmailVerified()
             }
