@@ -83,7 +83,7 @@ abstract class UserJobPostListViewModel(
                             it.imageUrl ?: categoryList.find { cat -> cat.id == it.categoryId }?.image?.imageUrl
                         },
                         appliedCount = it.jobApplicationCount.appliedWorkerCount,
-                        hiredCount = it.jobApplicationCount.acceptedWorkerCount + it.jobApplicationCount.deniedWorkerCount,
+                        hiredCount = it.jobApplicationCount.acceptedWorkerCount,
                         selectedApplicantCount = it.jobApplicationCount.acceptedWorkerCount
                     )
                 }
