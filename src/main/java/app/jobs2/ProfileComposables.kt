@@ -80,7 +80,7 @@ fun JobSection(
         ) {
             CategoryChips(
                 items = jobs,
-                id = { it.title },
+                id = { it.id },
                 label = { it.title },
                 modifier = modifier,
                 onClick = onClick
