@@ -5,6 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.job.JobSearchScreen
 import app.locationpicker.GeoPoint
@@ -24,7 +28,7 @@ fun LocationPermissionScreen(
     val viewModel: LocationViewModelHolder = local()
     val state: State<LocationViewState> = viewModel.managed.state.collectAsState()
     // Last value of [enabled] applied to the view model
-    var wasEnabled = false
+    var wasEnabled by remember { mutableStateOf(false) }
 
     // Fine and coarse location are requested together in one system dialog.
     val permissionsState = rememberMultiplePermissionsState(
