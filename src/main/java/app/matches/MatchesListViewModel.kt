@@ -124,7 +124,7 @@ internal abstract class MatchesListViewModel(
         getItems().clear()
         updateState { it.reset() }
 
-        scope.launch {
+        searchJob = scope.launch {
             loadTab(tab)
         }
     }
