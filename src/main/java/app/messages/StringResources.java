@@ -164,7 +164,7 @@ public final class StringResources implements MessageSource {
         messages[110] = "Cannot cancel chat action for chat message id ''{0}'' as it was already responded to.";
         messages[111] = "Job ''{0}'' cannot be cancelled.";
         messages[112] = "Cannot cancel chat action with chat message id ''{0}'' which was created by another user.";
-        messages[113] = "Cannot change job status for job ''{0}' with status ''{1}''!";
+        messages[113] = "Cannot change job status for job ''{0}'' with status ''{1}''!";
         messages[114] = "Job ''{0}'' cannot be completed";
         messages[115] = "Cannot deactivate service ''{0}''.";
         messages[116] = "Job ''{0}'' cannot be deleted as it has already been cancelled or completed.";
