@@ -33,9 +33,9 @@ class OrderFormEventHandler(
                 val image = p1 as ImageResponse
                 viewModel.logEvent("DeleteImageRequested")
                 viewModel.updateState { s -> s.copy(isLoading = true) }
-                // runCatching swallows a failed delete, so isLoading is always cleared whether the
+                // runCatching catches a failed delete and shows an error, and isLoading is always cleared whether the
                 // delete succeeds or fails.
-                viewModel.coroutineScope.launch { runCatching { viewModel.repository.deletePrivateImage(image.imageId) }; viewModel.updateState { s -> s.copy(isLoading = false) } }
+                viewModel.coroutineScope.launch { runCatching { viewModel.repository.deletePrivateImage(image.imageId) }.onFailure { viewModel.showError("Failed to delete image") }; viewModel.updateState { s -> s.copy(isLoading = false) } }
             }
             8 -> { viewModel.updateState { oldState -> oldState.copy(jobTitle = p1 as String) }; viewModel.logEvent("TitleChanged") }
             9 -> { viewModel.updateState { oldState -> oldState.copy(timeConstraint = p1 as TimeConstraintType) }; viewModel.logEvent("TimeConstraintChanged") }
