@@ -44,6 +44,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -206,6 +207,7 @@ class ProfileCreationTest {
         fun inDialog(text: String) = compose.onAllNodes(hasText(text) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty()
         compose.profileField("common.placeholder.town").performScrollTo().performClick()
         until { inDialog("Bandung") && inDialog(town.name) }
+        assertFalse(inDialog(t("common.placeholder.categories"))) // the town dialog's title is the town's
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("jak")
         until { !inDialog("Bandung") && inDialog(town.name) }
         compose.pickInDialog(town.name)

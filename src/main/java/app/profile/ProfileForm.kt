@@ -201,7 +201,7 @@ fun ProfileForm(
             // click.
             if (isTownExpanded.value) {
                 AlertDialog(
-                    title = I18nHelper.translate("common.placeholder.categories"),
+                    title = I18nHelper.translate("common.placeholder.town"),
                     onDismiss = {
                         isTownExpanded.value = !isTownExpanded.value
                     },
