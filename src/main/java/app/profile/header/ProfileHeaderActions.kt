@@ -11,7 +11,7 @@ import app.share.ShareLinkBuilder
 /** A user profile's header actions, chosen by kind: 0 goes back, any other shares the profile's link. */
 class ProfileHeaderActions(private val flow: CreationFlow, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        0 -> (flow.navigator.value as Navigator).navigateBack()
+        0 -> flow.binding.get<Navigator>().navigateBack()
         else -> {
             val args = ProfileDetailsArgs((flow.state.value as ProfileDetailsState).profileId)
             flow.binding.get<ShareHandler>().onShare?.invoke(ShareLinkBuilder.build(DeepLinkTemplates.profile, args))
