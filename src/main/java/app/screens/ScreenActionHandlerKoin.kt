@@ -143,6 +143,7 @@ internal fun ScreenActionHandler.koinAndTypeKinds(p1: Any?): Any? {
                         StringBuilder().append("Started ").append(((a2.registry as DiContainer).registry as ConcurrentHashMap<*, *>).size)
                             .append(" definitions in ").append(a3b.toDouble(DurationUnit.MICROSECONDS) / 1000.0).append(" ms")
                             .toString()
+                    y2.display(a1, message)
                 } else {
                     a2.loadModules(list, b1, false)
                 }
