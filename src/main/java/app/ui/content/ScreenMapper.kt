@@ -247,7 +247,7 @@ class ScreenMapper : Function1<Any?, Any?> {
                         },
                         serviceLocation = extra.area,
                         servicePrice = if (extra.maxPrice == null) UiMappers.formatPrice(extra.minPrice)!! else "${UiMappers.formatPrice(extra.minPrice)} - ${UiMappers.formatPrice(extra.maxPrice)}",
-                        isItMine = (extra3 as UserDataResponse).userId != extra.createdById,
+                        isItMine = (extra3 as UserDataResponse).userId == extra.createdById,
                         itemCreatorId = extra.createdById,
                         creatorProfileImageUrl = extra2.profileImageUrl,
                         creatorName = UiMappers.getUserDisplayName(extra2),
