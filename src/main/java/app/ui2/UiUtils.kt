@@ -888,11 +888,14 @@ fun NavGraphHost(
     // gesture, and the top entry is popped once the gesture completes.
     PredictiveBackHandler(currentBackStack.value.size > 1) { backEvents ->
         progress = 0f
-        backEvents.collect { event ->
-            inPredictiveBack = true
-            progress = event.progress
+        try {
+            backEvents.collect { event ->
+                inPredictiveBack = true
+                progress = event.progress
+            }
+        } finally {
+            inPredictiveBack = false
         }
-        inPredictiveBack = false
         composeNavigator.popBackStack(currentBackStack.value.last(), false)
     }
 
