@@ -347,14 +347,13 @@ object AppIcons {
                 .aspectRatio(1f)
                 .background(AppColors.accent, CircleShape)
                 .clip(CircleShape)
-                .then(modifier)
         ) {
             // The default tint is Color.Unspecified, so unless the caller passes a colour, the
             // drawable's own colours show on top of the accent disc.
             Icon(
                 imageVector = ImageVector.vectorResource(id = 2131165339),
                 contentDescription = null,
-                modifier = androidx.compose.foundation.layout.a_2.i(modifier.aspectRatio(1f), 6),
+                modifier = androidx.compose.foundation.layout.a_2.i(Modifier.aspectRatio(1f), 6),
                 tint = tint
             )
         }
