@@ -681,7 +681,7 @@ abstract class AppUtils(@JvmField val kind: Int) {
                     boxScope.a(
                         androidx.compose.foundation.a_2.a(gradientArea, LinearGradient(colors, null, start, end, 0), null, 6),
                         Alignments.bottomCenter
-                    ).then(modifier),
+                    ),
                     composer,
                     0
                 )
