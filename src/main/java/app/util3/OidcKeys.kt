@@ -18,7 +18,7 @@ object AppHelpers {
     @Throws(InterruptedException::class, MalformedURLException::class)
     fun fetchPublicKeyByKid(kid: String): String? {
         val pemRef = Ref.ObjectRef<String?>()
-        val host: String = SdkSettings.hostPrefix + "www."
+        val host: String = "www." + SdkSettings.hostPrefix
         val url = URL("https", host, "/.well-known/oauth/openid/keys/")
         val lock = ReentrantLock()
         val condition: Condition = lock.newCondition()
