@@ -22,7 +22,7 @@ class MessageBubble(
         // 8 sp for kind 0 and 6 sp otherwise.
         when (kind) {
             0 -> {
-                Column(modifier = Modifier) {
+                Column(modifier = modifier) {
                     Text(
                         text = message.message,
                         color = Color.LightGray,
@@ -39,7 +39,7 @@ class MessageBubble(
             }
 
             else -> {
-                Column(modifier = Modifier) {
+                Column(modifier = modifier) {
                     Text(
                         text = message.message,
                         color = Color.LightGray,
