@@ -400,7 +400,7 @@ fun currencyTextField(
     composer.startRestartGroup(-817086813)
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        dirty = changed or 0x16
+        dirty = dirty or if (composer.changed(label)) 32 else 16
     }
     val headerDefault = defaults and 4
     // Each bit of defaults marks a parameter left at its default. That parameter's field is then
@@ -490,8 +490,8 @@ fun currencyTextField(
             if (onCurrencyChangeDefault != 0) {
                 currentOnCurrencyChange = null
             }
-            // The currency code falls back to IDR whenever defaults are applied.
-            currentLabel = "IDR"
+            // The label falls back to IDR only when the caller leaves it to its default.
+            currentLabel = if ((defaults and 2) != 0) "IDR" else label
             if (onModeChangeDefault != 0) {
                 composer.startReplaceGroup(1557237787)
                 var noOp = composer.rememberedValue()
