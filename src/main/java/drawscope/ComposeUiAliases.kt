@@ -17,7 +17,7 @@ typealias CanvasDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawSco
 object DrawScopeKt {
     /** drawRect(color, topLeft = 0, size); the mask's other arguments keep their defaults. */
     @JvmStatic fun fillRect(scope: DrawScope, color: Long, size: Long, alpha: Float, style: DrawStyle?, defaults: Int) =
-        scope.drawRect(color = Color(color.toULong()), size = Size(size), style = style ?: Fill)
+        scope.drawRect(color = Color(color.toULong()), size = Size(size), alpha = if (defaults and 0x8 != 0) 1.0f else alpha, style = style ?: Fill)
 
     /** drawCircle(color, radius, center). */
     @JvmStatic fun fillCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, defaults: Int) =
