@@ -5,6 +5,7 @@ import app.common.CandidateViewModel
 import app.i18n.platform.I18nHelper
 import auth.AuthFlow
 import co.touchlab.kermit.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -50,6 +51,9 @@ object FlowTasks {
             if (handled?.invoke(e) != true) {
                 flow.setErrorMessage(e.error.additionalMessage ?: e.error.errorMessage)
             }
+        } catch (e: CancellationException) {
+            flow.setLoading(false)
+            throw e
         } catch (e: Exception) {
             log.e("An exception has occurred", e)
             flow.setLoading(false)
