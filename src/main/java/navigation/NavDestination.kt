@@ -1,5 +1,6 @@
 package navigation
 
+import android.net.Uri
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import co.touchlab.kermit.Logger
@@ -38,7 +39,7 @@ abstract class NavDestination(val route: String?, val argumentMap: List<RangeRul
         val queryParams: String = argumentMap.asSequence()
             .map { it.name to destination.arguments[it.name] }
             .filter { it.second != null }
-            .joinToString("&", prefix = "?") { "${it.first}=${it.second}" }
+            .joinToString("&", prefix = "?") { "${it.first}=${Uri.encode(it.second.toString())}" }
         val target = route + queryParams
         logger.d { "To Compose Destination: $target" }
         return target
