@@ -79,8 +79,8 @@ fun PickerSheet(
                 .fillMaxSize(),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            // Pressing Done on the keyboard calls onConfirm without checking enabled, and it does
-            // so even when no button is shown.
+            // Pressing Done on the keyboard calls onConfirm only when enabled, and it does so even
+            // when no button is shown.
             SearchField(
                 value = query,
                 label = label,
@@ -88,7 +88,7 @@ fun PickerSheet(
                 leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
                 onValueChange = { onQueryChange(it) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
-                keyboardActions = KeyboardActions(onDone = { onConfirm() }),
+                keyboardActions = KeyboardActions(onDone = { if (enabled) onConfirm() }),
                 singleLine = true
             )
             if (warning != null) {

@@ -27,6 +27,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import app.chat.ApiService
@@ -137,6 +138,10 @@ class BrowseAndFilterTest {
         until { compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("band")
         until { !compose.onAllNodes(hasText("Town 1") and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
+        // Done on the keyboard confirms nothing while no town is chosen: the dialog stays
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performImeAction()
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty())
         compose.pickInDialog("Bandung")
         compose.pickInDialog(I18nHelper.translate("common.button.save"))
         // the picked town shows among the screen's towns, chosen, and the button counts what it finds
