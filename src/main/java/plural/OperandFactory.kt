@@ -63,12 +63,7 @@ object OperandFactory {
                 if (unsignedDecimalString.length - decimalPointPos > exponent) {
                     pureDecimalString = unsignedDecimalString.substring(decimalPointPos + exponent + 1)
                 } else {
-                    val zeros = StringBuilder()
-                    for (i in 0 until exponent - decimalPointPos) {
-                        zeros.append("0")
-                    }
-                    pureDecimalString = zeros.toString() +
-                        unsignedDecimalString.substring(0, decimalPointPos) + unsignedDecimalString.substring(decimalPointPos + 1)
+                    pureDecimalString = ""
                 }
             } else {
                 pureDecimalString = ""
@@ -107,7 +102,7 @@ object OperandFactory {
             // The overflow test is done in double so it cannot wrap itself. For example, 10 with
             // exponent 18 gives 1e19, which is above Long.MAX_VALUE, so it is handed to
             // fromDouble.
-            if (value * 10.0.pow(exponent.toDouble()) > Long.MAX_VALUE) {
+            if (Math.abs(value * 10.0.pow(exponent.toDouble())) > Long.MAX_VALUE) {
                 // overflow
                 return fromDouble(value.toDouble(), value.toString(), exponent)
             }
