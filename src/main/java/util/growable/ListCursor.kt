@@ -4,11 +4,14 @@ package util.growable
  * cursor is the index that next() returns; previous() steps back first and then reads.
  */
 class ListCursor(var cursor: Int, val list: MutableList<Any?>) : MutableListIterator<Any?> {
+    private var lastReturned = -1
+
     override fun hasNext(): Boolean {
         return cursor < list.size
     }
 
     override fun next(): Any? {
+        lastReturned = cursor
         return list[cursor++]
     }
 
@@ -17,7 +20,8 @@ class ListCursor(var cursor: Int, val list: MutableList<Any?>) : MutableListIter
     }
 
     override fun previous(): Any? {
-        return list[--cursor]
+        lastReturned = --cursor
+        return list[cursor]
     }
 
     override fun nextIndex(): Int {
@@ -36,11 +40,12 @@ class ListCursor(var cursor: Int, val list: MutableList<Any?>) : MutableListIter
     }
 
     override fun set(element: Any?) {
-        list[cursor] = element
+        list[lastReturned] = element
     }
 
     override fun remove() {
-        // Steps back first so it removes the element last returned by next().
-        list.removeAt(--cursor)
+        // Removes the element last returned by next() or previous().
+        list.removeAt(lastReturned)
+        cursor = lastReturned
     }
 }
