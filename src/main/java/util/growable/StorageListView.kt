@@ -70,9 +70,9 @@ class StorageListView(val storage: GrowableArray) : MutableList<Any?> {
         var modified = false
         if (elements.isNotEmpty()) {
             for (element in elements) {
-                // Each entry of elements removes at most one matching occurrence: [a, a, b] with
-                // [a] becomes [a, b].
-                if (storage.remove(element)) {
+                // Each entry of elements removes every matching occurrence: [a, a, b] with
+                // [a] becomes [b].
+                while (storage.remove(element)) {
                     modified = true
                 }
             }
