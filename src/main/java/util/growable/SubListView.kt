@@ -108,7 +108,7 @@ class SubListView(
     override fun removeAll(elements: Collection<Any?>): Boolean {
         val before = endIndex
         for (element in elements) {
-            remove(element)
+            while (remove(element)) {}
         }
         // True when at least one element was removed, judged by how far endIndex moved.
         return before != endIndex
