@@ -28,8 +28,8 @@ class ChatRoomNotFoundException(error: FushaiError) : FushaiException(ApiResult.
     )
 
     companion object {
-        fun forServiceId(serviceId: String, locale: Locale): JobNotFoundException {
-            return JobNotFoundException(
+        fun forServiceId(serviceId: String, locale: Locale): ChatRoomNotFoundException {
+            return ChatRoomNotFoundException(
                 FushaiError.CHAT_ROOM_NOT_FOUND.withAdditionalMessage(
                     I18nHelper.translate(
                         "common.exception.chat_room_not_found_exception.service_id",
