@@ -34,6 +34,7 @@ import app.viewmodel.ViewModelScopeProvider
 import coroutine.CoroutineScope
 import coroutine.delay
 import coroutine.launch
+import kotlinx.coroutines.CancellationException
 
 internal abstract class ProfileCreationViewModel(
     scopeProvider: ViewModelScopeProvider,
@@ -155,6 +156,8 @@ internal abstract class ProfileCreationViewModel(
     suspend fun executeSafely(block: suspend ProfileCreationViewModel.(ApiService) -> Unit) {
         try {
             dispatchAndNotify(scope, dispatcher) { service -> block(service) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             log.e(e) { " An exception has occurred" }
             showErrorDialog(appState, GenericError())
