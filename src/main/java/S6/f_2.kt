@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.round
 import app.util.AppUtils
 
 /**
- * Shrunk static helpers: the first commit's AppUtils.BackPressHandler (same lowered parameters; defaults bit 0 leaves
+ * Shrunk static helpers: AppUtils.BackPressHandler (same lowered parameters; defaults bit 0 leaves
  * enabled at true), Offset.round, and a list screen's frame.
  */
 object f_2 {

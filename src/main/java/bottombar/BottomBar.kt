@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-/** The tabs of the home graph's bottom bar: [state.StateHolder], the first commit's Java name for them. */
+/** The tabs of the home graph's bottom bar: [state.StateHolder], the name the Java callers give them. */
 typealias BottomItem = state.StateHolder
 
 /** Whether the bottom bar shows, and which tab is selected. */

@@ -9,10 +9,10 @@ import dropdown.DropdownItem
 import dropdown.DropdownItemState
 import theme.AppTypography
 
-/** The first commit's restart class of a dialog with a title, a dismiss and a content (kind 17: ComposeScreens.AlertDialog). */
+/** The restart class of a dialog with a title, a dismiss and a content (kind 17: ComposeScreens.AlertDialog). */
 typealias DialogRestart = app.compose.wrappers.SwitchUpdater
 
-/** The restart block of ComposeScreens.ProfileCard (the first commit's RecomposeBlock, kind 0). */
+/** The restart block of ComposeScreens.ProfileCard (RecomposeBlock, kind 0). */
 typealias ProfileCardRestart = app.compose.wrappers.RecomposeBlock
 
 /** The profile card's list of the user's service categories: each one's name, a tap hands it to [onCategoryClicked]. */

@@ -9,7 +9,7 @@ import candidate.Candidate
 import composable.invokeScoped
 
 /**
- * A candidate's card (app/job/CandidateItem.kt): the first commit's candidate card (SectionRenderer kind 2: jobs done,
+ * A candidate's card (app/job/CandidateItem.kt): the candidate card (SectionRenderer kind 2: jobs done,
  * name with its badge and rating, place, gender, categories, and two actions). With [showActions] they are reject and
  * accept; without, the card is the compact one of a recommended worker, whose actions are "not interested" and invite.
  */

@@ -1,4 +1,4 @@
 package footer
 
-/** The restart block of AppUtils' GradientFooterBox: the first commit's ComposeSwitchAdapter, its kind 0. */
+/** The restart block of AppUtils' GradientFooterBox: ComposeSwitchAdapter, its kind 0. */
 typealias FooterRestart = app.main.ComposeSwitchAdapter

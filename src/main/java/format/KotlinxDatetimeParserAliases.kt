@@ -20,7 +20,7 @@ internal object Parsers {
 
 /**
  * The consumer of a number of [minLength] to [maxLength] digits that [setter] stores: the library's field setter, for
- * which the first commit's util.records.Combinator stands.
+ * which util.records.Combinator stands.
  */
 internal fun UnsignedIntConsumer(minLength: Int?, maxLength: Int?, setter: Combinator?, name: String?, multiplyByMinus1: Boolean) =
     kotlinx.datetime.internal.format.parser.UnsignedIntConsumer<Any?>(

@@ -22,13 +22,13 @@ val FlowViewModel.store: FlowViewModel get() = this
 val FlowViewModel.uiState: StateFlow<ServiceCreationState> get() = state
 
 /**
- * The flow's buttons, the first commit's PostScreenAction: kind 0 is the device's Back (as the header's: the step
+ * The flow's buttons, PostScreenAction: kind 0 is the device's Back (as the header's: the step
  * before, or leave on the first), 1 the positive button (the step's checks, then the next step, the saved edit or the
  * created service), 2 the negative one (the step before).
  */
 typealias ViewModelAction = postscreen.PostScreenAction
 
-/** The screen's start: opens the form as the route asks (a new service, or the service to edit), the first commit's StateSyncCoroutine. */
+/** The screen's start: opens the form as the route asks (a new service, or the service to edit), StateSyncCoroutine. */
 class NavigationEffect(
     private val viewModel: FlowViewModel,
     private val params: Navigator,

@@ -12,7 +12,7 @@ import compute.ComposeRuntimeKt.updateChangedFlags
 typealias ItemIcon = app.chatlist.ListItemKind
 
 /**
- * ComposeScreens.HeadlineCard's content (kind 0): the first commit's app/chatlist/ListItemContent kind 0, handed its
+ * ComposeScreens.HeadlineCard's content (kind 0): app/chatlist/ListItemContent kind 0, handed its
  * arguments in the same order (the picture's kind, [caption] its URL, the subtitle, the headline, [highlighted]: unread).
  */
 class HeadlineCardContent(

@@ -58,7 +58,7 @@ object ListUtils {
                 }
                 if (match.state == JobApplicationStatus.ACCEPTED && match.chatRoomId != null) {
                     TextButton(onClick = { onAccept(match) }) {
-                        // The first commit's chat button content: its icon and label in the accent colour.
+                        // The chat button content: its icon and label in the accent colour.
                         with(ButtonPrimaryContent) { invoke() }
                     }
                 }

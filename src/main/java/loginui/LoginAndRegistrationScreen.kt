@@ -111,7 +111,7 @@ private fun ProviderSelection(state: LoginState, flow: LoginAndRegistrationFlowI
 }
 
 /**
- * Sign-in and registration with e-mail: the first commit's sign-in form (ComposeScreens.SignInForm: the other
+ * Sign-in and registration with e-mail: the sign-in form (ComposeScreens.SignInForm: the other
  * providers, the divider and the e-mail form, whose button signs in or registers as the step asks), then the way to
  * the other one of the two.
  */
@@ -135,7 +135,7 @@ private fun EmailForm(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
     }
 }
 
-/** The password-reset request: the first commit's form (TypefaceLoader.forgotPasswordForm: its instructions, the e-mail field and its error), then the request button. */
+/** The password-reset request: the form (TypefaceLoader.forgotPasswordForm: its instructions, the e-mail field and its error), then the request button. */
 @Composable
 private fun ForgotPassword(state: LoginState, flow: LoginAndRegistrationFlowImpl) {
     Text(t("common.label.forgot_password"), style = MaterialTheme.typography.headlineSmall)

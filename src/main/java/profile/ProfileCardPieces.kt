@@ -22,7 +22,7 @@ import theme.AppTypography
 
 // The dialog, profile and selection pieces ComposeScreens' members build, in the package they name.
 
-/** The restart block of ComposeScreens.BasicDialog: the first commit's DualModeInvoker, its mode 0. */
+/** The restart block of ComposeScreens.BasicDialog: DualModeInvoker, its mode 0. */
 typealias BasicDialogRestart = app.jobs2.DualModeInvoker
 
 /** ComposeScreens.BasicDialog's window content: the dialog panel (full width, or inset) with [content] in its box. */

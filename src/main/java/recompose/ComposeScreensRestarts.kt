@@ -1,7 +1,7 @@
 package recompose
 
-/** The restart block of ComposeScreens.ClickableCard: the first commit's ComposeRestartAction, its kind 8. */
+/** The restart block of ComposeScreens.ClickableCard: ComposeRestartAction, its kind 8. */
 typealias CardRestart = app.ui.compose.ComposeRestartAction
 
-/** The restart block of ComposeScreens.SignInForm: the first commit's ScreenContentAction, its kind 1. */
+/** The restart block of ComposeScreens.SignInForm: ScreenContentAction, its kind 1. */
 typealias SignInRestart = app.ui.compose.ScreenContentAction

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // The chat list screen's view model and the effects its screen (app.core2.UiHelpers.refreshableScreen) launches; each
-// effect runs the first commit's handler of the chat list.
+// effect runs a handler of the chat list.
 
 /** The chat list screen's view model. */
 typealias RefreshViewModel = app.chatlist.ChatListHolder

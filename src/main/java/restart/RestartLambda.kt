@@ -13,7 +13,7 @@ import userprofile.UserProfileState
 
 /**
  * The restart block of a composable with two arguments: composes the one [kind] numbers again with [first], [second]
- * and the flags it was called with. The first commit numbers twenty of them (ComposeScreens.kt); these are the kinds
+ * and the flags it was called with. Twenty of them are numbered (ComposeScreens.kt); these are the kinds
  * of ComposeScreens' members.
  */
 class RestartLambda(private val first: Any?, private val changed: Int, private val kind: Int, private val second: Any?) :

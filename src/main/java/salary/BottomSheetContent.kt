@@ -5,7 +5,7 @@ import app.jobpost.state.JobPostCreationStateV2
 
 /**
  * The content AppHelpersKt.bottomSheetContent puts in its panel (kind 0), given the job post's state and its two
- * callbacks. What it shows is in no first-commit file: it shows nothing.
+ * callbacks. Nothing describes what it shows: it shows nothing.
  */
 class BottomSheetContent(
     private val state: JobPostCreationStateV2,

@@ -35,7 +35,7 @@ object SignInFields {
         val registration = state.step == LoginStep.Registration
         val body: @Composable () -> Unit = {
             Column((modifier ?: Modifier).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                // The first commit's text input (UiUtils.OutlinedTextInput): its label above the field, its placeholder in it.
+                // The text input (UiUtils.OutlinedTextInput): its label above the field, its placeholder in it.
                 UiUtils.OutlinedTextInput(
                     value = state.email ?: "", label = t("common.label.email"), placeholder = t("common.label.enter_your_email"),
                     onValueChange = { onEmailChanged(it) }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),

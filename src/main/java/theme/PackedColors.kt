@@ -1,7 +1,7 @@
 package theme
 
 // The app's colours as lowered Compose code reads them: each Color of AppColors as its packed Long value (what
-// AppColors' getters return on the JVM). Lowered first-commit files import this object under AppColors' name.
+// AppColors' getters return on the JVM). The lowered files import this object under AppColors' name.
 object PackedColors {
     val accent: Long get() = AppColors.accent.value.toLong()
     val bubbleHighlight: Long get() = AppColors.bubbleHighlight.value.toLong()

@@ -48,7 +48,7 @@ object UpdateManagerHolder {
                 }
                 if (order.state == ServiceOrderStatus.CREATED || order.state == ServiceOrderStatus.IN_PROGRESS) {
                     TextButton(onClick = { onChat(order) }) {
-                        // The first commit's chat button content: its icon and label in the accent colour.
+                        // The chat button content: its icon and label in the accent colour.
                         with(ButtonPrimaryContent) { invoke() }
                     }
                 }

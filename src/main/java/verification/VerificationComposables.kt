@@ -65,7 +65,7 @@ object VerificationComposables {
     @Composable
     private fun EmailVerificationView(viewModel: EmailVerificationViewModel, modifier: Modifier) {
         val state by viewModel.state.collectAsState()
-        // The first commit's start-up (InitialLoadLambda) in the view model's scope: the user's data loaded, then the
+        // The start-up (InitialLoadLambda) in the view model's scope: the user's data loaded, then the
         // screen's texts and button (ReducerLambda 3) and the first check.
         DisposableEffect(viewModel) {
             viewModel.scope.launch { InitialLoadLambda(viewModel, null)(this) }

@@ -67,7 +67,7 @@ internal val app.header.HeaderController.value: app.header.HeaderController
 /** A translated text, under the name the service order details header takes it by. */
 internal fun app.i18n.platform.I18nHelper.t(key: String): String = translate(key)
 
-/** The first commit's reducers (ChatStateReducer's kind 0 applies a received room). */
+/** The reducers (ChatStateReducer's kind 0 applies a received room). */
 internal fun ChatRoomFlow.updateState(reducer: ChatStateReducer) = updateState { reducer(it) as app.chat.data.ChatRoomState }
 
 /** A message's id, room and time, under the name the room's handlers match messages by. */

@@ -16,8 +16,8 @@ import app.ui.screens.AlertDialog
 /**
  * The sheet of the finalize-details and propose-order actions: it waits for the defaults the flow
  * loads (the job's place, time and salary, or the service's price with tomorrow's time). Final
- * details are the first commit's form (UiHelpers.finalizeDetailsForm), over the room, and a
- * proposal the first commit's (ComposeParcelHelpers.ProposalForm); both are sent through [toggles].
+ * details are a form (UiHelpers.finalizeDetailsForm), over the room, and a
+ * proposal its own form (ComposeParcelHelpers.ProposalForm); both are sent through [toggles].
  */
 @Composable
 internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsSender, onDismiss: () -> Unit) {
@@ -33,7 +33,7 @@ internal fun ChatActionSheet(dataProvider: DataProvider, toggles: ToggleActionsS
         ComposeParcelHelpers.ProposalForm(Modifier, propose, onDismiss, toggles.onConfirmDetailsData, currentComposer, 0)
         return
     }
-    // The first commit's dialog (ComposeScreens.AlertDialog) while the defaults load.
+    // A dialog (ComposeScreens.AlertDialog) while the defaults load.
     AlertDialog(I18nHelper.translate("common.chat.message.finalize_details_form.title"), onDismiss) {
         LoadingIndicator(null)
     }

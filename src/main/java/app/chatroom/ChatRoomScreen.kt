@@ -124,7 +124,7 @@ fun ChatRoomScreen(modifier: Modifier, args: ChatRoomInitialState) {
                 placeholder = { Text(I18nHelper.translate("common.label.message")) },
             )
             Button(onClick = { flow.send() }, modifier = Modifier.padding(start = 8.dp).testTag("chat_send")) {
-                // The first commit's primary button label (ButtonContentLambda.PRIMARY: "Send").
+                // The primary button label (ButtonContentLambda.PRIMARY: "Send").
                 ButtonContentLambda.PRIMARY.content(this)
             }
         }

@@ -9,7 +9,7 @@ import model.MessagePlacement
 
 // Action message of the chat room, with its status line and the accept, decline and cancel buttons its enabled flags
 // offer: accepting (or confirming) reports through onClick, declining (or denying) through onLongClick, cancelling one's
-// own request through onAction, as the chat room wires them. A request to answer, or one settled, is the first commit's
+// own request through onAction, as the chat room wires them. A request to answer, or one settled, is
 // AbstractTypedDecoder.ActionMessageItem (its bubble the class's InvitationBubble, across the room); one's own pending
 // request, whose cancel button the item has no place for, is the InvitationBubble itself.
 @Composable

@@ -63,8 +63,8 @@ object ComposeParcelHelpers {
     }
 
     /**
-     * A service order's proposal over the chat room (ComposeRestartAction's kind 10 restarts it): the first commit's
-     * dialog with the amount, changed here, the time and the place, and the first commit's confirm (PickerAction kind
+     * A service order's proposal over the chat room (ComposeRestartAction's kind 10 restarts it): the
+     * dialog with the amount, changed here, the time and the place, and the confirm (PickerAction kind
      * 0), which builds the proposal from its states for [onConfirm]; [onDismiss] closes it.
      */
     @JvmStatic
@@ -86,7 +86,7 @@ object ComposeParcelHelpers {
                     value = amount.value,
                     onValueChange = {
                         amount.value = it
-                        // The first commit's field setter (FormFieldUpdater's number kind): 0 while the text isn't a number.
+                        // The field setter (FormFieldUpdater's number kind): 0 while the text isn't a number.
                         FormFieldUpdater(price, 4)(it)
                     },
                     label = { Text(I18nHelper.translate("common.chat.message.propose_the_price")) },
@@ -104,7 +104,7 @@ object ComposeParcelHelpers {
                     modifier = Modifier.testTag("chat_action_confirm"),
                     onClick = { confirm() },
                 ) {
-                    // The first commit's confirm label of a chat action's form (ScreenKeys.secondKey).
+                    // The confirm label of a chat action's form (ScreenKeys.secondKey).
                     invokeScoped(ScreenKeys.secondKey, this, currentComposer, 0)
                 }
             }

@@ -10,7 +10,7 @@ import app.format.UiMappers
 import app.util.formatDateTime
 
 // Finalize-job message of the chat room: the job's own message where it has one, what is to be agreed (the salary and the
-// start, as the first commit's card shows them), with the action buttons.
+// start, as the card shows them), with the action buttons.
 @Composable
 fun FinalizeJobCard(
     modifier: Modifier?,

@@ -28,7 +28,7 @@ abstract class UiMappers {
         private val UTC = TimeZone.getTimeZone("UTC")
 
         /**
-         * A chat text message: the first commit's AbstractTypedDecoder.ChatMessageItem, at the room's end when
+         * A chat text message: AbstractTypedDecoder.ChatMessageItem, at the room's end when
          * [isSelected] (the user's own).
          */
         @JvmStatic

@@ -50,7 +50,7 @@ fun RatingText(modifier: Modifier = Modifier, rating: Float) {
     Text("★ $rating", modifier, color = AppColors.primaryText, style = TextStyles.bodyLarge)
 }
 
-/** The images one page each, with the pager's dots: the first commit's carousel (TypefaceLoader.imageCarousel). */
+/** The images one page each, with the pager's dots: the carousel (TypefaceLoader.imageCarousel). */
 @Composable
 fun ImageCarousel(modifier: Modifier?, images: List<String>, caption: String?, onImageClick: (Int, String) -> Unit) =
     TypefaceLoader.imageCarousel(modifier, images, caption, onImageClick, currentComposer, 0)

@@ -19,11 +19,11 @@ class DependencyLambda<T>(private val owner: BindingHolder, private val kind: In
     } as T
 }
 
-/** The services list's loading: the first commit's LoadingStateReducer under this name (its kind 1 takes this state). */
+/** The services list's loading: LoadingStateReducer under this name (its kind 1 takes this state). */
 internal fun BooleanStateLambda(mode: Int, loading: Boolean): (ServicesListState) -> ServicesListState =
     { LoadingStateReducer(mode, loading)(it) as ServicesListState }
 
-/** The services list's message: the first commit's StateReducer under this name (kind 1 the error, 2 the success). */
+/** The services list's message: StateReducer under this name (kind 1 the error, 2 the success). */
 internal fun MessageStateLambda(message: String?, mode: Int): (ServicesListState) -> ServicesListState =
     { StateReducer(message.orEmpty(), mode)(it) as ServicesListState }
 

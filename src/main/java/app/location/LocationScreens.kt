@@ -16,7 +16,7 @@ import org.koin.compose.koinInject
 inline fun <reified T : Any> local(): T = koinInject()
 
 /**
- * Asks for location access before the map is shown: the first commit's permission content (ScreenContentLambda kind 3:
+ * Asks for location access before the map is shown: the permission content (ScreenContentLambda kind 3:
  * its message, cancel going to [onBack], and the button that opens the system dialog, [onPermissionDialogDisplay]).
  */
 @Composable
@@ -31,7 +31,7 @@ fun LocationRequestScreen(
 }
 
 /**
- * The address search: the first commit's AppUtils.LocationPickerContent (its field, search button, error and a row per
+ * The address search: AppUtils.LocationPickerContent (its field, search button, error and a row per
  * place found), over the location picker flow's state ([LocationViewState.picker]).
  */
 @Composable

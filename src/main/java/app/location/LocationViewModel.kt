@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Picks a place: by moving the map's pin or by searching an address. The searches are the first commit's location
+ * Picks a place: by moving the map's pin or by searching an address. The searches are the location
  * picker flow's ([picker]): the places listed for the query, the chosen one's details and the address at the pin go
  * into its state, which this state carries.
  */

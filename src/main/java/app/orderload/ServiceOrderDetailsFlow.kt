@@ -129,7 +129,7 @@ open class ServiceOrderDetailsFlow(
         FlowLog.logger.v("flow state updated: ${state.value}")
     }
 
-    /** The first commit's reducers (ChatStateReducer's kind 3 fills the loaded order). */
+    /** The reducers (ChatStateReducer's kind 3 fills the loaded order). */
     fun updateState(reducer: ChatStateReducer) = updateState { reducer(this) as ServiceOrderDetailsState }
 
     override fun onError(errorMessage: String) {

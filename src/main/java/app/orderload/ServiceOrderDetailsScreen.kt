@@ -42,7 +42,7 @@ fun ServiceOrderDetailsScreen(modifier: Modifier, flow: ServiceOrderDetailsFlow)
         InfoRow(label = I18nHelper.translate("common.label.order_created"), value = state.createdAt)
         state.completedAt?.let { InfoRow(label = I18nHelper.translate("common.label.order_completed"), value = it) }
         Text(stringResource(R.string.order_details_customer, state.bossName))
-        // The first commit's order location section (ComposeSlotLambda kind 2): its label, then the place by the location icon.
+        // The order location section (ComposeSlotLambda kind 2): its label, then the place by the location icon.
         ComposeSlotLambda(state.orderLocation, 2)(this, currentComposer, 0)
     }
 }

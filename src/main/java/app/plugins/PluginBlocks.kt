@@ -27,7 +27,7 @@ class PluginBlocks(private val kind: Int) : (Any?) -> Any? {
                 // Built with JSON setup 1, separately from the setup 0 of kind 27.
                 settings.contentConverter = KotlinxWebsocketSerializationConverter(Json { e = true; c = true; b = false; a = true })
                 settings.pingIntervalMillis = 20000L
-                // The frame size stays unlimited (the first commit's limit is 16 × 1024 × 1024): Ktor 3's OkHttp
+                // The frame size stays unlimited (rather than 16 × 1024 × 1024): Ktor 3's OkHttp
                 // engine refuses a changed limit on the socket session.
             }
             27 -> (p1 as ContentNegotiationConfig).json(Json { e = true; c = true; b = false })

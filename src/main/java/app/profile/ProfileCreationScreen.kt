@@ -52,7 +52,7 @@ internal fun ProfileCreationScreen(modifier: Modifier, viewModel: ProfileCreatio
 }
 
 /**
- * The flow's current step: the basic information in the first commit's [ProfileForm] with its own Continue, or the
+ * The flow's current step: the basic information in [ProfileForm] with its own Continue, or the
  * image upload, privacy policy or terms above the flow's main button, whose label the step sets.
  */
 @Composable
@@ -110,7 +110,7 @@ internal fun ProfileCreationView(modifier: Modifier, flow: ProfileCreationHost) 
 @Composable
 private fun ImageUpload(state: ProfileCreationModelState, flow: ProfileCreationHost) {
     val imageProvider = koinInject<ImageProvider>()
-    // The first commit's images section (SectionRenderer kind 1): its title, and the photo tiles, a tap taking one off;
+    // The images section (SectionRenderer kind 1): its title, and the photo tiles, a tap taking one off;
     // the last tile adds one from the gallery, whose result comes back through the activity's launcher to this callback.
     // The grid is held to the height the scrolling step can give it.
     Box(Modifier.heightIn(max = 480.dp)) {

@@ -55,13 +55,13 @@ fun ProfileDetailsScreen(state: ProfileDetailsState, onBack: () -> Unit, onJob: 
     Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedButton(onClick = onBack) { Text(I18nHelper.translate("common.label.back")) }
         (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), style = AppTypography.body) }
-        // The first commit's profile content: its photos, name, rating and town, job counts, description, categories
+        // The profile content: its photos, name, rating and town, job counts, description, categories
         // and job lists (a job opens its details).
         ProfileContent(Modifier.weight(1f), state.toViewState(), onJob)
     }
 }
 
-/** The profile as the first commit's ProfileContent reads it. */
+/** The profile as ProfileContent reads it. */
 private fun ProfileDetailsState.toViewState() = ProfileViewState(
     name = name,
     images = images.items.map { buildImageUrl(it.imageUrl, ImageSize.MEDIUM) },

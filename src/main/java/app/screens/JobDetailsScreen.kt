@@ -81,7 +81,7 @@ fun JobDetailsScreen(
     Column(modifier.fillMaxSize()) {
         (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), Modifier.padding(horizontal = 16.dp), style = AppTypography.body) }
         (state.screenState as? ScreenState.Success)?.message?.let { Text(it, Modifier.padding(horizontal = 16.dp), style = AppTypography.body) }
-        // The first commit's card: pictures, title, poster, the job's place, day, hours and pay, description, category,
+        // The job card: pictures, title, poster, the job's place, day, hours and pay, description, category,
         // and the action bar pinned to its bottom edge; its body scrolls under the bar.
         JobCard(Modifier.weight(1f), state.toBooking(), onOpen = { onPoster() }) { onAction(it.action) }
         if (state.jobAction?.action == JobActions.CHAT_ROOM_LIST) {

@@ -98,7 +98,7 @@ abstract class JobPostDetailsViewModel(
     val publicState = state
 
 
-    /** The first commit's shared reducers: StateReducer's kinds 21/22 and LoadingStateReducer's kind 8 take a JobDetailsState. */
+    /** The shared reducers: StateReducer's kinds 21/22 and LoadingStateReducer's kind 8 take a JobDetailsState. */
     fun updateState(reducer: StateReducer) = updateState { reducer(it) as JobDetailsState }
     fun updateState(reducer: LoadingStateReducer) = updateState { reducer(it) as JobDetailsState }
 

@@ -98,7 +98,7 @@ open class UserServiceListViewModel : ViewModel(), CandidateViewModel, KoinCompo
     /** Loads the categories. */
     fun getRepository(): ApiClient = get()
 
-    /** The first commit's state lambdas (e.g. app.jobs.StateUpdateLambda's kind 19) take and give Any?. */
+    /** The state lambdas (e.g. app.jobs.StateUpdateLambda's kind 19) take and give Any?. */
     fun updateState(update: (UserServiceListState) -> Any?) {
         mutableState.update { update(it) as UserServiceListState }
         logger.debug { "flow state updated: ${mutableState.value}" }

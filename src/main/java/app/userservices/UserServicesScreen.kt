@@ -41,8 +41,8 @@ import bottombar.updateBottomBar
 
 /**
  * My jobs and services: a tab each, the tab's lists as chips, then the selected list. A posted service's status action
- * opens the first commit's service sheet (p_2.e), which edits, activates or deactivates, and deletes it; an active one
- * is also edited from its card (the first commit's item action: an inactive one's reopens it, ReopenServiceLambda); an
+ * opens the service sheet (p_2.e), which edits, activates or deactivates, and deletes it; an active one
+ * is also edited from its card (the item action: an inactive one's reopens it, ReopenServiceLambda); an
  * invitation accepted or declined; a job opens its details (an accepted
  * one also its chat room) and an order its details (an open one also its chat room). The first visit loads the categories
  * and the user, then the jobs tab.
@@ -51,13 +51,13 @@ import bottombar.updateBottomBar
 fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) {
     val uiState = viewModel.uiState.collectAsState()
     val state by uiState
-    // While the lists load, a progress bar shows instead of the empty text (the first commit's SyncStateCollector keeps the flag).
+    // While the lists load, a progress bar shows instead of the empty text (SyncStateCollector keeps the flag).
     val loading = remember { mutableStateOf(false) }
     SideEffect { SyncStateCollector(uiState, loading) }
-    // The service whose sheet is open, which the first commit's service actions (ServiceActionCallback: 0 edits,
+    // The service whose sheet is open, which the service actions (ServiceActionCallback: 0 edits,
     // 1 activates, 2 deactivates, 3 deletes) act on; each clears it, closing the sheet.
     val selected = remember { mutableStateOf<Any?>(null) }
-    // The first commit's list handlers: 0 accept and 1 decline an invitation, 2 a tab, 3 a list, 4 open an item, 5 its
+    // The list handlers: 0 accept and 1 decline an invitation, 2 a tab, 3 a list, 4 open an item, 5 its
     // chat room (each tracked in the analytics log).
     val handlers = remember(viewModel) { List(6) { JobListActionHandler(ListScreenState(viewModel), it) } }
     // Each time the screen is shown, its current tab's lists are loaded again.
@@ -70,7 +70,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
     }
     Box(modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
-            // The first commit's tab row (AppUtils.TabRow): a tab a category type, a tap selecting it.
+            // The tab row (AppUtils.TabRow): a tab a category type, a tap selecting it.
             val tabs = listOf(CategoryType.JOBS to "common.label.tab.jobs", CategoryType.SERVICES to "common.label.tab.services")
                 .map { (type, key) -> TaggedValue(type, I18nHelper.translate(key), (state.selectedTab == CategoryType.JOBS) == (type == CategoryType.JOBS)) }
             AppUtils.TabRow(Modifier, tabs, { tab: TaggedValue -> handlers[2](tab.value) }, currentComposer, 0, 0)
@@ -87,7 +87,7 @@ fun UserServicesScreen(modifier: Modifier, viewModel: UserServiceListViewModel) 
             } else if (state.items.isEmpty()) {
                 Text(stringResource(R.string.user_services_empty), modifier = Modifier.padding(16.dp))
             }
-            // The first commit's rows (LazyListItemContent: a match's, an order's, a posted service's), handed the list's
+            // The rows (LazyListItemContent: a match's, an order's, a posted service's), handed the list's
             // handlers: 5 an item's action (a chat room, a service's edit), 0 and 1 an invitation's accept and decline, 4
             // an item's details, and a service's status action, which opens its sheet.
             // One list for the rows and their count: the lazy list reads its content again as the state changes, before

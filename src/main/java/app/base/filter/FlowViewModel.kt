@@ -116,7 +116,7 @@ open class FlowViewModel(
     override fun showError(errorMessage: String) = updateState { it.copy(screenState = ScreenState.Error(errorMessage)) }
 
     /**
-     * Opens the screen for the store's route: the first commit's InitialStateLoader sets the variant and the header and
+     * Opens the screen for the store's route: InitialStateLoader sets the variant and the header and
      * launches LoadFiltersLambda, which loads the towns and categories and selects the filter saved for the variant. The
      * button counts what the variant's list holds meanwhile.
      */

@@ -88,7 +88,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
         (state.screenState as? ScreenState.Error)?.message?.let { Text(it.toString(), style = AppTypography.body) }
         when (state.variant) {
             JobPostVariant.Category -> {
-                // The first commit's services section (ScreenContentLambda kind 2): its title and the categories' tiles,
+                // The services section (ScreenContentLambda kind 2): its title and the categories' tiles,
                 // the chosen one outlined; the grid is held to the height the scrolling form can give it.
                 ScreenContentLambda(Modifier.heightIn(max = 640.dp), state, { category: CategoryItem ->
                     update { it.copy(selectedService = category, serviceError = null) }
@@ -118,7 +118,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
             }
             JobPostVariant.AddressBudgetAndGender -> {
                 var picking by remember { mutableStateOf(false) }
-                // The first commit's address section (ModRule kind 0): its title, and the address field (its error under
+                // The address section (ModRule kind 0): its title, and the address field (its error under
                 // it) that opens the picker.
                 invokeScoped(ModRule(0, state, { picking = true }), this, currentComposer, 0)
                 if (picking) {
@@ -129,7 +129,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                     // The place is found by address search, or on the map by moving its pin (after the location permission).
                     var onMap by remember { mutableStateOf(false) }
                     OutlinedButton(onClick = { onMap = !onMap }) {
-                        // The first commit's outlined button content (its icon and "select from map") opens the map.
+                        // The outlined button content (its icon and "select from map") opens the map.
                         if (onMap) Text(I18nHelper.translate("common.label.search_address")) else ButtonContent.outlined(this, currentComposer, 0)
                     }
                     if (onMap) {
@@ -144,7 +144,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                             search::onAddressSearchValueChanged, search::onAddressSelected)
                     }
                 }
-                // The first commit's budget section (ScreenContentLambda kind 0): its title, the budget type pills in a card
+                // The budget section (ScreenContentLambda kind 0): its title, the budget type pills in a card
                 // and, for a proposed salary, the salary field; the amount typed (a number, or none) is the flow's budget
                 // (ProfileActionCallback kind 0).
                 ScreenContentLambda(state, { type: SalaryType -> update { it.copy(budgetType = type) } }, { v: String ->
@@ -155,7 +155,7 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
             JobPostVariant.PaymentDescriptionAndImageSelection -> {
                 otherInformationSectionContent(state) { v -> update { it.copy(descriptionValue = v, descriptionError = null) } }()
                 val imageProvider = koinInject<ImageProvider>()
-                // The first commit's photo section (ScreenContentLambda kind 1): its title, the five-photo limit and
+                // The photo section (ScreenContentLambda kind 1): its title, the five-photo limit and
                 // the tiles: a tap takes a photo off; the last tile adds one from the gallery, whose result comes back
                 // through the activity's launcher to this callback.
                 ScreenContentLambda(state, {
@@ -177,13 +177,13 @@ fun JobPostCreationScreen(flow: CreationFlow, state: JobPostCreationStateV2, mod
                 ).forEach { ErrorText(it) }
             }
         }
-        // The first commit's action row: the step's back button (from the second step on) beside its next button.
+        // The action row: the step's back button (from the second step on) beside its next button.
         UiHelpers.actionButtons(Modifier, state.positiveButtonText, OrderFormConfirmAction(OrderFormOwner(flow), 0),
             state.negativeButtonVisible, state.negativeButtonText, OrderFormConfirmAction(OrderFormOwner(flow), 1), currentComposer, 0)
     }
 }
 
-/** The first commit's text input (the title's and description's): its label above, its error under it. */
+/** The text input (the title's and description's): its label above, its error under it. */
 @Composable
 private fun Field(label: String, value: String, error: String?, onChange: (String) -> Unit) =
     UiUtils.OutlinedTextInput(value = value, label = label, onValueChange = onChange, error = error)

@@ -6,15 +6,15 @@ import app.jobpost.state.JobPostVariant
 import app.jobs.LoadingStateReducer
 import app.jobs.StateReducer
 
-/** Sets the loading of a flow's state (7 the job post's, 15 the profile's): the first commit's LoadingStateReducer under this name. */
+/** Sets the loading of a flow's state (7 the job post's, 15 the profile's): LoadingStateReducer under this name. */
 fun FlagUpdate(index: Int, flag: Boolean): (Any) -> Any = { LoadingStateReducer(index, flag)(it)!! }
 
-/** Sets the job post's message (17) or error (18): the first commit's StateReducer under this name. */
+/** Sets the job post's message (17) or error (18): StateReducer under this name. */
 fun TextUpdate(text: String?, index: Int): (Any) -> Any = { StateReducer(text.orEmpty(), index)(it)!! }
 
 /**
  * Moves the wizard to [variant] (index 26): the step number and its buttons follow the step, with
- * the first commit's labels (on to the job's information, next, preview, post; previous, and edit
+ * the labels (on to the job's information, next, preview, post; previous, and edit
  * on the summary); the first step has no negative button.
  */
 class VariantUpdate(private val variant: JobPostVariant, private val index: Int) : Function1<Any, Any> {

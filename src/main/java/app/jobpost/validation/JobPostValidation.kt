@@ -4,7 +4,7 @@ import app.jobpost.state.JobPostCreationStateV2
 import app.util.AppUtils
 
 // The job post's checks before it is published, one per wizard step in the order the summary step runs them
-// (OrderFormConfirmAction): the first commit's validators in AppUtils, each throwing one validation exception keyed by
+// (OrderFormConfirmAction): the validators in AppUtils, each throwing one validation exception keyed by
 // the request's field names.
 
 /** The category (the category step). */

@@ -81,7 +81,7 @@ fun AllJobsScreen(
     Column(modifier.fillMaxSize()) {
         TextButton(onClick = onFilterClicked) { Text(I18nHelper.translate("common.label.filter")) }
         LazyRow(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            // The first commit's category tiles (CategoryTileItem, as ScreenMapper kind 0 lists them): the jobs' icons,
+            // The category tiles (CategoryTileItem, as ScreenMapper kind 0 lists them): the jobs' icons,
             // the selected category outlined.
             val tiles = CategoryTileItem(state.categories.items, onCategoryClicked, CategoryType.JOBS, state.currentlySelectedCategory)
             items(state.categories.items.size, key = { state.categories.items[it].id }) { index -> with(tiles) { invoke(index) } }
@@ -92,7 +92,7 @@ fun AllJobsScreen(
         LazyColumn(Modifier.fillMaxSize()) {
             itemsIndexed(state.jobPosts.items) { index, job ->
                 LaunchedEffect(job.id) { onItemShown(index) }
-                // The first commit's job card (JobCardComponents.renderJobCard), as home's jobs carousel shows it.
+                // The job card (JobCardComponents.renderJobCard), as home's jobs carousel shows it.
                 renderJobCard(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), job, onJobClicked)
             }
         }

@@ -82,7 +82,7 @@ abstract class JobPostListViewModel(
     internal val selectedCategories: List<CategoryResponse>? get() = jobs
 
     init {
-        // The first commit's start-up (categoryInitCoroutine): the first load, and each page's jobs appended to the list.
+        // The start-up (categoryInitCoroutine): the first load, and each page's jobs appended to the list.
         scope.launch { categoryInitCoroutine(JobListHost(this@JobPostListViewModel)) }
     }
 

@@ -60,7 +60,7 @@ fun PostedJobsScreen(modifier: Modifier) {
     }
 }
 
-/** A post as the first commit's job post card (JobScreenKt.JobPostImageSection): its picture, and a row over its lower edge. */
+/** A post as a job post card (JobScreenKt.JobPostImageSection): its picture, and a row over its lower edge. */
 @Composable
 private fun PostedJobCard(item: JobItem, onOpen: () -> Unit, onApplicants: () -> Unit) {
     JobPostImageSection(Modifier.clickable(onClick = onOpen), item.imageUrl.orEmpty(), null, null) {

@@ -25,7 +25,7 @@ fun UpdateManagerHolder.ServiceOrderItem(
 ) = updates.UpdateManagerHolder.ServiceOrderSection(modifier ?: Modifier, order, onPublish, onEdit, currentComposer, 0)
 
 /**
- * A posted service's row, the first commit's service card: a tap opens it ([onAccept]), its status action
+ * A posted service's row, the service card: a tap opens it ([onAccept]), its status action
  * ([onDecline]) and its edit action ([onAttachCompletion], the item's action).
  */
 @Composable

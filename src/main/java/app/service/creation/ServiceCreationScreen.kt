@@ -60,7 +60,7 @@ fun ServiceCreationSteps(modifier: Modifier, viewModel: FlowViewModel, openMap: 
 private fun CategoryStep(state: ServiceCreationState, viewModel: FlowViewModel) {
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         state.selectedCategoryError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        // The first commit's service picker (ServiceListItemContent): its title, then a card a category in two
+        // The service picker (ServiceListItemContent): its title, then a card a category in two
         // columns, the chosen one marked.
         ServiceListItemContent(Modifier, state.categories, state.selectedCategory) { viewModel.onCategorySelected(it as CategoryResponse) }
     }
@@ -72,17 +72,17 @@ private fun FormStep(state: ServiceCreationState, viewModel: FlowViewModel, open
         // An edited service keeps its title (the patch carries none): it is shown, not typed.
         AddServiceFormLambda(state.editMode, state.titleValue, viewModel::onTitleChanged, state.titleError,
             state.descriptionValue, viewModel::onDescriptionChanged, state.descriptionError)(this)
-        // The first commit's price fields (AppHelpersKt.currencyTextField: ServiceFormLambda's price range in a panel),
+        // The price fields (AppHelpersKt.currencyTextField: ServiceFormLambda's price range in a panel),
         // in IDR as the service's money is sent.
         currencyTextField(Modifier, "IDR", state.minPriceValue, state.minPriceError, viewModel::setMinPrice, state.maxPriceValue,
             state.maxPriceError, viewModel::setMaxPrice, currentComposer, 0, 0)
-        // The first commit's images section (SectionRenderer kind 1): its title, and the photo tiles, each picked image
+        // The images section (SectionRenderer kind 1): its title, and the photo tiles, each picked image
         // uploaded and shown, a tap taking it off; while an image can be added, the last tile adds one from the gallery
         // (the form's new-image action, PostScreenAction's last kind), whose result comes back through the activity's
         // launcher to the image provider's callback.
         invokeScoped(SectionRenderer(state.imageUploadEnabled, state.images, PostScreenAction(viewModel, 3),
             { viewModel.removeImage(it) }), this, currentComposer, 0)
-        // The first commit's coverage area section (SectionRenderer kind 0): its title, and the place's address in a
+        // The coverage area section (SectionRenderer kind 0): its title, and the place's address in a
         // field (its error under it) that opens the map, where its pin picks the place (after the location permission);
         // an edited service keeps its place (the patch carries none): it is shown, not picked.
         invokeScoped(SectionRenderer(state.editMode, state.location?.let { it.address ?: it.description } ?: "", state.areaError, openMap),

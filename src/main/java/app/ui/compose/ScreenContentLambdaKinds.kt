@@ -17,7 +17,7 @@ import y2.n0_2
 import y2.p0_2
 
 // ScreenContentLambda's kinds 4 (a job card with two actions), 5 (a category picker) and 6 (the candidates' pager),
-// moved out unchanged: nothing builds these kinds, and what they show is in no first-commit file (ServiceRowLambda's
+// moved out unchanged: nothing builds these kinds, and nothing describes what they show (ServiceRowLambda's
 // kind 6, JobCardSingletons, ProfileComposables.categoryPicker, CandidateViewState), or they read fields JobInfo
 // doesn't have (primaryDetail, summary).
 @Suppress("UNCHECKED_CAST")

@@ -144,7 +144,7 @@ fun e(
             }
         }
     }
-    // A message the app shows over any screen (showMessage, e.g. an error dialog) in the first commit's message dialog
+    // A message the app shows over any screen (showMessage, e.g. an error dialog) in the message dialog
     // (JobScreenKt's AlertDialog), until it is dismissed: a tap on it or outside it.
     val message = controller.uiState.collectAsState().value.message
     if (message != null) {
@@ -167,7 +167,7 @@ private class ScaffoldPadding : PaddingValues {
     override fun calculateBottomPadding(): Dp = current.calculateBottomPadding()
 }
 
-/** The home graph's top bar: its actions are the first commit's (ModRule kind 8), the menu's icon, which opens the menu. */
+/** The home graph's top bar: its actions are those of ModRule kind 8, the menu's icon, which opens the menu. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun MenuBar(controller: NavigationController) {
@@ -176,7 +176,7 @@ private fun MenuBar(controller: NavigationController) {
 }
 
 /**
- * The screen header: the first commit's top bar (TypefaceLoader.screenTopBar) with its title, a back (or, for the other
+ * The screen header: the top bar (TypefaceLoader.screenTopBar) with its title, a back (or, for the other
  * actions, a close) icon that runs the screen's handler or navigates back, and the actions the screen added beside the
  * title (HeaderBuilder.addAction), each by its label.
  */
