@@ -94,7 +94,7 @@ class BrowseAndFilterTest {
             for ((title, category) in listOf("Garden care" to gardening, "House cleaning" to cleaning)) {
                 val id = services.createService(CreateServiceRequest(title, "By Budi", category.id, "Jl. Sudirman 1", "Jakarta",
                     106.8f, -6.2f, MonetaryRequest(100000.0, "IDR"), null, emptyList())).id
-                services.deleteService(id) // the client's name for the activate call
+                services.activateService(id)
                 koin.get<JobApiClient>().createJob(CreateJobRequest("Job: $title", "Two rooms", "Jl. Sudirman 1", "Jakarta", 106.8f, -6.2f,
                     SalaryType.PROPOSED, MonetaryRequest(100000.0, "IDR"), GenderPreference.NO_PREFERENCE, TimeConstraintType.ASAP, null, null,
                     category.id, null))

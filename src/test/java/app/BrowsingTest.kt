@@ -112,7 +112,7 @@ class BrowsingTest {
                 val services = koin.get<ServiceApi>()
                 val id = services.createService(CreateServiceRequest(title("Svc", i), "By Budi", categories[i % 2].id, "Jl. Merdeka $i",
                     town(i), 106.8f, -6.2f, MonetaryRequest(price(i), "IDR"), null, emptyList())).id
-                services.deleteService(id) // the client's name for the activate call
+                services.activateService(id)
             }
         }
         for (i in 1..30) service(i)

@@ -146,7 +146,7 @@ class ChatRoomTest {
             koin.get<ServiceApi>().createService(CreateServiceRequest("Garden care", "Lawns and hedges", category.id, "Jl. Sudirman 1",
                 "Jakarta", 106.8f, -6.2f, MonetaryRequest(100000.0, "IDR"), null, emptyList())).id
         }
-        runBlocking { koin.get<ServiceApi>().deleteService(serviceId) } // the client's deleteService builds the activate path
+        runBlocking { koin.get<ServiceApi>().activateService(serviceId) }
         if (runCatching { signIn("sari@example.com") }.isFailure) user("Sari", "sari@example.com")
         return serviceId
     }
@@ -238,7 +238,7 @@ class ChatRoomTest {
     fun aDeletedServicesRoomStillOpensWithItsMessages() {
         val (serviceId, roomId) = serviceRoom()
         signIn("budi@example.com")
-        runBlocking { koin.get<ServiceApi>().deactivateService(serviceId) } // the client's deactivateService builds the delete path
+        runBlocking { koin.get<ServiceApi>().deleteService(serviceId) }
         start()
         openRoom(ServiceVariant.ServiceChatRoom, roomId, serviceId)
         until { shown("Is Saturday fine?") }

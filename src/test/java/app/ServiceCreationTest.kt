@@ -90,12 +90,12 @@ class ServiceCreationTest {
 
     private fun user(name: String, email: String) = server.registerWithProfile(name, email, town.id, category)
 
-    /** A service of the signed-in user with one photo, activated (the client's deleteService builds the activate path). */
+    /** A service of the signed-in user with one photo, activated. */
     private fun activeService() = runBlocking {
         val api = koin.get<ServiceApi>()
         val photo = koin.get<ApiClient>().uploadImage("garden.jpg", byteArrayOf(1, 2, 3)).id
         api.createService(CreateServiceRequest("Garden care", "Lawns and hedges", category.id, "Jl. Sudirman 1",
-            "Jakarta", 106.8f, -6.2f, MonetaryRequest(100000.0, "IDR"), null, listOf(photo))).id.also { api.deleteService(it) }
+            "Jakarta", 106.8f, -6.2f, MonetaryRequest(100000.0, "IDR"), null, listOf(photo))).id.also { api.activateService(it) }
     }
 
     private fun start() {
@@ -264,7 +264,7 @@ class ServiceCreationTest {
     fun aFirstMessageToAServiceDeletedMeanwhileShowsTheServersRefusal() {
         val serviceId = budisServiceOpenedBySari()
         signIn("budi@example.com")
-        runBlocking { koin.get<ServiceApi>().deactivateService(serviceId) } // the client's deactivateService builds the delete path
+        runBlocking { koin.get<ServiceApi>().deleteService(serviceId) }
         signIn("sari@example.com")
         click(I18nHelper.translate("common.label.contact"))
         until { shown(t("common.label.send")) }

@@ -179,7 +179,7 @@ class ServicesAndChatTest {
     fun anOrderAcceptedInChatShowsInMyOrdersAndItsDetailsOpen() {
         user("Budi", "budi@example.com")
         val serviceId = createService()
-        runBlocking { koin.get<ServiceApi>().deleteService(serviceId) } // the client's deleteService builds the activate path
+        runBlocking { koin.get<ServiceApi>().activateService(serviceId) }
         user("Sari", "sari@example.com")
         val room = runBlocking { koin.get<ServiceApi>().startServiceChat(serviceId, "Is Saturday fine?") } // its second parameter is the first message
         // the customer proposes an order in the room, the provider accepts it, each over the app's chat connector
@@ -273,7 +273,7 @@ class ServicesAndChatTest {
     fun serviceOrdersAreAcceptedCompletedAndCancelledInTheChatRoom() {
         user("Budi", "budi@example.com")
         val serviceId = createService()
-        runBlocking { koin.get<ServiceApi>().deleteService(serviceId) } // the activate path
+        runBlocking { koin.get<ServiceApi>().activateService(serviceId) }
         user("Sari", "sari@example.com")
         val roomId = runBlocking { koin.get<ServiceApi>().startServiceChat(serviceId, "Is Saturday fine?").chatRoomId }
         signIn("budi@example.com")

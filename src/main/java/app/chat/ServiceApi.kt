@@ -46,7 +46,7 @@ public class ServiceApi internal constructor(
     private val client: HttpClient,
     private val auth: SessionManager
 ) {
-  public suspend fun deleteService(serviceId: String): Unit {
+  public suspend fun activateService(serviceId: String): Unit {
     val _request = ActivateServiceRequest(serviceId = ServiceId(serviceId))
     val _response = client.post(_request) {
       addSessionHeader(auth)
@@ -94,7 +94,7 @@ public class ServiceApi internal constructor(
     throw _exception
   }
 
-  public suspend fun pauseService(serviceId: String): Unit {
+  public suspend fun deactivateService(serviceId: String): Unit {
     val _request = DeactivateServiceRequest(serviceId = ServiceId(serviceId))
     val _response = client.post(_request) {
       addSessionHeader(auth)
@@ -113,7 +113,7 @@ public class ServiceApi internal constructor(
     throw _exception
   }
 
-  public suspend fun deactivateService(serviceId: String): Unit {
+  public suspend fun deleteService(serviceId: String): Unit {
     val _request = DeleteServiceRequest(serviceId = ServiceId(serviceId))
     val _response = client.delete(_request) {
       addSessionHeader(auth)

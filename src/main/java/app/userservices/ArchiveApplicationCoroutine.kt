@@ -1,7 +1,7 @@
 package app.userservices
 
 public suspend fun archiveApplication(viewModel: UserServiceListViewModel, serviceId: String): Unit {
-        viewModel.getMediaStore().deactivateService(serviceId)
+        viewModel.getMediaStore().deleteService(serviceId)
         // Data is refetched rather than the item being removed locally.
         viewModel.refreshData()
     }

@@ -1,7 +1,7 @@
 package app.userservices
 
 public suspend fun cancelApplication(viewModel: UserServiceListViewModel, serviceId: String): Unit {
-        viewModel.getMediaStore().deleteService(serviceId)
+        viewModel.getMediaStore().activateService(serviceId)
         // Reload after the store call so the list reflects the change.
         viewModel.refreshData()
     }

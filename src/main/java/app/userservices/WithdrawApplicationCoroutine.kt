@@ -1,7 +1,7 @@
 package app.userservices
 
 public suspend fun withdrawApplication(viewModel: UserServiceListViewModel, serviceId: String): Unit {
-        viewModel.getMediaStore().pauseService(serviceId)
+        viewModel.getMediaStore().deactivateService(serviceId)
         // Refresh runs only once pausing returns; a thrown error skips it.
         viewModel.refreshData()
     }

@@ -47,7 +47,7 @@ internal suspend fun FlowViewModel.createServiceCoroutine() = runSafely {
 
     delay(200L)
 
-    this.service.deleteService(serviceId = serviceRes.id)
+    this.service.activateService(serviceId = serviceRes.id)
 
     onFlowExited()
 }
