@@ -56,7 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * Profile creation (issue 9) from MainActivity against the stand-in, for a new user whose e-mail is verified: the whole
+ * Profile creation from MainActivity against the stand-in, for a new user whose e-mail is verified: the whole
  * profile with gender, categories and a photo from the gallery is held by the server, the header's back steps back, and the
  * next account starts from an empty form; the town and category dialogs' searches narrow their lists; Continue
  * waits for a category, an empty required field shows the app's message; a photo the server refuses shows the app's error.

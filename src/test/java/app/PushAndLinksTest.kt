@@ -165,7 +165,7 @@ class PushAndLinksTest {
             it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to it.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
         }
 
-    // Issue 16: pushes, permission
+    // Pushes, permission
 
     @Test
     fun eachMessageKindPostsItsNotificationWithTheAppsTexts() {
@@ -291,7 +291,7 @@ class PushAndLinksTest {
         activity.onActivity { assertNull(shadowOf(it).lastRequestedPermission) }
     }
 
-    // Issue 17: links, menu, language, analytics, update check
+    // Links, menu, language, analytics, update check
 
     @Test
     fun profileAndServiceLinksOpenTheirScreens() {
