@@ -122,9 +122,9 @@ class ApplicationsTest {
         val jobId = postJob()
         val sari = user("Sari", "sari@example.com")
         signIn("budi@example.com")
-        runBlocking { koin.get<JobApiClient>().applyToJob(jobId, sari) }
+        runBlocking { koin.get<JobApiClient>().inviteToJob(jobId, sari) }
         signIn("sari@example.com")
-        runBlocking { koin.get<JobApiClient>().updateApplicantStatus(jobId, sari) }
+        runBlocking { koin.get<JobApiClient>().acceptApplication(jobId, sari) }
         start()
         return jobId
     }
@@ -194,7 +194,7 @@ class ApplicationsTest {
         val jobId = postJob()
         val sari = user("Sari", "sari@example.com")
         signIn("budi@example.com")
-        runBlocking { koin.get<JobApiClient>().applyToJob(jobId, sari) } // the applicants screen's invite call
+        runBlocking { koin.get<JobApiClient>().inviteToJob(jobId, sari) } // the applicants screen's invite call
         signIn("sari@example.com")
         start()
         myJobs("Invited", "Clean my house", "Decline")

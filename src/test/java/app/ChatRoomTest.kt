@@ -131,7 +131,7 @@ class ChatRoomTest {
         val sariId = user("Sari", "sari@example.com")
         runBlocking { koin.get<JobApiClient>().deleteJob(jobId) } // the client's deleteJob builds the apply path
         signIn("budi@example.com")
-        runBlocking { koin.get<JobApiClient>().updateApplicantStatus(jobId, sariId) } // the accept path
+        runBlocking { koin.get<JobApiClient>().acceptApplication(jobId, sariId) }
         signIn("sari@example.com")
         val roomId = runBlocking {
             koin.get<ApiService>().getJobApplications(1, PageSize.FIFTY, JobApplicationStatus.ACCEPTED).result.single().chatRoomId!!

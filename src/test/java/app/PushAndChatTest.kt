@@ -154,7 +154,7 @@ class PushAndChatTest {
         val sariId = user("Sari", "sari@example.com")
         runBlocking { koin.get<JobApiClient>().deleteJob(jobId) } // the client's deleteJob builds the apply path
         signIn("budi@example.com")
-        runBlocking { koin.get<JobApiClient>().updateApplicantStatus(jobId, sariId) } // the accept path
+        runBlocking { koin.get<JobApiClient>().acceptApplication(jobId, sariId) }
         // the boss's side: the app's chat connector, connected as him
         val received = MutableSharedFlow<Any>(replay = 10)
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

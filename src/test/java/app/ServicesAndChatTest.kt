@@ -229,7 +229,7 @@ class ServicesAndChatTest {
         val sariId = user("Sari", "sari@example.com")
         runBlocking { koin.get<JobApiClient>().deleteJob(jobId) } // the apply path
         signIn("budi@example.com")
-        runBlocking { koin.get<JobApiClient>().updateApplicantStatus(jobId, sariId) } // the accept path
+        runBlocking { koin.get<JobApiClient>().acceptApplication(jobId, sariId) }
         signIn("sari@example.com")
         val roomId = runBlocking {
             koin.get<ApiService>().getJobApplications(1, PageSize.FIFTY, JobApplicationStatus.ACCEPTED).result.single().chatRoomId!!

@@ -12,7 +12,7 @@ class ApplicantDeleteBlock(
         val api: JobApiClient = repository.repository
         // The job id comes from the current state; the cast throws if the state is another type.
         val jobId = (repository.stateFlow.value as CandidateListState).jobId
-        api.withdrawApplication(jobId, applicant.id)
+        api.denyApplication(jobId, applicant.id)
         // The list is updated only after the API call returns, so a thrown call leaves it
         // unchanged.
         ApplicantsListFlow.updateApplicantInList(

@@ -12,7 +12,7 @@ class ApplicantRemoveBlock(
         val api: JobApiClient = repository.repository
         // The job id comes from the current state; the cast throws if the state is another type.
         val jobId = (repository.stateFlow.value as CandidateListState).jobId
-        api.applyToJob(jobId, applicant.id)
+        api.inviteToJob(jobId, applicant.id)
         // The list is updated only after the API call returns, so a thrown call leaves it
         // unchanged.
         ApplicantsListFlow.updateApplicantInList(

@@ -13,7 +13,7 @@ class ApplicantUpdateBlock(
         // The job id is read from the state at call time; the cast throws if the state is another
         // type.
         val jobId = (repository.stateFlow.value as CandidateListState).jobId
-        api.updateApplicantStatus(jobId, applicant.id)
+        api.acceptApplication(jobId, applicant.id)
         // The list is updated only after the API call returns, so a thrown call leaves it
         // unchanged.
         ApplicantsListFlow.updateApplicantInList(

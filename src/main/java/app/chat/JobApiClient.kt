@@ -117,7 +117,7 @@ class JobApiClient(
         }
     }
 
-    suspend fun updateApplicantStatus(
+    suspend fun acceptApplication(
         jobID: String,
         applicantID: String
     ) {
@@ -129,19 +129,18 @@ class JobApiClient(
         }
     }
 
-    suspend fun applyToJob(
+    suspend fun inviteToJob(
         jobID: String,
-        message: String?
+        userID: String?
     ) {
         return client.sendRequest<Unit, ErrorResponse, InviteToJobId>(HttpMethod.Post) { query ->
             addSessionHeader(authProvider)
 
-            // The message is optional and is passed as null when absent.
-            buildQuery(InviteToJobId(JobIdRequest(jobID), message!!))
+            buildQuery(InviteToJobId(JobIdRequest(jobID), userID!!))
         }
     }
 
-    suspend fun withdrawApplication(
+    suspend fun denyApplication(
         jobID: String,
         userID: String
     ) {

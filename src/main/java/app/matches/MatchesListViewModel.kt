@@ -222,12 +222,12 @@ internal abstract class MatchesListViewModel(
 
     suspend fun loadAcceptedTab(item: JobItem) {
         // The status change finishes before the tab reload starts.
-        applicationRepository.updateApplicantStatus(item.id, userId)
+        applicationRepository.acceptApplication(item.id, userId)
         selectStatus(JobApplicationStatus.ACCEPTED)
     }
 
     suspend fun loadInvitedTab(item: JobItem) {
-        applicationRepository.withdrawApplication(item.id, userId)
+        applicationRepository.denyApplication(item.id, userId)
         selectStatus(JobApplicationStatus.INVITED)
     }
 

@@ -4,7 +4,7 @@ import app.jobs.StateUpdateLambda
 import app.userservice.JobApplicationItem
 
 public suspend fun loadUserJobs(viewModel: UserServiceListViewModel, item: JobApplicationItem): Unit {
-        viewModel.getChatStore().updateApplicantStatus(
+        viewModel.getChatStore().acceptApplication(
             item.getId(),
             viewModel.user.userId
         )

@@ -4,7 +4,7 @@ import app.jobs.StateUpdateLambda
 import app.userservice.JobApplicationItem
 
 public suspend fun refreshUserJobs(viewModel: UserServiceListViewModel, item: JobApplicationItem): Unit {
-        viewModel.getChatStore().withdrawApplication(
+        viewModel.getChatStore().denyApplication(
             item.getId(),
             viewModel.user.userId
         )

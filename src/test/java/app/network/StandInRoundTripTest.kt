@@ -99,7 +99,7 @@ class StandInRoundTripTest {
         auth.logout()
         auth.loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest("ana@example.com", "secret1"))
         api.getUserData()
-        jobs.updateApplicantStatus(job.id, workerId)
+        jobs.acceptApplication(job.id, workerId)
 
         // and they talk in the chat room, through the app's connector
         val received = MutableSharedFlow<Any>(replay = 10)
