@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import app.util3.AppHelpers
 import app.chat.data.FinalizeJobDetailsData
 import app.chat.session.DateStyle
-import maps.CameraPositionState
+import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState

@@ -4,7 +4,6 @@ package components
 
 import com.google.firebase.components.ComponentContainer
 
-typealias Qualified<T> = com.google.firebase.components.Qualified<T>
 typealias DataProvider = ComponentContainer
 
 /** A Firebase component factory whose instance comes from createExecutor. */

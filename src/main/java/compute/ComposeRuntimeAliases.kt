@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.flow
 
 typealias Composer = RealComposer
 typealias UiComposer = RealComposer
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias ObservableState<T> = State<T>
 typealias CompositionContext = androidx.compose.runtime.CompositionContext
 typealias ComposeApplier = androidx.compose.runtime.Applier<*>

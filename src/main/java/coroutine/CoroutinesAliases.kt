@@ -23,7 +23,6 @@ typealias Dispatchers = kotlinx.coroutines.Dispatchers
 typealias Job = kotlinx.coroutines.Job
 typealias E0_2 = kotlinx.coroutines.Job
 typealias q0_2 = kotlinx.coroutines.Job
-typealias CancellableContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 typealias CopyableThreadContextElement<S> = kotlinx.coroutines.CopyableThreadContextElement<S>
 typealias G0 = kotlinx.coroutines.ThreadContextElement<*>

@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.credentialapi.CredentialHolder
-import app.credentialapi.GetCredentialRequest
+import androidx.credentials.GetCredentialRequest
 import app.credentials.CredentialDispatcher
 import app.logging.Logger
 import app.signin.CredentialOption
 import app.signin.requiresFallback
 import coroutine.CoroutineScope
-import coroutine.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import coroutine.withContext
 
 class CredentialRepository(

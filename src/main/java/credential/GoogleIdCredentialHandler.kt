@@ -1,7 +1,7 @@
 package credential
 
 import app.credentialapi.CredentialHolder
-import app.credentialapi.CustomCredential
+import androidx.credentials.CustomCredential
 import app.idtoken.CredentialParser
 import auth.Origin
 import auth.Credentials

@@ -4,9 +4,7 @@ package credentials
 
 import java.util.concurrent.Executor
 
-typealias CredentialProvider = androidx.credentials.CredentialProvider
 internal typealias PlatformCredentialProvider = androidx.credentials.CredentialProviderFrameworkImpl
-typealias GetCredentialRequest = androidx.credentials.GetCredentialRequest
 
 /** Runs a provider's result callback on the thread that delivers it. */
 class CredentialOutcomeReceiver : Executor {

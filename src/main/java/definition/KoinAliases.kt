@@ -2,5 +2,4 @@ package definition
 
 // Koin (org.koin.core 4.0.4) under the names the callers use.
 
-typealias BeanDefinition<T> = org.koin.core.definition.BeanDefinition<T>
 typealias BeanKind = org.koin.core.definition.Kind

@@ -1,4 +1,3 @@
 package download
 
-typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
 typealias DownloadCallback = com.facebook.appevents.internal.FileDownloadTask.Callback

@@ -2,5 +2,4 @@ package drawing
 
 // Compose UI drawing (androidx.compose.ui 1.7.6) under the names the callers use.
 
-typealias DrawScope = androidx.compose.ui.graphics.drawscope.DrawScope
 typealias CachedDrawScope = androidx.compose.ui.draw.CacheDrawScope

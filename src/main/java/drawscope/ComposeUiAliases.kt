@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.drawscope.Fill
 // Compose UI draw scope (androidx.compose.ui:ui-graphics 1.7.6) under the names the callers use.
 // Colours, sizes and offsets travel as packed Long values.
 
-typealias CanvasDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 
 object DrawScopeKt {
     /** drawRect(color, topLeft = 0, size); the mask's other arguments keep their defaults. */

@@ -2,5 +2,4 @@ package extras
 
 // Lifecycle / ViewModel (androidx.lifecycle 2.8.7) under the names the callers use.
 
-typealias CreationExtras = androidx.lifecycle.viewmodel.CreationExtras
 typealias EmptyExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty

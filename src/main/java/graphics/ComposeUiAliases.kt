@@ -15,8 +15,6 @@ import androidx.compose.ui.graphics.compositeOver
 // Compose UI graphics (androidx.compose.ui:ui-graphics 1.7.6) under the names the callers use.
 // Colours travel as the packed Long value of androidx.compose.ui.graphics.Color, as in lowered code.
 
-typealias ColorFilter = androidx.compose.ui.graphics.ColorFilter
-typealias ShaderBrush = androidx.compose.ui.graphics.ShaderBrush
 typealias DrawContext = androidx.compose.ui.graphics.drawscope.DrawContext
 typealias DrawCanvas = androidx.compose.ui.graphics.Canvas
 typealias AndroidImage = androidx.compose.ui.graphics.ImageBitmap

@@ -8,8 +8,6 @@ import io.ktor.http.quote
 
 // Ktor's HTTP names as the image upload uses them.
 typealias RequestKind = io.ktor.http.HttpMethod
-typealias HeadersBuilder = io.ktor.http.HeadersBuilder
-typealias ContentType = io.ktor.http.ContentType
 
 /** A form part's headers holding these Content-Disposition values (e.g. "filename=a.jpg"). */
 fun ContentDisposition(values: List<String>): Headers = headersOf(HttpHeaders.ContentDisposition, values)

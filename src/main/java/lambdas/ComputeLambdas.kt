@@ -1,6 +1,6 @@
 package lambdas
 
-import compute.CompositionContext
+import androidx.compose.runtime.CompositionContext
 
 object ComputeLambdas {
     /** Computes no value. */

@@ -3,7 +3,6 @@ package lazy
 import androidx.compose.foundation.lazy.LoweredLazyLists
 import androidx.compose.runtime.Composer
 
-typealias LazyListState = androidx.compose.foundation.lazy.LazyListState
 
 object LazyStates {
     @JvmStatic fun rememberLazyListState(index: Int, composer: Composer, defaults: Int) =

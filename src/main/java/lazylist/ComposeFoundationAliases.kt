@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-typealias LazyListScope = androidx.compose.foundation.lazy.LazyListScope
 typealias LazyRowScope = androidx.compose.foundation.lazy.LazyListScope
 typealias ListScrollState = LazyListState
 

@@ -1,7 +1,6 @@
 package ml
 
 typealias ModelConfig = com.facebook.appevents.ml.ModelManager.TaskHandler
-typealias ModelManager = com.facebook.appevents.ml.ModelManager
 
 /** Where the SDK keeps its model files. */
 object ModelFiles {

@@ -12,7 +12,6 @@ import androidx.compose.ui.node.requireLayoutCoordinates
 
 // Compose UI (androidx.compose.ui 1.7.6): ComposeUiNode.Companion setters and node types under the names the callers use.
 
-typealias DelegatingNode = androidx.compose.ui.node.DelegatingNode
 
 internal object NodeSetters {
     val factory: () -> ComposeUiNode get() = ComposeUiNode.Constructor

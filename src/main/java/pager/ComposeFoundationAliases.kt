@@ -3,7 +3,6 @@ package pager
 import androidx.compose.foundation.pager.LoweredPagers
 import androidx.compose.runtime.Composer
 
-typealias PagerState = androidx.compose.foundation.pager.PagerState
 
 object PagerStates {
     @JvmStatic fun rememberPagerState(initialPage: Int, pageCount: Function0<*>, composer: Composer, changed: Int) =

@@ -4,7 +4,6 @@ import android.view.View
 import com.facebook.appevents.codeless.internal.ViewHierarchy
 
 // Facebook's codeless event paths (facebook-core 17.0.0) under the names the callers use.
-typealias PathComponent = com.facebook.appevents.codeless.internal.PathComponent
 
 object ViewHierarchyUtils {
     @JvmStatic fun textOf(view: View): String = ViewHierarchy.getTextOfView(view)

@@ -11,7 +11,7 @@ import chat.MessengerViewModel
 import chatlist.ChatListViewModel
 import app.chat.screen.ChatViewModel
 import converters.JsonConverter
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import definition.BeanKind
 import discovery.DiscoveryViewModel
 import app.compression.CompressionEncoding
@@ -53,7 +53,7 @@ import postscreen.PostViewModel
 import profile.ProfileViewModel
 import registry.ComponentRegistry
 import retry.ClientConfig
-import scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import search.SearchViewModel
 import serialization.ApiClientFactory
 import serializers.ClientSerializer

@@ -1,6 +1,6 @@
 package postscreen
 
-import compute.MutableState
+import androidx.compose.runtime.MutableState
 import coroutine.Scope
 
 class ToggleEnabledCoroutine(

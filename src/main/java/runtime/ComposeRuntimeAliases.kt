@@ -27,7 +27,6 @@ typealias GroupComposer = Composer
 typealias ComposerState = Composer
 typealias Applier = androidx.compose.runtime.Applier<*>
 typealias NodeApplier = androidx.compose.runtime.Applier<*>
-typealias MutableFloatState = androidx.compose.runtime.MutableFloatState
 typealias ValueState = androidx.compose.runtime.MutableState<Any?>
 typealias ObservedState = State<Any?>
 typealias MutableObservedState = androidx.compose.runtime.MutableState<Any?>

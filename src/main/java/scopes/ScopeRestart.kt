@@ -6,7 +6,7 @@ import app.compose.TypefaceLoader
 import app.core2.UiHelpers
 import composablelambda.ComposableLambda
 import compute.ComposeRuntimeKt.updateChangedFlags
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * The restart block of the composables that take a modifier and one more argument: 1 app.core2.UiHelpers.paddedColumn,

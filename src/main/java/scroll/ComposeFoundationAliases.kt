@@ -3,7 +3,6 @@ package scroll
 import androidx.compose.foundation.ScrollState
 
 typealias ScrollPosition = ScrollState
-typealias Orientation = androidx.compose.foundation.gestures.Orientation
 
 /** Factory of a ScrollState at the given start offset. */
 class InitialScrollPosition(private val initial: Int) : () -> ScrollState {

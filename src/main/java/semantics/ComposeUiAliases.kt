@@ -6,8 +6,6 @@ import androidx.compose.ui.semantics.semantics
 
 // Compose UI semantics (androidx.compose.ui 1.7.6) under the names the callers use.
 
-typealias SemanticsNode = androidx.compose.ui.semantics.SemanticsNode
-typealias ScrollAxisRange = androidx.compose.ui.semantics.ScrollAxisRange
 
 object SemanticsProperties {
     @JvmStatic val hidden get() = androidx.compose.ui.semantics.SemanticsProperties.InvisibleToUser

@@ -4,10 +4,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import kotlinx.coroutines.tasks.await
 import java.util.concurrent.Executor
 
-typealias Task<T> = com.google.android.gms.tasks.Task<T>
 typealias TaskHandle = com.google.android.gms.tasks.Task<Any?>
 typealias TaskListener = OnCompleteListener<Any?>
-typealias TaskCompletionSource<T> = com.google.android.gms.tasks.TaskCompletionSource<T>
 
 object TaskExecutors {
     val mainExecutor: Executor get() = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD

@@ -8,7 +8,6 @@ import androidx.compose.ui.text.input.KeyboardType
 
 // Compose foundation text input options under the names the callers use.
 typealias KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions
-typealias KeyboardActions = androidx.compose.foundation.text.KeyboardActions
 
 /**
  * KeyboardOptions(keyboardType, imeAction) from their raw values; mask bits 2 and 3 leave them unspecified. The raw values

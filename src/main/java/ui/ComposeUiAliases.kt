@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.InspectorInfo
 typealias Modifier = androidx.compose.ui.Modifier
 typealias UiModifier = androidx.compose.ui.Modifier
 typealias Alignment = androidx.compose.ui.Alignment
-typealias BiasAlignment = androidx.compose.ui.BiasAlignment
 typealias Placement = androidx.compose.ui.Alignment
 typealias VerticalAlignment = androidx.compose.ui.Alignment.Vertical
 typealias ModifierNode = androidx.compose.ui.node.DelegatableNode

@@ -2,6 +2,4 @@ package units
 
 // Compose UI units (androidx.compose.ui:ui-unit 1.7.6) under the names the callers use.
 
-typealias Density = androidx.compose.ui.unit.Density
 typealias DensityProvider = androidx.compose.ui.unit.Density
-typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection

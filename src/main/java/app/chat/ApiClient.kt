@@ -22,7 +22,7 @@ import app.network.addSessionHeader
 import app.network.HttpConfig
 import com.google.common.util.concurrent.isSuccessful
 import content.BinaryPartData
-import content.PartData
+import io.ktor.http.content.PartData
 import content.StringPartData
 import forms.FormPart
 import forms.MultiPartBody
@@ -30,7 +30,7 @@ import forms.PartKind
 import forms.PartProvider
 import http.ContentDisposition
 import http.ContentTypes
-import http.HeadersBuilder
+import io.ktor.http.HeadersBuilder
 import http.ReservedChars
 import http.RequestKind
 import kotlin.reflect.javaType

@@ -11,7 +11,7 @@ import ai.ixrerio.common.api.models.consumer.authentication.RegisterUserRequest
 import ai.ixrerio.common.exception.FushaiException
 import androidx.fragment.app.y_2
 import app.client.createClientScope
-import app.content.EmptyContent
+import io.ktor.client.utils.EmptyContent
 import app.logging.Loggers
 import app.logging.logInfo
 import app.network.ClientScope

@@ -1,6 +1,6 @@
 package app.chatroom
 
-import compute.MutableState
+import androidx.compose.runtime.MutableState
 
 class IntSignalJob(private val callback: ((Int) -> Unit), private val source: MutableState<*>) {
     suspend fun run() {

@@ -3,7 +3,7 @@ package app.chatroom
 import app.chat.data.FinalizeJobDetailsData
 import app.chat.data.ProposeServiceOrderData
 import app.util2.setStateValue
-import compute.MutableState
+import androidx.compose.runtime.MutableState
 
 class ToggleActionsSender(
     private val viewModel: ChatRoomViewModel,

@@ -36,8 +36,8 @@ import dispatch.ContentLambda
 import dispatch.RestartLambda
 import drawables.DrawableManager
 import drawables.getDrawable
-import encoding.CompositeDecoder
-import encoding.Encoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Encoder
 import fonts.FontEntry
 import fontweights.FontStyleReader
 import util.records.Combinator
@@ -47,7 +47,7 @@ import format.Parsers
 import format.PlainStringOperation
 import format.UnsignedIntConsumer
 import hosts.HostLayout
-import http.Headers
+import okhttp3.Headers
 import httputil.HttpUtil
 import images.ViewModelState
 import io.ktor.utils.io.u_2
@@ -75,7 +75,7 @@ import app.jobs2.SwitchedUiAction
 import nodes.NodeOps
 import nodeutil.NodeHelpers
 import pagecount.CountLambda
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import pager.PagerStates
 import pagerview.Pagers
 import palette.ColorSpec
@@ -99,8 +99,8 @@ import runtime.Applier
 import compute.Composer
 import runtime.ComposerImpl
 import runtime.ComposerMarkers
-import compute.CompositionContext
-import compute.MutableState
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.MutableState
 import compute.RecomposeScope
 import compute.end
 import compute.isSkipping

@@ -16,7 +16,7 @@ import app.credentials.ServiceHost
 import app.dispatch.Dispatchers
 import app.logging.LogLevel
 import app.logging.Logger
-import app.logging.LoggerConfig
+import co.touchlab.kermit.LoggerConfig
 import app.metrics.MetricsSink
 import app.setup.SetupConfig
 import compute.ComposerCache

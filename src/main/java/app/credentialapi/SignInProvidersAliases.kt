@@ -1,5 +1,3 @@
 package app.credentialapi
 
-typealias GetCredentialRequest = androidx.credentials.GetCredentialRequest
-typealias CustomCredential = androidx.credentials.CustomCredential
 typealias CredentialHolder = androidx.credentials.GetCredentialResponse

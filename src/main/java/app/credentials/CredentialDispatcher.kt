@@ -9,8 +9,8 @@ import androidx.credentials.exceptions.GetCredentialProviderConfigurationExcepti
 import app.common.ScreenState
 import app.fcm.notifications.TokenRequestCallback
 import credentials.CredentialOutcomeReceiver
-import credentials.CredentialProvider
-import credentials.GetCredentialRequest
+import androidx.credentials.CredentialProvider
+import androidx.credentials.GetCredentialRequest
 import credentials.PlatformCredentialProvider
 import handlers.SignalCancelHandler
 import java.util.TreeMap

@@ -2,7 +2,7 @@ package app.executors
 
 import components.ComponentFactory
 import components.DataProvider
-import components.Qualified
+import com.google.firebase.components.Qualified
 import coroutine.ExecutorDispatcher
 import java.util.concurrent.Executor
 import qualifiers.BackgroundQualifier

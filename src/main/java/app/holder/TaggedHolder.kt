@@ -46,7 +46,7 @@ import emoji.EmojiCallback
 import emoji.EmojiEntry
 import emoji.EmojiNode
 import emoji.EmojiSpanMark
-import emoji.GlyphChecker
+import androidx.emoji2.text.EmojiCompat.GlyphChecker
 import emoji.PaintGlyphChecker
 import encoding.BaseEncoder
 import encoding.ObjectTypeEncoder
@@ -113,7 +113,7 @@ import scopes.ScopeTable
 import serial.StreamEncoderContext
 import shared.EmojiMatcher
 import shared.ResultPair
-import spans.SpanFactory
+import androidx.emoji2.text.EmojiCompat.SpanFactory
 import stubs.MapReadyStub
 import sync.Monitor
 import tasks.TaskHandle

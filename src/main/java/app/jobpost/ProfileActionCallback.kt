@@ -6,7 +6,7 @@ import app.header.HeaderAction
 import app.header.HeaderBuilder
 import app.logging.LogLevel
 import app.logging.Logger
-import app.logging.LoggerConfig
+import co.touchlab.kermit.LoggerConfig
 import app.mapscreen.DispatchAction
 import app.mapscreen.StateUpdater
 import logging.minLevel

@@ -34,7 +34,7 @@ import ai.ixrerio.common.enums.TimeConstraintType
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
-import maps.CameraPositionState
+import com.google.maps.android.compose.CameraPositionState
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 /**

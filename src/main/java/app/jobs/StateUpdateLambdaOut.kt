@@ -48,7 +48,7 @@ import ai.ixrerio.common.enums.TimeConstraintType
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
-import maps.CameraPositionState
+import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.MapApplier
 import com.google.maps.android.compose.MarkerNode
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder

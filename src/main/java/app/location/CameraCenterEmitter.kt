@@ -3,7 +3,7 @@ package app.location
 import app.locationpicker.GeoPoint
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import maps.CameraPositionState
+import com.google.maps.android.compose.CameraPositionState
 
 internal class CameraCenterEmitter(
     private val cameraState: CameraPositionState,

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import parcels.ParcelUtils
-import maps.CameraPositionState
+import com.google.maps.android.compose.CameraPositionState
 import dynamic.ICameraUpdateStub
 import preconditions.NullChecks
 import android.os.RemoteException

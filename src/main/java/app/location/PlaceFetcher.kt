@@ -7,7 +7,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import callbacks.ResultCallback
 import listeners.FailureListener
-import tasks.Task
+import com.google.android.gms.tasks.Task
 import tasks.TaskExecutors
 import kotlin.coroutines.suspendCoroutine
 

@@ -10,7 +10,6 @@ import kotlin.reflect.KClass
 typealias Logger = co.touchlab.kermit.Logger
 typealias AppLogger = co.touchlab.kermit.Logger
 typealias LogLevel = co.touchlab.kermit.Severity
-typealias LoggerConfig = co.touchlab.kermit.LoggerConfig
 typealias LogAppender = co.touchlab.kermit.LogWriter
 
 /** Writes to Android's log (what Kermit's LogcatWriter does). */

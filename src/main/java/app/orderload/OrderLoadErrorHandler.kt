@@ -3,7 +3,7 @@ package app.orderload
 import app.common.CommonUtils
 import app.logging.LogLevel
 import app.logging.Logger
-import app.logging.LoggerConfig
+import co.touchlab.kermit.LoggerConfig
 import ai.ixrerio.navigation.AppState
 import logging.log
 

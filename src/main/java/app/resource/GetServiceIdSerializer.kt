@@ -3,13 +3,13 @@
 
 package app.resource
 
-import descriptors.SerialDescriptor
-import encoding.Decoder
-import encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import app.enumvalues.GeneratedSerializer
 import app.enumvalues.InternalSerializationUtils
 import app.enumvalues.PluginGeneratedSerialDescriptor
-import app.serialization.KSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 
 /**

@@ -30,7 +30,7 @@ import app.di.definition.Definition
 import app.di.definition.DefinitionKind
 import org.koin.core.module.Module as ComponentRegistry
 import reflect.ClassNameCache
-import app.di.registry.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import app.geometry.PackedOffset
 import app.geometry.PackedSize
 import app.geometry.util.PackedValues

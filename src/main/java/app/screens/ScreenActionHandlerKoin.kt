@@ -32,7 +32,7 @@ import app.di.level.ContainerLogLevel
 import app.di.logging.ContainerLogger
 import registry.ComponentRegistry
 import reflect.ClassNameCache
-import app.di.registry.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import app.features.FeatureModule
 import app.geometry.PackedOffset
 import app.geometry.PackedSize

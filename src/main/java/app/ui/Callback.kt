@@ -13,7 +13,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.OverridingStrategy
 import java.io.IOException
 import joblist.JobPostListItemState
 import app.services.ServicesListItem
-import maps.CameraPositionState
+import com.google.maps.android.compose.CameraPositionState
 import maps.AnimateCameraCallback
 
 /**

@@ -72,7 +72,7 @@ import headers.HeaderHelpers
 
 import helpers.ComposeHelpers
 
-import http.ContentType
+import io.ktor.http.ContentType
 import http.HttpStatus
 
 import i18n.Translations
@@ -92,7 +92,7 @@ import lambdas.ComposableLambdas
 
 import layout.Coordinates
 
-import lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import lazy.LazyStates
 
 import lazylist.LazyLists
@@ -108,11 +108,11 @@ import material.Texts
 
 import navigation.TabItem
 
-import nested.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 import node.UiNodeSetters
 
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 import picker.PickerRestart
 import picker.SearchLambdas
@@ -144,9 +144,9 @@ import runtime.Composers
 import runtime.Effects
 import runtime.Updaters
 
-import semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.ScrollAxisRange
 import semantics.SemanticsActions
-import semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsNode
 import semantics.SemanticsProperties
 
 import semanticsutil.SemanticsLookup
@@ -171,8 +171,8 @@ import ui.Modifier
 import ui.ModifierMaterializer
 import ui.VerticalAlignment
 
-import units.Density
-import units.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 import validation.ErrorListFiller
 import app.validation.FieldErrorFiller

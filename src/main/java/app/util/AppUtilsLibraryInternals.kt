@@ -80,7 +80,7 @@ import headers.HeaderHelpers
 
 import helpers.ComposeHelpers
 
-import http.ContentType
+import io.ktor.http.ContentType
 import http.HttpStatus
 
 import i18n.Translations
@@ -97,7 +97,7 @@ import lambdas.ComposableLambdas
 
 import layout.Coordinates
 
-import lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import lazy.LazyStates
 
 import lazylist.LazyLists
@@ -113,7 +113,7 @@ import material.Texts
 
 import navigation.TabItem
 
-import nested.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 import node.UiNodeSetters
 
@@ -122,7 +122,7 @@ import pager.PagerNestedConnection
 import pager.PagerRestart
 import pager.PagerSnapPositions
 import pager.PagerSnapProvider
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 import pagerimpl.PagerLayout
 
@@ -159,9 +159,9 @@ import runtime.Updaters
 import scroll.ScrollableNode
 import scroll.ScrollableNodeCollector
 
-import semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.ScrollAxisRange
 import semantics.SemanticsActions
-import semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsNode
 import semantics.SemanticsProperties
 
 import semanticsutil.SemanticsLookup
@@ -191,8 +191,8 @@ import ui.Modifier
 import ui.ModifierMaterializer
 import ui.VerticalAlignment
 
-import units.Density
-import units.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 import validation.ErrorListFiller
 import app.validation.FieldErrorFiller

@@ -46,7 +46,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import config.ResourcesConfig
 import crash.CrashShield
 import download.DownloadCallback
-import download.FileDownloadTask
+import com.facebook.appevents.internal.FileDownloadTask
 import dynamic.ObjectWrapperStub
 import extras.EmptyExtras
 import http.HttpVersion
@@ -55,7 +55,7 @@ import json.JsonLists
 import lib.HttpStatus
 import ml.ModelConfig
 import ml.ModelFiles
-import ml.ModelManager
+import com.facebook.appevents.ml.ModelManager
 import model.CategoryItem
 import plugins.findPlugin
 import resources.ResourcesPlugin

@@ -2,7 +2,7 @@ package app.category.ui
 
 import chips.CategoryChipState
 import completion.CompletionHandle
-import coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import event.UiEventSink
 import job.JobItem
 import jobevent.JobId

@@ -2,7 +2,7 @@ package app.category.ui
 
 import app.category.ui.JobListHost as CategoryChip
 import coroutine.CoroutineLaunchKt
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.mapscreen.DispatchingLambda
 import flow.IdCollectorUnused
 

@@ -1,6 +1,6 @@
 package app.category.ui
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import lazylist.ListState
 import runtime.SnapshotFlows
 

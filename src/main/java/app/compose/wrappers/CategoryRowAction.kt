@@ -4,7 +4,7 @@ import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
 import app.filters.CategoryFilterOption
 import app.home.state.HomeScreenFilter
 import composable.ComposableLambda
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * The kind selects the behaviour. Kind 0 fills a lazy list, and the other kinds call onSelect with

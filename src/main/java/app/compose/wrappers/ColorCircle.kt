@@ -1,8 +1,8 @@
 package app.compose.wrappers
 
-import drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import geometry.Sizes
-import painting.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 

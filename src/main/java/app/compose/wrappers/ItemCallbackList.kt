@@ -1,7 +1,7 @@
 package app.compose.wrappers
 
 import kotlin.jvm.internal.Lambda
-import measure.Placeable
+import androidx.compose.ui.layout.Placeable
 import measure.PlacementScope
 import measure.place
 import measure.placeRelative

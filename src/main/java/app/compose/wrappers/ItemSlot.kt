@@ -22,7 +22,7 @@ import compute.changedInt
 import runtime.SlotMarker
 import runtime.invalidApplier
 import runtime.updateNode
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.Modifier
 import ui.materialize
 

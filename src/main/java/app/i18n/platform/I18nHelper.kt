@@ -6,7 +6,7 @@ import app.format.FormatterRegistry
 import app.format.ValueFormatters
 import app.i18n.config.i18nConfig
 import app.util.AppUtils
-import de.tornevo.i18n4k.config.I18n4kConfigDefault
+import de.comahe.i18n4k.config.I18n4kConfigDefault
 import java.util.Locale
 import messages.LambdaHolder
 import ui.spec.Sentinel

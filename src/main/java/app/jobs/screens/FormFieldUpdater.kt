@@ -4,7 +4,7 @@ import app.chat.data.FinalizeJobDetailsData
 import app.profile.model.DateOfBirth
 import app.profile.model.toMillis
 import app.userservice.PostedService
-import compute.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Index picks the field: 0 stores a PostedService, 1 and 2 update a FinalizeJobDetailsData copy, 3

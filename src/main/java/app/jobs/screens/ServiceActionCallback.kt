@@ -7,7 +7,7 @@ import app.userservices.CancelServiceLambda
 import app.userservices.ConfirmServiceLambda
 import app.userservices.OpenServiceLambda
 import app.navigation.dispatchAndNotify
-import compute.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 
 /**

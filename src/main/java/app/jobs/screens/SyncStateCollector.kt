@@ -3,7 +3,7 @@ package app.jobs.screens
 import app.ui.helpers.readFlag
 import app.ui.helpers.writeFlag
 import app.userservice.UserServiceListState
-import compute.MutableState
+import androidx.compose.runtime.MutableState
 import compute.ObservableState
 
 // The flag is set only while the screen is in its second state and cleared in the other known states

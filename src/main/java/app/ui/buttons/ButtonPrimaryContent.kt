@@ -11,7 +11,7 @@ import components.Text
 import theme.AppColors
 import app.ui3.AppIcons
 import app.ui3.TextStyles
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.Modifier
 
 object ButtonPrimaryContent {

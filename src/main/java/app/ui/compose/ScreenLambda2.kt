@@ -33,7 +33,7 @@ import lifecyclescreen.LifecycleScreenState
 import logging.LoggerConfig
 import logging.Logger
 import logging.LoggerDefaults
-import logging.Severity
+import co.touchlab.kermit.Severity
 import logging.DEFAULT
 import messages.LogMessage
 import navigation.BackStackEntry

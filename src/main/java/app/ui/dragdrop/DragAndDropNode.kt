@@ -3,9 +3,9 @@ package app.ui.dragdrop
 import auth.credential.ActivityDispatcher
 import job.packFloats
 import kotlin.jvm.internal.Ref
-import nodes.DelegatingNode
+import androidx.compose.ui.node.DelegatingNode
 import traversal.NodeTraversal
-import traversal.TraversableNode
+import androidx.compose.ui.node.TraversableNode
 
 /**
  * Routes drag events to at most one hovered and one selected child. Both are cast to

@@ -7,7 +7,7 @@ import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
-import traversal.TraversableNode
+import androidx.compose.ui.node.TraversableNode
 
 /** A node that drag and drop events can be routed to; nodes of one tree share [traversalKey]. */
 interface DropTarget : TraversableNode {

@@ -4,7 +4,7 @@ import auth.credential.ActivityDispatcher
 import job.packFloats
 import kotlin.jvm.internal.Ref
 import traversal.NodeProvider
-import traversal.TraversableNode
+import androidx.compose.ui.node.TraversableNode
 import traversal.TraversalAction
 
 class FindDropTargetVisitor(

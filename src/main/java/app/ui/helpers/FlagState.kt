@@ -1,6 +1,6 @@
 package app.ui.helpers
 
-import compute.MutableState
+import androidx.compose.runtime.MutableState
 
 /** Reads a remembered on/off flag. */
 fun readFlag(state: MutableState<Boolean>): Boolean = state.value

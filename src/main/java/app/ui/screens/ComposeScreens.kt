@@ -36,7 +36,7 @@ import dropdown.DropdownItem
 import dropdown.DropdownItemState
 import editor.ProfileEditor
 import foundation.EmptyMeasurePolicy
-import graphics.ColorFilter
+import androidx.compose.ui.graphics.ColorFilter
 import graphics.ColorKit
 import graphics.ColorValues
 import home.HomeViewModel
@@ -83,7 +83,7 @@ import nav.Navigator
 import node.NodeSetters
 import orders.OrderCardContent
 import outlines.ComposeOutlines
-import painting.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import positions.SizeTracker
 import press.PressLambda
 import profile.BasicDialogRestart
@@ -105,13 +105,13 @@ import androidx.compose.runtime.Applier
 import runtime.ComposerImpl
 import runtime.ComposerSentinels
 import runtime.Effects
-import runtime.MutableFloatState
+import androidx.compose.runtime.MutableFloatState
 import runtime.MutableObservedState as MutableState
 import compute.block
 import compute.end
 import runtime.RuntimeHelpers
 import runtime.SharedMarkers
-import scroll.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import selectable.SelectableRowRestart
 import semantics.SemanticsModifiers
 import shape.Shapes
@@ -124,17 +124,17 @@ import theme.AppColors
 import theme.AppTypography
 import theme.DialogButtons
 import tokens.CardTokens
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.Alignments
-import ui.BiasAlignment
+import androidx.compose.ui.BiasAlignment
 import ui.ComposedModifiers
 import ui.Modifier
 import ui.ModifierCompanion
-import uilayout.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import uilayout.ContentScales
 import uilayout.ScaleMode
 import userprofile.UserProfileState
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import vector.VectorPainters
 import widgets.CommonWidgets
 import widgets.CompletionBanners

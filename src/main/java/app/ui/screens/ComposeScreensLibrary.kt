@@ -21,7 +21,7 @@ import preferences.DefaultMigrations
 import preferences.PreferenceStoreDelegate
 import coroutines.Scopes
 import dispatchers.IoDispatcher
-import scroll.Orientation
+import androidx.compose.foundation.gestures.Orientation
 
 // Members of ComposeScreens (ComposeScreens.kt) that are library code the served libraries run themselves and that
 // can't be written against them: Compose UI's font resolver setup (internal classes), Firebase components' cycle

@@ -32,7 +32,7 @@ import datetime.Zone
 import datetimeconv.DateTimeConversions
 import defaults.NoOpLambda
 import drawing.CachedDrawScope
-import drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import drawscope.DrawScopeKt
 import dynamic.ObjectWrappers
 import facebook.AccessSource
@@ -78,7 +78,7 @@ import shared.ComposeNodeHelpers
 import shared.JobRepository
 import app.jobpost.ui.ComposeUtils
 import tags.ClassTag
-import tasks.TaskCompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import textfield.KeyboardOptions
 import textlayout.ParagraphInfo
 import textlayout.TextRanges

@@ -64,7 +64,7 @@ import menu.MenuIcons
 import menu.MenuItemRestart
 import messaging.NotificationCheck
 import node.NodeOps
-import pathmatch.PathComponent
+import com.facebook.appevents.codeless.internal.PathComponent
 import pathmatch.ViewHierarchyUtils
 import resources.Painters
 import runtime.ComposeChecks

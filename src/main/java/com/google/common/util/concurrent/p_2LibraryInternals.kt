@@ -73,7 +73,7 @@ import metrics.MessageKind
 import metrics.MessagingEvent
 import nav.SelectionRestart
 import node.NodeOps
-import pathmatch.PathComponent
+import com.facebook.appevents.codeless.internal.PathComponent
 import pathmatch.ViewHierarchyUtils
 import resources.Painters
 import runtime.ComposeChecks

@@ -1,3 +1,0 @@
-package descriptors
-
-typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
