@@ -21,7 +21,6 @@ import compute.ComposeRuntimeKt
 // Maps Compose's advanced marker (maps-compose 6.6.0, which keeps its node and applier internal) under its shrunk
 // names: ComposeUtils.renderMarker is AdvancedMarker and renderMarkerImpl its node.
 
-typealias x_2 = MapApplier
 
 /** The advanced marker's node factory: adds the marker to the map and wraps it in its node. */
 class l0(

@@ -2,8 +2,7 @@ package Db
 
 import kotlinx.serialization.json.JsonBuilder
 
-/** kotlinx.serialization's Json builder under its shrunk name; a to e are its first five settings. */
-typealias i_2 = JsonBuilder
+// kotlinx.serialization's Json builder: a to e are its first five settings.
 
 var JsonBuilder.a: Boolean
     get() = encodeDefaults

@@ -3,7 +3,7 @@ package F0
 import ai.ixrerio.common.enums.Gender
 import ai.ixrerio.common.enums.TimeConstraintFilter
 import app.chat.session.MPList
-import rb.o_2
+import kotlinx.datetime.LocalDate
 import ui.ScreenState
 import ui.UiState
 
@@ -17,10 +17,10 @@ data class FilterState(
     val locationSelectionState: LocationSelectionState,
     val categories: MPList<Category>,
     val timeConstraintType: TimeConstraintFilter?,
-    val dateFrom: o_2?,
+    val dateFrom: LocalDate?,
     val dateFromValue: String,
     val dateFromError: String?,
-    val dateTo: o_2?,
+    val dateTo: LocalDate?,
     val dateToValue: String,
     val dateToError: String?,
     val timeRangePreferences: MPList<MapFilterOption>,

@@ -5,7 +5,6 @@ import kotlinx.io.readByteArray
 
 // Ktor's byte packets (ktor-io 3.1.3, a kotlinx-io source) under their shrunk names.
 
-typealias e_2 = Source
 
 /** The packet helpers: c reads a whole packet into a byte array. */
 object o_2 {

@@ -7,9 +7,7 @@ import androidx.compose.ui.text.LinkAnnotation
 
 // Compose UI text (androidx.compose.ui:ui-text 1.7.6) under the shrunk names the callers use.
 
-typealias f_2 = AnnotatedString
 typealias d_2 = AnnotatedString.Range<*>
-typealias l_2 = LinkAnnotation
 
 /** AnnotatedStringKt. */
 object g_2 {

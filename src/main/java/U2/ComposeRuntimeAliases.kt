@@ -18,7 +18,6 @@ import kotlinx.coroutines.CoroutineScope
 
 // Compose runtime (androidx.compose.runtime 1.7.6) under the obfuscated names the callers use.
 
-typealias r_2 = Composer
 typealias f_2 = androidx.compose.runtime.Applier<*>
 typealias c1_2 = androidx.compose.runtime.snapshots.SnapshotMutableState<Any?>
 typealias d0_2 = androidx.compose.runtime.MutableState<Any?>

@@ -8,10 +8,6 @@ import kotlin.coroutines.Continuation
 
 // The all-services screen's pieces (app.catalog.ui) under the shrunk names its composables call them by.
 
-typealias j_2 = app.catalog.ui.AppViewModelHolder
-typealias d_2 = app.catalog.ui.ClickAction
-typealias f_2 = app.catalog.ui.SelectionHandler
-typealias e_2 = app.catalog.ui.CategoryScreenContent
 
 /** The screen's start-up effect; the continuation is the launched effect's own. */
 fun i_2(screen: AppViewModelHolder, completion: Continuation<*>?): ScreenInitCoroutine = ScreenInitCoroutine(screen)

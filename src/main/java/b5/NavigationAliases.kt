@@ -8,9 +8,6 @@ import androidx.navigation.NavigatorProvider
 
 // Navigation (androidx.navigation 2.8.5) under the obfuscated names the callers use.
 
-typealias G_2 = androidx.navigation.NavHostController
-typealias D_2 = NavGraphBuilder
-typealias e_2 = NamedNavArgument
 
 val NavGraphBuilder.g: NavigatorProvider get() = provider
 

@@ -15,14 +15,11 @@ import java.util.concurrent.Executor
 
 // kotlinx.coroutines under the names the callers use.
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-typealias G_2 = kotlinx.coroutines.CoroutineScope
 typealias Scope = kotlinx.coroutines.CoroutineScope
 typealias TaskScope = kotlinx.coroutines.CoroutineScope
 typealias CoroutineScopeHandle = kotlinx.coroutines.CoroutineScope
 typealias Dispatchers = kotlinx.coroutines.Dispatchers
 typealias Job = kotlinx.coroutines.Job
-typealias E0_2 = kotlinx.coroutines.Job
-typealias q0_2 = kotlinx.coroutines.Job
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 typealias CopyableThreadContextElement<S> = kotlinx.coroutines.CopyableThreadContextElement<S>
 typealias G0 = kotlinx.coroutines.ThreadContextElement<*>

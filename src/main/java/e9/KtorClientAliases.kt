@@ -1,6 +1,5 @@
 package e9
 
 /** Ktor's HTTP client and its configuration. */
-typealias f_2 = io.ktor.client.HttpClient
 typealias HttpConfig = io.ktor.client.HttpClient
 typealias h_2 = io.ktor.client.HttpClientConfig<*>

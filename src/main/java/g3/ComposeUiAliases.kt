@@ -7,9 +7,6 @@ import androidx.compose.ui.materialize
 
 // Compose UI (androidx.compose.ui 1.7.6) under the shrunk names the callers use (read from their use).
 
-typealias o_2 = androidx.compose.ui.Modifier
-typealias e_2 = androidx.compose.ui.Alignment.Horizontal
-typealias f_2 = androidx.compose.ui.Alignment.Vertical
 
 /** Modifier.Companion. */
 object l_2 {

@@ -5,8 +5,7 @@ package gc
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 
-/** Koin's module under its shrunk name. */
-typealias a_2 = Module
+// Koin's module.
 
 /** The module's created-at-start flag. */
 val Module.a: Boolean get() = _createdAtStart

@@ -5,8 +5,7 @@ package i9
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import okhttp3.OkHttpClient
 
-/** Ktor's OkHttp engine settings under their shrunk name; a is the client builder block, b the client cache size. */
-typealias d_2 = OkHttpConfig
+// Ktor's OkHttp engine settings: a is the client builder block, b the client cache size.
 
 var OkHttpConfig.a: OkHttpClient.Builder.() -> Unit
     get() = this.config

@@ -5,8 +5,7 @@ package jc
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.registry.ScopeRegistry
 
-/** Koin's scope registry under its shrunk name. */
-typealias a_2 = ScopeRegistry
+// Koin's scope registry.
 
 /** The root scope's qualifier. */
 val ScopeRegistry.Companion.c: StringQualifier get() = rootScopeQualifier

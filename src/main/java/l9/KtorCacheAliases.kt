@@ -9,7 +9,6 @@ import io.ktor.util.date.GMTDate
 
 // Ktor client's HTTP cache storage (ktor-client-core 3.1.3) under its shrunk names.
 
-typealias b_2 = io.ktor.client.plugins.cache.storage.CacheStorage
 typealias c_2 = CachedResponseData
 
 /** CachedResponseData with its vary keys as the callers hold them (a map of header names to values). */

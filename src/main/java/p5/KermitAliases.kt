@@ -7,7 +7,6 @@ import co.touchlab.kermit.LoggerConfig as KermitLoggerConfig
 
 typealias h_2 = co.touchlab.kermit.Logger
 typealias Logger = co.touchlab.kermit.Logger
-typealias g_2 = BaseLogger
 typealias d_2 = KermitLoggerConfig
 typealias LoggerConfig = KermitLoggerConfig
 typealias i_2 = co.touchlab.kermit.Severity

@@ -3,8 +3,7 @@ package r9
 import io.ktor.client.plugins.websocket.WebSockets
 import io.ktor.serialization.WebsocketContentConverter
 
-/** Ktor's client WebSockets plugin under its shrunk name; e is the plugin key object, d its converter. */
-typealias j_2 = WebSockets
+// Ktor's client WebSockets plugin: e is the plugin key object, d its converter.
 
 val WebSockets.Plugin.e: WebSockets.Plugin get() = this
 

@@ -17,10 +17,6 @@ import kotlin.coroutines.Continuation
 
 // Compose foundation's context menu (androidx.compose.foundation 1.7.6, which keeps it internal) under its shrunk names.
 
-typealias m_2 = ContextMenuState
-typealias l_2 = ContextMenuState.Status
-typealias k_2 = ContextMenuState.Status.Open
-typealias g_2 = ContextMenuPopupPositionProvider
 
 /** The key the context menu's gestures are keyed by (the library's own key object is private to its file). */
 object f_2 {

@@ -4,5 +4,4 @@ package v2
 
 // Compose foundation gestures under their shrunk names.
 typealias u0_2 = androidx.compose.foundation.gestures.Orientation
-typealias q0_2 = androidx.compose.foundation.gestures.FlingBehavior
 internal typealias K_2 = androidx.compose.foundation.gestures.DefaultFlingBehavior

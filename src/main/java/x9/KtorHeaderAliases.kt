@@ -4,8 +4,6 @@ import io.ktor.http.HeaderValue
 
 // Ktor's headers and header values (ktor-http 3.1.3) under their shrunk names.
 
-typealias o_2 = io.ktor.http.Headers
-typealias k_2 = HeaderValue
 
 /** Header values ordered by their quality, highest first (the order parseAndSortHeader gives them). */
 class s_2 : Comparator<Any?> {

@@ -7,8 +7,6 @@ import io.ktor.http.encodeURLPath
 
 // Ktor's URL building under the shrunk names the deep links call it.
 
-typealias E_2 = URLBuilder
-typealias J_2 = Url
 
 /** The URL protocols; d is HTTPS. */
 object G_2 {

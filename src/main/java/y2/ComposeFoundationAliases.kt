@@ -19,13 +19,6 @@ import androidx.compose.ui.unit.Dp
 
 internal typealias y_2 = ColumnScopeInstance
 internal typealias q0_2 = RowScopeInstance
-typealias p0_2 = RowScope
-typealias u_2 = BoxScope
-typealias g0_2 = PaddingValues
-typealias h_2 = Arrangement.Vertical
-typealias f_2 = Arrangement.Horizontal
-typealias x_2 = MeasurePolicy
-typealias o0_2 = MeasurePolicy
 
 /** PaddingValues(start, top, end, bottom). */
 fun h0_2(start: Number, top: Number, end: Number, bottom: Number): PaddingValues =

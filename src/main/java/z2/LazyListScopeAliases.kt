@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 
-/** Compose foundation's lazy list scope under its shrunk name. */
-typealias e_2 = LazyListScope
+// Compose foundation's lazy list scope.
 
 /**
  * LazyListScope.item(content) with the key and content type left at their defaults. A composable lambda of the

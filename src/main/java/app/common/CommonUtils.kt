@@ -5,8 +5,7 @@ import ai.ixrerio.common.exception.FushaiError
 import ai.ixrerio.common.exception.FushaiException
 import ai.ixrerio.common.exception.withValidationMap
 import co.touchlab.kermit.Logger
-import coroutine.E0_2
-import coroutine.q0_2
+import kotlinx.coroutines.Job
 import app.i18n.platform.I18nHelper
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
@@ -173,11 +172,11 @@ fun addMinError(
 
 // Cancels the previous job if it is still running and schedules the block after the delay.
 fun restartDelayedJob(
-    job: q0_2?,
+    job: Job?,
     scope: CoroutineScope,
     delay: Long,
     block: () -> Unit
-): E0_2 {
+): Job {
     // A completed or null job is left alone; keep the returned job and pass it back on the next
     // call.
     job?.apply {
@@ -221,7 +220,7 @@ suspend fun execute(viewModel: CandidateViewModel, block: suspend () -> Unit) = 
 
 fun sizedImageUrl(imageName: String, size: ImageSize): String = buildImageUrl(imageName, size)
 
-fun q0_2?.delayed(scope: CoroutineScope, delay: Long, block: () -> Unit): E0_2 =
+fun Job?.delayed(scope: CoroutineScope, delay: Long, block: () -> Unit): Job =
     restartDelayedJob(this, scope, delay, block)
 
 fun addInvalidError(fieldId: String, errorMap: HashMap<String, Any?>) {
@@ -261,6 +260,6 @@ object CommonUtils {
     // Runs onEmpty when the value is null or empty (see runIfEmpty).
     fun validateField(value: Any?, onEmpty: () -> Unit) = value.runIfEmpty(onEmpty)
 
-    fun restartDelayedJob(externalScope: CoroutineScope, delay: Long, jobMutex: q0_2?, action: () -> Unit): E0_2 =
+    fun restartDelayedJob(externalScope: CoroutineScope, delay: Long, jobMutex: Job?, action: () -> Unit): Job =
         app.common.restartDelayedJob(jobMutex, externalScope, delay, action)
 }

@@ -1,6 +1,5 @@
 package app.core
 
-import io.ktor.utils.io.jvm.javaio.i_2
 import java.io.InputStream
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -9,7 +8,7 @@ import java.nio.charset.Charset
 import java.nio.charset.CharsetDecoder
 import java.nio.charset.CodingErrorAction
 
-class StreamCharReader(source: i_2, charset: Charset) {
+class StreamCharReader(source: InputStream, charset: Charset) {
 
   @JvmField val buffer: ByteBuffer
 

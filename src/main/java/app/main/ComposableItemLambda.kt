@@ -34,10 +34,10 @@ class ComposableItemLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p3 as U2.r_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val viewModel = selected as LoginAndRegistrationViewModel
                 LoginAndRegistrationScreen(
-                    items as g3.o_2,
+                    items as androidx.compose.ui.Modifier,
                     viewModel,
                     state as CredentialsProvider,
                     onToggle as AppState,
@@ -48,7 +48,7 @@ class ComposableItemLambda(
             else -> {
                 // p2 is the row index into items, and p4 carries the change flags.
                 val index = (p2 as Number).toInt()
-                val composer = p3 as U2.r_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val flags = (p4 as Number).toInt()
                 // Bits 0x30 are filled in only when the caller left them clear. For example, with
                 // flags 0x80: 0x90 when composer.e(index) is false, 0xA0 when it is true. Only

@@ -70,13 +70,13 @@ class NavGraphLambda private constructor(
      * navController in callback. Branch 0 reads each field back under those types.
      */
     constructor(
-        innerPadding: y2.g0_2,
+        innerPadding: androidx.compose.foundation.layout.PaddingValues,
         loginViewModel: Function0<*>,
         credentialsProvider: Function0<*>,
         state: AppState,
         profileCreationViewModel: Function0<*>,
         emailVerificationViewModel: Function0<*>,
-        navController: b5.G_2,
+        navController: androidx.navigation.NavHostController,
     ) : this(
         0,
         innerPadding,
@@ -94,9 +94,9 @@ class NavGraphLambda private constructor(
     override fun invoke(p1: Any?): Any? {
         when (variant) {
             0 -> {
-                val builder = p1 as b5.D_2
+                val builder = p1 as androidx.navigation.NavGraphBuilder
                 val modifierCompanion = g3.l_2.v
-                val innerPadding = content as y2.g0_2
+                val innerPadding = content as androidx.compose.foundation.layout.PaddingValues
 
                 // --- Authentication ---
                 val loginModifier = androidx.compose.foundation.layout.a_2.h(modifierCompanion, innerPadding)
@@ -117,7 +117,7 @@ class NavGraphLambda private constructor(
                 // Splash gets its own nested builder, named by the graph's string form and
                 // starting at its startDestination route. Its destination is added to
                 // splashBuilder, not to the top-level builder.
-                val splashBuilder = b5.D_2(navigatorProvider, splashGraph.startDestination.route, splashGraphRoute)
+                val splashBuilder = androidx.navigation.NavGraphBuilder(navigatorProvider, splashGraph.startDestination.route, splashGraphRoute)
                 // The padded modifier is built here but not used by the splash screen.
                 androidx.compose.foundation.layout.a_2.h(modifierCompanion, innerPadding)
                 val splashRoute = Route.Splash
@@ -222,13 +222,13 @@ class NavGraphLambda private constructor(
 
                 // --- Chat Room ---
                 val chatRoomModifier = androidx.compose.foundation.layout.a_2.h(modifierCompanion, innerPadding)
-                val navController = callback as b5.G_2
+                val navController = callback as androidx.navigation.NavHostController
                 val chatRoomRoute = Route.ChatRoom
                 // The chat room graph is named by Route.ChatRoom's string form, but its start
                 // route comes from NavGraph.ChatRoom. The two must agree, or the start destination
                 // will not be one of the graph's own routes.
                 val chatRoomGraphRoute = chatRoomRoute.toString()
-                val chatRoomBuilder = b5.D_2(
+                val chatRoomBuilder = androidx.navigation.NavGraphBuilder(
                     navigatorProvider,
                     NavGraph.ChatRoom.startDestination.route,
                     chatRoomGraphRoute,
@@ -300,7 +300,7 @@ class NavGraphLambda private constructor(
                 // The home graph is built last. Its four destinations go to homeBuilder rather
                 // than builder.
                 val homeGraphRoute = homeGraph.toString()
-                val homeBuilder = b5.D_2(navigatorProvider, homeGraph.startDestination.route, homeGraphRoute)
+                val homeBuilder = androidx.navigation.NavGraphBuilder(navigatorProvider, homeGraph.startDestination.route, homeGraphRoute)
 
                 val homeScreenModifier = androidx.compose.foundation.layout.a_2.h(modifierCompanion, innerPadding)
                 J5.n_2.p(
@@ -345,7 +345,7 @@ class NavGraphLambda private constructor(
                 destinations.add(homeBuilder.a())
             }
             1 -> {
-                val scope = p1 as z2.e_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val response = viewModelProvider as CategoryResponse
                 val onCategorySelected = onSelect as Function1<*, *>
                 val categories = provider as List<*>
@@ -374,7 +374,7 @@ class NavGraphLambda private constructor(
                 z2.I(scope, size, null, contentType, c3.a_2(-632812321, itemContent, true))
             }
             else -> {
-                val scope = p1 as z2.e_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val messages = content as List<*>
                 // As in branch 1, the count, contentType and item content all come from one
                 // messages list.

@@ -28,7 +28,7 @@ class ClientConfigurer private constructor(
                 val emptyBlock = e9.c_2.y
                 hCC.a(o9.k_2.e, emptyBlock)
                 hCC.a(j9.f_2.b, RequestBlocks(buildConfig, 12))
-                hCC.a(r9.j_2.e, PluginBlocks(26))
+                hCC.a(io.ktor.client.plugins.websocket.WebSockets.e, PluginBlocks(26))
                 // The argument order here is swapped on purpose, so this nested configurer gets id
                 // 1.
                 hCC.a(j9.j0.b, ClientConfigurer(platformInfo, buildConfig))

@@ -12,13 +12,13 @@ import app.navigation.NavigationState
 import app.navigation.Navigator
 import app.serialization.SerializerLambdas
 import coroutine.G0
-import coroutine.G_2
+import kotlinx.coroutines.CoroutineScope
 import coroutine.H_2
 import coroutine.K_2
 import coroutine.W_2
 import coroutine.p0_2
-import coroutine.q0_2
-import j9.Q_2
+import kotlinx.coroutines.Job
+import io.ktor.client.plugins.HttpRetryModifyRequestContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import lb.x_2
@@ -36,8 +36,8 @@ class DependencyFactory(private val id: Int) : (Any?, Any?) -> Any? {
         return when (id) {
             0 -> {
                 // tags every retried request with the current retry count
-                val retryContext = first as Q_2
-                val request = second as s9.d_2
+                val retryContext = first as HttpRetryModifyRequestContext
+                val request = second as io.ktor.client.request.HttpRequestBuilder
                 request.c.j("X-Retry-Count", retryContext.a.toString())
                 Unit
             }
@@ -45,25 +45,25 @@ class DependencyFactory(private val id: Int) : (Any?, Any?) -> Any? {
             2 -> (first as CoroutineContext) + (second as CoroutineContext.Element)
             3 -> (first as CoroutineContext) + (second as CoroutineContext.Element)
             4 -> {
-                val scope = first as kc.a_2
+                val scope = first as org.koin.core.scope.Scope
                 val platformInfo = scope.c(null, null, PlatformInfo::class) as PlatformInfo
                 val messagesConfig = scope.c(null, null, MessagesConfig::class) as MessagesConfig
                 val configurer = ClientConfigurer(messagesConfig, platformInfo)
                 val clientConfig = e9.h_2()
                 configurer.invoke(clientConfig)
                 val engineBlock = clientConfig.d
-                val engineConfig = i9.d_2()
+                val engineConfig = io.ktor.client.engine.okhttp.OkHttpConfig()
                 engineConfig.a = i9.c_2.w
                 engineConfig.b = 10
                 // Runs after the defaults above, so the configured engine block can override them.
                 engineBlock.invoke(engineConfig)
-                val engine = i9.j_2(engineConfig)
-                val client = e9.f_2(engine, clientConfig)
+                val engine = io.ktor.client.engine.okhttp.OkHttpEngine(engineConfig)
+                val client = io.ktor.client.HttpClient(engine, clientConfig)
                 // The !! assumes the client's context always holds a job element; without one this
                 // throws.
                 val job = client.y[p0_2.v]!!
                 // releases the engine once the client's job completes
-                (job as q0_2).t(CompletionCallbacks(engine, 10))
+                (job as Job).t(CompletionCallbacks(engine, 10))
                 client
             }
             5 -> first == second
@@ -102,14 +102,14 @@ class DependencyFactory(private val id: Int) : (Any?, Any?) -> Any? {
             }
             14 -> Navigator()
             15 -> {
-                val scope = first as kc.a_2
+                val scope = first as org.koin.core.scope.Scope
                 val serviceApi = scope.c(null, null, ServiceApi::class) as ServiceApi
                 val jobApi = scope.c(null, null, JobApi::class) as JobApi
-                val coroutineScope = scope.c(null, null, G_2::class) as G_2
+                val coroutineScope = scope.c(null, null, CoroutineScope::class) as CoroutineScope
                 FeedRepository(serviceApi, jobApi, coroutineScope)
             }
             16 -> {
-                val scope = first as kc.a_2
+                val scope = first as org.koin.core.scope.Scope
                 val jobApi = scope.c(null, null, JobApi::class) as JobApi
                 JobRepository(jobApi)
             }

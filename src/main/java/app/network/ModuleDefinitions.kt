@@ -32,7 +32,7 @@ import app.service.ServiceArgs
 import app.service.ServiceRoute
 import app.web.WebArgs
 import app.web.WebRoute
-import coroutine.A_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import b5.a
@@ -52,14 +52,14 @@ class ModuleDefinitions(private val id: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (id) {
             0 -> {
-                val builder = value as Db.i_2
+                val builder = value as kotlinx.serialization.json.JsonBuilder
                 builder.e = true
                 builder.c = true
                 builder.b = false
                 Unit
             }
             1 -> {
-                val builder = value as Db.i_2
+                val builder = value as kotlinx.serialization.json.JsonBuilder
                 // Same as id 0, but also sets a.
                 builder.e = true
                 builder.c = true
@@ -81,8 +81,8 @@ class ModuleDefinitions(private val id: Int) : (Any?) -> Any? {
             }
             4 -> {
                 val element = value as CoroutineContext.Element
-                // Returns null for any element that is not A_2.
-                if (element is A_2) element else null
+                // Returns null for any element that is not CoroutineDispatcher.
+                if (element is CoroutineDispatcher) element else null
             }
             5 -> ((value as ConversationRoute).args as ConversationArgs).conversationId
             6 -> ((value as SearchRoute).args as SearchArgs).type.name
@@ -112,7 +112,7 @@ class ModuleDefinitions(private val id: Int) : (Any?) -> Any? {
             }
             15 -> {
                 // route placeholder in the form "name={name}"
-                val argument = value as b5.e_2
+                val argument = value as androidx.navigation.NamedNavArgument
                 val name = argument.a
                 "$name={$name}"
             }
@@ -123,41 +123,41 @@ class ModuleDefinitions(private val id: Int) : (Any?) -> Any? {
             20 -> ((value as CandidateRoute).args as CandidateArgs).candidateId
             21 -> ((value as WebRoute).args as WebArgs).url
             22 -> {
-                val module = value as gc.a_2
-                val kind = dc.b_2.Singleton
+                val module = value as org.koin.core.module.Module
+                val kind = org.koin.core.definition.Kind.Singleton
                 val secondaryTypes = emptyList<KClass<*>>()
-                val rootQualifier = jc.a_2.c
+                val rootQualifier = org.koin.core.registry.ScopeRegistry.c
                 // Every definition is a singleton in the root scope, with no qualifier and no
                 // secondary types. module.a is read only once, so all seven definitions follow the
                 // same created-at-start setting.
-                val authApiFactory = y_2.g(dc.a_2(rootQualifier, AuthApi::class, null, ApiDefinitions(0), kind, secondaryTypes), module)
+                val authApiFactory = y_2.g(org.koin.core.definition.BeanDefinition(rootQualifier, AuthApi::class, null, ApiDefinitions(0), kind, secondaryTypes), module)
                 val createdAtStart = module.a
                 if (createdAtStart) {
                     module.c.add(authApiFactory)
                 }
-                val userApiFactory = y_2.g(dc.a_2(rootQualifier, UserApi::class, null, ApiDefinitions(1), kind, secondaryTypes), module)
+                val userApiFactory = y_2.g(org.koin.core.definition.BeanDefinition(rootQualifier, UserApi::class, null, ApiDefinitions(1), kind, secondaryTypes), module)
                 if (createdAtStart) {
                     module.c.add(userApiFactory)
                 }
-                val jobApiFactory = y_2.g(dc.a_2(rootQualifier, JobApi::class, null, ApiDefinitions(2), kind, secondaryTypes), module)
+                val jobApiFactory = y_2.g(org.koin.core.definition.BeanDefinition(rootQualifier, JobApi::class, null, ApiDefinitions(2), kind, secondaryTypes), module)
                 if (createdAtStart) {
                     module.c.add(jobApiFactory)
                 }
-                val chatApiFactory = y_2.g(dc.a_2(rootQualifier, ChatApi::class, null, ApiDefinitions(3), kind, secondaryTypes), module)
+                val chatApiFactory = y_2.g(org.koin.core.definition.BeanDefinition(rootQualifier, ChatApi::class, null, ApiDefinitions(3), kind, secondaryTypes), module)
                 if (createdAtStart) {
                     module.c.add(chatApiFactory)
                 }
-                val serviceApiFactory = y_2.g(dc.a_2(rootQualifier, ServiceApi::class, null, ApiDefinitions(4), kind, secondaryTypes), module)
+                val serviceApiFactory = y_2.g(org.koin.core.definition.BeanDefinition(rootQualifier, ServiceApi::class, null, ApiDefinitions(4), kind, secondaryTypes), module)
                 if (createdAtStart) {
                     module.c.add(serviceApiFactory)
                 }
-                val locationApiFactory = y_2.g(dc.a_2(rootQualifier, LocationApi::class, null, ApiDefinitions(5), kind, secondaryTypes), module)
+                val locationApiFactory = y_2.g(org.koin.core.definition.BeanDefinition(rootQualifier, LocationApi::class, null, ApiDefinitions(5), kind, secondaryTypes), module)
                 if (createdAtStart) {
                     module.c.add(locationApiFactory)
                 }
                 // DependencyFactory(4) builds the client. When it runs, it resolves PlatformInfo
                 // and MessagesConfig from the scope, so both must be defined there.
-                val httpClientFactory = y_2.g(dc.a_2(rootQualifier, e9.f_2::class, null, DependencyFactory(4), kind, secondaryTypes), module)
+                val httpClientFactory = y_2.g(org.koin.core.definition.BeanDefinition(rootQualifier, io.ktor.client.HttpClient::class, null, DependencyFactory(4), kind, secondaryTypes), module)
                 if (createdAtStart) {
                     module.c.add(httpClientFactory)
                 }

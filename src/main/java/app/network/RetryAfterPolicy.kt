@@ -1,17 +1,17 @@
 package app.network
 
 import app.logging.LogMessages
-import p5.h_2
+import co.touchlab.kermit.Logger
 import p5.x
 import p5.v
 import p5.a
 import p5.C
 
-class RetryAfterPolicy : (j9.T_2, s9.c_2, u9.b_2) -> Boolean {
-    override fun invoke(retryContext: j9.T_2, request: s9.c_2, response: u9.b_2): Boolean {
+class RetryAfterPolicy : (io.ktor.client.plugins.HttpRetryShouldRetryContext, io.ktor.client.request.HttpRequest, io.ktor.client.statement.HttpResponse) -> Boolean {
+    override fun invoke(retryContext: io.ktor.client.plugins.HttpRetryShouldRetryContext, request: io.ktor.client.request.HttpRequest, response: io.ktor.client.statement.HttpResponse): Boolean {
         // Only responses with status x9.z_2.J are retried; every other status returns false.
         if (response.f() == x9.z_2.J) {
-            val logger: p5.g_2 = h_2.x
+            val logger: co.touchlab.kermit.BaseLogger = Logger.x
             logger.M("HttpRequestRetry", null, LogMessages(21, response, request))
             val retryAfter = response.b().e("Retry-After")
             if (retryAfter != null) {
@@ -19,7 +19,7 @@ class RetryAfterPolicy : (j9.T_2, s9.c_2, u9.b_2) -> Boolean {
                 // but the retry still happens.
                 val seconds = retryAfter.toLongOrNull()
                 if (seconds != null) {
-                    val error = p5.i_2.Error
+                    val error = co.touchlab.kermit.Severity.Error
                     if ((logger.v as p5.d_2).a <= error) {
                         val message = " Retry-After: $seconds"
                         if ((logger.v as p5.d_2).a <= error) {

@@ -7,7 +7,7 @@ import app.util.AppUtils
 class SessionManager(
     val store: SessionStore
 ) {
-    fun storeSessionId(httpResponse: u9.b_2) {
+    fun storeSessionId(httpResponse: io.ktor.client.statement.HttpResponse) {
         val sessionId = httpResponse.b().e("Session-Id")
         // A response without the header leaves any stored id as it was.
         sessionId?.let {

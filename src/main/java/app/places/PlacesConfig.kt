@@ -3,7 +3,7 @@ package app.places
 import android.content.Context
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.PlacesClient
-import p5.h_2
+import co.touchlab.kermit.Logger
 import p5.x
 import p5.K
 
@@ -24,7 +24,7 @@ class PlacesConfig {
         init {
             // Runs once, when the companion is first loaded; a named class always has a
             // simpleName.
-            h_2.x.K(PlacesConfig::class.simpleName!!)
+            Logger.x.K(PlacesConfig::class.simpleName!!)
         }
     }
 }

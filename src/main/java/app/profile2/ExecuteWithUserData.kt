@@ -1,12 +1,12 @@
 package app.profile2
 
 import ai.ixrerio.common.api.models.consumer.user.UserDataResponse
-import coroutine.G_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 /**
  * Runs [block] with the signed-in user's data (a response handler such as EmptySuspendLambda's
  * invoke), failures handled as [ProfileCreationViewModel.executeSafely] handles them.
  */
-internal suspend fun ProfileCreationViewModel.executeSafely(block: suspend (G_2, UserDataResponse) -> Unit) =
+internal suspend fun ProfileCreationViewModel.executeSafely(block: suspend (CoroutineScope, UserDataResponse) -> Unit) =
     executeSafely { service -> coroutineScope { block(this, service.getUserData()) } }

@@ -5,7 +5,7 @@ import ai.ixrerio.common.exception.FushaiException
 import app.dialogs.ErrorDialogs
 import app.logging.LogLevel
 import app.profile.ProfileCreationHost
-import coroutine.G_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,7 +17,7 @@ class UpdateUserProfileLambda(
     private val successFlag: Ref.BooleanRef
 ) {
     suspend operator fun invoke(
-        scope: G_2,
+        scope: CoroutineScope,
         args: UserDataResponse
     ) {
         try {

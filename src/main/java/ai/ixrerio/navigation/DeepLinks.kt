@@ -1,17 +1,17 @@
 package ai.ixrerio.navigation
 
 import state.ChatRoomStateSource
-import x9.E_2
+import io.ktor.http.URLBuilder
 import x9.G_2
-import x9.J_2
+import io.ktor.http.Url
 import x9.a_2
 
 object DeepLinks {
     @JvmStatic
-    fun buildDeepLink(route: Route, initialState: ChatRoomStateSource): J_2 {
+    fun buildDeepLink(route: Route, initialState: ChatRoomStateSource): Url {
         // A null query map still yields a link, just without query parameters.
         val queryParams = initialState.queryParameters() ?: emptyMap()
-        return E_2().run {
+        return URLBuilder().run {
             e(G_2.d)
             b = "links.app.example"
             // The route's path becomes the single encoded path segment.

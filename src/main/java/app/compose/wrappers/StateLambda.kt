@@ -1,8 +1,8 @@
 package app.compose.wrappers
 
-import D8.i_2
-import D8.o0_2
-import Db.o_2
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MarkerState
+import kotlinx.serialization.json.JsonElement
 import Eb.M_2
 import ai.ixrerio.common.api.models.common.image.ImageResponse
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
@@ -170,7 +170,7 @@ class StateLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
             16 -> {
                 s as CameraPosition
-                return i_2(s)
+                return CameraPositionState(s)
             }
             17 -> {
                 s as MapHostView
@@ -195,10 +195,10 @@ class StateLambda(val caseIndex: Int) : (Any?) -> Any? {
             23 -> {
                 s as LatLng
                 val pos = s
-                return o0_2(pos)
+                return MarkerState(pos)
             }
             25 -> {
-                s as Map.Entry<String, o_2>
+                s as Map.Entry<String, JsonElement>
                 val (key, element) = s
                 val sb = StringBuilder()
                 // The key is written through M_2.a before the colon. The element is appended as

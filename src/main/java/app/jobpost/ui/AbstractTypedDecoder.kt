@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleOwner
 import applications.ApplicationsViewModel
 import bubble.BubbleStyle
 import com.google.common.util.concurrent.p_2
-import g3.o_2
+import androidx.compose.ui.Modifier
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -49,7 +49,7 @@ import r2.N_2
 import theme.PackedColors as AppColors
 import app.ui3.AppIcons
 import theme.AppTypography
-import U2.r_2
+import androidx.compose.runtime.Composer
 import U2.g
 import U2.h
 import U2.f
@@ -75,14 +75,14 @@ import U2.a
 import U2.O
 import U2.d
 import v2.K_2
-import y2.g0_2
+import androidx.compose.foundation.layout.PaddingValues
 import y2.h0_2
 import y2.n0_2
 import y2.q_2
 import y2.w_2
 import y2.y_2
-import z2.s_2
-import z3.D_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 /**
  * Decoder base that reads every element through the typed primitive decoders;
@@ -92,12 +92,12 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
 
     companion object {
         @JvmField
-        var cachedValue: t3.e_2? = null
+        var cachedValue: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         /** Full-width clickable pill with centered text. */
         @JvmStatic
-        fun ActionPill(modifier: o_2, text: String?, background: Long, textColor: Long, onClick: () -> Unit,
-                composer: r_2, changed: Int) {
+        fun ActionPill(modifier: Modifier, text: String?, background: Long, textColor: Long, onClick: () -> Unit,
+                composer: Composer, changed: Int) {
             composer.V(-1632140841)
             // Each parameter owns a three-bit slot of changed, starting at bit 1: modifier 0xe,
             // text 0x70, background 0x380, textColor 0x1c00, onClick 0xe000. A slot the caller
@@ -177,7 +177,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
                 // The restart call passes changed or 1. With bit 0 set the skip test fails, so the
                 // pass started from here always runs the body; every function below follows the
                 // same pattern.
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     ActionPill(modifier, text, background, textColor, onClick, c, changed or 1)
                 }
             }
@@ -185,7 +185,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
 
         /** Padded, rounded and bordered row holding a padded column for [content]. */
         @JvmStatic
-        fun BubbleCard(modifier: o_2, background: Long, borderColor: Long, content: c3.a_2, composer: r_2,
+        fun BubbleCard(modifier: Modifier, background: Long, borderColor: Long, content: c3.a_2, composer: Composer,
                 changed: Int) {
             composer.V(-1468948921)
             var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
@@ -266,16 +266,16 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     BubbleCard(modifier, background, borderColor, content, c, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun ActionBubble(modifier: o_2, style: BubbleStyle?, text: String?, canAccept: Boolean, canDecline: Boolean,
+        fun ActionBubble(modifier: Modifier, style: BubbleStyle?, text: String?, canAccept: Boolean, canDecline: Boolean,
                 canCancel: Boolean, onAcceptClicked: () -> Unit, onDeclineClicked: () -> Unit,
-                onCancelClicked: () -> Unit, content: c3.a_2, composer: r_2, changed: Int, defaults: Int) {
+                onCancelClicked: () -> Unit, content: c3.a_2, composer: Composer, changed: Int, defaults: Int) {
             composer.V(837271481)
             var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
             // Bit 1 of defaults marks style as omitted. Its slot is then forced to 0x30 so it
@@ -348,7 +348,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     ActionBubble(modifier, bubbleStyle, text, canAccept, canDecline, canCancel, onAcceptClicked,
                         onDeclineClicked, onCancelClicked, content, c, changed or 1, defaults)
                 }
@@ -356,9 +356,9 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
         }
 
         @JvmStatic
-        fun InvitationBubble(modifier: o_2?, header: String?, text: String?, canAccept: Boolean,
+        fun InvitationBubble(modifier: Modifier?, header: String?, text: String?, canAccept: Boolean,
                 canDecline: Boolean, canCancel: Boolean, onAcceptClicked: () -> Unit,
-                onDeclineClicked: () -> Unit, onCancelClicked: () -> Unit, composer: r_2, changed: Int) {
+                onDeclineClicked: () -> Unit, onCancelClicked: () -> Unit, composer: Composer, changed: Int) {
             composer.V(730349700)
             // Bits 1-2 are forced to 6, so modifier's slot always has its low bit set and never
             // makes the skip test fail.
@@ -387,7 +387,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             if ((0x6000000 and changed) == 0) {
                 dirty = dirty or (if (composer.i(onCancelClicked)) 67108864 else 33554432)
             }
-            val resolvedModifier: o_2?
+            val resolvedModifier: Modifier?
             if ((0x2492493 and dirty) == 38347922 && composer.y()) {
                 composer.N()
                 resolvedModifier = modifier
@@ -404,7 +404,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     InvitationBubble(resolvedModifier, header, text, canAccept, canDecline, canCancel,
                         onAcceptClicked, onDeclineClicked, onCancelClicked, c, changed or 1)
                 }
@@ -412,8 +412,8 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
         }
 
         @JvmStatic
-        fun IconTitle(modifier: o_2?, title: String?, subtitle: String?,
-                leading: Function4<y2.q0_2, t, r_2, Int, Unit>, composer: r_2, changed: Int, defaults: Int) {
+        fun IconTitle(modifier: Modifier?, title: String?, subtitle: String?,
+                leading: Function4<y2.q0_2, t, Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int) {
             composer.V(-463389514)
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
@@ -435,7 +435,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             } else if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.i(leading)) 2048 else 1024)
             }
-            val resolvedModifier: o_2?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x493) == 1170 && composer.y()) {
                 composer.N()
                 resolvedModifier = modifier
@@ -524,15 +524,15 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     IconTitle(resolvedModifier, title, resolvedSubtitle, resolvedLeading, c, changed or 1, defaults)
                 }
             }
         }
 
         @JvmStatic
-        fun ActionMessageItem(modifier: o_2, item: MessageItem, onAcceptClicked: () -> Unit,
-                onDeclineClicked: () -> Unit, onClick: () -> Unit, composer: r_2, changed: Int) {
+        fun ActionMessageItem(modifier: Modifier, item: MessageItem, onAcceptClicked: () -> Unit,
+                onDeclineClicked: () -> Unit, onClick: () -> Unit, composer: Composer, changed: Int) {
             composer.V(698115664)
             var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -565,16 +565,16 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     ActionMessageItem(modifier, item, onAcceptClicked, onDeclineClicked, onClick, c, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun VerticalList(modifier: o_2, state: s_2?, contentPadding: g0_2?, reverseLayout: Boolean,
-                verticalArrangement: y2.h_2?, horizontalAlignment: g3.e_2?, flingBehavior: v2.q0_2?,
-                userScrollEnabled: Boolean, content: (Any?) -> Unit, composer: r_2, changed: Int, defaults: Int) {
+        fun VerticalList(modifier: Modifier, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+                verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?, horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?, flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
+                userScrollEnabled: Boolean, content: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int) {
             composer.V(-740714857)
             var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
             var listState = state
@@ -610,8 +610,8 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             if ((0x6000000 and changed) == 0) {
                 dirty3 = dirty3 or (if (composer.i(content)) 67108864 else 33554432)
             }
-            val padding: g0_2?
-            val fling: v2.q0_2?
+            val padding: PaddingValues?
+            val fling: androidx.compose.foundation.gestures.FlingBehavior?
             var reverse = reverseLayout
             var scrollEnabled = userScrollEnabled
             if ((0x2492493 and dirty3) == 38347922 && composer.y()) {
@@ -684,7 +684,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     VerticalList(modifier, listState, padding, reverse, arrangement, alignment, fling, scrollEnabled,
                         content, c, changed or 1, defaults)
                 }
@@ -692,9 +692,9 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
         }
 
         @JvmStatic
-        fun HorizontalList(modifier: o_2?, state: s_2?, contentPadding: g0_2?, reverseLayout: Boolean,
-                horizontalArrangement: y2.f_2?, verticalAlignment: g3.f_2?, flingBehavior: v2.q0_2?,
-                userScrollEnabled: Boolean, content: (Any?) -> Unit, composer: r_2, changed: Int, defaults: Int) {
+        fun HorizontalList(modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+                horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?, verticalAlignment: androidx.compose.ui.Alignment.Vertical?, flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
+                userScrollEnabled: Boolean, content: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int) {
             composer.V(-1724297413)
             // Bit 0 of defaults marks modifier as omitted. Its slot is forced to 6, and g3.l_2.v
             // is substituted only in the branch that recomputes defaults.
@@ -728,8 +728,8 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             if ((0x6000000 and changed) == 0) {
                 dirty4 = dirty4 or (if (composer.i(content)) 67108864 else 33554432)
             }
-            val alignment: g3.f_2?
-            val padding: g0_2?
+            val alignment: androidx.compose.ui.Alignment.Vertical?
+            val padding: PaddingValues?
             var reverse = reverseLayout
             var scrollEnabled = userScrollEnabled
             if ((0x2492493 and dirty4) == 38347922 && composer.y()) {
@@ -794,7 +794,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     HorizontalList(resolvedModifier, listState, padding, reverse, arrangement, alignment, fling,
                         scrollEnabled, content, c, changed or 1, defaults)
                 }
@@ -802,7 +802,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
         }
 
         @JvmStatic
-        fun LoadingIndicator(modifier: o_2?, composer: r_2, changed: Int) {
+        fun LoadingIndicator(modifier: Modifier?, composer: Composer, changed: Int) {
             composer.V(-763668618)
             val dirty = changed or 6
             var resolvedModifier = modifier
@@ -817,15 +817,15 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     LoadingIndicator(resolvedModifier, c, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun ChatMessageItem(modifier: o_2, item: MessageItem, onAction: (() -> Unit)?, onClick: (() -> Unit)?,
-                composer: r_2, changed: Int) {
+        fun ChatMessageItem(modifier: Modifier, item: MessageItem, onAction: (() -> Unit)?, onClick: (() -> Unit)?,
+                composer: Composer, changed: Int) {
             composer.V(1885537723)
             var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -859,14 +859,14 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     ChatMessageItem(modifier, item, onAction, onClick, c, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun ApplicationStatusChip(modifier: o_2, onClick: () -> Unit, state: JobApplicationStatus, composer: r_2,
+        fun ApplicationStatusChip(modifier: Modifier, onClick: () -> Unit, state: JobApplicationStatus, composer: Composer,
                 changed: Int) {
             composer.V(-1219707232)
             var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
@@ -986,14 +986,14 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     ApplicationStatusChip(modifier, onClick, state, c, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun TabChip(modifier: o_2?, tab: TabItem, onClick: (TabItem) -> Unit, composer: r_2, changed: Int) {
+        fun TabChip(modifier: Modifier?, tab: TabItem, onClick: (TabItem) -> Unit, composer: Composer, changed: Int) {
             composer.V(262632532)
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
@@ -1002,7 +1002,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.i(onClick)) 256 else 128)
             }
-            val resolvedModifier: o_2?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x93) == 146 && composer.y()) {
                 composer.N()
                 resolvedModifier = modifier
@@ -1093,14 +1093,14 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     TabChip(resolvedModifier, tab, onClick, c, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun ApplicationsScreen(modifier: o_2, composer: r_2, changed: Int) {
+        fun ApplicationsScreen(modifier: Modifier, composer: Composer, changed: Int) {
             composer.V(225211690)
             val dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
             if ((dirty and 3) == 2 && composer.y()) {
@@ -1162,7 +1162,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
                 val refreshChanged = composer.g(viewModel)
                 var refresh = composer.I()
                 if (refreshChanged || refresh === empty) {
-                    refresh = A1.d_2(viewModel, 10)
+                    refresh = app.mapscreen.DispatchAction(viewModel, 10)
                     composer.d0(refresh)
                 }
                 composer.q(false)
@@ -1180,14 +1180,14 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     ApplicationsScreen(modifier, c, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun TabBar(modifier: o_2?, tabs: ArrayList<TabItem>, onTabClick: (TabItem) -> Unit, composer: r_2,
+        fun TabBar(modifier: Modifier?, tabs: ArrayList<TabItem>, onTabClick: (TabItem) -> Unit, composer: Composer,
                 changed: Int) {
             composer.V(1782375078)
             var dirty = changed or 6
@@ -1197,7 +1197,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.i(onTabClick)) 256 else 128)
             }
-            val resolvedModifier: o_2?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x93) == 146 && composer.y()) {
                 composer.N()
                 resolvedModifier = modifier
@@ -1273,14 +1273,14 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     TabBar(resolvedModifier, tabs, onTabClick, c, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun DeclineButton(modifier: o_2, text: String?, onClick: () -> Unit, composer: r_2, changed: Int) {
+        fun DeclineButton(modifier: Modifier, text: String?, onClick: () -> Unit, composer: Composer, changed: Int) {
             composer.V(1024881918)
             var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1300,14 +1300,14 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     DeclineButton(modifier, text, onClick, c, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun AcceptButton(modifier: o_2, text: String?, onClick: () -> Unit, composer: r_2, changed: Int) {
+        fun AcceptButton(modifier: Modifier, text: String?, onClick: () -> Unit, composer: Composer, changed: Int) {
             composer.V(587230146)
             var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1325,14 +1325,14 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     AcceptButton(modifier, text, onClick, c, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun HeaderBar(modifier: o_2?, onClick: (() -> Unit)?, composer: r_2, changed: Int, defaults: Int) {
+        fun HeaderBar(modifier: Modifier?, onClick: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int) {
             composer.V(183099781)
             var dirty = changed or 6
             // Bit 1 of defaults marks onClick as omitted; 0x36 fills both the modifier and onClick
@@ -1367,14 +1367,14 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = { c: r_2, _: Int ->
+                scope.d = { c: Composer, _: Int ->
                     HeaderBar(resolvedModifier, resolvedOnClick, c, changed or 1, defaults)
                 }
             }
         }
 
         @JvmStatic
-        fun createDomException(domError: z4.a_2, message: String?,
+        fun createDomException(domError: androidx.credentials.exceptions.domerrors.DomError, message: String?,
                 exception: GetPublicKeyCredentialDomException?): Exception {
             return GetPublicKeyCredentialDomException(domError, message)
         }
@@ -1396,7 +1396,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
 
         /** Scale factor that fills (ordinal 0) or fits (ordinal 1) the source size into the destination size. */
         @JvmStatic
-        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: B5.f_2): Double {
+        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: coil.size.Scale): Double {
             // Example: a 200x100 source into a 100x100 destination gives 0.5 and 1.0. Ordinal 0
             // returns 1.0 and ordinal 1 returns 0.5. A zero source side divides in Double, giving
             // Infinity, or NaN when the destination side is also 0.
@@ -1415,15 +1415,15 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
         }
 
         @JvmStatic
-        fun tlsVersionForJavaName(javaName: String): Gb.I_2 {
+        fun tlsVersionForJavaName(javaName: String): okhttp3.TlsVersion {
             // Only these exact JSSE protocol names are accepted. Others, such as "TLSv1.0" or
             // "SSLv2Hello", throw IllegalArgumentException.
             return when (javaName) {
-                "SSLv3" -> Gb.I_2.SSL_3_0
-                "TLSv1" -> Gb.I_2.TLS_1_0
-                "TLSv1.1" -> Gb.I_2.TLS_1_1
-                "TLSv1.2" -> Gb.I_2.TLS_1_2
-                "TLSv1.3" -> Gb.I_2.TLS_1_3
+                "SSLv3" -> okhttp3.TlsVersion.SSL_3_0
+                "TLSv1" -> okhttp3.TlsVersion.TLS_1_0
+                "TLSv1.1" -> okhttp3.TlsVersion.TLS_1_1
+                "TLSv1.2" -> okhttp3.TlsVersion.TLS_1_2
+                "TLSv1.3" -> okhttp3.TlsVersion.TLS_1_3
                 else -> throw IllegalArgumentException("Unexpected TLS version: $javaName")
             }
         }
@@ -1457,15 +1457,15 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
             }
         }
 
-        /** Whether an annotation of type O3.l_2 intersects the whole text. */
+        /** Whether an annotation of type androidx.compose.ui.text.LinkAnnotation intersects the whole text. */
         @JvmStatic
-        fun hasSpanningAnnotation(text: O3.f_2): Boolean {
+        fun hasSpanningAnnotation(text: androidx.compose.ui.text.AnnotatedString): Boolean {
             val length = text.v.length
             // Text without annotations returns false.
             val annotations = text.y ?: return false
             for (index in 0 until annotations.size) {
                 val range = annotations[index] as O3.d_2
-                if (range.a is O3.l_2 && O3.g_2.c(0, length, range.b, range.c)) {
+                if (range.a is androidx.compose.ui.text.LinkAnnotation && O3.g_2.c(0, length, range.b, range.c)) {
                     return true
                 }
             }
@@ -1473,7 +1473,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
         }
 
         @JvmStatic
-        fun View.setViewOnBackPressedDispatcherOwner(onBackPressedDispatcherOwner: Y1.D_2) {
+        fun View.setViewOnBackPressedDispatcherOwner(onBackPressedDispatcherOwner: androidx.activity.OnBackPressedDispatcherOwner) {
             // setTag replaces any owner stored earlier on this view under the same id.
             setTag(2131230981, onBackPressedDispatcherOwner)
         }
@@ -1532,28 +1532,28 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
 
     override fun A(): Float = failUntyped()
 
-    override fun <T : Any> B(descriptor: Ab.g_2, index: Int, deserializer: yb.a_2<T?>, previousValue: T?): T? {
+    override fun <T : Any> B(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int, deserializer: kotlinx.serialization.DeserializationStrategy<T?>, previousValue: T?): T? {
         // h() returns true in this class, so x(deserializer) is always reached here. A subclass
         // that overrides h() to false gets null unless deserializer.descriptor.p() holds.
         return if (!deserializer.descriptor.p() && !h()) null else x(deserializer)
     }
 
-    override fun C(descriptor: Ab.g_2, index: Int): Short = y()
+    override fun C(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Short = y()
 
     override fun D(): Double = failUntyped()
 
-    override fun E(descriptor: Ab.g_2, index: Int): String = z()
+    override fun E(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): String = z()
 
     /**
      * Structures get no separate reader: nested values are read from this same decoder in call
      * order.
      */
-    override fun a(descriptor: Ab.g_2): Bb.a_2 = this
+    override fun a(descriptor: kotlinx.serialization.descriptors.SerialDescriptor): Bb.a_2 = this
 
     /**
      * Ending a structure has nothing to release or check.
      */
-    override fun c(descriptor: Ab.g_2) {
+    override fun c(descriptor: kotlinx.serialization.descriptors.SerialDescriptor) {
     }
 
     /** Fails for value kinds this decoder cannot produce. */
@@ -1561,7 +1561,7 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
         throw SerializationException("${this::class} can't retrieve untyped values")
     }
 
-    override fun d(descriptor: Ab.g_2, index: Int): Float = A()
+    override fun d(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Float = A()
 
     /**
      * e, t, v and y are the only value kinds a subclass must supply. Float, Double, Char, Boolean,
@@ -1569,46 +1569,46 @@ abstract class AbstractTypedDecoder : Bb.c_2, Bb.a_2 {
      */
     abstract override fun e(): Long
 
-    override fun f(enumDescriptor: Ab.g_2): Int = failUntyped()
+    override fun f(enumDescriptor: kotlinx.serialization.descriptors.SerialDescriptor): Int = failUntyped()
 
     override fun g(): Boolean = failUntyped()
 
     override fun h(): Boolean = true
 
-    override fun <T> i(descriptor: Ab.g_2, index: Int, deserializer: yb.a_2<T>, previousValue: T?): T {
+    override fun <T> i(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int, deserializer: kotlinx.serialization.DeserializationStrategy<T>, previousValue: T?): T {
         return x(deserializer)
     }
 
     override fun j(): Char = failUntyped()
 
-    override fun k(descriptor: Ab.g_2, index: Int): Long = e()
+    override fun k(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Long = e()
 
-    override fun l(descriptor: Ab.g_2, index: Int): Char = j()
+    override fun l(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Char = j()
 
     /**
      * descriptor.r(index) is evaluated, but the result of w is this decoder itself.
      */
-    override fun m(descriptor: Ab.g_2, index: Int): Bb.c_2 = w(descriptor.r(index))
+    override fun m(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Bb.c_2 = w(descriptor.r(index))
 
-    override fun n(descriptor: Ab.g_2, index: Int): Boolean = g()
+    override fun n(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Boolean = g()
 
-    override fun o(descriptor: Ab.g_2, index: Int): Byte = v()
+    override fun o(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Byte = v()
 
-    override fun p(descriptor: Ab.g_2, index: Int): Int = t()
+    override fun p(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Int = t()
 
-    override fun r(descriptor: Ab.g_2, index: Int): Double = D()
+    override fun r(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Double = D()
 
     abstract override fun t(): Int
 
     abstract override fun v(): Byte
 
-    override fun w(descriptor: Ab.g_2): Bb.c_2 = this
+    override fun w(descriptor: kotlinx.serialization.descriptors.SerialDescriptor): Bb.c_2 = this
 
     /**
      * Element reads ignore descriptor and index and delegate to the matching value read, so
      * callers must request elements in input order.
      */
-    override fun <T> x(deserializer: yb.a_2<T>): T = deserializer.deserialize(this)
+    override fun <T> x(deserializer: kotlinx.serialization.DeserializationStrategy<T>): T = deserializer.deserialize(this)
 
     abstract override fun y(): Short
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import applications.ApplicationsViewModel
 import bubble.BubbleStyle
 import com.google.common.util.concurrent.p_2
-import g3.o_2
+import androidx.compose.ui.Modifier
 import io.ktor.utils.io.u_2
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -34,7 +34,7 @@ import r2.N_2
 import theme.AppColors
 import app.ui3.AppIcons
 import theme.AppTypography
-import U2.r_2
+import androidx.compose.runtime.Composer
 import U2.g
 import U2.h
 import U2.f
@@ -60,14 +60,14 @@ import U2.a
 import U2.O
 import U2.d
 import v2.K_2
-import y2.g0_2
+import androidx.compose.foundation.layout.PaddingValues
 import y2.h0_2
 import y2.n0_2
 import y2.q_2
 import y2.w_2
 import y2.y_2
-import z2.s_2
-import z3.D_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 // AbstractTypedDecoder's copyTo and writeByteBuffer, moved here unchanged from its companion. They stay out of the
 // build: they work on Ktor 2's pooled chunk buffers (io.ktor.utils.io.core.internal.ChunkBuffer and its pool), which

@@ -2,26 +2,26 @@
 
 package app.jobpost.ui
 
-import A2.S_2
+import androidx.compose.foundation.lazy.LazyListState
 import app.compose.wrappers.SwitchUpdater
-import A2.W_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
 
 import D8.j0
 import D8.k0
 import D8.l0
 import D8.m0
-import D8.o0_2
-import D8.x_2
+import com.google.maps.android.compose.MarkerState
+import com.google.maps.android.compose.MapApplier
 
 import G3.r0_2
 
 import N9.o_2
 
-import O3.I_2
+import androidx.compose.ui.text.TextStyle
 
 import U2.d0_2
 import U2.e0_2
-import U2.r_2
+import androidx.compose.runtime.Composer
 import U2.g
 import U2.h
 import U2.f
@@ -78,11 +78,11 @@ import n3.c
 import n3.d
 import n3.t
 
-import v2.u0_2
+import androidx.compose.foundation.gestures.Orientation
 
 import x9.s_2
 
-import y2.g0_2
+import androidx.compose.foundation.layout.PaddingValues
 import y2.n0_2
 import y2.q_2
 import y2.w_2
@@ -103,16 +103,16 @@ abstract class ComposeUtils {
          * A mutable shared field that stays null until assigned.
          */
         @JvmField
-        var imageLoader: t3.e_2? = null
+        var imageLoader: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmStatic
-        suspend fun executeRequest(useCase: l9.b_2, clientRequest: u9.b_2, emptySet: Map<*, *>): l9.c_2 {
+        suspend fun executeRequest(useCase: io.ktor.client.plugins.cache.storage.CacheStorage, clientRequest: io.ktor.client.statement.HttpResponse, emptySet: Map<*, *>): l9.c_2 {
             // status is read before the body is drained and is passed to useCase.b. responseStatus
             // is read again after u9.e_2.b and stored in the saved data.
             val status = clientRequest.r().d().L()
             // readAll reads the body with no limit, so the whole response ends up in bytes.
             val body = readAll(clientRequest.c())
-            val bytes = o_2.c(body as N9.e_2)
+            val bytes = o_2.c(body as kotlinx.io.Source)
             u9.e_2.b(clientRequest)
             val responseStatus = clientRequest.r().d().L()
             val headers = clientRequest.f()
@@ -127,13 +127,13 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun acceptedCharset(headers: x9.o_2): Charset {
+        fun acceptedCharset(headers: io.ktor.http.Headers): Charset {
             val defaultCharset = Charsets.UTF_8
             // Entries are ordered by s_2 before the scan, and the first "*" or supported name
             // wins. UTF-8 is returned for "*", a missing header, or no supported entry.
             val candidates = T9.f_2.e1(a.a_2.F(headers.e("Accept-Charset")) as Iterable<*>, s_2())
             for (candidate in candidates) {
-                val name = (candidate as x9.k_2).a
+                val name = (candidate as io.ktor.http.HeaderValue).a
                 if (name == "*") {
                     return defaultCharset
                 }
@@ -163,11 +163,11 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun renderMarker(
-            state: o0_2, contentDescription: String?, alpha: Float, anchor: Long, draggable: Boolean, flat: Boolean,
+            state: MarkerState, contentDescription: String?, alpha: Float, anchor: Long, draggable: Boolean, flat: Boolean,
             infoWindowAnchor: Long, rotation: Float, snippet: String?, tag: Any?, title: String?, visible: Boolean,
             zIndex: Float, onClick: Function1<*, *>?, onInfoWindowClick: Function1<*, *>?,
-            onInfoWindowClose: Function1<*, *>?, onInfoWindowLongClick: Function1<*, *>?, icon: j7.g_2?,
-            iconView: View?, mode: Int, composer: r_2, changed: Int, changed1: Int, defaults: Int
+            onInfoWindowClose: Function1<*, *>?, onInfoWindowLongClick: Function1<*, *>?, icon: com.google.android.gms.maps.model.PinConfig?,
+            iconView: View?, mode: Int, composer: Composer, changed: Int, changed1: Int, defaults: Int
         ) {
             composer.V(-1960117289)
             // Each parameter owns a 3-bit slot: 4 when the composer comparison returned true, 2
@@ -314,12 +314,12 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun renderMarkerImpl(
-            state: o0_2, contentDescription: String?, alpha: Float, anchor: Long, draggable: Boolean, flat: Boolean,
+            state: MarkerState, contentDescription: String?, alpha: Float, anchor: Long, draggable: Boolean, flat: Boolean,
             infoWindowAnchor: Long, rotation: Float, snippet: String?, tag: Any?, title: String?, visible: Boolean,
             zIndex: Float, onClick: Function1<*, *>?, onInfoWindowClick: Function1<*, *>?,
             onInfoWindowClose: Function1<*, *>?, onInfoWindowLongClick: Function1<*, *>?,
-            infoWindow: Function3<*, *, *, *>?, infoContent: Function3<*, *, *, *>?, icon: j7.g_2?, iconView: View?,
-            mode: Int, composer: r_2, changed: Int, changed1: Int, changed2: Int
+            infoWindow: Function3<*, *, *, *>?, infoContent: Function3<*, *, *, *>?, icon: com.google.android.gms.maps.model.PinConfig?, iconView: View?,
+            mode: Int, composer: Composer, changed: Int, changed1: Int, changed2: Int
         ) {
             composer.V(-81621225)
             var dirty = if ((changed and 6) == 0) (if (composer.g(state)) 4 else 2) or changed else changed
@@ -401,7 +401,7 @@ abstract class ComposeUtils {
                 }
                 composer.r()
                 val applier = composer.a
-                val mapApplier = if (applier is x_2) applier else null
+                val mapApplier = if (applier is MapApplier) applier else null
                 val compositionContext = U2.e_2.C(composer)
                 composer.T(-1934383050)
                 // Every operand is evaluated in order, so the composer records each comparison.
@@ -446,9 +446,9 @@ abstract class ComposeUtils {
                 val nodeFactory = factory as Function0<*>
                 composer.q(false)
                 // The applier is checked only after the factory is remembered. Any applier other
-                // than an x_2 ends in U2.e_2.w() and a NullPointerException, so mapApplier is
+                // than an MapApplier ends in U2.e_2.w() and a NullPointerException, so mapApplier is
                 // never null past this point.
-                if (applier !is x_2) {
+                if (applier !is MapApplier) {
                     U2.e_2.w()
                     throw NullPointerException()
                 }
@@ -497,7 +497,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun renderState(
-            state: u2.m_2, onClick: Function0<*>, modifier: g3.o_2?, config: B2.e0_2, composer: r_2, changed: Int
+            state: androidx.compose.foundation.contextmenu.ContextMenuState, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, config: B2.e0_2, composer: Composer, changed: Int
         ) {
             composer.V(645832757)
             val dirty = if ((changed and 6) == 0) (if (composer.g(state)) 4 else 2) or changed else changed
@@ -508,15 +508,15 @@ abstract class ComposeUtils {
             }
             // The skip test covers bit 0 and the state, onClick and config slots. 0x493 selects
             // bits 0, 1, 4, 7 and 10, and 1170 is 0x492.
-            val resultModifier: g3.o_2?
+            val resultModifier: androidx.compose.ui.Modifier?
             if ((dirty1 and 0x493) == 1170 && composer.y()) {
                 composer.N()
                 resultModifier = modifier
             } else {
                 val companion = g3.l_2.v
-                val value = state.a.getValue() as u2.l_2?
-                if (value !is u2.k_2) {
-                    // Any value that is not a u2.k_2 ends the function here with nothing emitted.
+                val value = state.a.getValue() as androidx.compose.foundation.contextmenu.ContextMenuState.Status?
+                if (value !is androidx.compose.foundation.contextmenu.ContextMenuState.Status.Open) {
+                    // Any value that is not a androidx.compose.foundation.contextmenu.ContextMenuState.Status.Open ends the function here with nothing emitted.
                     // The restart lambda is then registered with a last argument of 0 instead of
                     // 1.
                     val earlyScope = composer.s()
@@ -527,15 +527,15 @@ abstract class ComposeUtils {
                 }
                 val valueChanged = composer.g(value)
                 var remembered = composer.I()
-                // The u2.g_2 wrapper is rebuilt only on the first pass or when composer.g(value)
+                // The androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider wrapper is rebuilt only on the first pass or when composer.g(value)
                 // is true.
                 if (valueChanged || remembered == U2.n_2.a) {
-                    remembered = u2.g_2(S6.f_2.x(value.a_3))
+                    remembered = androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider(S6.f_2.x(value.a_3))
                     composer.d0(remembered)
                 }
                 // dirty1 and 0x1ff0 forwards bits 4-12 (onClick, modifier, config) and drops the
                 // state slot and bit 0.
-                u2.n_2.c(remembered as u2.g_2, onClick, companion, config, composer, dirty1 and 0x1ff0)
+                u2.n_2.c(remembered as androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider, onClick, companion, config, composer, dirty1 and 0x1ff0)
                 resultModifier = companion
             }
             val scope = composer.s()
@@ -546,8 +546,8 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun renderWithScaffold(
-            state: u2.m_2, onClick: Function0<*>, config: B2.e0_2, modifier: g3.o_2?, interactive: Boolean,
-            scaffold: c3.a_2, composer: r_2, changed: Int
+            state: androidx.compose.foundation.contextmenu.ContextMenuState, onClick: Function0<*>, config: B2.e0_2, modifier: androidx.compose.ui.Modifier?, interactive: Boolean,
+            scaffold: c3.a_2, composer: Composer, changed: Int
         ) {
             composer.V(-84584070)
             var dirty = if ((changed and 6) == 0) (if (composer.g(state)) 4 else 2) or changed else changed
@@ -564,7 +564,7 @@ abstract class ComposeUtils {
             }
             // 0x12493 selects bits 0, 1, 4, 7, 10, 13 and 16, and 74898 is 0x12492, so all six
             // slots must read 2 or 6 for the skip.
-            val resultModifier: g3.o_2?
+            val resultModifier: androidx.compose.ui.Modifier?
             if ((0x12493 and dirty1) == 74898 && composer.y()) {
                 composer.N()
                 resultModifier = modifier
@@ -613,7 +613,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun renderPanel(modifier: g3.o_2?, scaffold: c3.a_2, composer: r_2, changed: Int, defaults: Int) {
+        fun renderPanel(modifier: androidx.compose.ui.Modifier?, scaffold: c3.a_2, composer: Composer, changed: Int, defaults: Int) {
             composer.V(-283564745)
             val modifierDefault = defaults and 1
             var modifierValue = modifier
@@ -707,7 +707,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun renderJobImage(modifier: g3.o_2, imageUrl: String?, content: c3.a_2, composer: r_2, changed: Int) {
+        fun renderJobImage(modifier: androidx.compose.ui.Modifier, imageUrl: String?, content: c3.a_2, composer: Composer, changed: Int) {
             composer.V(-2060434823)
             var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -814,7 +814,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun renderSectionHeader(
-            modifier: g3.o_2, content: Function3<Any?, Any?, Any?, Any?>, composer: r_2, changed: Int
+            modifier: androidx.compose.ui.Modifier, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int
         ) {
             composer.V(1267087261)
             var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
@@ -864,9 +864,9 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun renderCategoryList(
-            modifier: g3.o_2?, filteredCategories: List<*>, familyGroup: CategoryResponse?, jobResults: List<*>,
+            modifier: androidx.compose.ui.Modifier?, filteredCategories: List<*>, familyGroup: CategoryResponse?, jobResults: List<*>,
             onPostPressed: Function0<*>?, onSearch: Function1<*, *>?, onCategorySelected: Function1<*, *>?,
-            onItemClick: Function1<*, *>?, onLoadMore: Function1<*, *>?, composer: r_2, changed: Int, defaults: Int
+            onItemClick: Function1<*, *>?, onLoadMore: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int
         ) {
             composer.V(1231425594)
             val modifierDefault = defaults and 1
@@ -1033,7 +1033,7 @@ abstract class ComposeUtils {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = Y.e_2(
+                scope.d = app.catalog.ui.CategoryScreenContent(
                     modifierValue, filteredCategories, familyValue, jobResults, postPressedValue, searchValue,
                     categorySelectedValue, itemClickValue, loadMoreValue, changed, defaults
                 )
@@ -1041,7 +1041,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun renderJobPostScreen(modifier: g3.o_2, composer: r_2, changed: Int) {
+        fun renderJobPostScreen(modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
             composer.V(-1086569543)
             val dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
             if ((dirty and 3) == 2 && composer.y()) {
@@ -1055,10 +1055,10 @@ abstract class ComposeUtils {
                 val extras = i7.c_2.r(owner)
                 val koinScope = Zb.a_2.a(composer)
                 val viewModel = qc.f_2.z(
-                    Y.j_2::class, owner.getViewModelStore(), null, extras, null, koinScope, null
+                    app.catalog.ui.AppViewModelHolder::class, owner.getViewModelStore(), null, extras, null, koinScope, null
                 )
                 composer.q(false)
-                val vm = viewModel as Y.j_2
+                val vm = viewModel as app.catalog.ui.AppViewModelHolder
                 val uiState = U2.e_2.q(vm.a.B, composer)
                 composer.T(-972444496)
                 // Every handler below except onItemClick is keyed on vm, so a new view model
@@ -1078,7 +1078,7 @@ abstract class ComposeUtils {
                 val backChanged = composer.g(vm)
                 var backHandler = composer.I()
                 if (backChanged || backHandler == empty) {
-                    backHandler = Y.d_2(vm, 0)
+                    backHandler = app.catalog.ui.ClickAction(vm, 0)
                     composer.d0(backHandler)
                 }
                 val onBack = backHandler as Function0<*>
@@ -1092,7 +1092,7 @@ abstract class ComposeUtils {
                 val postChanged = composer.g(vm)
                 var postHandler = composer.I()
                 if (postChanged || postHandler == empty) {
-                    postHandler = Y.d_2(vm, 1)
+                    postHandler = app.catalog.ui.ClickAction(vm, 1)
                     composer.d0(postHandler)
                 }
                 val onPostPressed = postHandler as Function0<*>
@@ -1101,7 +1101,7 @@ abstract class ComposeUtils {
                 val searchChanged = composer.g(vm)
                 var searchHandler = composer.I()
                 if (searchChanged || searchHandler == empty) {
-                    searchHandler = Y.f_2(vm, 0)
+                    searchHandler = app.catalog.ui.SelectionHandler(vm, 0)
                     composer.d0(searchHandler)
                 }
                 val onSearch = searchHandler as Function1<*, *>
@@ -1110,7 +1110,7 @@ abstract class ComposeUtils {
                 val selectChanged = composer.g(vm)
                 var selectHandler = composer.I()
                 if (selectChanged || selectHandler == empty) {
-                    selectHandler = Y.f_2(vm, 1)
+                    selectHandler = app.catalog.ui.SelectionHandler(vm, 1)
                     composer.d0(selectHandler)
                 }
                 val onCategorySelected = selectHandler as Function1<*, *>
@@ -1126,7 +1126,7 @@ abstract class ComposeUtils {
                 val loadChanged = composer.g(vm)
                 var loadHandler = composer.I()
                 if (loadChanged || loadHandler == empty) {
-                    loadHandler = Y.f_2(vm, 2)
+                    loadHandler = app.catalog.ui.SelectionHandler(vm, 2)
                     composer.d0(loadHandler)
                 }
                 val onLoadMore = loadHandler as Function1<*, *>
@@ -1140,7 +1140,7 @@ abstract class ComposeUtils {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = D.v_2(modifier, changed, 6)
+                scope.d = app.ui.compose.ComposeRestartDispatcher(modifier, changed, 6)
             }
         }
 
@@ -1216,33 +1216,33 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun rememberMarker(position: LatLng?, composer: r_2, defaults: Int): o0_2 {
+        fun rememberMarker(position: LatLng?, composer: Composer, defaults: Int): MarkerState {
             composer.T(-665345564)
             var target = position
             // Defaults bit 2 replaces position with (0.0, 0.0), whatever was passed.
             if ((defaults and 2) != 0) {
                 target = LatLng(0.0, 0.0)
             }
-            val saver = o0_2.e
+            val saver = MarkerState.e
             val inputs = arrayOfNulls<Any>(0)
             composer.T(1947847997)
             val targetChanged = composer.g(target)
             var init = composer.I()
             // The init lambda is rebuilt when target changes, while ec.c_2.I receives an empty
-            // inputs array and saver o0_2.e.
+            // inputs array and saver MarkerState.e.
             if (targetChanged || init == U2.n_2.a) {
-                init = A1.d_2(target, 5)
+                init = app.mapscreen.DispatchAction(target, 5)
                 composer.d0(init)
             }
             val factory = init as Function0<*>
             composer.q(false)
-            val state = ec.c_2.I(inputs, saver, null, factory, composer, 0, 0) as o0_2
+            val state = ec.c_2.I(inputs, saver, null, factory, composer, 0, 0) as MarkerState
             composer.q(false)
             return state
         }
 
         @JvmStatic
-        fun serializerForType(module: e8.e_2, type: KType, failOnMissing: Boolean): yb.b_2? {
+        fun serializerForType(module: kotlinx.serialization.modules.SerializersModule, type: KType, failOnMissing: Boolean): yb.b_2? {
             val kClass = Cb.e0_2.f(type)
             val nullable = type.isMarkedNullable
             val arguments = type.arguments

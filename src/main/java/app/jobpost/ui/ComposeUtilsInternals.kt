@@ -2,20 +2,20 @@
 
 package app.jobpost.ui
 
-import A2.S_2
-import A2.W_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
 import D8.j0
 import D8.k0
 import D8.l0
 import D8.m0
-import D8.o0_2
-import D8.x_2
+import com.google.maps.android.compose.MarkerState
+import com.google.maps.android.compose.MapApplier
 import G3.r0_2
 import N9.o_2
-import O3.I_2
+import androidx.compose.ui.text.TextStyle
 import U2.d0_2
 import U2.e0_2
-import U2.r_2
+import androidx.compose.runtime.Composer
 import U2.g
 import U2.h
 import U2.f
@@ -62,9 +62,9 @@ import kotlin.reflect.KType
 import n3.c
 import n3.d
 import n3.t
-import v2.u0_2
+import androidx.compose.foundation.gestures.Orientation
 import x9.s_2
-import y2.g0_2
+import androidx.compose.foundation.layout.PaddingValues
 import y2.n0_2
 import y2.q_2
 import y2.w_2
@@ -82,9 +82,9 @@ abstract class ComposeUtilsInternals {
 
         @JvmStatic
         fun renderLazyList(
-            modifier: g3.o_2, state: S_2, measureConfig: A2.d_2, contentPadding: g0_2, reverseLayout: Boolean,
-            flingBehavior: v2.q0_2, userScrollEnabled: Boolean, verticalArrangement: y2.h_2,
-            horizontalAlignment: y2.f_2, content: Function1<*, *>, composer: r_2, changed: Int, changed1: Int
+            modifier: androidx.compose.ui.Modifier, state: LazyListState, measureConfig: A2.d_2, contentPadding: PaddingValues, reverseLayout: Boolean,
+            flingBehavior: androidx.compose.foundation.gestures.FlingBehavior, userScrollEnabled: Boolean, verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+            horizontalAlignment: androidx.compose.foundation.layout.Arrangement.Horizontal, content: Function1<*, *>, composer: Composer, changed: Int, changed1: Int
         ) {
             composer.V(-649686062)
             var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
@@ -164,10 +164,10 @@ abstract class ComposeUtilsInternals {
                         (semanticsFlags and 0x30) == 32) or stateChanged
                 var semantics = composer.I()
                 if (semanticsInvalid || semantics == empty) {
-                    semantics = W_2(state)
+                    semantics = LazyLayoutSemanticState(state)
                     composer.d0(semantics)
                 }
-                val semanticState = semantics as W_2
+                val semanticState = semantics as LazyLayoutSemanticState
                 // The coroutine scope holder is created once, with no key, and kept for as long as
                 // this slot exists.
                 var scopeHolder = composer.I()
@@ -214,7 +214,7 @@ abstract class ComposeUtilsInternals {
                     measure = created
                 }
                 val measurePolicy = measure as Function2<*, *, *>
-                val orientation = u0_2.Vertical
+                val orientation = Orientation.Vertical
                 val layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(
                     modifier.n(state.i).n(state.j), property, semanticState, orientation, userScrollEnabled,
                     reverseLayout
@@ -270,7 +270,7 @@ abstract class ComposeUtilsInternals {
         }
 
         @JvmStatic
-        fun collectInteractionState(source: x2.j_2, composer: r_2, changed: Int): d0_2 {
+        fun collectInteractionState(source: x2.j_2, composer: Composer, changed: Int): d0_2 {
             // The state starts as false and is remembered once. The effect is rebuilt only when
             // source's slot reads 4, or, for an unset slot, when composer.g(source) is true.
             // U2.M_2.d runs it keyed on source.
@@ -293,15 +293,15 @@ abstract class ComposeUtilsInternals {
 
         @JvmStatic
         fun createCall(
-            savedData: l9.c_2, client: e9.f_2, request: s9.c_2?, responseContext: CoroutineContext
-        ): u9.b_2 {
+            savedData: l9.c_2, client: io.ktor.client.HttpClient, request: io.ktor.client.request.HttpRequest?, responseContext: CoroutineContext
+        ): io.ktor.client.statement.HttpResponse {
             val responseData = l9.d_2(savedData, responseContext)
             return f9.d_2(client, request, responseData, savedData.i).e()
         }
 
         @JvmStatic
         fun resolveCache(
-            cache: J2.b_2?, direction: b4.k_2, style: I_2, density: b4.b_2, resolver: T3.d_2
+            cache: J2.b_2?, direction: b4.k_2, style: TextStyle, density: b4.b_2, resolver: T3.d_2
         ): J2.b_2 {
             // A hit needs the same direction and resolver instances, an equal style and an equal
             // density.a(). density.o() is not part of the match.
@@ -334,7 +334,7 @@ abstract class ComposeUtilsInternals {
         }
 
         @JvmStatic
-        fun readShort(packet: N9.e_2): Short {
+        fun readShort(packet: kotlinx.io.Source): Short {
             val limit = packet.z
             val position = packet.y
             val value: Short

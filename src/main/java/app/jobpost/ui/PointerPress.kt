@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import applications.ApplicationsViewModel
 import bubble.BubbleStyle
 import com.google.common.util.concurrent.p_2
-import g3.o_2
+import androidx.compose.ui.Modifier
 import io.ktor.utils.io.u_2
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -34,7 +34,7 @@ import r2.N_2
 import theme.AppColors
 import app.ui3.AppIcons
 import theme.AppTypography
-import U2.r_2
+import androidx.compose.runtime.Composer
 import U2.g
 import U2.h
 import U2.f
@@ -60,22 +60,22 @@ import U2.a
 import U2.O
 import U2.d
 import v2.K_2
-import y2.g0_2
+import androidx.compose.foundation.layout.PaddingValues
 import y2.h0_2
 import y2.n0_2
 import y2.q_2
 import y2.w_2
 import y2.y_2
-import z2.s_2
-import z3.D_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 // AbstractTypedDecoder's awaitFirstPress, moved here unchanged from its companion. It stays out of the build: it takes
-// the pointer scope (z3.D_2, Compose UI's AwaitPointerEventScope) as a plain argument, and Kotlin lets only the
+// the pointer scope (androidx.compose.ui.input.pointer.AwaitPointerEventScope, Compose UI's AwaitPointerEventScope) as a plain argument, and Kotlin lets only the
 // scope's own extensions call its awaitPointerEvent (the scope restricts suspension).
 object AbstractTypedDecoderPointer {
         /** Waits for a press or move event whose changes are all unconsumed new presses; returns the first change. */
         @JvmStatic
-        suspend fun awaitFirstPress(scope: D_2): Any? {
+        suspend fun awaitFirstPress(scope: AwaitPointerEventScope): Any? {
             while (true) {
                 val event = scope.c(z3.h_2.Main) as z3.g_2
                 // Events whose c has neither bit 0x02 nor bit 0x40 set are skipped without looking

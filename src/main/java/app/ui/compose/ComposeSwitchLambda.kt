@@ -1,13 +1,13 @@
 package app.ui.compose
 
-import O3.I_2
+import androidx.compose.ui.text.TextStyle
 
 import Q2.E1_2
 import Q2.c2_2
 
 import U2.e0_2
 import U2.q0_2
-import U2.r_2
+import androidx.compose.runtime.Composer
 import U2.g
 import U2.I
 import U2.d0
@@ -53,8 +53,8 @@ import theme.Palette
 import app.ui3.TextStyles
 
 import y2.n0_2
-import y2.o0_2
-import y2.p0_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * index selects the body that runs, and baseClass is cast to the type that body expects. A
@@ -67,7 +67,7 @@ class ComposeSwitchLambda(val baseClass: Any, val index: Int) : Function3<Any?, 
         when (index) {
             0 -> { // Payment method section: selected radio button next to the cash on delivery label
                 p0 as y2.y_2
-                p1 as r_2
+                p1 as Composer
                 p2 as Int
                 // Passes only when bit 0x10 of p2 is set, bit 0x01 is clear and p1.y() is true.
                 // For example, p2 = 0x12 gives 0x12 and 0x11 = 16, so it can skip; p2 = 0x13 gives
@@ -80,7 +80,7 @@ class ComposeSwitchLambda(val baseClass: Any, val index: Int) : Function3<Any?, 
                         p1, 0, 13
                     )
                     val rowModifier = androidx.compose.foundation.layout.d_2.d(g3.l_2.v, 1.0f)
-                    val rowPolicy: o0_2 = n0_2.b(y2.l_2.g(8f), centerVertically, p1, 54)
+                    val rowPolicy: MeasurePolicy = n0_2.b(y2.l_2.g(8f), centerVertically, p1, 54)
                     val compoundKey = p1.P
                     val localMap: q0_2 = p1.n()
                     val materialized = g3.a_2.d(p1, rowModifier)
@@ -126,9 +126,9 @@ class ComposeSwitchLambda(val baseClass: Any, val index: Int) : Function3<Any?, 
                     // With fill set to true, the label takes the row width left after the radio
                     // button. coerceAtMost leaves 1.0f unchanged.
                     val element = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                    val labelModifier = (baseClass as g3.o_2).n(element)
+                    val labelModifier = (baseClass as androidx.compose.ui.Modifier).n(element)
                     val label = Strings.translate("common.label.cash_on_delivery", emptyArray<Any>(), null)
-                    val labelStyle: I_2 = TextStyles.bodyLabel
+                    val labelStyle: TextStyle = TextStyles.bodyLabel
                     c2_2.b(
                         label, labelModifier, Palette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, labelStyle, p1, 384, 1572864, 65528
@@ -140,7 +140,7 @@ class ComposeSwitchLambda(val baseClass: Any, val index: Int) : Function3<Any?, 
             }
             1 -> { // List item showing the actions of the captured state
                 p0 as androidx.compose.foundation.lazy.a_2
-                p1 as r_2
+                p1 as Composer
                 p2 as Int
                 if ((p2 and 0x11) == 16 && p1.y()) {
                     p1.N()
@@ -161,8 +161,8 @@ class ComposeSwitchLambda(val baseClass: Any, val index: Int) : Function3<Any?, 
                 }
             }
             2 -> { // Job card content: title row, spacer and tags
-                p0 as p0_2
-                p1 as r_2
+                p0 as RowScope
+                p1 as Composer
                 p2 as Int
                 if ((p2 and 0x11) == 16 && p1.y()) {
                     p1.N()
@@ -173,7 +173,7 @@ class ComposeSwitchLambda(val baseClass: Any, val index: Int) : Function3<Any?, 
                     val columnModifier = androidx.compose.foundation.layout.d_2.d(
                         androidx.compose.foundation.layout.a_2.l(modifier, padding, padding, padding, padding), 1.0f
                     )
-                    val columnPolicy: y2.x_2 = y2.w_2.a(y2.l_2.c, g3.b_2.m, p1, 0)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = y2.w_2.a(y2.l_2.c, g3.b_2.m, p1, 0)
                     val columnKey = p1.P
                     val columnLocals: q0_2 = p1.n()
                     val columnMaterialized = g3.a_2.d(p1, columnModifier)
@@ -202,7 +202,7 @@ class ComposeSwitchLambda(val baseClass: Any, val index: Int) : Function3<Any?, 
                     U2.e_2.F(p1, columnMaterialized, setModifier)
                     // The row is built with the plain modifier, so the 16 padding applies only to
                     // the surrounding column.
-                    val rowPolicy: o0_2 = n0_2.b(y2.l_2.a, centerVertically, p1, 48)
+                    val rowPolicy: MeasurePolicy = n0_2.b(y2.l_2.a, centerVertically, p1, 48)
                     val rowKey = p1.P
                     val rowLocals: q0_2 = p1.n()
                     val rowMaterialized = g3.a_2.d(p1, modifier)
@@ -253,8 +253,8 @@ class ComposeSwitchLambda(val baseClass: Any, val index: Int) : Function3<Any?, 
                 }
             }
             3 -> { // Dialog content drawn by the wrapped composable
-                p0 as y2.u_2
-                p1 as r_2
+                p0 as androidx.compose.foundation.layout.BoxScope
+                p1 as Composer
                 p2 as Int
                 if ((p2 and 0x11) == 16 && p1.y()) {
                     p1.N()
@@ -263,8 +263,8 @@ class ComposeSwitchLambda(val baseClass: Any, val index: Int) : Function3<Any?, 
                 }
             }
             4 -> { // Social sign-in button content: provider logo and label
-                p0 as p0_2
-                p1 as r_2
+                p0 as RowScope
+                p1 as Composer
                 p2 as Int
                 if ((p2 and 0x11) == 16 && p1.y()) {
                     p1.N()
@@ -277,7 +277,7 @@ class ComposeSwitchLambda(val baseClass: Any, val index: Int) : Function3<Any?, 
                     val paddedModifier = androidx.compose.foundation.layout.a_2.m(
                         filledModifier, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10
                     )
-                    val rowPolicy: o0_2 = n0_2.b(y2.l_2.e, centerVertically, p1, 54)
+                    val rowPolicy: MeasurePolicy = n0_2.b(y2.l_2.e, centerVertically, p1, 54)
                     val compoundKey = p1.P
                     val localMap: q0_2 = p1.n()
                     val materialized = g3.a_2.d(p1, paddedModifier)
@@ -330,8 +330,8 @@ class ComposeSwitchLambda(val baseClass: Any, val index: Int) : Function3<Any?, 
                 }
             }
             else -> { // Primary button label
-                p0 as p0_2
-                p1 as r_2
+                p0 as RowScope
+                p1 as Composer
                 p2 as Int
                 if ((p2 and 0x11) == 16 && p1.y()) {
                     p1.N()

@@ -90,7 +90,7 @@ class FormContentLambda private constructor(
         when (kind) {
             0 -> {
                 p1 as y2.y_2
-                val composer = p2 as U2.r_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Mask 0x11 keeps bits 0 and 4. For example, changed = 16 gives 16 and can take
                 // the first branch, while 17 gives 17 and always builds the section.
@@ -166,8 +166,8 @@ class FormContentLambda private constructor(
             }
 
             1 -> {
-                val innerPadding = p1 as y2.g0_2
-                val composer = p2 as U2.r_2
+                val innerPadding = p1 as androidx.compose.foundation.layout.PaddingValues
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = (p3 as Number).toInt()
                 // When bits 1 and 2 are both zero they are filled in from
                 // composer.g(innerPadding): 4 if it returns true, otherwise 2.
@@ -221,7 +221,7 @@ class FormContentLambda private constructor(
                     invalid = invalid or composer.g(listAction)
                     val callbackAction = callback as () -> Unit
                     invalid = invalid or composer.g(callbackAction)
-                    val navController = data as b5.G_2
+                    val navController = data as androidx.navigation.NavHostController
                     invalid = invalid or composer.i(navController)
                     // NavGraphContent is rebuilt only when an input flagged a change or nothing is
                     // stored. An input added to NavGraphContent needs its own check above, or the
@@ -262,8 +262,8 @@ class FormContentLambda private constructor(
             }
 
             else -> {
-                p1 as y2.p0_2
-                val composer = p2 as U2.r_2
+                p1 as androidx.compose.foundation.layout.RowScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.y()) {
                     composer.N()

@@ -22,15 +22,15 @@ class ImageGridItemContent(
     val onRetry: () -> Unit,
     val onImageClick: (ImageResponse) -> Unit,
     val kind: Int,
-) : Function4<y2.u_2, ImageResponse, U2.r_2, Int, Unit> {
+) : Function4<androidx.compose.foundation.layout.BoxScope, ImageResponse, androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * Both kinds render the same tiles. They differ only in the action object built around onRetry
      * and the kind handed to ImageClickHandler.
      */
     override fun invoke(
-        gridScope: y2.u_2,
+        gridScope: androidx.compose.foundation.layout.BoxScope,
         image: ImageResponse,
-        composer: U2.r_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         val imageId = image.id

@@ -2,12 +2,12 @@
 
 package app.ui.compose
 
-import C2.K_2
+import androidx.compose.foundation.pager.PagerState
 import Q2.T0_2
-import Q2.U0_2
+import androidx.compose.material3.DatePickerState
 import Q2.c2_2
 import Q2.s2_2
-import Q2.u2_2
+import androidx.compose.material3.TimePickerState
 import U2.c1_2
 import U2.d0_2
 import U2.g
@@ -54,7 +54,7 @@ import app.ui3.TextStyles
 import theme.ThemeColors
 import y2.h0_2
 import y2.n0_2
-import y2.p0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Composable content for several screens; [kind] picks which one [invoke] renders.
@@ -78,7 +78,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     val tertiary: Any?
 
-    constructor(modifier: g3.o_2?, state: JobPostCreationStateV2?, onChange: Function1<*, *>?) {
+    constructor(modifier: androidx.compose.ui.Modifier?, state: JobPostCreationStateV2?, onChange: Function1<*, *>?) {
         kind = 2
         primary = modifier
         secondary = state
@@ -124,7 +124,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
         return when (kind) {
             0 -> {
                 val scope = p1 as y2.y_2
-                val composer = p2 as U2.r_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 // The body is skipped for composer.N() only when p3 and 0x11 equals 16 and
                 // composer.y() is true. For example, p3=16 can skip, while p3=17 (masked to 17) or
                 // p3=0 always runs the body.
@@ -147,7 +147,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             1 -> {
                 val scope = p1 as y2.y_2
-                val composer = p2 as U2.r_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
                     I18nHelper.provider
                     AbstractTypedDecoder.IconTitle(null, I18nHelper.getString("common.label.add_images_for_your_job_post", emptyArray(), null), I18nHelper.getString("common.label.max_five_images", emptyArray(), null), p.b_2.a, composer, 0, 9)
@@ -165,11 +165,11 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             2 -> {
                 val scope = p1 as y2.y_2
-                val composer = p2 as U2.r_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
                     I18nHelper.provider
                     AbstractTypedDecoder.IconTitle(null, I18nHelper.getString("common.label.what_services_do_you_need", emptyArray(), null), null, p.b_2.a, composer, 0, 13)
-                    val gridModifier = androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)).n(primaryValue as g3.o_2)
+                    val gridModifier = androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)).n(primaryValue as androidx.compose.ui.Modifier)
                     val noPadding = 0f
                     val contentPadding = h0_2(noPadding, noPadding, noPadding, noPadding)
                     val state = secondaryValue as JobPostCreationStateV2
@@ -184,10 +184,10 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             3 -> {
-                val scope = p1 as y2.u_2
-                val composer = p2 as U2.r_2
+                val scope = p1 as androidx.compose.foundation.layout.BoxScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
-                    val fullWidth = androidx.compose.foundation.layout.d_2.d(secondaryValue as g3.o_2, 1.0f)
+                    val fullWidth = androidx.compose.foundation.layout.d_2.d(secondaryValue as androidx.compose.ui.Modifier, 1.0f)
                     val spacing = 16f
                     val paddedModifier = androidx.compose.foundation.layout.a_2.j(fullWidth, spacing, 24f)
                     val columnPolicy = y2.w_2.a(y2.l_2.c, horizontalAlignment, composer, 0)
@@ -277,8 +277,8 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 Unit
             }
             7 -> {
-                val scope = p1 as y2.u_2
-                val composer = p2 as U2.r_2
+                val scope = p1 as androidx.compose.foundation.layout.BoxScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
                     val backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f), n3.t.d, J_2.a_3)
                     val columnPolicy = y2.w_2.a(y2.l_2.c, horizontalAlignment, composer, 0)
@@ -309,7 +309,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             8 -> {
                 val scope = p1 as y2.y_2
-                val composer = p2 as U2.r_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // When bits 1-2 of changed (mask 6) are clear, they are filled with 4 if
                 // composer.g(scope) is true, else 2. For example, changed=16 with g false gives
@@ -322,14 +322,14 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     when (((primaryValue as d0_2).value as PickerStep).ordinal) {
                         0 -> {
                             composer.T(-1500590810)
-                            T0_2.b(secondaryValue as U0_2, null, null, null, null, false, null, composer, 3072)
+                            T0_2.b(secondaryValue as DatePickerState, null, null, null, null, false, null, composer, 3072)
                             composer.q(false)
                         }
                         1 -> {
                             composer.T(-1500400997)
                             val centerAlignment = g3.b_2.n
                             val pickerModifier = androidx.compose.foundation.layout.a_2.i(HorizontalAlignElement(centerAlignment), 24f)
-                            s2_2.b(0, null, tertiaryValue as u2_2, composer, pickerModifier)
+                            s2_2.b(0, null, tertiaryValue as TimePickerState, composer, pickerModifier)
                             composer.q(false)
                         }
                         else -> {
@@ -345,13 +345,13 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 val showAll = p1 as Boolean
-                val composer = p2 as U2.r_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Same dirty computation as for kind 8, but the bits are derived from
                 // composer.h(showAll) because p1 is a Boolean here.
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.h(showAll)) 4 else 2) else changed
                 if ((dirty and 0x13) != 18 || !composer.y()) {
-                    val fullWidth = androidx.compose.foundation.layout.d_2.d(secondaryValue as g3.o_2, 1.0f)
+                    val fullWidth = androidx.compose.foundation.layout.d_2.d(secondaryValue as androidx.compose.ui.Modifier, 1.0f)
                     val columnPolicy = y2.w_2.a(y2.l_2.g(6f), horizontalAlignment, composer, 6)
                     val columnKeyHash = composer.P
                     val columnLocals = composer.n()

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import C2.K_2
+import androidx.compose.foundation.pager.PagerState
 import U2.c1_2
 import U2.d0_2
 import ai.ixrerio.common.api.models.consumer.category.CategoryResponse
@@ -14,7 +14,7 @@ import jobcard.JobCardSingletons
 import theme.ThemeColors
 import y2.h0_2
 import y2.n0_2
-import y2.p0_2
+import androidx.compose.foundation.layout.RowScope
 
 // ScreenContentLambda's kinds 4 (a job card with two actions), 5 (a category picker) and 6 (the candidates' pager),
 // moved out unchanged: nothing builds these kinds, and nothing describes what they show (ServiceRowLambda's
@@ -31,8 +31,8 @@ internal fun ScreenContentLambda.movedKinds(p1: Any?, p2: Any?, p3: Any?): Any? 
         val secondaryValue = secondary
         return when (kind) {
             4 -> {
-                val scope = p1 as p0_2
-                val composer = p2 as U2.r_2
+                val scope = p1 as RowScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
                     val fullWidth = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
                     val cardPadding = androidx.compose.foundation.layout.a_2.i(fullWidth, 16f)
@@ -119,7 +119,7 @@ internal fun ScreenContentLambda.movedKinds(p1: Any?, p2: Any?, p3: Any?): Any? 
             }
             5 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as U2.r_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
                     // This branch has no layout of its own. It only forwards secondary (the list),
                     // primary (the selected CategoryResponse) and tertiary (the callback) to
@@ -131,8 +131,8 @@ internal fun ScreenContentLambda.movedKinds(p1: Any?, p2: Any?, p3: Any?): Any? 
                 Unit
             }
             6 -> {
-                val scope = p1 as p0_2
-                val composer = p2 as U2.r_2
+                val scope = p1 as RowScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 if (((p3 as Number).toInt() and 0x11) != 16 || !composer.y()) {
                     val fillModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
                     val outerPadding = 32f
@@ -146,7 +146,7 @@ internal fun ScreenContentLambda.movedKinds(p1: Any?, p2: Any?, p3: Any?): Any? 
                     // a value that is only a c1_2 fails on the second cast.
                     val selectionState = (tertiaryValue as c1_2) as d0_2
                     val pageContent = c3.b_2.b(-2109734410, ServiceRowLambda(6, selectionState, viewState), composer)
-                    S6.f_2.c((secondaryValue as K_2) as C2.e_2, fillModifier, contentPadding, null, 0, pageSpacing, pageAlignment, null, false, false, null, null, null, pageContent, composer, 1769520, 3072, 8088)
+                    S6.f_2.c((secondaryValue as PagerState) as androidx.compose.foundation.pager.PagerState, fillModifier, contentPadding, null, 0, pageSpacing, pageAlignment, null, false, false, null, null, null, pageContent, composer, 1769520, 3072, 8088)
                 } else {
                     composer.N()
                 }

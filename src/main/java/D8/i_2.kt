@@ -1,4 +1,0 @@
-package D8
-
-/** Maps Compose's camera position state under its shrunk name. */
-typealias i_2 = com.google.maps.android.compose.CameraPositionState

@@ -1,4 +1,0 @@
-package u9
-
-/** Ktor's client response. */
-typealias b_2 = io.ktor.client.statement.HttpResponse
