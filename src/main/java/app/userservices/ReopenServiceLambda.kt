@@ -7,6 +7,6 @@ class ReopenServiceLambda(private val viewModel: UserServiceListViewModel, priva
     suspend fun execute() {
         // The item's id is passed on as the application id, inside runSafelyDefaults.
         val applicationId = item.id
-        viewModel.runSafelyDefaults { CancelApplicationCoroutine(viewModel, applicationId).execute() }
+        viewModel.runSafelyDefaults { ActivateServiceCoroutine(viewModel, applicationId).execute() }
     }
 }

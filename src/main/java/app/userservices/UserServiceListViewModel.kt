@@ -84,16 +84,16 @@ open class UserServiceListViewModel : ViewModel(), CandidateViewModel, KoinCompo
     val userProvider: ApiService get() = users
 
     /** The app's navigation, which the list's callbacks open destinations with. */
-    fun getMediaHelper(): ai.ixrerio.navigation.AppState = navigator
+    fun getAppState(): ai.ixrerio.navigation.AppState = navigator
 
     /** The analytics log the list's clicks are tracked in. */
     fun getAnalytics(): AnalyticsLogger = get()
 
     /** Activates, deactivates and deletes my services. */
-    fun getMediaStore(): ServiceApi = get()
+    fun getServiceApi(): ServiceApi = get()
 
-    /** Answers job invitations and withdraws applications. */
-    fun getChatStore(): JobApiClient = get()
+    /** Answers job invitations. */
+    fun getJobApi(): JobApiClient = get()
 
     /** Loads the categories. */
     fun getRepository(): ApiClient = get()

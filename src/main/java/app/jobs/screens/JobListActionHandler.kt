@@ -22,8 +22,8 @@ import app.userservice.ServiceOrder
 import app.userservice.ServiceToggleAction
 import app.userservice.ServiceToggleParams
 import app.userservice.UserServiceListFilter
-import app.userservices.LoadDetailLambda
-import app.userservices.RefreshServicesLambda
+import app.userservices.AcceptInvitationLambda
+import app.userservices.DeclineInvitationLambda
 import app.userservices.ReopenServiceLambda
 import kotlinx.coroutines.launch
 
@@ -50,7 +50,7 @@ class JobListActionHandler : (Any?) -> Unit {
                 // The click is tracked before the load is launched; the load runs on the view
                 // model's scope, so invoke returns before it finishes.
                 UiUtils.trackVariant(vm, callback, scope, "AcceptClicked")
-                scope.launch { LoadDetailLambda(vm, job).execute() }
+                scope.launch { AcceptInvitationLambda(vm, job).execute() }
             }
             1 -> {
                 val job = value as JobMatch
@@ -58,7 +58,7 @@ class JobListActionHandler : (Any?) -> Unit {
                 val callback = vm.getAnalytics()
                 val scope = vm.scope
                 UiUtils.trackVariant(vm, callback, scope, "DeclineClicked")
-                scope.launch { RefreshServicesLambda(vm, job).execute() }
+                scope.launch { DeclineInvitationLambda(vm, job).execute() }
             }
             2 -> state.viewModel.onTabSelected(value as CategoryType)
             3 -> state.viewModel.onFilterClicked(value as UserServiceListFilter)
@@ -72,15 +72,15 @@ class JobListActionHandler : (Any?) -> Unit {
                 // request or a service detail.
                 when (item) {
                     is JobMatch -> dispatchAndNotify(
-                        vm.getMediaHelper(),
+                        vm.getAppState(),
                         JobDeepLinkAction(JobDeepLinkParams(item.id))
                     )
                     is PostedService -> dispatchAndNotify(
-                        vm.getMediaHelper(),
+                        vm.getAppState(),
                         ServiceRequestAction(InitialState(item.id))
                     )
                     is ServiceOrder -> dispatchAndNotify(
-                        vm.getMediaHelper(),
+                        vm.getAppState(),
                         ServiceDetailAction(ServiceDetailParams(item.id))
                     )
                 }
@@ -96,7 +96,7 @@ class JobListActionHandler : (Any?) -> Unit {
                 when (item) {
                     is JobMatch -> if (item.state == JobApplicationStatus.ACCEPTED) {
                         dispatchAndNotify(
-                            vm.getMediaHelper(),
+                            vm.getAppState(),
                             ChatRoomAction(
                                 ChatRoomInitialState(
                                     chatRoomId = item.chatRoomId!!,
@@ -111,7 +111,7 @@ class JobListActionHandler : (Any?) -> Unit {
                         ServiceOrderStatus.CREATED,
                         ServiceOrderStatus.IN_PROGRESS ->
                             dispatchAndNotify(
-                                vm.getMediaHelper(),
+                                vm.getAppState(),
                                 ChatRoomAction(
                                     ChatRoomInitialState(
                                         ServiceVariant.ServiceChatRoom,
@@ -128,7 +128,7 @@ class JobListActionHandler : (Any?) -> Unit {
                         // reopened on the view model's scope.
                         ServiceStatus.ACTIVE ->
                             dispatchAndNotify(
-                                vm.getMediaHelper(),
+                                vm.getAppState(),
                                 ServiceToggleAction(
                                     ServiceToggleParams(item.id, true)
                                 )

@@ -3,9 +3,9 @@ package app.jobs.screens
 import app.userservice.PostedService
 import app.userservice.ServiceToggleAction
 import app.userservice.ServiceToggleParams
-import app.userservices.CancelServiceLambda
-import app.userservices.ConfirmServiceLambda
-import app.userservices.OpenServiceLambda
+import app.userservices.DeactivateServiceLambda
+import app.userservices.ActivateServiceLambda
+import app.userservices.DeleteServiceLambda
 import app.navigation.dispatchAndNotify
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class ServiceActionCallback(
         when (index) {
             0 -> {
                 dispatchAndNotify(
-                    state.viewModel.getMediaHelper(),
+                    state.viewModel.getAppState(),
                     ServiceToggleAction(
                         ServiceToggleParams(service.id, true)
                     )
@@ -36,17 +36,17 @@ class ServiceActionCallback(
             1 -> {
                 val vm = state.viewModel
                 // Launched on the view model's scope, so the work can outlive this callback.
-                vm.scope.launch { ConfirmServiceLambda(vm, service).execute() }
+                vm.scope.launch { ActivateServiceLambda(vm, service).execute() }
                 loadingState.value = null
             }
             2 -> {
                 val vm = state.viewModel
-                vm.scope.launch { CancelServiceLambda(vm, service).execute() }
+                vm.scope.launch { DeactivateServiceLambda(vm, service).execute() }
                 loadingState.value = null
             }
             else -> {
                 val vm = state.viewModel
-                vm.scope.launch { OpenServiceLambda(vm, service).execute() }
+                vm.scope.launch { DeleteServiceLambda(vm, service).execute() }
                 loadingState.value = null
             }
         }

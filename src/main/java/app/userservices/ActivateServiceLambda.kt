@@ -3,10 +3,10 @@ package app.userservices
 import app.common.CommonUtils.runSafelyDefaults
 import app.userservice.PostedService
 
-class ConfirmServiceLambda(private val viewModel: UserServiceListViewModel, private val item: PostedService) {
+class ActivateServiceLambda(private val viewModel: UserServiceListViewModel, private val item: PostedService) {
     suspend fun execute() {
         // The item's id is passed on as the application id, inside runSafelyDefaults.
         val applicationId = item.id
-        viewModel.runSafelyDefaults { CancelApplicationCoroutine(viewModel, applicationId).execute() }
+        viewModel.runSafelyDefaults { ActivateServiceCoroutine(viewModel, applicationId).execute() }
     }
 }

@@ -3,9 +3,9 @@ package app.userservices
 import app.common.CommonUtils.runSafelyDefaults
 import app.userservice.JobMatch
 
-class RefreshServicesLambda(private val viewModel: UserServiceListViewModel, private val action: JobMatch) {
+class DeclineInvitationLambda(private val viewModel: UserServiceListViewModel, private val action: JobMatch) {
     suspend fun execute() {
         // This wrapper adds no handling beyond runSafelyDefaults around the coroutine.
-        viewModel.runSafelyDefaults { RefreshUserJobsCoroutine(viewModel, action).execute() }
+        viewModel.runSafelyDefaults { DeclineInvitationCoroutine(viewModel, action).execute() }
     }
 }

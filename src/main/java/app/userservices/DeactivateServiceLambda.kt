@@ -3,10 +3,10 @@ package app.userservices
 import app.common.CommonUtils.runSafelyDefaults
 import app.userservice.PostedService
 
-class CancelServiceLambda(private val viewModel: UserServiceListViewModel, private val item: app.userservice.PostedService) {
+class DeactivateServiceLambda(private val viewModel: UserServiceListViewModel, private val item: app.userservice.PostedService) {
     suspend fun execute() {
         // The item's id is passed on as the application id, inside runSafelyDefaults.
         val applicationId = item.id
-        viewModel.runSafelyDefaults { WithdrawApplicationCoroutine(viewModel, applicationId).execute() }
+        viewModel.runSafelyDefaults { DeactivateServiceCoroutine(viewModel, applicationId).execute() }
     }
 }
