@@ -5,8 +5,6 @@ import app.userservice.PostedService
 
 class DeactivateServiceLambda(private val viewModel: UserServiceListViewModel, private val item: app.userservice.PostedService) {
     suspend fun execute() {
-        // The item's id is passed on as the application id, inside runSafelyDefaults.
-        val applicationId = item.id
-        viewModel.runSafelyDefaults { DeactivateServiceCoroutine(viewModel, applicationId).execute() }
+        viewModel.runSafelyDefaults { DeactivateServiceCoroutine(viewModel, item.id).execute() }
     }
 }

@@ -5,8 +5,6 @@ import app.userservice.PostedService
 
 class ReopenServiceLambda(private val viewModel: UserServiceListViewModel, private val item: PostedService) {
     suspend fun execute() {
-        // The item's id is passed on as the application id, inside runSafelyDefaults.
-        val applicationId = item.id
-        viewModel.runSafelyDefaults { ActivateServiceCoroutine(viewModel, applicationId).execute() }
+        viewModel.runSafelyDefaults { ActivateServiceCoroutine(viewModel, item.id).execute() }
     }
 }
