@@ -157,6 +157,21 @@ class MainActivityStartTest {
     }
 
     @Test
+    fun backOnTheVerificationScreenLeavesTheApp() {
+        runBlocking {
+            val koin = GlobalContext.get()
+            koin.get<SessionManager>().storeSessionId(koin.get<HttpClient>().post(RegisterRequest()) {
+                setBody(RegisterUserRequest("new@example.com", "secret12", "secret12", null, null, null))
+            })
+        }
+        val activity = ActivityScenario.launch(MainActivity::class.java)
+        until { navigator().currentDestination.value is EmailVerificationDestination }
+        var finishing = false
+        activity.onActivity { it.onBackPressedDispatcher.onBackPressed(); finishing = it.isFinishing }
+        assertTrue(finishing)
+    }
+
+    @Test
     fun forgottenPasswordRequestIsConfirmed() {
         registeredUser()
         startOnLogin()

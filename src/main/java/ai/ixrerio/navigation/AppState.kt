@@ -24,7 +24,7 @@ interface AppState {
     /** The header the screen shows; flows swap it with compareAndSet. */
     val headerState: MutableStateFlow<HeaderState>
 
-    /** Goes back to the previous destination; false when there is none. */
+    /** Goes back to the previous destination; false when there is none, or only the request that the current screen was redirected from (asked for again all the same). */
     fun navigateBack(): Boolean
 
     /** Shows a message (an error dialog's text) beside the header; null hides it. */

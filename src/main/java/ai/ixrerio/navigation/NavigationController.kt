@@ -57,6 +57,9 @@ class NavigationController : StateReader, KoinComponent {
 
     private val previousDestinationState = MutableStateFlow<Destination>(InitialDestination())
 
+    /** The last request a guard redirected, kept in the history beneath its redirect. */
+    private var redirectedFrom: Destination? = null
+
     private val listeners = mutableListOf<() -> Unit>()
 
     /** Runs [listener] after every navigation. */
@@ -121,7 +124,7 @@ class NavigationController : StateReader, KoinComponent {
 
         // A redirected request stays in the history beneath the redirect, so going back from the
         // redirect's screen (verification, profile creation) asks for it again through the guards.
-        if (destination !== target) history.push(target)
+        if (destination::class != target::class) history.push(target).also { redirectedFrom = target }
 
         // Remember the last destination before pushing the new one
         if (history.entries.isNotEmpty()) {
@@ -155,13 +158,16 @@ class NavigationController : StateReader, KoinComponent {
         // Returns before the navigation runs. The popped destination goes back through the guards,
         // so it may be redirected.
         return if (history.entries.size > 1) {
+            // Beneath a redirect whose request is all that is left, Back still asks for the request
+            // again, but answers as with no history, so the app can be left from the redirect.
+            val onlyRedirected = history.entries.size == 2 && history.entries.first() === redirectedFrom
             LOG.d("Navigating back")
             coroutineScope.launch {
                 // Drops the current entry; the one before it is pushed again by checkAndNavigate.
                 history.pop()
                 checkAndNavigate(history.pop())
             }
-            true
+            !onlyRedirected
         } else {
             LOG.d("No history to navigate back")
             false
