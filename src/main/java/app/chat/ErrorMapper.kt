@@ -5,7 +5,7 @@ import ai.ixrerio.common.api.models.common.getValidationMap
 import ai.ixrerio.common.exception.FushaiError
 import ai.ixrerio.common.exception.FushaiError.*
 import ai.ixrerio.common.exception.FushaiException
-import ai.ixrerio.common.exception.withValidationMap
+import ai.ixrerio.common.exception.setValidationMap
 import ai.ixrerio.common.exception.impl.AlreadyAppliedToJobException
 import ai.ixrerio.common.exception.impl.AppleAlreadyLinkedException
 import ai.ixrerio.common.exception.impl.BossAlreadyRespondedToChatActionException
@@ -117,14 +117,11 @@ internal object ErrorMapper {
     fun toFushaiError(errorResponse: ErrorResponse): FushaiError =
         try {
             // Any IllegalArgumentException raised in this block, including one from looking up an
-            // unknown code, sends control to the fallback below. The validation map is applied
-            // only when getValidationMap returns non-null.
+            // unknown code, sends control to the fallback below. The response's validation map is
+            // set even when it is null, so an earlier response's map does not stay on the entry.
             FushaiError.getByErrorCode(errorResponse.errorCode).apply {
                 this.withAdditionalMessage(errorResponse.additionalMessage)
-                (errorResponse.getValidationMap())
-                    ?.let { map ->
-                        this.withValidationMap(map)
-                    }
+                this.setValidationMap(errorResponse.getValidationMap())
             }
         } catch (e: IllegalArgumentException) {
             // The failure is logged rather than rethrown, so one unexpected code from the server
@@ -139,10 +136,7 @@ internal object ErrorMapper {
             // map are not lost when the code itself is unknown.
             FushaiError.UNKNOWN_EXCEPTION.apply {
                 this.withAdditionalMessage(errorResponse.additionalMessage)
-                (errorResponse.getValidationMap())
-                    ?.let { map ->
-                        this.withValidationMap(map)
-                    }
+                this.setValidationMap(errorResponse.getValidationMap())
             }
         }
 
