@@ -164,7 +164,7 @@ class ApplicationsTest {
         val jobId = postJob()
         for (i in 1..25) { // one full page
             user("Worker $i", "worker$i@example.com")
-            runBlocking { koin.get<JobApiClient>().deleteJob(jobId) } // the client's deleteJob builds the apply path
+            runBlocking { koin.get<JobApiClient>().applyToJob(jobId) }
         }
         user("Rina", "rina@example.com")
         signIn("budi@example.com")

@@ -129,7 +129,7 @@ class ChatRoomTest {
                 category.id, null)).id
         }
         val sariId = user("Sari", "sari@example.com")
-        runBlocking { koin.get<JobApiClient>().deleteJob(jobId) } // the client's deleteJob builds the apply path
+        runBlocking { koin.get<JobApiClient>().applyToJob(jobId) }
         signIn("budi@example.com")
         runBlocking { koin.get<JobApiClient>().acceptApplication(jobId, sariId) }
         signIn("sari@example.com")

@@ -152,7 +152,7 @@ class PushAndChatTest {
         user("Budi", "budi@example.com")
         val jobId = postJob()
         val sariId = user("Sari", "sari@example.com")
-        runBlocking { koin.get<JobApiClient>().deleteJob(jobId) } // the client's deleteJob builds the apply path
+        runBlocking { koin.get<JobApiClient>().applyToJob(jobId) }
         signIn("budi@example.com")
         runBlocking { koin.get<JobApiClient>().acceptApplication(jobId, sariId) }
         // the boss's side: the app's chat connector, connected as him

@@ -143,7 +143,7 @@ class ServicesAndChatTest {
         }
         createService()
         user("Sari", "sari@example.com")
-        runBlocking { koin.get<JobApiClient>().deleteJob(jobId) } // the client's deleteJob builds the apply path
+        runBlocking { koin.get<JobApiClient>().applyToJob(jobId) }
         start()
         compose.bottomBar("common.label.services")
         until { navigator().currentDestination.value is UserServicesDestination && BottomBar.state.value.selectedItem == BottomItem.Services && shown("Waiting") }
@@ -227,7 +227,7 @@ class ServicesAndChatTest {
                 category.id, null)).id
         }
         val sariId = user("Sari", "sari@example.com")
-        runBlocking { koin.get<JobApiClient>().deleteJob(jobId) } // the apply path
+        runBlocking { koin.get<JobApiClient>().applyToJob(jobId) }
         signIn("budi@example.com")
         runBlocking { koin.get<JobApiClient>().acceptApplication(jobId, sariId) }
         signIn("sari@example.com")

@@ -174,7 +174,7 @@ class ApiService(
         return ErrorMapper.handleResponse<PaginationResponse<ServiceOrderResponse>>(response)
     }
 
-    suspend fun logout() {
+    suspend fun requestEmailVerification() {
         val response = client.post(RequestEmailVerificationRequest()) {
             session.addSessionHeader(this)
         }

@@ -107,10 +107,10 @@ class JobApiClient(
         }
     }
 
-    suspend fun deleteJob(
+    suspend fun applyToJob(
         jobID: String
     ) {
-        // Deletion is sent as a POST, not a DELETE, and returns no body.
+        // The application is posted to the job's apply path and returns no body.
         return client.sendRequest<Unit, ErrorResponse, DeleteJobRequest>(HttpMethod.Post) { query ->
             addSessionHeader(authProvider)
             buildQuery(DeleteJobRequest(JobIdRequest(jobID)))

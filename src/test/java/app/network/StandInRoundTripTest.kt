@@ -92,10 +92,10 @@ class StandInRoundTripTest {
         assertEquals(data.userId, job.createdById)
         assertEquals(1, api.getUserData().usedJobPostLimit)
 
-        // the worker applies (the client's deleteJob builds the apply path), the boss accepts
+        // the worker applies, the boss accepts
         auth.logout()
         auth.loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest("budi@example.com", "secret2"))
-        jobs.deleteJob(job.id)
+        jobs.applyToJob(job.id)
         auth.logout()
         auth.loginWithEmailAndPassword(LoginWithEmailAndPasswordRequest("ana@example.com", "secret1"))
         api.getUserData()
