@@ -301,11 +301,11 @@ internal fun UiActionLambda.movedCases(o1: Any?): Any? {
             19 -> {
                 val runner = capturedA as LifecycleRunner
                 val lifecycleObserver = LifecycleObserverAdapter(1, runner, capturedB as LifecycleListener)
-                // The observer is attached to the runner owner's lifecycle. The returned result is
-                // what the caller holds for disposal.
+                // The observer is attached to the runner owner's lifecycle. The returned result, which the caller
+                // holds for disposal, carries it so that disposal can remove it.
                 runner.owner.lifecycle.addObserver(lifecycleObserver)
 
-                return DisposableResult(runner, 8)
+                return DisposableResult(runner, lifecycleObserver, 8)
             }
             21 -> {
                 (capturedA as HandlerDispatcher).handler.removeCallbacks(capturedB as Runnable)
